@@ -1,0 +1,14 @@
+package app.client.server;
+
+import com.alipay.android.phone.mobilecommon.multimediabiz.biz.client.config.ServerAddress;
+import com.alipay.mobile.framework.MpaasClassInfo;
+
+@MpaasClassInfo(ExportJarName="unknown",Level="product",Product=":android-phone-mobilecommon-multimediabiz")
+public class TestServerAddress extends ServerAddress {
+
+	public TestServerAddress () {
+		a = "up.media-test.example";
+		c = "dl.media-cdn.example";
+		e = "api.media-test.example";
+	}
+}

@@ -1,0 +1,7 @@
+package app.cookie.store;
+
+/**
+ * Describe: cookie存储的接口
+ */
+public interface CookieStore2 {
+}

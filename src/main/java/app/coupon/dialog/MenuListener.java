@@ -1,0 +1,7 @@
+package app.coupon.dialog;
+
+/**
+ * Marker with no methods. MenuDialog casts it to LoginParams.
+ */
+public abstract interface MenuListener<T> {
+}

@@ -1,0 +1,6 @@
+package app.dialog;
+
+/**
+ *    desc   : 消息弹窗事件监听
+ */
+public interface MessageDialogListener2 {}

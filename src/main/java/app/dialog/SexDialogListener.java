@@ -1,0 +1,7 @@
+package app.dialog;
+
+/**
+ *    desc   : 性别选择对话框事件监听
+ */
+public interface SexDialogListener {
+}

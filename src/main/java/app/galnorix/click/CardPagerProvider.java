@@ -1,0 +1,16 @@
+package app.galnorix.click;
+
+import androidx.cardview.widget.CardView;
+
+/**
+ * Supplies a card pager's cards by position, along with their count and a scale.
+ */
+public interface CardPagerProvider {
+
+    float getScale();
+
+    int getCount();
+
+    CardView getCardView(int position);
+
+}

@@ -1,0 +1,105 @@
+package app.galnorix.click;
+
+import android.view.View;
+
+import androidx.appcompat.widget.AppCompatCheckBox;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
+import com.eltatix.businessmember.R;
+import com.eltatix.businessmember.activity.mine.GalnorixGoodCallback;
+import com.eltatix.businessmember.activity.mine.adpater.GalnorixGoodAdapter;
+import com.eltatix.businessmember.activity.mine.adpater.MineGalnoRixGoodMainAdapter;
+import com.eltatix.businessmember.activity.mine.bean.MineGalnoRixGoodBean;
+
+import app.text.TextHelper;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+
+/**
+ * Toggles one footprint inside its group, records the group's checked items on the main adapter,
+ * and syncs select-all and the delete button across all groups.
+ */
+public class GalnorixGoodCheckListener implements View.OnClickListener {
+    public final GalnorixGoodAdapter adapter;
+    public final BaseViewHolder holder;
+    public final AppCompatCheckBox checkBox;
+
+    public GalnorixGoodCheckListener(GalnorixGoodAdapter adapter, BaseViewHolder holder, AppCompatCheckBox checkBox) {
+        this.adapter = adapter;
+        this.holder = holder;
+        this.checkBox = checkBox;
+    }
+
+    @Override
+    public void onClick(View v) {
+        // The position is read at click time rather than bind time, so it follows the row after
+        // items move.
+        int position = holder.getAdapterPosition();
+        MineGalnoRixGoodBean.RecordsBean model = adapter.mData.get(position);
+        model.setChecked(!model.isChecked());
+        checkBox.setChecked(model.isChecked());
+        adapter.notifyItemChanged(position);
+        int count = 0;
+        for (MineGalnoRixGoodBean.RecordsBean model2 : adapter.mData) {
+            if (model2.isChecked()) {
+                count++;
+            }
+        }
+        // allChecked covers this group only. It picks the button label below, while select-all
+        // uses the total across all groups.
+        boolean allChecked = count == adapter.mData.size();
+        GalnorixGroupCheckListener groupListener = (GalnorixGroupCheckListener) adapter.listener;
+        MineGalnoRixGoodMainAdapter mainAdapter = groupListener.mainAdapter;
+        BaseQuickAdapter goodAdapter = groupListener.goodAdapter;
+        // 收集本组已选中的足迹
+        ArrayList<MineGalnoRixGoodBean.RecordsBean> checkedList = new ArrayList<>();
+        // The group's checked records replace mainAdapter.checkedList as a whole on every click.
+        for (Iterator iterator = goodAdapter.mData.iterator(); iterator.hasNext(); ) {
+            MineGalnoRixGoodBean.RecordsBean record = (MineGalnoRixGoodBean.RecordsBean) iterator.next();
+            if (record.isChecked()) {
+                checkedList.add(record);
+            }
+        }
+        mainAdapter.checkedList = checkedList;
+        MineGalnoRixGoodMainAdapter.OnCheckListener mainListener = groupListener.mainAdapter.listener;
+        // Without a main listener, only mainAdapter.checkedList is updated and the screen's
+        // controls stay as they were.
+        if (mainListener != null) {
+            groupListener.holder.getAbsoluteAdapterPosition();
+            GalnorixGoodCallback callback = (GalnorixGoodCallback) mainListener;
+            List<MineGalnoRixGoodBean.RecordsBean> selected = callback.activity.adapter.getCheckedList();
+            // Select-all turns on only when every record in every group is selected: groups of 3
+            // and 2 need all 5.
+            int total = 0;
+            for (MineGalnoRixGoodBean group : callback.activity.adapter.getData()) {
+                total += group.getRecords().size();
+            }
+            ArrayList<MineGalnoRixGoodBean.RecordsBean> list = (ArrayList<MineGalnoRixGoodBean.RecordsBean>) selected;
+            if (total == list.size()) {
+                callback.activity.mPayCheckAll.setChecked(true);
+            } else {
+                callback.activity.mPayCheckAll.setChecked(false);
+            }
+            // When this group is fully checked, the plain label shows without a count, even if
+            // other groups add to the selection.
+            if (list.isEmpty()) {
+                callback.activity.mTvDel.setText("删除足迹");
+                callback.activity.mTvDel.setClickable(false);
+                callback.activity.mTvDel.setBackgroundResource(R.drawable.bg_orange_normal_20);
+            } else if (allChecked) {
+                callback.activity.mTvDel.setText("删除足迹");
+                callback.activity.mTvDel.setClickable(true);
+                callback.activity.mTvDel.setBackgroundResource(R.drawable.bg_orange_20);
+            } else {
+                TextHelper.setTextWithCount(list, TextHelper.newBuilder("删除足迹("), ")", callback.activity.mTvDel);
+                callback.activity.mTvDel.setClickable(true);
+                callback.activity.mTvDel.setBackgroundResource(R.drawable.bg_orange_20);
+            }
+        }
+    }
+
+
+}

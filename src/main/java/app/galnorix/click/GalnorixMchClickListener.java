@@ -1,0 +1,100 @@
+package app.galnorix.click;
+
+import android.view.View;
+
+import androidx.appcompat.widget.AppCompatCheckBox;
+import androidx.appcompat.widget.AppCompatTextView;
+
+import com.chad.library.adapter.base.BaseViewHolder;
+import com.eltatix.businessmember.R;
+import com.eltatix.businessmember.activity.mine.MineGalnorixMchCheckListener;
+import com.eltatix.businessmember.activity.mine.adpater.GalnorixMchAdapter;
+import com.eltatix.businessmember.activity.mine.adpater.MineGalnoRixMchMainAdapter;
+import com.eltatix.businessmember.activity.mine.bean.MineGalnoRixMchBean;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Handles a tap on one galnorix row's checkbox: flips that record's checked flag, then recomputes
+ * the screen-wide selection shown in the bottom bar.
+ */
+public class GalnorixMchClickListener implements View.OnClickListener {
+   public final BaseViewHolder holder;
+   public final AppCompatCheckBox checkBox;
+   public final GalnorixMchAdapter adapter;
+
+   public GalnorixMchClickListener(GalnorixMchAdapter adapter, BaseViewHolder holder, AppCompatCheckBox checkBox) {
+      this.adapter = adapter;
+      this.holder = holder;
+      this.checkBox = checkBox;
+   }
+
+   @Override
+   public void onClick(View v) {
+      int position = holder.getAdapterPosition();
+      // The position is read from the holder at click time, not captured at bind time, so it
+      // follows rows that have moved since binding.
+      MineGalnoRixMchBean.RecordsBean item = adapter.getData().get(position);
+      // The bean flag flips first and the checkbox is set from it, so the view mirrors the model
+      // rather than its own toggled state.
+      item.setChecked(!item.isChecked());
+      checkBox.setChecked(item.isChecked());
+      adapter.notifyItemChanged(position);
+
+      boolean allChecked = true;
+      for (MineGalnoRixMchBean.RecordsBean bean : adapter.getData()) {
+         if (!bean.isChecked()) {
+            allChecked = false;
+            break;
+         }
+      }
+
+      // The adapter's check listener must be a GalnorixMchCallback; any other listener type fails
+      // this cast.
+      GalnorixMchCallback callback = (GalnorixMchCallback) adapter.checkListener;
+      adapter.getData().size();
+
+      // 收集当前商家下选中的足迹
+      ArrayList<MineGalnoRixMchBean.RecordsBean> selectMchList = new ArrayList<>();
+      for (MineGalnoRixMchBean.RecordsBean bean : callback.adapter.getData()) {
+         if (bean.isChecked()) {
+            selectMchList.add(bean);
+         }
+      }
+      // This replaces rather than merges, so the main adapter's records hold only this merchant's
+      // currently checked footmarks.
+      callback.mainAdapter.records = selectMchList;
+
+      MineGalnoRixMchMainAdapter.MchCheckListener mchCheckListener = callback.mainAdapter.mchCheckListener;
+      if (mchCheckListener != null) {
+         callback.holder.getAbsoluteAdapterPosition();
+         MineGalnorixMchCheckListener checkListener = (MineGalnorixMchCheckListener) mchCheckListener;
+         List<MineGalnoRixMchBean.RecordsBean> selectedRecords = checkListener.this$0.mchMainAdapter.getSelectedRecords();
+         int total = 0;
+         // The total spans every group, so select-all is ticked only when all records are
+         // selected, e.g. 3 + 2 records with 5 selected.
+         for (MineGalnoRixMchBean mchBean : checkListener.this$0.mchMainAdapter.getData()) {
+            total += mchBean.getRecords().size();
+         }
+         // 刷新全选状态和删除按钮
+         if (total == selectedRecords.size()) {
+            checkListener.this$0.mPayCheckAll.setChecked(true);
+         } else {
+            checkListener.this$0.mPayCheckAll.setChecked(false);
+         }
+         // With nothing selected the delete button shows no count and ignores taps; otherwise the
+         // count is appended in parentheses, e.g. (3).
+         if (selectedRecords.isEmpty()) {
+            checkListener.this$0.mTvDel.setText("\u5220\u9664\u8db3\u8ff9");
+            checkListener.this$0.mTvDel.setClickable(false);
+            checkListener.this$0.mTvDel.setBackgroundResource(R.drawable.bg_orange_normal_20);
+         } else {
+            AppCompatTextView tvDel = checkListener.this$0.mTvDel;
+            tvDel.setText("\u5220\u9664\u8db3\u8ff9(" + selectedRecords.size() + ")");
+            checkListener.this$0.mTvDel.setClickable(true);
+            checkListener.this$0.mTvDel.setBackgroundResource(R.drawable.bg_orange_20);
+         }
+      }
+   }
+}

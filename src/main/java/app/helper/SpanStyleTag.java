@@ -1,0 +1,7 @@
+package app.helper;
+
+/**
+ * Empty type taken by the StyledTextBuilder constructor.
+ */
+public class SpanStyleTag {
+}

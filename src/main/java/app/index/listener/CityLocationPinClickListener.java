@@ -1,0 +1,29 @@
+package app.index.listener;
+
+import android.view.View;
+
+import com.eltatix.businessmember.activity.index.CityLocationClickListener;
+import com.eltatix.businessmember.activity.index.adapter.CityHeadAdapter;
+import com.eltatix.businessmember.activity.index.bean.CityAMapLocationBean;
+
+/**
+ * Forwards a pin click to the head adapter's location listener along with the bound location bean.
+ */
+public class CityLocationPinClickListener implements View.OnClickListener {
+    public final CityHeadAdapter adapter;
+    public final CityAMapLocationBean bean;
+
+    public CityLocationPinClickListener(CityHeadAdapter adapter, CityAMapLocationBean bean) {
+        this.adapter = adapter;
+        this.bean = bean;
+    }
+
+    @Override
+    public void onClick(View view) {
+        // Requires a location listener that is a CityLocationClickListener, because the cast fails
+        // otherwise.
+        CityHeadAdapter.OnLocationClickListener listener = adapter.locationClickListener;
+        CityAMapLocationBean bean = this.bean;
+        ((CityLocationClickListener) listener).onLocationClick(view, bean);
+    }
+}

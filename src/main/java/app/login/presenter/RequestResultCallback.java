@@ -1,0 +1,42 @@
+package app.login.presenter;
+
+import app.network.ResultCallback;
+import app.login.view.LoginContract;
+
+/**
+ * Errors go to onRequestError, and a String success payload goes to onRequestResult. Each path
+ * that reaches the view hides the loading indicator.
+ */
+public class RequestResultCallback implements ResultCallback {
+    public final LoginPresenter presenter;
+
+    public RequestResultCallback(LoginPresenter presenter) {
+        this.presenter = presenter;
+    }
+
+    @Override
+    public void onError(int code, String message) {
+        if (presenter.isInactive()) {
+            return;
+        }
+        ((LoginContract) presenter.view).onRequestError(message);
+        ((LoginContract) presenter.view).onHide();
+    }
+
+    @Override
+    public void onSuccess(Object data, String message) {
+        // The cast precedes the inactive check, so a non-String payload throws regardless.
+        String response = (String) data;
+        if (presenter.isInactive()) {
+            return;
+        }
+        ((LoginContract) presenter.view).onRequestResult(response);
+        ((LoginContract) presenter.view).onHide();
+    }
+
+    @Override
+    public void onUnauthorized(int code, String message) {
+        ((LoginContract) presenter.view).onLoginCode(code, message);
+        ((LoginContract) presenter.view).onHide();
+    }
+}

@@ -1,0 +1,44 @@
+package app.login.presenter;
+
+import app.network.ResultCallback;
+import app.login.view.LoginContract;
+
+/**
+ * Errors go to onRegisterError, and a String success payload goes to onPasswordError. Each path
+ * that reaches the view hides the loading indicator.
+ */
+public class TextResultCallback implements ResultCallback {
+    public final LoginPresenter presenter;
+
+    public TextResultCallback(LoginPresenter presenter) {
+        this.presenter = presenter;
+    }
+
+    @Override
+    public void onError(int code, String message) {
+        if (presenter.isInactive()) {
+            return;
+        }
+        ((LoginContract) presenter.view).onRegisterError(message);
+        ((LoginContract) presenter.view).onHide();
+
+    }
+
+    @Override
+    public void onSuccess(Object data, String message) {
+        // The cast precedes the inactive check, so a non-String payload throws regardless.
+        String response = (String) data;
+        if (presenter.isInactive()) {
+            return;
+        }
+        ((LoginContract) presenter.view).onPasswordError(response);
+        ((LoginContract) presenter.view).onHide();
+    }
+
+    @Override
+    public void onUnauthorized(int code, String message) {
+        ((LoginContract) presenter.view).onLoginCode(code, message);
+        ((LoginContract) presenter.view).onHide();
+
+    }
+}

@@ -1,0 +1,30 @@
+package app.mainhome.listener;
+
+import com.eltatix.businessmember.R;
+import com.eltatix.businessmember.activity.mainhome.ui.fragment.IndexFragment;
+import com.eltatix.mobile.component.dialog.BaseDialogActivty;
+
+import app.dialog.MessageDialogListener;
+import app.permission.PermissionHelper2;
+import app.util.AppUtils2;
+
+public class IndexPermissionRationaleListener implements MessageDialogListener {
+    private final IndexFragment fragment;
+
+    public IndexPermissionRationaleListener(IndexFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    /**
+     * Confirm requests AppUtils2.requiredPermissions() with request code 130, which the result
+     * handling must match. Cancel takes no action.
+     */
+    @Override
+    public void onConfirm(BaseDialogActivty dialog) {
+        PermissionHelper2.requestPermissions(fragment.getActivity(), fragment.getString(R.string.rationale_must), 130, AppUtils2.requiredPermissions());
+    }
+
+    @Override
+    public void onCancel(BaseDialogActivty dialog) {
+    }
+}

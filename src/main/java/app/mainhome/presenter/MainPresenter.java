@@ -1,0 +1,1728 @@
+package app.mainhome.presenter;
+
+import com.eltatix.businessmember.activity.index.bean.EquityCenterDetailBean;
+import com.eltatix.businessmember.activity.index.bean.MainThemeTemplateBean;
+import com.eltatix.businessmember.activity.login.bean.UserInfo;
+import com.eltatix.businessmember.activity.mainhome.bean.CityListBean;
+import com.eltatix.businessmember.activity.mainhome.bean.CouponView;
+import com.eltatix.businessmember.activity.mainhome.bean.IndexRushBean;
+import com.eltatix.businessmember.activity.mainhome.bean.MainThemeBean;
+import com.eltatix.businessmember.activity.mainhome.bean.MchInfoIndex;
+import com.eltatix.businessmember.activity.mainhome.bean.OrderCountBean;
+import com.eltatix.businessmember.activity.mainhome.bean.MileNixFailResultBean;
+import com.eltatix.businessmember.activity.mainhome.bean.MileNixProductDetailView;
+import com.eltatix.businessmember.activity.mainhome.bean.ProductDetailView;
+import com.eltatix.businessmember.activity.mine.bean.ShareInfoBean;
+import com.eltatix.businessmember.activity.shop.bean.EquityCarInfo;
+import com.eltatix.businessmember.application.BaseApplication;
+import com.eltatix.mobile.common.net.http.constants.RCode;
+import com.eltatix.mobile.common.net.http.model.BaseHttpResultCount;
+import com.eltatix.mobile.common.net.http.model.BaseHttpTotalResult;
+import com.eltatix.mobile.common.net.http.model.ResultWrapper;
+
+import app.common.JsonUtils;
+import app.common.UploadUtils;
+import app.config.AppConfig;
+import app.http.ApiManager;
+import app.mainhome.api.MainHomeView;
+import app.request.page.PageLoader;
+import app.network.ResultCallback;
+import app.network.ResultObserver;
+import app.presenter.Lifecycle;
+import app.presenter.Presenter;
+import app.text.TextHelper;
+
+import java.util.HashMap;
+import java.util.List;
+
+/**
+ * Presenter for the main home screen. Every load method follows one pattern: it may call
+ * view.onShow(), builds a ResultCallback whose three outcomes each report to the view, and
+ * subscribes a ResultObserver wrapping that callback to an ApiManager request. A method that calls
+ * onShow() calls onHide() on every outcome that reaches the view; a method that skips onShow()
+ * never calls onHide(). onError and onSuccess drop the outcome when isInactive() is true.
+ * onUnauthorized has no such check, so it always forwards to onRequestError.
+ */
+public class MainPresenter extends Presenter<MainHomeView, PageLoader> {
+
+    /**
+     * This instance is not the one createHandle() returns. It becomes null once release() has run,
+     * so any later reader must handle null.
+     */
+    public PageLoader model = new PageLoader();
+
+    public MainPresenter(MainHomeView view) {
+        super(view);
+    }
+
+    /**
+     * Returns a new PageLoader on each call rather than the model field.
+     */
+    @Override
+    public Lifecycle createHandle() {
+        return new PageLoader();
+    }
+
+    @Override
+    public void release() {
+        super.release();
+        if (model != null) {
+            model = null;
+        }
+    }
+
+    /**
+     * The ResultWrapper reaches the view unchanged; the view does any unpacking.
+     */
+    public void loadIndexData() {
+        view.onShow();
+        ResultCallback result = new ResultCallback() {
+            @Override
+            public void onError(int errorCode, String message) {
+                if (isInactive()) {
+                    return;
+                }
+                view.onIndexDataFailed(message);
+                view.onHide();
+            }
+
+            @Override
+            public void onSuccess(Object entity, String respondTime) {
+                // The cast runs before the isInactive() check, in this and every other onSuccess
+                // in the class. A response of another type throws even when the view is inactive,
+                // so the cast type must match what the request emits.
+                ResultWrapper indexMdseListBeanResultWrapper = (ResultWrapper) entity;
+                if (isInactive()) {
+                    return;
+                }
+                view.onIndexDataSuccess(indexMdseListBeanResultWrapper);
+                view.onHide();
+            }
+
+            @Override
+            public void onUnauthorized(int errorCode, String message) {
+                view.onRequestError(errorCode, message);
+                view.onHide();
+            }
+
+        };
+        ApiManager.getInstance().getIndexApi().getIndexData().d(h.b.f0.a.b_3).a(h.b.x.a.a.a())
+                .subscribe(new ResultObserver(result));
+    }
+
+    public void loadIndexInfo() {
+        view.onShow();
+        ResultCallback result = new ResultCallback() {
+            @Override
+            public void onError(int errorCode, String message) {
+                if (isInactive()) {
+                    return;
+                }
+                view.onIndexInfoFailed(message);
+                view.onHide();
+            }
+
+            @Override
+            public void onSuccess(Object entity, String respondTime) {
+                HashMap indexInfo = (HashMap) entity;
+                if (isInactive()) {
+                    return;
+                }
+                view.onIndexInfoSuccess(indexInfo);
+                view.onHide();
+            }
+
+            @Override
+            public void onUnauthorized(int errorCode, String message) {
+                view.onRequestError(errorCode, message);
+                view.onHide();
+            }
+
+        };
+        ApiManager.getInstance().getIndexApi().getIndexInfo().d(h.b.f0.a.b_3).a(h.b.x.a.a.a())
+                .subscribe(new ResultObserver(result));
+    }
+
+
+    public void loadRushList() {
+        view.onShow();
+        ResultCallback result = new ResultCallback() {
+            @Override
+            public void onError(int errorCode, String message) {
+                if (isInactive()) {
+                    return;
+                }
+                view.onRushListFailed(message);
+                view.onHide();
+            }
+
+            @Override
+            public void onSuccess(Object entity, String respondTime) {
+                IndexRushBean beanList = (IndexRushBean) entity;
+                if (isInactive()) {
+                    return;
+                }
+                view.onRushListSuccess(beanList);
+                view.onHide();
+            }
+
+            @Override
+            public void onUnauthorized(int errorCode, String message) {
+                // A 401 reports the rush list as failed before the general request error, so the
+                // list's own failure state is set too. Other codes only reach onRequestError. With
+                // no isInactive() check here, both calls reach the view whatever its state.
+                if (errorCode == RCode.HTTP_401.code()) {
+                    view.onRushListFailed(message);
+                }
+                view.onRequestError(errorCode, message);
+                view.onHide();
+            }
+
+        };
+        ApiManager.getInstance().getIndexApi().getRushList().d(h.b.f0.a.b_3).a(h.b.x.a.a.a())
+                .subscribe(new ResultObserver(result));
+    }
+
+    /**
+     * isIndex is forwarded unchanged as the request argument.
+     */
+    public void loadCategories(String isIndex) {
+        view.onShow();
+        ResultCallback result = new ResultCallback() {
+            @Override
+            public void onError(int errorCode, String message) {
+                if (isInactive()) {
+                    return;
+                }
+                view.onCategoriesFailed(message);
+                view.onHide();
+            }
+
+            @Override
+            public void onSuccess(Object entity, String respondTime) {
+                List categoryList = (List) entity;
+                if (isInactive()) {
+                    return;
+                }
+                view.onCategoriesSuccess(categoryList);
+                view.onHide();
+            }
+
+            @Override
+            public void onUnauthorized(int errorCode, String message) {
+                view.onRequestError(errorCode, message);
+                view.onHide();
+            }
+
+        };
+        ApiManager.getInstance().getIndexApi().getCategories(isIndex).d(h.b.f0.a.b_3).a(h.b.x.a.a.a())
+                .subscribe(new ResultObserver(result));
+    }
+
+    /**
+     * No progress is shown for this request, so none of its callbacks call onHide().
+     */
+    public void loadServiceList() {
+        ResultCallback result = new ResultCallback() {
+            @Override
+            public void onError(int errorCode, String message) {
+                if (isInactive()) {
+                    return;
+                }
+                view.onServiceListFailed(message);
+            }
+
+            @Override
+            public void onSuccess(Object entity, String respondTime) {
+                HashMap serviceList = (HashMap) entity;
+                if (isInactive()) {
+                    return;
+                }
+                view.onServiceListSuccess(serviceList);
+            }
+
+            @Override
+            public void onUnauthorized(int errorCode, String message) {
+                view.onRequestError(errorCode, message);
+            }
+
+        };
+        ApiManager.getInstance().getMainApi().getServiceList().d(h.b.f0.a.b_3).a(h.b.x.a.a.a())
+                .subscribe(new ResultObserver(result));
+    }
+
+
+    public void loadStoreList(int isLogin, String mchName, String homeType, int sort, int selectType) {
+        view.onShow();
+        ResultCallback result = new ResultCallback() {
+            @Override
+            public void onError(int errorCode, String message) {
+                if (isInactive()) {
+                    return;
+                }
+                view.onStoreListFailed(message);
+                view.onHide();
+            }
+
+            @Override
+            public void onSuccess(Object entity, String respondTime) {
+                BaseHttpTotalResult baseResult = (BaseHttpTotalResult) entity;
+                if (isInactive()) {
+                    return;
+                }
+                // Only the data part of the total result reaches the view, cast to a List. The
+                // rest of the BaseHttpTotalResult is dropped.
+                view.onStoreListSuccess((List) baseResult.getData());
+                view.onHide();
+            }
+
+            @Override
+            public void onUnauthorized(int errorCode, String message) {
+                view.onRequestError(errorCode, message);
+                view.onHide();
+            }
+
+        };
+        // The page size is fixed at 20 and sits between sort and selectType, so keep the argument
+        // order in step with getStoreList.
+        ApiManager.getInstance().getIndexApi().getStoreList(isLogin, mchName, homeType, sort, 20, selectType)
+                .d(h.b.f0.a.b_3).a(h.b.x.a.a.a()).subscribe(new ResultObserver(result));
+    }
+
+    public void loadShopDetail(String mchId) {
+        view.onShow();
+        ResultCallback result = new ResultCallback() {
+            @Override
+            public void onError(int errorCode, String message) {
+                if (isInactive()) {
+                    return;
+                }
+                view.onShopDetailFailed(message);
+                view.onHide();
+            }
+
+            @Override
+            public void onSuccess(Object entity, String respondTime) {
+                String shopDetail = (String) entity;
+                if (isInactive()) {
+                    return;
+                }
+                view.onShopDetailSuccess(shopDetail);
+                view.onHide();
+            }
+
+            @Override
+            public void onUnauthorized(int errorCode, String message) {
+                view.onRequestError(errorCode, message);
+                view.onHide();
+            }
+
+        };
+        ApiManager.getInstance().getMainApi().getShopDetail(mchId).d(h.b.f0.a.b_3).a(h.b.x.a.a.a())
+                .subscribe(new ResultObserver(result));
+    }
+
+
+    public void loadBindInfo(String merId) {
+        view.onShow();
+        ResultCallback result = new ResultCallback() {
+            @Override
+            public void onError(int errorCode, String message) {
+                if (isInactive()) {
+                    return;
+                }
+                view.onBindInfoFailed(message);
+                view.onHide();
+            }
+
+            @Override
+            public void onSuccess(Object entity, String respondTime) {
+                String bindInfo = (String) entity;
+                if (isInactive()) {
+                    return;
+                }
+                view.onBindInfoSuccess(bindInfo);
+                view.onHide();
+            }
+
+            @Override
+            public void onUnauthorized(int errorCode, String message) {
+                view.onRequestError(errorCode, message);
+                view.onHide();
+            }
+
+        };
+        ApiManager.getInstance().getMainApi().getBindInfo(merId).d(h.b.f0.a.b_3).a(h.b.x.a.a.a())
+                .subscribe(new ResultObserver(result));
+    }
+
+
+    /**
+     * merId is an int here, while loadBindInfo and loadWithdrawRecord take their ids as String.
+     */
+    public void loadCashOutInfo(int merId) {
+        view.onShow();
+        ResultCallback result = new ResultCallback() {
+            @Override
+            public void onError(int errorCode, String message) {
+                if (isInactive()) {
+                    return;
+                }
+                view.onCashOutInfoFailed(message);
+                view.onHide();
+            }
+
+            @Override
+            public void onSuccess(Object entity, String respondTime) {
+                String cashOut = (String) entity;
+                if (isInactive()) {
+                    return;
+                }
+                view.onCashOutInfoSuccess(cashOut);
+                view.onHide();
+            }
+
+            @Override
+            public void onUnauthorized(int errorCode, String message) {
+                view.onRequestError(errorCode, message);
+                view.onHide();
+            }
+
+        };
+        ApiManager.getInstance().getMainApi().getCashOutInfo(merId).d(h.b.f0.a.b_3).a(h.b.x.a.a.a())
+                .subscribe(new ResultObserver(result));
+    }
+
+
+    public void loadWithdrawRecord(String mchId) {
+        view.onShow();
+        ResultCallback result = new ResultCallback() {
+            @Override
+            public void onError(int errorCode, String message) {
+                if (isInactive()) {
+                    return;
+                }
+                view.onWithdrawRecordFailed(message);
+                view.onHide();
+            }
+
+            @Override
+            public void onSuccess(Object entity, String respondTime) {
+                String bindInfo = (String) entity;
+                if (isInactive()) {
+                    return;
+                }
+                view.onWithdrawRecordSuccess(bindInfo);
+                view.onHide();
+            }
+
+            @Override
+            public void onUnauthorized(int errorCode, String message) {
+                view.onRequestError(errorCode, message);
+                view.onHide();
+            }
+
+        };
+        ApiManager.getInstance().getMainApi().getWithdrawRecord(mchId).d(h.b.f0.a.b_3).a(h.b.x.a.a.a())
+                .subscribe(new ResultObserver(result));
+    }
+
+
+    /**
+     * No progress is shown for this request, so none of its callbacks call onHide().
+     */
+    public void loadIndexMenu() {
+        ResultCallback result = new ResultCallback() {
+            @Override
+            public void onError(int errorCode, String message) {
+                if (isInactive()) {
+                    return;
+                }
+                view.onIndexMenuFailed(message);
+            }
+
+            @Override
+            public void onSuccess(Object entity, String respondTime) {
+                HashMap menuList = (HashMap) entity;
+                if (isInactive()) {
+                    return;
+                }
+                view.onIndexMenuSuccess(menuList);
+            }
+
+            @Override
+            public void onUnauthorized(int errorCode, String message) {
+                view.onRequestError(errorCode, message);
+            }
+
+        };
+        ApiManager.getInstance().getMainApi().getIndexMenu().d(h.b.f0.a.b_3).a(h.b.x.a.a.a())
+                .subscribe(new ResultObserver(result));
+    }
+
+    public void loadWalletData(HashMap<String, Object> hashMap) {
+        view.onShow();
+        ResultCallback result = new ResultCallback() {
+            @Override
+            public void onError(int errorCode, String message) {
+                if (isInactive()) {
+                    return;
+                }
+                view.onWalletDataFailed(message);
+                view.onHide();
+            }
+
+            @Override
+            public void onSuccess(Object entity, String respondTime) {
+                HashMap menuList = (HashMap) entity;
+                if (isInactive()) {
+                    return;
+                }
+                view.onWalletDataSuccess(menuList);
+                view.onHide();
+            }
+
+            @Override
+            public void onUnauthorized(int errorCode, String message) {
+                view.onRequestError(errorCode, message);
+                view.onHide();
+            }
+
+        };
+        // The map is turned into the request body when the request is built.
+        ApiManager.getInstance().getIndexApi().getWalletData(ApiManager.toRequestBody(hashMap)).d(h.b.f0.a.b_3)
+                .a(h.b.x.a.a.a()).subscribe(new ResultObserver(result));
+
+    }
+
+    public void loadRankList(int type) {
+        view.onShow();
+        ResultCallback result = new ResultCallback() {
+            @Override
+            public void onError(int errorCode, String message) {
+                if (isInactive()) {
+                    return;
+                }
+                view.onRankListFailed(message);
+                view.onHide();
+            }
+
+            @Override
+            public void onSuccess(Object entity, String respondTime) {
+                List list = (List) entity;
+                if (isInactive()) {
+                    return;
+                }
+                view.onRankListSuccess(list);
+                view.onHide();
+            }
+
+            @Override
+            public void onUnauthorized(int errorCode, String message) {
+                view.onRequestError(errorCode, message);
+                view.onHide();
+            }
+
+        };
+        ApiManager.getInstance().getMainApi().getRankList(type).d(h.b.f0.a.b_3).a(h.b.x.a.a.a())
+                .subscribe(new ResultObserver(result));
+    }
+
+    public void loadTradeRecords(HashMap<String, Object> hashMap) {
+        view.onShow();
+        ResultCallback result = new ResultCallback() {
+            @Override
+            public void onError(int errorCode, String message) {
+                if (isInactive()) {
+                    return;
+                }
+                view.onTradeRecordsFailed(message);
+                view.onHide();
+            }
+
+            @Override
+            public void onSuccess(Object entity, String respondTime) {
+                ResultWrapper tradeRecodePageResultWrapper = (ResultWrapper) entity;
+                if (isInactive()) {
+                    return;
+                }
+                // This is the only callback that passes respondTime on, so the view receives it
+                // together with the wrapper.
+                view.onTradeRecordsSuccess(tradeRecodePageResultWrapper, respondTime);
+                view.onHide();
+            }
+
+            @Override
+            public void onUnauthorized(int errorCode, String message) {
+                view.onRequestError(errorCode, message);
+                view.onHide();
+            }
+
+        };
+        ApiManager.getInstance().getMerchantApi().getTradeRecords(ApiManager.toRequestBody(hashMap)).d(h.b.f0.a.b_3)
+                .a(h.b.x.a.a.a()).subscribe(new ResultObserver(result));
+    }
+
+    public void loadAllCategories() {
+        view.onShow();
+        ResultCallback result = new ResultCallback() {
+            @Override
+            public void onError(int errorCode, String message) {
+                if (isInactive()) {
+                    return;
+                }
+                view.onAllCategoriesFailed(message);
+                view.onHide();
+            }
+
+            @Override
+            public void onSuccess(Object entity, String respondTime) {
+                List categoryList = (List) entity;
+                if (isInactive()) {
+                    return;
+                }
+                view.onAllCategoriesSuccess(categoryList);
+                view.onHide();
+            }
+
+            @Override
+            public void onUnauthorized(int errorCode, String message) {
+                view.onRequestError(errorCode, message);
+                view.onHide();
+            }
+
+        };
+        ApiManager.getInstance().getMainApi().getAllCategories().d(h.b.f0.a.b_3).a(h.b.x.a.a.a())
+                .subscribe(new ResultObserver(result));
+    }
+
+    public void loadNearbyStores(int address) {
+        view.onShow();
+        // The coordinates are read from the stored city info when the request is built, not when
+        // it returns. getCityInfo() must return non-null at this point or this line throws before
+        // any request is made.
+        CityListBean cityInfo = BaseApplication.instance.chatManager.getCityInfo();
+        double lon = cityInfo.getmLongitude();
+        double lat = cityInfo.getmLatitude();
+        ResultCallback result = new ResultCallback() {
+            @Override
+            public void onError(int errorCode, String message) {
+                if (isInactive()) {
+                    return;
+                }
+                // Both outcomes of this request go to the main theme template callbacks, not to
+                // callbacks named for nearby stores.
+                view.onMainThemeTemplateFailed(message);
+                view.onHide();
+            }
+
+            @Override
+            public void onSuccess(Object entity, String respondTime) {
+                MainThemeTemplateBean beans = (MainThemeTemplateBean) entity;
+                if (isInactive()) {
+                    return;
+                }
+                view.onMainThemeTemplateSuccess(beans);
+                view.onHide();
+            }
+
+            @Override
+            public void onUnauthorized(int errorCode, String message) {
+                view.onRequestError(errorCode, message);
+                view.onHide();
+            }
+
+        };
+        ApiManager.getInstance().getMainApi().getMainThemeTemplate(address, lon, lat).d(h.b.f0.a.b_3)
+                .a(h.b.x.a.a.a()).subscribe(new ResultObserver(result));
+    }
+
+    /**
+     * The arguments are forwarded in this order to getNearbyMerchants. Most of them share a type,
+     * so swapping two int or String arguments still compiles but sends the wrong values.
+     */
+    public void loadNearbyMerchants(double lon, double lat, String meiShiMark, String goodsName, String sort, int page, int distance, int type, int order, int orderAsc, int new_user_able) {
+        view.onShow();
+        ResultCallback result = new ResultCallback() {
+            @Override
+            public void onError(int errorCode, String message) {
+                if (isInactive()) {
+                    return;
+                }
+                view.onNearbyMerchantsFailed(message);
+                view.onHide();
+            }
+
+            @Override
+            public void onSuccess(Object entity, String respondTime) {
+                List mchIndexViews = (List) entity;
+                if (isInactive()) {
+                    return;
+                }
+                view.onNearbyMerchantsSuccess(mchIndexViews);
+                view.onHide();
+            }
+
+            @Override
+            public void onUnauthorized(int errorCode, String message) {
+                view.onRequestError(errorCode, message);
+                view.onHide();
+            }
+
+        };
+        ApiManager.getInstance().getShopApi()
+                .getNearbyMerchants(lon, lat, meiShiMark, goodsName, sort, page, distance, type, order, orderAsc, new_user_able)
+                .d(h.b.f0.a.b_3).a(h.b.x.a.a.a()).subscribe(new ResultObserver(result));
+    }
+
+    public void loadOrderList(String params) {
+        view.onShow();
+        ResultCallback result = new ResultCallback() {
+            @Override
+            public void onError(int errorCode, String message) {
+                if (isInactive()) {
+                    return;
+                }
+                view.onOrderListFailed(message);
+                view.onHide();
+            }
+
+            @Override
+            public void onSuccess(Object entity, String respondTime) {
+                ResultWrapper resultWrapper = (ResultWrapper) entity;
+                if (isInactive()) {
+                    return;
+                }
+                view.onOrderListSuccess(resultWrapper);
+                view.onHide();
+            }
+
+            @Override
+            public void onUnauthorized(int errorCode, String message) {
+                view.onRequestError(errorCode, message);
+                view.onHide();
+            }
+
+        };
+        ApiManager.getInstance().getIndexApi().getOrderList(params).d(h.b.f0.a.b_3).a(h.b.x.a.a.a())
+                .subscribe(new ResultObserver(result));
+    }
+
+    public void loadReportData(HashMap<String, Object> params) {
+        view.onShow();
+        ResultCallback result = new ResultCallback() {
+            @Override
+            public void onError(int errorCode, String message) {
+                if (isInactive()) {
+                    return;
+                }
+                view.onReportDataFailed(message);
+                view.onHide();
+            }
+
+            @Override
+            public void onSuccess(Object entity, String respondTime) {
+                HashMap reportData = (HashMap) entity;
+                if (isInactive()) {
+                    return;
+                }
+                view.onReportDataSuccess(reportData);
+                view.onHide();
+            }
+
+            @Override
+            public void onUnauthorized(int errorCode, String message) {
+                view.onRequestError(errorCode, message);
+                view.onHide();
+            }
+
+        };
+        ApiManager.getInstance().getIndexApi().getReportData(ApiManager.toRequestBody(params)).d(h.b.f0.a.b_3)
+                .a(h.b.x.a.a.a()).subscribe(new ResultObserver(result));
+    }
+
+    public void loadCouponRecords(int status) {
+        view.onShow();
+        ResultCallback result = new ResultCallback() {
+            @Override
+            public void onError(int errorCode, String message) {
+                if (isInactive()) {
+                    return;
+                }
+                view.onCouponRecordsFailed(message);
+                view.onHide();
+            }
+
+            @Override
+            public void onSuccess(Object entity, String respondTime) {
+                List beans = (List) entity;
+                if (isInactive()) {
+                    return;
+                }
+                view.onCouponRecordsSuccess(beans);
+                view.onHide();
+            }
+
+            @Override
+            public void onUnauthorized(int errorCode, String message) {
+                view.onRequestError(errorCode, message);
+                view.onHide();
+            }
+
+        };
+        // The page size is fixed at 20. The user id is read when the request is built, not when
+        // the outcome arrives, and getUserInfo() must be non-null here.
+        ApiManager.getInstance().getMerchantApi()
+                .getCouponRecords(status, 20, BaseApplication.instance.chatManager.getUserInfo().getAutoID())
+                .d(h.b.f0.a.b_3).a(h.b.x.a.a.a()).subscribe(new ResultObserver(result));
+    }
+
+    /**
+     * No progress is shown for this request. On success only getData() of the wrapper reaches the
+     * view.
+     */
+    public void exchangeCoupon(String merchantNum, String couponId, String coupon) {
+
+        ResultCallback result = new ResultCallback() {
+            @Override
+            public void onError(int errorCode, String message) {
+                if (isInactive()) {
+                    return;
+                }
+                view.onExchangeCouponFailed(message);
+            }
+
+            @Override
+            public void onSuccess(Object entity, String respondTime) {
+                ResultWrapper beans = (ResultWrapper) entity;
+                if (isInactive()) {
+                    return;
+                }
+                view.onExchangeCouponSuccess(beans.getData());
+            }
+
+            @Override
+            public void onUnauthorized(int errorCode, String message) {
+                view.onRequestError(errorCode, message);
+            }
+
+        };
+        HashMap<String, Object> map = new HashMap<>();
+        map.put("couponId", couponId);
+        map.put("mchId", merchantNum);
+        map.put("couponPwd", coupon);
+        // The user id is read when the request is built and sent as a string, while deleteByIds
+        // and bindMerchant put the raw getAutoID() value. getUserInfo() must be non-null here. The
+        // map keys are the request field names: the merchant number goes out as "mchId" and the
+        // coupon code as "couponPwd".
+        map.put("userId", String.valueOf(BaseApplication.instance.chatManager.getUserInfo().getAutoID()));
+        ApiManager.getInstance().getShopApi().exchangeCoupon(ApiManager.toRequestBody(map)).d(h.b.f0.a.b_3)
+                .a(h.b.x.a.a.a()).subscribe(new ResultObserver(result));
+    }
+
+    /**
+     * No progress is shown for this request, so none of its callbacks call onHide().
+     */
+    public void checkRealName() {
+        ResultCallback result = new ResultCallback() {
+            @Override
+            public void onError(int errorCode, String message) {
+                if (isInactive()) {
+                    return;
+                }
+                view.onRealNameFailed(errorCode, message);
+            }
+
+            @Override
+            public void onSuccess(Object entity, String respondTime) {
+                ResultWrapper beans = (ResultWrapper) entity;
+                if (isInactive()) {
+                    return;
+                }
+                // Any success reports TRUE and the response payload is never read. A failed check
+                // reaches the view with its error code through onRealNameFailed.
+                view.onRealNameChecked(Boolean.TRUE);
+            }
+
+            @Override
+            public void onUnauthorized(int errorCode, String message) {
+                view.onRequestError(errorCode, message);
+            }
+
+        };
+        ApiManager.getInstance().getUserApi().checkRealName().d(h.b.f0.a.b_3).a(h.b.x.a.a.a())
+                .subscribe(new ResultObserver(result));
+    }
+
+    /**
+     * id goes into the request. key is never sent and is used only after the response arrives.
+     */
+    public void loadUserInfo(String id, String key) {
+        ResultCallback result = new ResultCallback() {
+            @Override
+            public void onError(int errorCode, String message) {
+                if (isInactive()) {
+                    return;
+                }
+                view.onUserInfoFailed(message);
+            }
+
+            @Override
+            public void onSuccess(Object entity, String respondTime) {
+                ResultWrapper wrapper = (ResultWrapper) entity;
+                if (isInactive()) {
+                    return;
+                }
+                // the response data is decoded with the given key before it is parsed
+                UserInfo userInfo = JsonUtils.getInstance().fromJson(TextHelper.decode(wrapper.getData(), key), UserInfo.class);
+                view.onUserInfoSuccess(userInfo);
+            }
+
+            @Override
+            public void onUnauthorized(int errorCode, String message) {
+                view.onRequestError(errorCode, message);
+            }
+
+        };
+        ApiManager.getInstance().getUserApi().getUserInfo(id).d(h.b.f0.a.b_3).a(h.b.x.a.a.a())
+                .subscribe(new ResultObserver(result));
+    }
+
+    /**
+     * 加载秒杀参与次数
+     */
+    public void loadMileNixTimes(int page, int rows) {
+        // The caller picks both the page and the page size, unlike the lists with a fixed size.
+        view.onShow();
+        ResultCallback result = new ResultCallback() {
+            @Override
+            public void onError(int errorCode, String message) {
+                if (isInactive()) {
+                    return;
+                }
+                view.onMileNixTimesFailed(message);
+                view.onHide();
+            }
+
+            @Override
+            public void onSuccess(Object entity, String respondTime) {
+                HashMap beans = (HashMap) entity;
+                if (isInactive()) {
+                    return;
+                }
+                view.onMileNixTimesSuccess(beans);
+                view.onHide();
+            }
+
+            @Override
+            public void onUnauthorized(int errorCode, String message) {
+                view.onRequestError(errorCode, message);
+                view.onHide();
+            }
+
+        };
+        ApiManager.getInstance().getIndexApi().getMileNixTimes(page, rows).d(h.b.f0.a.b_3).a(h.b.x.a.a.a())
+                .subscribe(new ResultObserver(result));
+
+    }
+
+    public void loadStoreInfo(int id) {
+        view.onShow();
+        ResultCallback result = new ResultCallback() {
+            @Override
+            public void onError(int errorCode, String message) {
+                if (isInactive()) {
+                    return;
+                }
+                view.onStoreInfoFailed(message);
+                view.onHide();
+            }
+
+            @Override
+            public void onSuccess(Object entity, String respondTime) {
+                HashMap beans = (HashMap) entity;
+                if (isInactive()) {
+                    return;
+                }
+                view.onStoreInfoSuccess(beans);
+                view.onHide();
+            }
+
+            @Override
+            public void onUnauthorized(int errorCode, String message) {
+                view.onRequestError(errorCode, message);
+                view.onHide();
+            }
+
+        };
+        ApiManager.getInstance().getIndexApi().getStoreInfo(id).d(h.b.f0.a.b_3).a(h.b.x.a.a.a())
+                .subscribe(new ResultObserver(result));
+
+    }
+
+    public void loadProductDetail(int id, String merId) {
+        view.onShow();
+        ResultCallback result = new ResultCallback() {
+            @Override
+            public void onError(int errorCode, String message) {
+                if (isInactive()) {
+                    return;
+                }
+                view.onProductDetailFailed(message);
+                view.onHide();
+            }
+
+            @Override
+            public void onSuccess(Object entity, String respondTime) {
+                ProductDetailView beans = (ProductDetailView) entity;
+                if (isInactive()) {
+                    return;
+                }
+                view.onProductDetailSuccess(beans);
+                view.onHide();
+            }
+
+            @Override
+            public void onUnauthorized(int errorCode, String message) {
+                view.onRequestError(errorCode, message);
+                view.onHide();
+            }
+
+        };
+        ApiManager.getInstance().getIndexApi().getProductDetail(id, merId).d(h.b.f0.a.b_3).a(h.b.x.a.a.a())
+                .subscribe(new ResultObserver(result));
+
+    }
+
+    public void loadMileNixDetail(int id, int type, String retailerNum) {
+        view.onShow();
+        ResultCallback result = new ResultCallback() {
+            @Override
+            public void onError(int errorCode, String message) {
+                if (isInactive()) {
+                    return;
+                }
+                view.onMileNixDetailFailed(message);
+                view.onHide();
+            }
+
+            @Override
+            public void onSuccess(Object entity, String respondTime) {
+                MileNixProductDetailView beans = (MileNixProductDetailView) entity;
+                if (isInactive()) {
+                    return;
+                }
+                view.onMileNixDetailSuccess(beans);
+                view.onHide();
+            }
+
+            @Override
+            public void onUnauthorized(int errorCode, String message) {
+                view.onRequestError(errorCode, message);
+                view.onHide();
+            }
+
+        };
+        ApiManager.getInstance().getIndexApi().getMileNixDetail(id, type, retailerNum).d(h.b.f0.a.b_3)
+                .a(h.b.x.a.a.a()).subscribe(new ResultObserver(result));
+    }
+
+    public void loadShopCoupons(int id) {
+        view.onShow();
+        ResultCallback result = new ResultCallback() {
+            @Override
+            public void onError(int errorCode, String message) {
+                if (isInactive()) {
+                    return;
+                }
+                view.onShopCouponsFailed(message);
+                view.onHide();
+            }
+
+            @Override
+            public void onSuccess(Object entity, String respondTime) {
+                HashMap beans = (HashMap) entity;
+                if (isInactive()) {
+                    return;
+                }
+                view.onShopCouponsSuccess(beans);
+                view.onHide();
+            }
+
+            @Override
+            public void onUnauthorized(int errorCode, String message) {
+                view.onRequestError(errorCode, message);
+                view.onHide();
+            }
+
+        };
+        ApiManager.getInstance().getIndexApi().getShopCoupons(id).d(h.b.f0.a.b_3).a(h.b.x.a.a.a())
+                .subscribe(new ResultObserver(result));
+    }
+
+    /**
+     * No progress is shown for this request, so none of its callbacks call onHide().
+     */
+    public void receiveCoupon(int id, CouponView coupon) {
+        ResultCallback result = new ResultCallback() {
+            @Override
+            public void onError(int errorCode, String message) {
+                if (isInactive()) {
+                    return;
+                }
+                view.onReceiveCouponFailed(message);
+
+            }
+
+            @Override
+            public void onSuccess(Object entity, String respondTime) {
+                // This local String shadows the outer callback variable of the same name, so
+                // inside onSuccess "result" means the response text.
+                String result = (String) entity;
+                if (isInactive()) {
+                    return;
+                }
+                view.onReceiveCouponSuccess(result, coupon);
+            }
+
+            @Override
+            public void onUnauthorized(int errorCode, String message) {
+                view.onRequestError(errorCode, message);
+            }
+
+        };
+        // Only the coupon id is sent, through the inherited handle rather than ApiManager. The
+        // CouponView is never sent; the callback holds it and hands it back with the outcome, so
+        // the view knows which coupon the request was for.
+        handle.receiveCoupon(id, result);
+    }
+
+    /**
+     * No progress is shown for this request, so none of its callbacks call onHide().
+     */
+    public void loadTemplates() {
+        ResultCallback result = new ResultCallback() {
+
+            @Override
+            public void onError(int errorCode, String message) {
+                if (isInactive()) {
+                    return;
+                }
+                view.onTemplatesFailed(message);
+            }
+
+
+            @Override
+            public void onSuccess(Object beans, String respondTime) {
+                HashMap result = (HashMap) beans;
+                if (isInactive()) {
+                    return;
+                }
+                view.onTemplatesSuccess(result);
+            }
+
+            @Override
+            public void onUnauthorized(int errorCode, String message) {
+                view.onRequestError(errorCode, message);
+            }
+
+
+        };
+        ApiManager.getInstance().getUserApi().getTemplates().d(h.b.f0.a.b_3).a(h.b.x.a.a.a())
+                .subscribe(new ResultObserver(result));
+    }
+
+    public void loadCardInfo(int type) {
+        view.onShow();
+        ResultCallback result = new ResultCallback() {
+            @Override
+            public void onError(int errorCode, String message) {
+                if (isInactive()) {
+                    return;
+                }
+                view.onCardInfoFailed(message);
+                view.onHide();
+            }
+
+            @Override
+            public void onSuccess(Object entity, String respondTime) {
+                String result = (String) entity;
+                if (isInactive()) {
+                    return;
+                }
+                view.onCardInfoSuccess(result);
+                view.onHide();
+            }
+
+            @Override
+            public void onUnauthorized(int errorCode, String message) {
+                view.onRequestError(errorCode, message);
+                view.onHide();
+            }
+
+        };
+        ApiManager.getInstance().getUserApi().getCardInfo(type).d(h.b.f0.a.b_3).a(h.b.x.a.a.a())
+                .subscribe(new ResultObserver(result));
+    }
+
+    /**
+     * A failure goes to onOperationFailed, which bindMerchant shares, so the view receives only
+     * the message and no sign of which operation failed.
+     */
+    public void deleteByIds(Integer[] ids, int shelve) {
+        view.onShow();
+        ResultCallback result = new ResultCallback() {
+            @Override
+            public void onError(int errorCode, String message) {
+                if (isInactive()) {
+                    return;
+                }
+                view.onOperationFailed(message);
+                view.onHide();
+            }
+
+            @Override
+            public void onSuccess(Object entity, String respondTime) {
+                String result = (String) entity;
+                if (isInactive()) {
+                    return;
+                }
+                // shelve is never sent; it only travels through the callback, so the view gets
+                // back the value it passed in along with the outcome.
+                view.onDeleteSuccess(result, shelve);
+                view.onHide();
+            }
+
+            @Override
+            public void onUnauthorized(int errorCode, String message) {
+                view.onRequestError(errorCode, message);
+                view.onHide();
+            }
+
+        };
+        HashMap<String, Object> map = new HashMap<>();
+        // The ids array goes into the map as is, so an empty array is still sent as a request.
+        // getUserInfo() must be non-null when this line runs.
+        map.put("ids", ids);
+        map.put("userId", BaseApplication.instance.chatManager.getUserInfo().getAutoID());
+        ApiManager.getInstance().getMerchantApi().deleteByIds(ApiManager.toRequestBody(map)).d(h.b.f0.a.b_3)
+                .a(h.b.x.a.a.a()).subscribe(new ResultObserver(result));
+    }
+
+    public void bindMerchant(String merId) {
+        view.onShow();
+        ResultCallback result = new ResultCallback() {
+            @Override
+            public void onError(int errorCode, String message) {
+                if (isInactive()) {
+                    return;
+                }
+                // A failure goes to the same onOperationFailed as deleteByIds.
+                view.onOperationFailed(message);
+                view.onHide();
+            }
+
+            @Override
+            public void onSuccess(Object entity, String respondTime) {
+                ResultWrapper result = (ResultWrapper) entity;
+                if (isInactive()) {
+                    return;
+                }
+                // The response data must be decimal integer text. Anything else makes parseInt
+                // throw here, after the isInactive() check has passed, and the onHide() below is
+                // then never reached.
+                view.onBindMerchantSuccess(Integer.parseInt(result.getData()));
+                view.onHide();
+            }
+
+            @Override
+            public void onUnauthorized(int errorCode, String message) {
+                view.onRequestError(errorCode, message);
+                view.onHide();
+            }
+
+        };
+        HashMap<String, Object> map = new HashMap<>();
+        // mchId goes into the request as the given String; the success path expects integer text
+        // back.
+        map.put("mchId", merId);
+        map.put("userId", BaseApplication.instance.chatManager.getUserInfo().getAutoID());
+        ApiManager.getInstance().getMerchantApi().bindMerchant(ApiManager.toRequestBody(map)).d(h.b.f0.a.b_3)
+                .a(h.b.x.a.a.a()).subscribe(new ResultObserver(result));
+    }
+
+    /**
+     * The file at filePath is passed through UploadUtils.fromPath when the request is built,
+     * before any outcome arrives.
+     */
+    public void uploadImage(String filePath) {
+        view.onShow();
+        ResultCallback result = new ResultCallback() {
+            @Override
+            public void onError(int errorCode, String message) {
+                if (isInactive()) {
+                    return;
+                }
+                view.onUploadImageFailed(message);
+                view.onHide();
+            }
+
+            @Override
+            public void onSuccess(Object entity, String respondTime) {
+                ResultWrapper result = (ResultWrapper) entity;
+                if (isInactive()) {
+                    return;
+                }
+                // Only the data part of the wrapper reaches the view.
+                view.onUploadImageSuccess(result.getData());
+                view.onHide();
+            }
+
+            @Override
+            public void onUnauthorized(int errorCode, String message) {
+                view.onRequestError(errorCode, message);
+                view.onHide();
+            }
+
+        };
+        // The upload URL is plain concatenation, so baseUrl must end with a slash. A base ending
+        // in "/api/" gives ".../api/upload/member/image", while one ending in "/api" would give
+        // ".../apiupload/member/image". The user id is read and turned into a string when the
+        // request is built.
+        ApiManager.getInstance().getMainApi()
+                .uploadImage(AppConfig.getInstance().baseUrl + "upload/member/image", UploadUtils.fromPath(filePath),
+                        String.valueOf(BaseApplication.instance.chatManager.getUserInfo().getAutoID()))
+                .d(h.b.f0.a.b_3).a(h.b.x.a.a.a()).subscribe(new ResultObserver(result));
+    }
+
+    /**
+     * 拉取订单数量
+     */
+    public void loadOrderCount() {
+        view.onShow();
+        ResultCallback result = new ResultCallback() {
+            @Override
+            public void onError(int errorCode, String message) {
+                if (isInactive()) {
+                    return;
+                }
+                // This is the only loader that hides the progress before it delivers the outcome,
+                // so the view's handlers run with the progress already gone. Keep the order if
+                // those handlers depend on it.
+                view.onHide();
+                view.onOrderCountFailed(message);
+            }
+
+            @Override
+            public void onSuccess(Object entity, String respondTime) {
+                OrderCountBean bean = (OrderCountBean) entity;
+                if (isInactive()) {
+                    return;
+                }
+                view.onHide();
+                view.onOrderCountSuccess(bean);
+            }
+
+            @Override
+            public void onUnauthorized(int errorCode, String message) {
+                view.onHide();
+                view.onRequestError(errorCode, message);
+            }
+
+        };
+
+        ApiManager.getInstance().getMainApi().getOrderCount().d(h.b.f0.a.b_3).a(h.b.x.a.a.a())
+                .subscribe(new ResultObserver(result));
+    }
+
+    public void loadAgreement(String type) {
+        view.onShow();
+        ResultCallback result = new ResultCallback() {
+            @Override
+            public void onError(int errorCode, String message) {
+                if (isInactive()) {
+                    return;
+                }
+                // A 204 arrives here as an error but is shown as a successful load, and the
+                // message text is handed over as the agreement content. Every other code goes to
+                // onAgreementFailed with its code.
+                if (errorCode == RCode.HTTP_204.code()) {
+                    view.onAgreementSuccess(message);
+                } else {
+                    view.onAgreementFailed(errorCode, message);
+                }
+                view.onHide();
+            }
+
+            @Override
+            public void onSuccess(Object entity, String respondTime) {
+                String content = (String) entity;
+                if (isInactive()) {
+                    return;
+                }
+                view.onAgreementSuccess(content);
+                view.onHide();
+            }
+
+            @Override
+            public void onUnauthorized(int errorCode, String message) {
+                view.onRequestError(errorCode, message);
+                view.onHide();
+            }
+
+        };
+
+        ApiManager.getInstance().getContentApi().getAgreement(type).d(h.b.f0.a.b_3).a(h.b.x.a.a.a())
+                .subscribe(new ResultObserver(result));
+
+    }
+
+    /**
+     * 首页获取分享信息
+     */
+    public void loadShareInfo() {
+        view.onShow();
+        ResultCallback result = new ResultCallback() {
+            @Override
+            public void onError(int errorCode, String message) {
+                if (isInactive()) {
+                    return;
+                }
+                view.onShareInfoFailed(message);
+                view.onHide();
+            }
+
+            @Override
+            public void onSuccess(Object entity, String respondTime) {
+                ShareInfoBean bean = (ShareInfoBean) entity;
+                if (isInactive()) {
+                    return;
+                }
+                view.onShareInfoSuccess(bean);
+                view.onHide();
+            }
+
+            @Override
+            public void onUnauthorized(int errorCode, String message) {
+                view.onRequestError(errorCode, message);
+                view.onHide();
+            }
+
+        };
+
+        ApiManager.getInstance().getMainApi().getShareInfo().d(h.b.f0.a.b_3).a(h.b.x.a.a.a())
+                .subscribe(new ResultObserver(result));
+    }
+
+    /**
+     * 获得筛选列表
+     */
+    public void loadFilteredList(HashMap<String, Object> params) {
+        view.onShow();
+        ResultCallback result = new ResultCallback() {
+            @Override
+            public void onError(int errorCode, String message) {
+                if (isInactive()) {
+                    return;
+                }
+                view.onFilteredListFailed(message);
+                view.onHide();
+            }
+
+            @Override
+            public void onSuccess(Object entity, String respondTime) {
+                HashMap result = (HashMap) entity;
+                if (isInactive()) {
+                    return;
+                }
+                view.onFilteredListSuccess(result);
+                view.onHide();
+            }
+
+            @Override
+            public void onUnauthorized(int errorCode, String message) {
+                view.onRequestError(errorCode, message);
+                view.onHide();
+            }
+
+        };
+        // The params map is turned into the request body when the request is built.
+        ApiManager.getInstance().getIndexApi().getFilteredList(ApiManager.toRequestBody(params)).d(h.b.f0.a.b_3)
+                .a(h.b.x.a.a.a()).subscribe(new ResultObserver(result));
+    }
+
+    /**
+     * 获取简介
+     */
+    public void loadMerchantInfo(String address, double lon, double lat, String stId) {
+        view.onShow();
+        ResultCallback result = new ResultCallback() {
+            @Override
+            public void onError(int errorCode, String message) {
+                if (isInactive()) {
+                    return;
+                }
+                view.onMerchantInfoFailed(message);
+                view.onHide();
+            }
+
+            @Override
+            public void onSuccess(Object entity, String respondTime) {
+                MchInfoIndex result = (MchInfoIndex) entity;
+                if (isInactive()) {
+                    return;
+                }
+                view.onMerchantInfoSuccess(result);
+                view.onHide();
+            }
+
+            @Override
+            public void onUnauthorized(int errorCode, String message) {
+                view.onRequestError(errorCode, message);
+                view.onHide();
+            }
+
+        };
+        ApiManager.getInstance().getMerchantApi().getMerchantInfo(address, lon, lat, stId).d(h.b.f0.a.b_3)
+                .a(h.b.x.a.a.a()).subscribe(new ResultObserver(result));
+    }
+
+    public void loadMainTheme() {
+        view.onShow();
+        ResultCallback result = new ResultCallback() {
+            @Override
+            public void onError(int errorCode, String message) {
+                if (isInactive()) {
+                    return;
+                }
+                view.onMainThemeFailed(message);
+                view.onHide();
+            }
+
+            @Override
+            public void onSuccess(Object entity, String respondTime) {
+                MainThemeBean bean = (MainThemeBean) entity;
+                if (isInactive()) {
+                    return;
+                }
+                view.onMainThemeSuccess(bean);
+                view.onHide();
+            }
+
+            @Override
+            public void onUnauthorized(int errorCode, String message) {
+                view.onRequestError(errorCode, message);
+                view.onHide();
+            }
+
+        };
+
+        ApiManager.getInstance().getMainApi().getMainTheme().d(h.b.f0.a.b_3).a(h.b.x.a.a.a())
+                .subscribe(new ResultObserver(result));
+    }
+
+    public void loadMileNixFailResult(HashMap<String, Object> breakEven) {
+        view.onShow();
+        ResultCallback result = new ResultCallback() {
+            @Override
+            public void onError(int errorCode, String message) {
+                if (isInactive()) {
+                    return;
+                }
+                view.onMileNixFailResultFailed(message);
+                view.onHide();
+            }
+
+            @Override
+            public void onSuccess(Object entity, String respondTime) {
+                MileNixFailResultBean result = (MileNixFailResultBean) entity;
+                if (isInactive()) {
+                    return;
+                }
+                view.onMileNixFailResultSuccess(result);
+                view.onHide();
+            }
+
+            @Override
+            public void onUnauthorized(int errorCode, String message) {
+                view.onRequestError(errorCode, message);
+                view.onHide();
+            }
+
+        };
+        // The breakEven map is turned into the request body when the request is built.
+        ApiManager.getInstance().getIndexApi().getMileNixFailResult(ApiManager.toRequestBody(breakEven))
+                .d(h.b.f0.a.b_3).a(h.b.x.a.a.a()).subscribe(new ResultObserver(result));
+    }
+
+    /**
+     * No progress is shown for this request, so none of its callbacks call onHide().
+     */
+    public void loadCityList() {
+        ResultCallback result = new ResultCallback() {
+            @Override
+            public void onError(int errorCode, String message) {
+                if (isInactive()) {
+                    return;
+                }
+                view.onCityListFailed(message);
+            }
+
+            @Override
+            public void onSuccess(Object entity, String respondTime) {
+                List serviceList = (List) entity;
+                if (isInactive()) {
+                    return;
+                }
+                view.onCityListSuccess(serviceList);
+            }
+
+            @Override
+            public void onUnauthorized(int errorCode, String message) {
+                view.onRequestError(errorCode, message);
+            }
+
+        };
+        ApiManager.getInstance().getCommonApi().getCityList("0").d(h.b.f0.a.b_3).a(h.b.x.a.a.a())
+                .subscribe(new ResultObserver(result));
+    }
+
+    /**
+     * No progress is shown for this request, so none of its callbacks call onHide().
+     */
+    public void loadStoreListByGeo(int address, double lon, double lat, String meiShiMark, String goodsName, String sort, String pageNum) {
+        ResultCallback result = new ResultCallback() {
+            @Override
+            public void onError(int errorCode, String message) {
+                if (isInactive()) {
+                    return;
+                }
+                view.onStoreListByGeoFailed(message);
+            }
+
+            @Override
+            public void onSuccess(Object entity, String respondTime) {
+                List serviceList = (List) entity;
+                if (isInactive()) {
+                    return;
+                }
+                view.onStoreListByGeoSuccess(serviceList);
+            }
+
+            @Override
+            public void onUnauthorized(int errorCode, String message) {
+                view.onRequestError(errorCode, message);
+            }
+
+        };
+        // 20 is the page size and goes second, between address and lon. The page number is passed
+        // as a String here.
+        ApiManager.getInstance().getCommonApi()
+                .getStoreListByGeo(address, 20, lon, lat, meiShiMark, goodsName, sort, pageNum)
+                .d(h.b.f0.a.b_3).a(h.b.x.a.a.a()).subscribe(new ResultObserver(result));
+    }
+
+    /**
+     * No progress is shown for this request, so none of its callbacks call onHide().
+     */
+    public void loadInviteCount(String mobiles, int page) {
+        ResultCallback result = new ResultCallback() {
+            @Override
+            public void onError(int errorCode, String message) {
+                if (isInactive()) {
+                    return;
+                }
+                view.onInviteCountFailed(message);
+            }
+
+            @Override
+            public void onSuccess(Object entity, String respondTime) {
+                BaseHttpResultCount count = (BaseHttpResultCount) entity;
+                if (isInactive()) {
+                    return;
+                }
+                // Only getResult() reaches the view, cast to a List. The rest of the
+                // BaseHttpResultCount is not used.
+                view.onInviteCountSuccess((List) count.getResult());
+            }
+
+            @Override
+            public void onUnauthorized(int errorCode, String message) {
+                view.onRequestError(errorCode, message);
+            }
+
+        };
+        // The page size is fixed at 10 here, unlike the 20 used by the store lists.
+        ApiManager.getInstance().getCommonApi().getInviteCount(mobiles, page, 10).d(h.b.f0.a.b_3)
+                .a(h.b.x.a.a.a()).subscribe(new ResultObserver(result));
+    }
+
+    /**
+     * 获取权益车信息
+     */
+    public void loadEquityCarInfo(int merchantId) {
+        view.onShow();
+        ResultCallback result = new ResultCallback() {
+            @Override
+            public void onError(int errorCode, String message) {
+                if (isInactive()) {
+                    return;
+                }
+                view.onEquityCarInfoFailed(message);
+                view.onHide();
+            }
+
+            @Override
+            public void onSuccess(Object entity, String respondTime) {
+                EquityCarInfo result = (EquityCarInfo) entity;
+                if (isInactive()) {
+                    return;
+                }
+                view.onEquityCarInfoSuccess(result);
+                view.onHide();
+            }
+
+            @Override
+            public void onUnauthorized(int errorCode, String message) {
+                view.onRequestError(errorCode, message);
+                view.onHide();
+            }
+
+        };
+        ApiManager.getInstance().getIndexApi().getEquityCarInfo(merchantId).d(h.b.f0.a.b_3).a(h.b.x.a.a.a())
+                .subscribe(new ResultObserver(result));
+    }
+
+    public void loadEquityCenterDetail(int merId) {
+        view.onShow();
+        ResultCallback result = new ResultCallback() {
+            @Override
+            public void onError(int errorCode, String message) {
+                if (isInactive()) {
+                    return;
+                }
+                view.onEquityCenterDetailFailed(message);
+                view.onHide();
+            }
+
+            @Override
+            public void onSuccess(Object entity, String respondTime) {
+                EquityCenterDetailBean result = (EquityCenterDetailBean) entity;
+                if (isInactive()) {
+                    return;
+                }
+                view.onEquityCenterDetailSuccess(result);
+                view.onHide();
+            }
+
+            @Override
+            public void onUnauthorized(int errorCode, String message) {
+                view.onRequestError(errorCode, message);
+                view.onHide();
+            }
+
+        };
+        ApiManager.getInstance().getMainApi().getEquityCenterDetail(merId).d(h.b.f0.a.b_3).a(h.b.x.a.a.a())
+                .subscribe(new ResultObserver(result));
+    }
+}

@@ -1,0 +1,931 @@
+package app.mall.presenter;
+
+import android.os.Build;
+
+import com.eltatix.businessmember.activity.login.bean.UserInfo;
+import com.eltatix.businessmember.activity.mainhome.bean.CouponView;
+import com.eltatix.businessmember.activity.mainhome.bean.MileNixFailResultBean;
+import com.eltatix.businessmember.activity.mainhome.bean.MileNixProductDetailView;
+import com.eltatix.businessmember.activity.mainhome.bean.ProductDetailView;
+import com.eltatix.businessmember.activity.mine.bean.AddressBean;
+import com.eltatix.businessmember.activity.shop.bean.CartModel;
+import com.eltatix.businessmember.activity.shop.bean.ConfirmOrderBean;
+import com.eltatix.businessmember.application.BaseApplication;
+import com.eltatix.mobile.common.net.http.model.BaseHttpTotalResult;
+import com.eltatix.mobile.common.net.http.model.ResultWrapper;
+import com.m7.imkfsdk.chat.model.OrderInfoParams;
+
+import app.common.JsonUtils;
+import app.http.ApiManager;
+import app.net.api.AdApi;
+import app.network.ResultCallback;
+import app.network.ResultObserver;
+import app.presenter.Lifecycle;
+import app.presenter.Presenter;
+import app.shop.request.ShopCartRequest;
+import app.util.AppUtils2;
+import app.view.shop.ShopView;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+
+/**
+ * Presenter for the mall, coupon and order screens of a ShopView. Each public method starts one
+ * request and hands the result to a matching ShopView method. Methods that call onShow first call
+ * onHide in every callback branch. Methods that skip onShow, such as loadBanners, loadUserInfo,
+ * redeemCoupon, useCoupon, loadShopTabs, loadFavorites and loadMemberCenter, never call onHide.
+ */
+public class MallPresenter extends Presenter {
+    /**
+     * Only loadCartItems uses this field. release() sets it to null, so loadCartItems must not be
+     * called after release() or it throws NullPointerException.
+     */
+    public ShopCartRequest model = new ShopCartRequest();
+
+    public MallPresenter(ShopView view) {
+        super(view);
+    }
+
+    public void loadProductDetail(int productId, String skuId) {
+        ((ShopView) view).onShow();
+        // In all callbacks of this class, onError and onSuccess return early once isInactive() is
+        // true, so late results are dropped, including the onHide step. onUnauthorized has no such
+        // check, so an unauthorized result always reaches the view and hides the progress
+        // indicator.
+        ResultCallback<ProductDetailView> callback = new ResultCallback<ProductDetailView>() {
+            @Override
+            public void onError(int code, String desc) {
+                if (isInactive()) return;
+                ((ShopView) view).showPageText(desc);
+                ((ShopView) view).onHide();
+            }
+
+            @Override
+            public void onSuccess(ProductDetailView data, String msg) {
+                if (isInactive()) return;
+                ((ShopView) view).showProductDetail(data);
+                ((ShopView) view).onHide();
+            }
+
+            // This branch runs even when the presenter is inactive, unlike onError and onSuccess
+            // above.
+            @Override
+            public void onUnauthorized(int code, String desc) {
+                ((ShopView) view).showIndexedText(code, desc);
+                ((ShopView) view).onHide();
+            }
+        };
+        // skuId is sent as a string while productId is an int, both exactly as given.
+        ApiManager.getInstance().getMallService().getProductDetail(productId, skuId).d(h.b.f0.a.b_3).a(h.b.x.a.a.a()).subscribe(new ResultObserver(callback));
+    }
+
+    public void loadOrderDetail(int orderId) {
+        ((ShopView) view).onShow();
+        ResultCallback<HashMap> callback = new ResultCallback<HashMap>() {
+            @Override
+            public void onError(int code, String desc) {
+                if (isInactive()) return;
+                ((ShopView) view).showSectionText(desc);
+                ((ShopView) view).onHide();
+            }
+
+            @Override
+            public void onSuccess(HashMap data, String msg) {
+                if (isInactive()) return;
+                ((ShopView) view).showHeaderMap(data);
+                ((ShopView) view).onHide();
+            }
+
+            @Override
+            public void onUnauthorized(int code, String desc) {
+                ((ShopView) view).showIndexedText(code, desc);
+                ((ShopView) view).onHide();
+            }
+        };
+        ApiManager.getInstance().getMallService().getOrderDetail(orderId).d(h.b.f0.a.b_3).a(h.b.x.a.a.a()).subscribe(new ResultObserver(callback));
+    }
+
+    public void loadBanners() {
+        // The banners come from the user service, not the mall service, and no progress indicator
+        // is shown.
+        ResultCallback<HashMap> callback = new ResultCallback<HashMap>() {
+            @Override
+            public void onError(int code, String desc) {
+                if (isInactive()) return;
+                ((ShopView) view).showDescText(desc);
+            }
+
+            @Override
+            public void onSuccess(HashMap data, String msg) {
+                if (isInactive()) return;
+                ((ShopView) view).showFormParams(data);
+            }
+
+            @Override
+            public void onUnauthorized(int code, String desc) {
+                ((ShopView) view).showIndexedText(code, desc);
+            }
+        };
+        ApiManager.getInstance().getUserService().getBanners().d(h.b.f0.a.b_3).a(h.b.x.a.a.a()).subscribe(new ResultObserver(callback));
+    }
+
+    public void loadProductList(String categoryId) {
+        ((ShopView) view).onShow();
+        ResultCallback<ResultWrapper> callback = new ResultCallback<ResultWrapper>() {
+            @Override
+            public void onError(int code, String desc) {
+                if (isInactive()) return;
+                ((ShopView) view).showLinkText(desc);
+                ((ShopView) view).onHide();
+            }
+
+            @Override
+            public void onSuccess(ResultWrapper data, String msg) {
+                if (isInactive()) return;
+                ((ShopView) view).showResultData(data);
+                ((ShopView) view).onHide();
+            }
+
+            @Override
+            public void onUnauthorized(int code, String desc) {
+                ((ShopView) view).showIndexedText(code, desc);
+                ((ShopView) view).onHide();
+            }
+        };
+        ApiManager.getInstance().getMallService().getProductList(categoryId).d(h.b.f0.a.b_3).a(h.b.x.a.a.a()).subscribe(new ResultObserver(callback));
+    }
+
+    public void loadCategoryTree() {
+        ((ShopView) view).onShow();
+        ResultCallback<HashMap> callback = new ResultCallback<HashMap>() {
+            @Override
+            public void onError(int code, String desc) {
+                if (isInactive()) return;
+                ((ShopView) view).showTagText(desc);
+                ((ShopView) view).onHide();
+            }
+
+            @Override
+            public void onSuccess(HashMap data, String msg) {
+                if (isInactive()) return;
+                ((ShopView) view).showQueryMap(data);
+                ((ShopView) view).onHide();
+            }
+
+            @Override
+            public void onUnauthorized(int code, String desc) {
+                ((ShopView) view).showIndexedText(code, desc);
+                ((ShopView) view).onHide();
+            }
+        };
+        ApiManager.getInstance().getMallService().getCategoryTree().d(h.b.f0.a.b_3).a(h.b.x.a.a.a()).subscribe(new ResultObserver(callback));
+    }
+
+    public void loadUserInfo(String accountId, final String objectId) {
+        // No progress indicator is shown for this request, so no callback calls onHide.
+        ResultCallback<ResultWrapper> callback = new ResultCallback<ResultWrapper>() {
+            @Override
+            public void onError(int code, String desc) {
+                if (isInactive()) return;
+                ((ShopView) view).showSubmitText(desc);
+            }
+
+            @Override
+            public void onSuccess(ResultWrapper data, String msg) {
+                if (isInactive()) return;
+                // The payload is run through AppUtils2.decode with objectId before it is parsed as
+                // JSON into UserInfo. objectId is captured by this callback for that step, and the
+                // same objectId must be the one the payload was produced for.
+                UserInfo userInfo = JsonUtils.getInstance().fromJson(AppUtils2.decode(data.getData(), objectId), UserInfo.class);
+                ((ShopView) view).showUserInfo(userInfo);
+            }
+
+            @Override
+            public void onUnauthorized(int code, String desc) {
+                ((ShopView) view).showIndexedText(code, desc);
+            }
+        };
+        ApiManager.getInstance().getUserService().getUserInfo(accountId).d(h.b.f0.a.b_3).a(h.b.x.a.a.a()).subscribe(new ResultObserver(callback));
+    }
+
+    public void submitComment(HashMap<String, Object> body) {
+        ((ShopView) view).onShow();
+        ResultCallback<String> callback = new ResultCallback<String>() {
+            @Override
+            public void onError(int code, String desc) {
+                if (isInactive()) return;
+                ((ShopView) view).showPlaceholderText(desc);
+                ((ShopView) view).onHide();
+            }
+
+            @Override
+            public void onSuccess(String data, String msg) {
+                if (isInactive()) return;
+                ((ShopView) view).showDisplayText(data);
+                ((ShopView) view).onHide();
+            }
+
+            @Override
+            public void onUnauthorized(int code, String desc) {
+                ((ShopView) view).showIndexedText(code, desc);
+                ((ShopView) view).onHide();
+            }
+        };
+        // The map is converted as a whole into the request body, so its keys must be the field
+        // names the endpoint expects.
+        ApiManager.getInstance().getMallService().submitComment(ApiManager.toRequestBody(body)).d(h.b.f0.a.b_3).a(h.b.x.a.a.a()).subscribe(new ResultObserver(callback));
+    }
+
+    public void confirmOrder(HashMap<String, Object> body) {
+        ((ShopView) view).onShow();
+        ResultCallback<ConfirmOrderBean> callback = new ResultCallback<ConfirmOrderBean>() {
+            @Override
+            public void onError(int code, String desc) {
+                if (isInactive()) return;
+                ((ShopView) view).showPhoneText(desc);
+                ((ShopView) view).onHide();
+            }
+
+            @Override
+            public void onSuccess(ConfirmOrderBean data, String msg) {
+                if (isInactive()) return;
+                ((ShopView) view).showConfirmOrder(data);
+                ((ShopView) view).onHide();
+            }
+
+            @Override
+            public void onUnauthorized(int code, String desc) {
+                ((ShopView) view).showIndexedText(code, desc);
+                ((ShopView) view).onHide();
+            }
+        };
+        // confirmOrder and createOrder both go through the order service and both take a
+        // caller-built map as the body.
+        ApiManager.getInstance().getOrderService().confirmOrder(ApiManager.toRequestBody(body)).d(h.b.f0.a.b_3).a(h.b.x.a.a.a()).subscribe(new ResultObserver(callback));
+    }
+
+    @Override
+    public Lifecycle createHandle() {
+        // This returns a new ShopCartRequest each time, a separate instance from the model field
+        // above.
+        return new ShopCartRequest();
+    }
+
+    @Override
+    public void release() {
+        // The base class is released first. Dropping model afterwards means any loadCartItems call
+        // from then on fails at model.requestCart.
+        super.release();
+        if (model != null) {
+            model = null;
+        }
+    }
+
+    public void redeemCoupon(String objectId, String couponId, String password) {
+        ResultCallback<ResultWrapper> callback = new ResultCallback<ResultWrapper>() {
+            @Override
+            public void onError(int code, String desc) {
+                if (isInactive()) return;
+                ((ShopView) view).showNameText(desc);
+            }
+
+            @Override
+            public void onSuccess(ResultWrapper data, String msg) {
+                if (isInactive()) return;
+                ((ShopView) view).showTabText(data.getData());
+            }
+
+            @Override
+            public void onUnauthorized(int code, String desc) {
+                ((ShopView) view).showIndexedText(code, desc);
+            }
+        };
+        // All three fields go into one map that becomes the request body. The objectId parameter
+        // is not part of it.
+        HashMap<String, Object> body = new HashMap<>();
+        body.put("couponId", couponId);
+        body.put("couponPwd", password);
+        // The id of the current user is read from the app data when the request is built, not
+        // taken as a parameter. A user must already be stored, because getUserInfo() is
+        // dereferenced here. The id is sent as a string, for example getAutoID() 42 becomes "42".
+        body.put("userId", String.valueOf(BaseApplication.instance.appData.getUserInfo().getAutoID()));
+        ApiManager.getInstance().getCouponService().redeemCoupon(ApiManager.toRequestBody(body)).d(h.b.f0.a.b_3).a(h.b.x.a.a.a()).subscribe(new ResultObserver(callback));
+    }
+
+    public void useCoupon(int couponId, CouponView detail) {
+        ResultCallback<String> callback = new ResultCallback<String>() {
+            @Override
+            public void onError(int code, String desc) {
+                if (isInactive()) return;
+                ((ShopView) view).showLoadingText(desc);
+            }
+
+            @Override
+            public void onSuccess(String data, String msg) {
+                // The CouponView given by the caller is passed back unchanged with the result, so
+                // the view can tell which coupon the response belongs to.
+                if (isInactive()) return;
+                ((ShopView) view).showCouponForItem(data, detail);
+            }
+
+            @Override
+            public void onUnauthorized(int code, String desc) {
+                ((ShopView) view).showIndexedText(code, desc);
+            }
+        };
+        ApiManager.getInstance().getCouponService().useCoupon(couponId).d(h.b.f0.a.b_3).a(h.b.x.a.a.a()).subscribe(new ResultObserver(callback));
+    }
+
+    public void loadShopTabs() {
+        ResultCallback<List> callback = new ResultCallback<List>() {
+            @Override
+            public void onError(int code, String desc) {
+                if (isInactive()) return;
+                ((ShopView) view).showInfoText(desc);
+            }
+
+            @Override
+            public void onSuccess(List data, String msg) {
+                if (isInactive()) return;
+                ((ShopView) view).showCategories(data);
+            }
+
+            @Override
+            public void onUnauthorized(int code, String desc) {
+                ((ShopView) view).showIndexedText(code, desc);
+            }
+        };
+        ApiManager.getInstance().getMallService().getShopTabs().d(h.b.f0.a.b_3).a(h.b.x.a.a.a()).subscribe(new ResultObserver(callback));
+    }
+
+    /**
+     * The parameters are forwarded as they are. Their order here differs from the order sent to
+     * getGoodsList below.
+     */
+    public void loadGoodsList(String tabId, int position, int rank, int category, String longitude, int latitude, int longitude2, int longitude3, int longitude4, int longitude5, int senders) {
+        ((ShopView) view).onShow();
+        ResultCallback<List> callback = new ResultCallback<List>() {
+            @Override
+            public void onError(int code, String desc) {
+                if (isInactive()) return;
+                ((ShopView) view).showHintText(desc);
+                ((ShopView) view).onHide();
+            }
+
+            @Override
+            public void onSuccess(List data, String msg) {
+                if (isInactive()) return;
+                ((ShopView) view).showProductList(data);
+                ((ShopView) view).onHide();
+            }
+
+            @Override
+            public void onUnauthorized(int code, String desc) {
+                ((ShopView) view).showIndexedText(code, desc);
+                ((ShopView) view).onHide();
+            }
+        };
+        // Arguments are passed in the service's order, not this method's. Three values from the
+        // stored location go between longitude2 and category, and category follows them. The
+        // location is read when the request is built, so it must already be set in app data.
+        ApiManager.getInstance().getMallService()
+                .getGoodsList(tabId, position, rank, longitude, latitude, longitude2, BaseApplication.instance.appData.getLocation().getmLongitude(),
+                BaseApplication.instance.appData.getLocation().getmLatitude(), BaseApplication.instance.appData.getLocation().getCode(), category, longitude3, longitude4, longitude5, senders)
+                .d(h.b.f0.a.b_3).a(h.b.x.a.a.a()).subscribe(new ResultObserver(callback));
+    }
+
+    public void loadRecommendations() {
+        ((ShopView) view).onShow();
+        ResultCallback<List> callback = new ResultCallback<List>() {
+            @Override
+            public void onError(int code, String desc) {
+                if (isInactive()) return;
+                ((ShopView) view).showStatusText(desc);
+                ((ShopView) view).onHide();
+            }
+
+            @Override
+            public void onSuccess(List data, String msg) {
+                if (isInactive()) return;
+                ((ShopView) view).showPointsRanges(data);
+                ((ShopView) view).onHide();
+            }
+
+            @Override
+            public void onUnauthorized(int code, String desc) {
+                ((ShopView) view).showIndexedText(code, desc);
+                ((ShopView) view).onHide();
+            }
+        };
+        ApiManager.getInstance().getMallService().getRecommendations().d(h.b.f0.a.b_3).a(h.b.x.a.a.a()).subscribe(new ResultObserver(callback));
+    }
+
+    public void loadSearchResult(String promptText, int orderIndex, int hasSeparators) {
+        ((ShopView) view).onShow();
+        ResultCallback<List> callback = new ResultCallback<List>() {
+            @Override
+            public void onError(int code, String desc) {
+                if (isInactive()) return;
+                ((ShopView) view).showCountText(desc);
+                ((ShopView) view).onHide();
+            }
+
+            @Override
+            public void onSuccess(List data, String msg) {
+                if (isInactive()) return;
+                ((ShopView) view).showProductGrid(data);
+                ((ShopView) view).onHide();
+            }
+
+            @Override
+            public void onUnauthorized(int code, String desc) {
+                ((ShopView) view).showIndexedText(code, desc);
+                ((ShopView) view).onHide();
+            }
+        };
+        ApiManager.getInstance().getMallService().search(promptText, orderIndex, hasSeparators).d(h.b.f0.a.b_3).a(h.b.x.a.a.a()).subscribe(new ResultObserver(callback));
+    }
+
+    /**
+     * page and pageSize are sent at the end of the call even though they come second and third
+     * here.
+     */
+    public void loadFilteredProducts(String keyword, int page, int pageSize, int charges, int totalCharges, int paymentAmount, int totalPaidAmount, int balance, String statusEnum, boolean bondStatusEnum, boolean flag2, boolean queryState, String pageNumber, int realHighLight, int longitude4) {
+        ((ShopView) view).onShow();
+        ResultCallback<List> callback = new ResultCallback<List>() {
+            @Override
+            public void onError(int code, String desc) {
+                if (isInactive()) return;
+                ((ShopView) view).showCaptionText(desc);
+                ((ShopView) view).onHide();
+            }
+
+            @Override
+            public void onSuccess(List data, String msg) {
+                if (isInactive()) return;
+                ((ShopView) view).showHotProductList(data);
+                ((ShopView) view).onHide();
+            }
+
+            @Override
+            public void onUnauthorized(int code, String desc) {
+                ((ShopView) view).showIndexedText(code, desc);
+                ((ShopView) view).onHide();
+            }
+        };
+        // The service takes the five amount values first, then the stored location, then keyword
+        // and the flags, and page and pageSize last. Keep this order in sync with the service
+        // method, since most neighbours share a type and a swap would still compile.
+        ApiManager.getInstance().getMallService()
+                .getFilteredProducts(charges, totalCharges, paymentAmount, totalPaidAmount, balance, BaseApplication.instance.appData.getLocation().getmLongitude(),
+                BaseApplication.instance.appData.getLocation().getmLatitude(), BaseApplication.instance.appData.getLocation().getCode(), keyword, statusEnum, bondStatusEnum, flag2, queryState,
+                pageNumber, realHighLight, longitude4, page, pageSize).d(h.b.f0.a.b_3).a(h.b.x.a.a.a()).subscribe(new ResultObserver(callback));
+    }
+
+    public void loadCartItems(HashMap<String, Object> body) {
+        ((ShopView) view).onShow();
+        // This request goes through the ShopCartRequest model instead of ApiManager directly. The
+        // callback is passed straight to it without a ResultObserver.
+        model.requestCart(body, new ResultCallback<CartModel>() {
+            @Override
+            public void onError(int code, String desc) {
+                if (isInactive()) return;
+                ((ShopView) view).showPriceText(desc);
+                ((ShopView) view).onHide();
+            }
+
+            @Override
+            public void onSuccess(CartModel data, String msg) {
+                if (isInactive()) return;
+                ((ShopView) view).showCartItem(data);
+                ((ShopView) view).onHide();
+            }
+
+            @Override
+            public void onUnauthorized(int code, String desc) {
+                ((ShopView) view).showIndexedText(code, desc);
+                ((ShopView) view).onHide();
+            }
+        });
+    }
+
+    public void loadAfterSaleDetail(int id) {
+        ((ShopView) view).onShow();
+        ResultCallback<ResultWrapper> callback = new ResultCallback<ResultWrapper>() {
+            @Override
+            public void onError(int code, String desc) {
+                if (isInactive()) return;
+                ((ShopView) view).showTipText(desc);
+                ((ShopView) view).onHide();
+            }
+
+            @Override
+            public void onSuccess(ResultWrapper data, String msg) {
+                if (isInactive()) return;
+                ((ShopView) view).showStatusLabel(data.getData());
+                ((ShopView) view).onHide();
+            }
+
+            @Override
+            public void onUnauthorized(int code, String desc) {
+                ((ShopView) view).showIndexedText(code, desc);
+                ((ShopView) view).onHide();
+            }
+        };
+        ApiManager.getInstance().getMallService().getAfterSaleDetail(id).d(h.b.f0.a.b_3).a(h.b.x.a.a.a()).subscribe(new ResultObserver(callback));
+    }
+
+    public void loadExpressInfo(int id) {
+        ((ShopView) view).onShow();
+        ResultCallback<String> callback = new ResultCallback<String>() {
+            @Override
+            public void onError(int code, String desc) {
+                if (isInactive()) return;
+                ((ShopView) view).showBadgeText(desc);
+                ((ShopView) view).onHide();
+            }
+
+            @Override
+            public void onSuccess(String data, String msg) {
+                if (isInactive()) return;
+                ((ShopView) view).showLinkLabel(data);
+                ((ShopView) view).onHide();
+            }
+
+            @Override
+            public void onUnauthorized(int code, String desc) {
+                ((ShopView) view).showIndexedText(code, desc);
+                ((ShopView) view).onHide();
+            }
+        };
+        // The endpoint takes a list, so the single id is wrapped. For example, id 15 is sent as a
+        // list holding the one string "15".
+        ArrayList<String> ids = new ArrayList<>();
+        ids.add(String.valueOf(id));
+        ApiManager.getInstance().getMallService().getExpressInfo(ApiManager.toRequestBody(ids)).d(h.b.f0.a.b_3).a(h.b.x.a.a.a()).subscribe(new ResultObserver(callback));
+    }
+
+    public void createOrder(HashMap<String, Object> body) {
+        ((ShopView) view).onShow();
+        ResultCallback<OrderInfoParams> callback = new ResultCallback<OrderInfoParams>() {
+            @Override
+            public void onError(int code, String desc) {
+                // Here onHide runs before the result or error is shown, the reverse of the other
+                // requests in this class. Keep that order if the view relies on the indicator
+                // being gone before it reacts to the order info.
+                if (isInactive()) return;
+                ((ShopView) view).onHide();
+                ((ShopView) view).showOrderInfoError(desc);
+            }
+
+            @Override
+            public void onSuccess(OrderInfoParams data, String msg) {
+                if (isInactive()) return;
+                ((ShopView) view).onHide();
+                ((ShopView) view).showOrderInfo(data);
+            }
+
+            @Override
+            public void onUnauthorized(int code, String desc) {
+                ((ShopView) view).onHide();
+                ((ShopView) view).showIndexedText(code, desc);
+            }
+        };
+        ApiManager.getInstance().getOrderService().createOrder(ApiManager.toRequestBody(body)).d(h.b.f0.a.b_3).a(h.b.x.a.a.a()).subscribe(new ResultObserver(callback));
+    }
+
+    public void loadDefaultAddress() {
+        ((ShopView) view).onShow();
+        ResultCallback<AddressBean> callback = new ResultCallback<AddressBean>() {
+            @Override
+            public void onError(int code, String desc) {
+                if (isInactive()) return;
+                ((ShopView) view).showSearchText(desc);
+                ((ShopView) view).onHide();
+            }
+
+            @Override
+            public void onSuccess(AddressBean data, String msg) {
+                if (isInactive()) return;
+                ((ShopView) view).showAddress(data);
+                ((ShopView) view).onHide();
+            }
+
+            @Override
+            public void onUnauthorized(int code, String desc) {
+                ((ShopView) view).showIndexedText(code, desc);
+                ((ShopView) view).onHide();
+            }
+        };
+        ApiManager.getInstance().getMallService().getDefaultAddress().d(h.b.f0.a.b_3).a(h.b.x.a.a.a()).subscribe(new ResultObserver(callback));
+    }
+
+    public void loadNotifications() {
+        ((ShopView) view).onShow();
+        ResultCallback<List> callback = new ResultCallback<List>() {
+            @Override
+            public void onError(int code, String desc) {
+                if (isInactive()) return;
+                ((ShopView) view).showImageText(desc);
+                ((ShopView) view).onHide();
+            }
+
+            @Override
+            public void onSuccess(List data, String msg) {
+                if (isInactive()) return;
+                ((ShopView) view).showNotifications(data);
+                ((ShopView) view).onHide();
+            }
+
+            @Override
+            public void onUnauthorized(int code, String desc) {
+                ((ShopView) view).showIndexedText(code, desc);
+                ((ShopView) view).onHide();
+            }
+        };
+        // Build.MANUFACTURER picks which notification endpoint is called.
+        String manufacturer = Build.MANUFACTURER;
+        String brand;
+        // A null or empty manufacturer becomes "unknown", which matches none of the checks below,
+        // so such devices use getNotifications.
+        if (manufacturer != null && manufacturer.length() > 0) {
+            // The brand is lowercased before the checks below.
+            brand = manufacturer.toLowerCase();
+        } else {
+            brand = "unknown";
+        }
+        // Huawei and Honor devices are served by a separate endpoint
+        if (brand.contains("HUAWEI") || brand.contains("OCE") || brand.contains("huawei") || brand.contains("honor")
+                || brand.contains("Harmony")) {
+            ApiManager.getInstance().getMallService().getHuaweiNotifications().d(h.b.f0.a.b_3).a(h.b.x.a.a.a()).subscribe(new ResultObserver(callback));
+        } else {
+            ApiManager.getInstance().getMallService().getNotifications().d(h.b.f0.a.b_3).a(h.b.x.a.a.a()).subscribe(new ResultObserver(callback));
+        }
+    }
+
+    /**
+     * No progress indicator is shown here, so the callbacks do not call onHide.
+     */
+    public void loadFavorites(int extraData) {
+        ResultCallback<List> callback = new ResultCallback<List>() {
+            @Override
+            public void onError(int code, String desc) {
+                if (isInactive()) return;
+                ((ShopView) view).showEmptyText(desc);
+            }
+
+            @Override
+            public void onSuccess(List data, String msg) {
+                if (isInactive()) return;
+                ((ShopView) view).showChannelImages(data);
+            }
+
+            @Override
+            public void onUnauthorized(int code, String desc) {
+                ((ShopView) view).showIndexedText(code, desc);
+            }
+        };
+        // The ad service is reached through the ApiManager fields directly, not through a getter
+        // like the other services.
+        ApiManager apiManager = ApiManager.getInstance();
+        // The ad service is created lazily on first use
+        if (apiManager.adApi == null) {
+            if (apiManager.retrofit == null) {
+                apiManager.initRetrofit();
+            }
+            // The Retrofit instance must exist before create() is called, so it is initialised
+            // first when needed. After this, adApi stays set on the ApiManager singleton and later
+            // calls reuse it.
+            apiManager.adApi = apiManager.retrofit.create(AdApi.class);
+        }
+        apiManager.adApi.getAdList(extraData).d(h.b.f0.a.b_3).a(h.b.x.a.a.a()).subscribe(new ResultObserver(callback));
+    }
+
+    public void loadNearbyShops(double age, double anim, String param, String phoneNum, String merchantType, int requestId, int i, int paramType, int fromErrorMerchant, int paramMap, int httpParams) {
+        ((ShopView) view).onShow();
+        ResultCallback<List> callback = new ResultCallback<List>() {
+            @Override
+            public void onError(int code, String desc) {
+                if (isInactive()) return;
+                ((ShopView) view).showErrorText(desc);
+                ((ShopView) view).onHide();
+            }
+
+            @Override
+            public void onSuccess(List data, String msg) {
+                if (isInactive()) return;
+                ((ShopView) view).showCoupons(data);
+                ((ShopView) view).onHide();
+            }
+
+            @Override
+            public void onUnauthorized(int code, String desc) {
+                ((ShopView) view).showIndexedText(code, desc);
+                ((ShopView) view).onHide();
+            }
+        };
+        // All eleven values are forwarded in the same order they are declared in this method.
+        ApiManager.getInstance().getCouponService().getNearbyShops(age, anim, param, phoneNum, merchantType, requestId, i, paramType, fromErrorMerchant, paramMap, httpParams).d(h.b.f0.a.b_3).a(h.b.x.a.a.a())
+                .subscribe(new ResultObserver(callback));
+    }
+
+    public void submitMileNix(HashMap<String, Object> body) {
+        ((ShopView) view).onShow();
+        ResultCallback<MileNixFailResultBean> callback = new ResultCallback<MileNixFailResultBean>() {
+            @Override
+            public void onError(int code, String desc) {
+                if (isInactive()) return;
+                ((ShopView) view).showChannelText(desc);
+                ((ShopView) view).onHide();
+            }
+
+            @Override
+            public void onSuccess(MileNixFailResultBean data, String msg) {
+                // Even a successful response carries a MileNixFailResultBean, and it is always
+                // handed to showMileNixFailure.
+                if (isInactive()) return;
+                ((ShopView) view).showMileNixFailure(data);
+                ((ShopView) view).onHide();
+            }
+
+            @Override
+            public void onUnauthorized(int code, String desc) {
+                ((ShopView) view).showIndexedText(code, desc);
+                ((ShopView) view).onHide();
+            }
+        };
+        ApiManager.getInstance().getMallService().submitMileNix(ApiManager.toRequestBody(body)).d(h.b.f0.a.b_3).a(h.b.x.a.a.a()).subscribe(new ResultObserver(callback));
+    }
+
+    public void loadRefundDetail(int exchangeId) {
+        ((ShopView) view).onShow();
+        ResultCallback<HashMap> callback = new ResultCallback<HashMap>() {
+            @Override
+            public void onError(int code, String desc) {
+                if (isInactive()) return;
+                ((ShopView) view).showRowText(desc);
+                ((ShopView) view).onHide();
+            }
+
+            @Override
+            public void onSuccess(HashMap data, String msg) {
+                if (isInactive()) return;
+                ((ShopView) view).showParamsMap(data);
+                ((ShopView) view).onHide();
+            }
+
+            @Override
+            public void onUnauthorized(int code, String desc) {
+                ((ShopView) view).showIndexedText(code, desc);
+                ((ShopView) view).onHide();
+            }
+        };
+        // exchangeId is sent as given. The result map goes to showParamsMap unchanged.
+        ApiManager.getInstance().getMallService().getRefundDetail(exchangeId).d(h.b.f0.a.b_3).a(h.b.x.a.a.a()).subscribe(new ResultObserver(callback));
+    }
+
+    public void loadUserCoupons() {
+        ((ShopView) view).onShow();
+        ResultCallback<HashMap> callback = new ResultCallback<HashMap>() {
+            @Override
+            public void onError(int code, String desc) {
+                if (isInactive()) return;
+                ((ShopView) view).showUserCouponText(desc);
+                ((ShopView) view).onHide();
+            }
+
+            @Override
+            public void onSuccess(HashMap data, String msg) {
+                if (isInactive()) return;
+                ((ShopView) view).showFilterParams(data);
+                ((ShopView) view).onHide();
+            }
+
+            @Override
+            public void onUnauthorized(int code, String desc) {
+                ((ShopView) view).showIndexedText(code, desc);
+                ((ShopView) view).onHide();
+            }
+        };
+        ApiManager.getInstance().getMallService().getUserCoupons().d(h.b.f0.a.b_3).a(h.b.x.a.a.a()).subscribe(new ResultObserver(callback));
+    }
+
+    public void loadMemberCenter() {
+        // This goes through the order service, and no progress indicator is shown.
+        ResultCallback<HashMap> callback = new ResultCallback<HashMap>() {
+            @Override
+            public void onError(int code, String desc) {
+                if (isInactive()) return;
+                ((ShopView) view).showAddressText(desc);
+            }
+
+            @Override
+            public void onSuccess(HashMap data, String msg) {
+                if (isInactive()) return;
+                ((ShopView) view).showObjectMap(data);
+            }
+
+            @Override
+            public void onUnauthorized(int code, String desc) {
+                ((ShopView) view).showIndexedText(code, desc);
+            }
+        };
+        ApiManager.getInstance().getOrderService().getMemberCenter().d(h.b.f0.a.b_3).a(h.b.x.a.a.a()).subscribe(new ResultObserver(callback));
+    }
+
+    public void addToCart(int productId, int skuId, double longitude, double latitude, String cityCode, String areaCode, int num) {
+        ((ShopView) view).onShow();
+        // The body is a raw map. The int and double arguments are boxed as they are put in, and
+        // cityCode and areaCode go in as given, including null.
+        HashMap body = new HashMap<>();
+        body.put("productId", productId);
+        body.put("skuId", skuId);
+        body.put("longitude", longitude);
+        body.put("latitude", latitude);
+        body.put("cityCode", cityCode);
+        body.put("areaCode", areaCode);
+        body.put("num", num);
+        ResultCallback<List> callback = new ResultCallback<List>() {
+            @Override
+            public void onError(int code, String desc) {
+                if (isInactive()) return;
+                ((ShopView) view).showCodeText(desc);
+                ((ShopView) view).onHide();
+            }
+
+            @Override
+            public void onSuccess(List data, String msg) {
+                if (isInactive()) return;
+                ((ShopView) view).showNearbyPickupPoints(data);
+                ((ShopView) view).onHide();
+            }
+
+            @Override
+            public void onUnauthorized(int code, String desc) {
+                ((ShopView) view).showIndexedText(code, desc);
+                ((ShopView) view).onHide();
+            }
+        };
+        ApiManager.getInstance().getOrderService().addToCart(ApiManager.toRequestBody(body)).d(h.b.f0.a.b_3).a(h.b.x.a.a.a()).subscribe(new ResultObserver(callback));
+    }
+
+    public void loadMileNixDetail(int catagoryId, int categoryId, String shopId) {
+        ((ShopView) view).onShow();
+        ResultCallback<MileNixProductDetailView> callback = new ResultCallback<MileNixProductDetailView>() {
+            @Override
+            public void onError(int code, String desc) {
+                if (isInactive()) return;
+                ((ShopView) view).showChipText(desc);
+                ((ShopView) view).onHide();
+            }
+
+            @Override
+            public void onSuccess(MileNixProductDetailView data, String msg) {
+                if (isInactive()) return;
+                ((ShopView) view).showMileNixProduct(data);
+                ((ShopView) view).onHide();
+            }
+
+            @Override
+            public void onUnauthorized(int code, String desc) {
+                ((ShopView) view).showIndexedText(code, desc);
+                ((ShopView) view).onHide();
+            }
+        };
+        // catagoryId and categoryId are separate values and both are sent, catagoryId first.
+        ApiManager.getInstance().getMallService().getMileNixDetail(catagoryId, categoryId, shopId).d(h.b.f0.a.b_3).a(h.b.x.a.a.a()).subscribe(new ResultObserver(callback));
+    }
+
+    /**
+     * The six int values are forwarded to getPagedOrders in the same order.
+     */
+    public void loadPagedOrders(int requestId, int i, int paramType, int fromErrorMerchant, int paramMap, int httpParams) {
+        ((ShopView) view).onShow();
+        ResultCallback<BaseHttpTotalResult> callback = new ResultCallback<BaseHttpTotalResult>() {
+            @Override
+            public void onError(int code, String desc) {
+                if (isInactive()) return;
+                ((ShopView) view).showDetailText(desc);
+                ((ShopView) view).onHide();
+            }
+
+            @Override
+            public void onSuccess(BaseHttpTotalResult data, String msg) {
+                // getData() is cast to a raw List without checking its type, and the total count
+                // is passed alongside it for paging. A payload that is not a List throws
+                // ClassCastException here.
+                if (isInactive()) return;
+                ((ShopView) view).showRushUsers((List) data.getData(), data.getTotal());
+                ((ShopView) view).onHide();
+            }
+
+            @Override
+            public void onUnauthorized(int code, String desc) {
+                ((ShopView) view).showIndexedText(code, desc);
+                ((ShopView) view).onHide();
+            }
+        };
+        ApiManager.getInstance().getMallService().getPagedOrders(requestId, i, paramType, fromErrorMerchant, paramMap, httpParams).d(h.b.f0.a.b_3).a(h.b.x.a.a.a()).subscribe(new ResultObserver(callback));
+    }
+}

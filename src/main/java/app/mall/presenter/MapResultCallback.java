@@ -1,0 +1,41 @@
+package app.mall.presenter;
+
+import java.util.HashMap;
+
+import app.network.ResultCallback;
+
+/**
+ * Shows the returned map as the option map, and item text on error. Every path ends with onHide.
+ */
+public class MapResultCallback implements ResultCallback {
+    private final MallPresenter view;
+
+    public MapResultCallback(MallPresenter view) {
+        this.view = view;
+    }
+
+    @Override
+    public void onSuccess(Object result, String message) {
+        // An unchecked cast: any map passes here, and wrong value types fail only where they are
+        // read.
+        HashMap<String, Object> data = (HashMap<String, Object>) result;
+        if (view.isInactive())
+            return;
+        view.view.showOptionMap(data);
+        view.view.onHide();
+    }
+
+    @Override
+    public void onError(int code, String message) {
+        if (view.isInactive())
+            return;
+        view.view.showItemText(message);
+        view.view.onHide();
+    }
+
+    @Override
+    public void onUnauthorized(int code, String message) {
+        view.view.showIndexedText(code, message);
+        view.view.onHide();
+    }
+}

@@ -1,0 +1,41 @@
+package app.mall.presenter;
+
+import java.util.HashMap;
+
+import app.network.ResultCallback;
+
+/**
+ * Shows the returned map as object data, and info text on error. Every path ends with onHide.
+ */
+public class ShopMapCallback implements ResultCallback {
+    private final MallPresenter view;
+
+    public ShopMapCallback(MallPresenter view) {
+        this.view = view;
+    }
+
+    @Override
+    public void onSuccess(Object result, String message) {
+        // An unchecked cast: any map passes here, and wrong value types fail only where they are
+        // read.
+        HashMap<String, Object> data = (HashMap<String, Object>) result;
+        if (view.isInactive())
+            return;
+        view.view.showObjectData(data);
+        view.view.onHide();
+    }
+
+    @Override
+    public void onError(int code, String message) {
+        if (view.isInactive())
+            return;
+        view.view.showInfoText(message);
+        view.view.onHide();
+    }
+
+    @Override
+    public void onUnauthorized(int code, String message) {
+        view.view.showIndexedText(code, message);
+        view.view.onHide();
+    }
+}

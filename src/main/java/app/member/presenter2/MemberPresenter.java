@@ -1,0 +1,1801 @@
+package app.member.presenter2;
+
+import app.common.ImageUtils;
+import app.common.JsonUtils;
+import app.config.AppConfig;
+import app.http.ApiManager;
+import app.mine.request.RequestModel;
+import app.member.view.MemberView;
+import app.network.ResultCallback;
+import app.network.ResultObserver;
+import app.presenter.Lifecycle;
+import app.presenter.Presenter;
+import app.text.TextHelper;
+import app.util.AppUtils2;
+import com.eltatix.businessmember.activity.login.bean.UserInfo;
+import com.eltatix.businessmember.activity.mainhome.bean.LevelIndex;
+import com.eltatix.businessmember.activity.mainhome.bean.OrderCountBean;
+import com.eltatix.businessmember.activity.mine.bean.AlipayOrWeChatPayParameter;
+import com.eltatix.businessmember.activity.mine.bean.CkLevelBean;
+import com.eltatix.businessmember.activity.mine.bean.LockDetailBean;
+import com.eltatix.businessmember.activity.mine.bean.MemberCardBean;
+import com.eltatix.businessmember.activity.mine.bean.MemberRecordClassFiyBean;
+import com.eltatix.businessmember.activity.mine.bean.SignDate;
+import com.eltatix.businessmember.activity.shop.bean.OrderPay;
+import com.eltatix.businessmember.activity.shop.bean.ShopCarAddNumBean;
+import com.eltatix.businessmember.activity.shop.bean.ShopCarBean;
+import com.eltatix.businessmember.application.BaseApplication;
+import com.eltatix.mobile.common.net.http.constants.RCode;
+import com.eltatix.mobile.common.net.http.model.BaseHttpResult;
+import com.eltatix.mobile.common.net.http.model.BaseHttpResultMessage;
+import com.eltatix.mobile.common.net.http.model.BaseHttpTotalResult;
+import com.eltatix.mobile.common.net.http.model.ResultWrapper;
+import com.m7.imkfsdk.chat.model.OrderInfoParams;
+
+import java.util.HashMap;
+import java.util.List;
+
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
+import okhttp3.RequestBody;
+
+/**
+ * Presenter behind the member, shop and account screens. Nearly every request method follows the
+ * same steps: show the loader if the screen needs one, build a ResultCallback, then subscribe on
+ * the io scheduler and deliver on the Android main thread. Success and error results are dropped
+ * once isInactive() is true. This class keeps no handle to any request it starts, so it cannot
+ * cancel one. The isInactive checks are what keep a late reply off the view.
+ */
+public class MemberPresenter extends Presenter {
+    /**
+     * Public and set to null in release(), so any read after release sees null.
+     */
+    public RequestModel model = new RequestModel();
+
+    /**
+     * Takes a MemberView, so the casts of view to MemberView throughout this class hold for the
+     * view passed in here.
+     */
+    public MemberPresenter(MemberView view) {
+        super(view);
+    }
+
+    /**
+     * Shows the loader, then loads the home list. Every branch of the callback hides the loader
+     * again after the list, the error or the level change has reached the view.
+     */
+    public void loadHomeList() {
+        ((MemberView) view).onShow();
+        ResultCallback callback = new ResultCallback() {
+            @Override
+            public void onSuccess(Object data, String msg) {
+                // The cast runs before the isInactive check. A reply that is not a List therefore
+                // throws ClassCastException on the main thread even when the presenter is already
+                // inactive.
+                List list = (List) data;
+                if (!isInactive()) {
+                    ((MemberView) view).onHomeListLoaded(list);
+                    ((MemberView) view).onHide();
+                }
+            }
+
+            @Override
+            public void onError(int code, String msg) {
+                if (!isInactive()) {
+                    ((MemberView) view).onHomeListFailed(msg);
+                    ((MemberView) view).onHide();
+                }
+            }
+
+            // This branch is not behind the isInactive check, unlike success and error, so
+            // onLevelChanged and onHide reach the view in any state. The same holds for every
+            // onUnauthorized in this class.
+            @Override
+            public void onUnauthorized(int code, String msg) {
+                ((MemberView) view).onLevelChanged(code, msg);
+                ((MemberView) view).onHide();
+            }
+        };
+        // The request runs on Schedulers.io(), and results come back through
+        // AndroidSchedulers.mainThread(). That is why the callbacks call the view directly without
+        // posting to the UI thread.
+        ApiManager.getInstance().memberApi().getHomeList().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new ResultObserver(callback));
+    }
+
+    /**
+     * No loader is shown for the sign dates. The view hears only onSignDateLoaded,
+     * onSignDateFailed or onLevelChanged.
+     */
+    public void loadSignDate() {
+        ResultCallback callback = new ResultCallback() {
+            @Override
+            public void onSuccess(Object data, String msg) {
+                SignDate signDate = (SignDate) data;
+                if (!isInactive()) {
+                    ((MemberView) view).onSignDateLoaded(signDate);
+                }
+            }
+
+            @Override
+            public void onError(int code, String msg) {
+                if (!isInactive()) {
+                    ((MemberView) view).onSignDateFailed(msg);
+                }
+            }
+
+            @Override
+            public void onUnauthorized(int code, String msg) {
+                ((MemberView) view).onLevelChanged(code, msg);
+            }
+        };
+        ApiManager.getInstance().userApi().getSignDate().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new ResultObserver(callback));
+    }
+
+    /**
+     * A silent load like loadSignDate, with no loader shown or hidden.
+     */
+    public void loadLevelIndex() {
+        ResultCallback callback = new ResultCallback() {
+            @Override
+            public void onSuccess(Object data, String msg) {
+                LevelIndex levelIndex = (LevelIndex) data;
+                if (!isInactive()) {
+                    ((MemberView) view).onLevelIndexLoaded(levelIndex);
+                }
+            }
+
+            @Override
+            public void onError(int code, String msg) {
+                if (!isInactive()) {
+                    ((MemberView) view).onLevelIndexFailed(msg);
+                }
+            }
+
+            @Override
+            public void onUnauthorized(int code, String msg) {
+                ((MemberView) view).onLevelChanged(code, msg);
+            }
+        };
+        ApiManager.getInstance().memberApi().getLevelIndex().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new ResultObserver(callback));
+    }
+
+    /**
+     * The loader is shown here and hidden in every branch, after the lock detail or the error has
+     * been delivered.
+     */
+    public void loadLockDetail() {
+        ((MemberView) view).onShow();
+        ResultCallback callback = new ResultCallback() {
+            @Override
+            public void onSuccess(Object data, String msg) {
+                LockDetailBean lockDetailBean = (LockDetailBean) data;
+                if (!isInactive()) {
+                    ((MemberView) view).onLockDetailLoaded(lockDetailBean);
+                    ((MemberView) view).onHide();
+                }
+            }
+
+            @Override
+            public void onError(int code, String msg) {
+                if (!isInactive()) {
+                    ((MemberView) view).onLockDetailFailed(msg);
+                    ((MemberView) view).onHide();
+                }
+            }
+
+            @Override
+            public void onUnauthorized(int code, String msg) {
+                ((MemberView) view).onLevelChanged(code, msg);
+                ((MemberView) view).onHide();
+            }
+        };
+        ApiManager.getInstance().memberApi().getLockDetail().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new ResultObserver(callback));
+    }
+
+    /**
+     * The page size is fixed at 20. Only the data list of the BaseHttpTotalResult is passed on;
+     * its total is not, whereas loadPointRecords does pass it.
+     */
+    public void loadCreditRecords(int type, int page) {
+        ResultCallback callback = new ResultCallback() {
+            @Override
+            public void onSuccess(Object data, String msg) {
+                BaseHttpTotalResult result = (BaseHttpTotalResult) data;
+                if (!isInactive()) {
+                    ((MemberView) view).onCreditRecordsLoaded((List) result.getData());
+                }
+            }
+
+            @Override
+            public void onError(int code, String msg) {
+                if (!isInactive()) {
+                    ((MemberView) view).onCreditRecordsFailed(msg);
+                }
+            }
+
+            @Override
+            public void onUnauthorized(int code, String msg) {
+                ((MemberView) view).onLevelChanged(code, msg);
+            }
+        };
+        ApiManager.getInstance().userApi().getCreditRecords(type, page, 20).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new ResultObserver(callback));
+    }
+
+    /**
+     * The seven arguments become a body map keyed by their own names, which
+     * ApiManager.toRequestBody turns into the request body. For example, productId 12, skuId 3 and
+     * num 2 are put under "productId", "skuId" and "num". Longitude and latitude are boxed as
+     * Double.
+     */
+    public void queryDeliveryFee(int productId, int skuId, double longitude, double latitude,
+                                 String cityCode, String areaCode, int num) {
+        ((MemberView) view).onShow();
+        HashMap<String, Object> body = new HashMap<>();
+        body.put("productId", productId);
+        body.put("skuId", skuId);
+        body.put("longitude", longitude);
+        body.put("latitude", latitude);
+        body.put("cityCode", cityCode);
+        body.put("areaCode", areaCode);
+        body.put("num", num);
+        ResultCallback callback = new ResultCallback() {
+            @Override
+            public void onSuccess(Object data, String msg) {
+                List list = (List) data;
+                if (!isInactive()) {
+                    ((MemberView) view).onDeliveryOptionsLoaded(list);
+                    ((MemberView) view).onHide();
+                }
+            }
+
+            @Override
+            public void onError(int code, String msg) {
+                if (!isInactive()) {
+                    ((MemberView) view).onDeliveryOptionsFailed(msg);
+                    ((MemberView) view).onHide();
+                }
+            }
+
+            @Override
+            public void onUnauthorized(int code, String msg) {
+                ((MemberView) view).onLevelChanged(code, msg);
+                ((MemberView) view).onHide();
+            }
+        };
+        // The map is converted when the call is built, so later changes to body do not reach this
+        // request.
+        ApiManager.getInstance().memberApi().getDeliveryFee(ApiManager.toRequestBody(body)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new ResultObserver(callback));
+    }
+
+    /**
+     * A silent load. The whole ResultWrapper is delivered rather than its data, so unwrapping is
+     * left to the view.
+     */
+    public void loadUserConfig() {
+        ResultCallback callback = new ResultCallback() {
+            @Override
+            public void onSuccess(Object data, String msg) {
+                ResultWrapper wrapper = (ResultWrapper) data;
+                if (!isInactive()) {
+                    ((MemberView) view).onUserConfigLoaded(wrapper);
+                }
+            }
+
+            @Override
+            public void onError(int code, String msg) {
+                if (!isInactive()) {
+                    ((MemberView) view).onUserConfigFailed(msg);
+                }
+            }
+
+            @Override
+            public void onUnauthorized(int code, String msg) {
+                ((MemberView) view).onLevelChanged(code, msg);
+            }
+        };
+        ApiManager.getInstance().userApi().getUserConfig().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new ResultObserver(callback));
+    }
+
+    /**
+     * Unlike most paged loads here, the caller chooses pageSize. Only the data list is delivered.
+     */
+    public void loadUserRecords(int type, int status, int page, int pageSize) {
+        ResultCallback callback = new ResultCallback() {
+            @Override
+            public void onSuccess(Object data, String msg) {
+                BaseHttpTotalResult result = (BaseHttpTotalResult) data;
+                if (!isInactive()) {
+                    ((MemberView) view).onUserRecordsLoaded((List) result.getData());
+                }
+            }
+
+            @Override
+            public void onError(int code, String msg) {
+                if (!isInactive()) {
+                    ((MemberView) view).onUserRecordsFailed(msg);
+                }
+            }
+
+            @Override
+            public void onUnauthorized(int code, String msg) {
+                ((MemberView) view).onLevelChanged(code, msg);
+            }
+        };
+        ApiManager.getInstance().userApi().getUserRecords(type, status, page, pageSize).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new ResultObserver(callback));
+    }
+
+    /**
+     * Here onHide runs before the result is delivered, the reverse of most methods. Anything the
+     * view opens in response is therefore not covered by the loader.
+     */
+    public void loadOrderCount() {
+        ((MemberView) view).onShow();
+        ResultCallback callback = new ResultCallback() {
+            @Override
+            public void onSuccess(Object data, String msg) {
+                OrderCountBean orderCount = (OrderCountBean) data;
+                if (!isInactive()) {
+                    ((MemberView) view).onHide();
+                    ((MemberView) view).onOrderCountLoaded(orderCount);
+                }
+            }
+
+            @Override
+            public void onError(int code, String msg) {
+                if (!isInactive()) {
+                    ((MemberView) view).onHide();
+                    ((MemberView) view).onOrderCountFailed(msg);
+                }
+            }
+
+            @Override
+            public void onUnauthorized(int code, String msg) {
+                ((MemberView) view).onHide();
+                ((MemberView) view).onLevelChanged(code, msg);
+            }
+        };
+        ApiManager.getInstance().memberApi().getOrderCount().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new ResultObserver(callback));
+    }
+
+    /**
+     * The data list is delivered together with result.getTotal() from the BaseHttpResult. The page
+     * size comes from the caller.
+     */
+    public void loadOrders(String keyword, int type, int status, int page, int pageSize) {
+        ((MemberView) view).onShow();
+        ResultCallback callback = new ResultCallback() {
+            @Override
+            public void onSuccess(Object data, String msg) {
+                BaseHttpResult result = (BaseHttpResult) data;
+                if (!isInactive()) {
+                    ((MemberView) view).onOrderPageLoaded((List) result.getData(), result.getTotal());
+                    ((MemberView) view).onHide();
+                }
+            }
+
+            @Override
+            public void onError(int code, String msg) {
+                if (!isInactive()) {
+                    ((MemberView) view).onOrderPageFailed(msg);
+                    ((MemberView) view).onHide();
+                }
+            }
+
+            @Override
+            public void onUnauthorized(int code, String msg) {
+                ((MemberView) view).onLevelChanged(code, msg);
+                ((MemberView) view).onHide();
+            }
+        };
+        ApiManager.getInstance().memberApi().getOrders(keyword, status, page, pageSize).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new ResultObserver(callback));
+    }
+
+    /**
+     * The body map is sent as given, so the caller supplies all keys.
+     */
+    public void createOrderPay(HashMap<String, Object> body) {
+        ((MemberView) view).onShow();
+        ResultCallback callback = new ResultCallback() {
+            @Override
+            public void onSuccess(Object data, String msg) {
+                OrderPay orderPay = (OrderPay) data;
+                if (!isInactive()) {
+                    ((MemberView) view).onOrderPayLoaded(orderPay);
+                    ((MemberView) view).onHide();
+                }
+            }
+
+            // On 204 the view receives onOrderPayLoaded(null). The view has to handle a null
+            // OrderPay as well as a real one.
+            @Override
+            public void onError(int code, String msg) {
+                if (!isInactive()) {
+                    // 204 means there is no pay data, which is reported as an empty result
+                    if (code == RCode.HTTP_204.code()) {
+                        ((MemberView) view).onOrderPayLoaded(null);
+                    } else {
+                        ((MemberView) view).onOrderPayFailed(msg);
+                    }
+                    ((MemberView) view).onHide();
+                }
+            }
+
+            @Override
+            public void onUnauthorized(int code, String msg) {
+                ((MemberView) view).onLevelChanged(code, msg);
+                ((MemberView) view).onHide();
+            }
+        };
+        ApiManager.getInstance().shopApi().createOrderPay(ApiManager.toRequestBody(body)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new ResultObserver(callback));
+    }
+
+    /**
+     * Only the data list of the BaseHttpResult is delivered; the total is not.
+     */
+    public void loadCoupons(String store, int type, int page, int pageSize) {
+        ((MemberView) view).onShow();
+        ResultCallback callback = new ResultCallback() {
+            @Override
+            public void onSuccess(Object data, String msg) {
+                BaseHttpResult result = (BaseHttpResult) data;
+                if (!isInactive()) {
+                    ((MemberView) view).onCouponsLoaded((List) result.getData());
+                    ((MemberView) view).onHide();
+                }
+            }
+
+            @Override
+            public void onError(int code, String msg) {
+                if (!isInactive()) {
+                    ((MemberView) view).onCouponsFailed(msg);
+                    ((MemberView) view).onHide();
+                }
+            }
+
+            @Override
+            public void onUnauthorized(int code, String msg) {
+                ((MemberView) view).onLevelChanged(code, msg);
+                ((MemberView) view).onHide();
+            }
+        };
+        ApiManager.getInstance().memberApi().getCoupons(store, type, page, pageSize).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new ResultObserver(callback));
+    }
+
+    /**
+     * Both the data list and the total are delivered. The server receives store, page, pageSize,
+     * type and categoryId in that order.
+     */
+    public void loadPointRecords(String store, int page, int pageSize, int type, int categoryId) {
+        ((MemberView) view).onShow();
+        ResultCallback callback = new ResultCallback() {
+            @Override
+            public void onSuccess(Object data, String msg) {
+                BaseHttpTotalResult result = (BaseHttpTotalResult) data;
+                if (!isInactive()) {
+                    ((MemberView) view).onPointRecordsLoaded((List) result.getData(), result.getTotal());
+                    ((MemberView) view).onHide();
+                }
+            }
+
+            @Override
+            public void onError(int code, String msg) {
+                if (!isInactive()) {
+                    ((MemberView) view).onPointRecordsFailed(msg);
+                    ((MemberView) view).onHide();
+                }
+            }
+
+            @Override
+            public void onUnauthorized(int code, String msg) {
+                ((MemberView) view).onLevelChanged(code, msg);
+                ((MemberView) view).onHide();
+            }
+        };
+        ApiManager.getInstance().memberApi().getPointRecords(store, page, pageSize, type, categoryId).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new ResultObserver(callback));
+    }
+
+    /**
+     * The page size is fixed at 20. The keyword is sent last, after the page size.
+     */
+    public void loadShopOrders(int type, int status, int page, String startTime, String endTime, String keyword) {
+        ((MemberView) view).onShow();
+        ResultCallback callback = new ResultCallback() {
+            @Override
+            public void onSuccess(Object data, String msg) {
+                List list = (List) data;
+                if (!isInactive()) {
+                    ((MemberView) view).onShopOrdersLoaded(list);
+                    ((MemberView) view).onHide();
+                }
+            }
+
+            @Override
+            public void onError(int code, String msg) {
+                if (!isInactive()) {
+                    ((MemberView) view).onShopOrdersFailed(msg);
+                    ((MemberView) view).onHide();
+                }
+            }
+
+            @Override
+            public void onUnauthorized(int code, String msg) {
+                ((MemberView) view).onLevelChanged(code, msg);
+                ((MemberView) view).onHide();
+            }
+        };
+        ApiManager.getInstance().shopApi().getShopOrders(type, status, page, 20, keyword).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new ResultObserver(callback));
+    }
+
+    /**
+     * The page size is fixed at 20. The filter is sent after the page size.
+     */
+    public void searchGoods(String keyword, int page, String category, String sort, String filter) {
+        ((MemberView) view).onShow();
+        ResultCallback callback = new ResultCallback() {
+            @Override
+            public void onSuccess(Object data, String msg) {
+                List list = (List) data;
+                if (!isInactive()) {
+                    ((MemberView) view).onSearchResultsLoaded(list);
+                    ((MemberView) view).onHide();
+                }
+            }
+
+            @Override
+            public void onError(int code, String msg) {
+                if (!isInactive()) {
+                    ((MemberView) view).onSearchFailed(msg);
+                    ((MemberView) view).onHide();
+                }
+            }
+
+            @Override
+            public void onUnauthorized(int code, String msg) {
+                ((MemberView) view).onLevelChanged(code, msg);
+                ((MemberView) view).onHide();
+            }
+        };
+        ApiManager.getInstance().shopApi().searchGoods(keyword, page, 20, filter).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new ResultObserver(callback));
+    }
+
+    /**
+     * A silent load. The reply is delivered as a raw HashMap, so its keys are whatever the server
+     * returns.
+     */
+    public void loadPersonalInfo() {
+        ResultCallback callback = new ResultCallback() {
+            @Override
+            public void onSuccess(Object data, String msg) {
+                HashMap info = (HashMap) data;
+                if (!isInactive()) {
+                    ((MemberView) view).onPersonalInfoLoaded(info);
+                }
+            }
+
+            @Override
+            public void onError(int code, String msg) {
+                if (!isInactive()) {
+                    ((MemberView) view).onPersonalInfoFailed(msg);
+                }
+            }
+
+            @Override
+            public void onUnauthorized(int code, String msg) {
+                ((MemberView) view).onLevelChanged(code, msg);
+            }
+        };
+        ApiManager.getInstance().userApi().getPersonalInfo().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new ResultObserver(callback));
+    }
+
+    /**
+     * Shows the loader and loads the shopping cart. The loader is hidden in every branch.
+     */
+    public void loadShopCart() {
+        ((MemberView) view).onShow();
+        ResultCallback callback = new ResultCallback() {
+            @Override
+            public void onSuccess(Object data, String msg) {
+                ShopCarBean shopCarBean = (ShopCarBean) data;
+                if (!isInactive()) {
+                    ((MemberView) view).onShopCartLoaded(shopCarBean);
+                    ((MemberView) view).onHide();
+                }
+            }
+
+            @Override
+            public void onError(int code, String msg) {
+                if (!isInactive()) {
+                    ((MemberView) view).onShopCartFailed(msg);
+                    ((MemberView) view).onHide();
+                }
+            }
+
+            @Override
+            public void onUnauthorized(int code, String msg) {
+                ((MemberView) view).onLevelChanged(code, msg);
+                ((MemberView) view).onHide();
+            }
+        };
+        ApiManager.getInstance().shopApi().getShopCart().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new ResultObserver(callback));
+    }
+
+    /**
+     * The page size is fixed at 20, so each page holds at most 20 members.
+     */
+    public void loadMemberList(int page) {
+        ((MemberView) view).onShow();
+        ResultCallback callback = new ResultCallback() {
+            @Override
+            public void onSuccess(Object data, String msg) {
+                List list = (List) data;
+                if (!isInactive()) {
+                    ((MemberView) view).onMemberListLoaded(list);
+                    ((MemberView) view).onHide();
+                }
+            }
+
+            @Override
+            public void onError(int code, String msg) {
+                if (!isInactive()) {
+                    ((MemberView) view).onMemberListFailed(msg);
+                    ((MemberView) view).onHide();
+                }
+            }
+
+            @Override
+            public void onUnauthorized(int code, String msg) {
+                ((MemberView) view).onLevelChanged(code, msg);
+                ((MemberView) view).onHide();
+            }
+        };
+        ApiManager.getInstance().memberApi().getMemberList(page, 20).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new ResultObserver(callback));
+    }
+
+    /**
+     * The whole MemberRecordClassFiyBean is delivered. The server receives startTime, endTime,
+     * type, page and 20, in that order.
+     */
+    public void loadMemberRecordList(String startTime, String endTime, int type, int page) {
+        ((MemberView) view).onShow();
+        ResultCallback callback = new ResultCallback() {
+            @Override
+            public void onSuccess(Object data, String msg) {
+                MemberRecordClassFiyBean memberRecordClassFiy = (MemberRecordClassFiyBean) data;
+                if (!isInactive()) {
+                    ((MemberView) view).onMemberRecordsLoaded(memberRecordClassFiy);
+                    ((MemberView) view).onHide();
+                }
+            }
+
+            @Override
+            public void onError(int code, String msg) {
+                if (!isInactive()) {
+                    ((MemberView) view).onMemberRecordsFailed(msg);
+                    ((MemberView) view).onHide();
+                }
+            }
+
+            @Override
+            public void onUnauthorized(int code, String msg) {
+                ((MemberView) view).onLevelChanged(code, msg);
+                ((MemberView) view).onHide();
+            }
+        };
+        ApiManager.getInstance().memberApi().getMemberRecords(startTime, endTime, type, page, 20).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new ResultObserver(callback));
+    }
+
+    /**
+     * The method takes (page, type), but the API call takes (type, page, 20). Keep the order when
+     * editing. The loader is hidden before the list reaches the view.
+     */
+    public void loadLevelRecords(int page, int type) {
+        ((MemberView) view).onShow();
+        ResultCallback callback = new ResultCallback() {
+            @Override
+            public void onSuccess(Object data, String msg) {
+                List list = (List) data;
+                if (!isInactive()) {
+                    ((MemberView) view).onHide();
+                    ((MemberView) view).onLevelRecordsLoaded(list);
+                }
+            }
+
+            @Override
+            public void onError(int code, String msg) {
+                if (!isInactive()) {
+                    ((MemberView) view).onHide();
+                    ((MemberView) view).onLevelRecordsFailed(msg);
+                }
+            }
+
+            @Override
+            public void onUnauthorized(int code, String msg) {
+                ((MemberView) view).onHide();
+                ((MemberView) view).onLevelChanged(code, msg);
+            }
+        };
+        ApiManager.getInstance().memberApi().getLevelRecords(type, page, 20).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new ResultObserver(callback));
+    }
+
+    /**
+     * Only mobile is sent to the server. key is used only afterwards, to pick the user JSON out of
+     * the response data. No loader is shown.
+     */
+    public void loadUserInfo(String mobile, String key) {
+        ResultCallback callback = new ResultCallback() {
+            @Override
+            public void onSuccess(Object data, String msg) {
+                // The JSON is parsed inside the isInactive check, so nothing is parsed for an
+                // inactive presenter. The parse runs on the main thread.
+                ResultWrapper wrapper = (ResultWrapper) data;
+                if (!isInactive()) {
+                    // the user JSON is taken out of the response data with the given key
+                    UserInfo userInfo = JsonUtils.getInstance().fromJson(AppUtils2.extractField(wrapper.getData(), key), UserInfo.class);
+                    ((MemberView) view).onUserInfoLoaded(userInfo);
+                }
+            }
+
+            @Override
+            public void onError(int code, String msg) {
+                if (!isInactive()) {
+                    ((MemberView) view).onUserInfoFailed(msg);
+                }
+            }
+
+            @Override
+            public void onUnauthorized(int code, String msg) {
+                ((MemberView) view).onLevelChanged(code, msg);
+            }
+        };
+        ApiManager.getInstance().userApi().getUserInfo(mobile).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new ResultObserver(callback));
+    }
+
+    /**
+     * Shows the loader and loads the wallet summary, delivered as a raw HashMap.
+     */
+    public void loadWalletSummary() {
+        ((MemberView) view).onShow();
+        ResultCallback callback = new ResultCallback() {
+            @Override
+            public void onSuccess(Object data, String msg) {
+                HashMap summary = (HashMap) data;
+                if (!isInactive()) {
+                    ((MemberView) view).onWalletSummaryLoaded(summary);
+                    ((MemberView) view).onHide();
+                }
+            }
+
+            @Override
+            public void onError(int code, String msg) {
+                if (!isInactive()) {
+                    ((MemberView) view).onWalletSummaryFailed(msg);
+                    ((MemberView) view).onHide();
+                }
+            }
+
+            @Override
+            public void onUnauthorized(int code, String msg) {
+                ((MemberView) view).onLevelChanged(code, msg);
+                ((MemberView) view).onHide();
+            }
+        };
+        ApiManager.getInstance().userApi().getWalletSummary().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new ResultObserver(callback));
+    }
+
+    /**
+     * A silent paged load with the page size fixed at 20.
+     */
+    public void loadInvitePeople(int page) {
+        ResultCallback callback = new ResultCallback() {
+            @Override
+            public void onSuccess(Object data, String msg) {
+                List list = (List) data;
+                if (!isInactive()) {
+                    ((MemberView) view).onInviteListLoaded(list);
+                }
+            }
+
+            @Override
+            public void onError(int code, String msg) {
+                if (!isInactive()) {
+                    ((MemberView) view).onInviteListFailed(msg);
+                }
+            }
+
+            @Override
+            public void onUnauthorized(int code, String msg) {
+                ((MemberView) view).onLevelChanged(code, msg);
+            }
+        };
+        ApiManager.getInstance().userApi().getInviteList(page, 20).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new ResultObserver(callback));
+    }
+
+    /**
+     * Shows the loader. The invite summary is delivered as a raw HashMap.
+     */
+    public void loadInviteSummary() {
+        ((MemberView) view).onShow();
+        ResultCallback callback = new ResultCallback() {
+            @Override
+            public void onSuccess(Object data, String msg) {
+                HashMap result = (HashMap) data;
+                if (!isInactive()) {
+                    ((MemberView) view).onInviteSummaryLoaded(result);
+                    ((MemberView) view).onHide();
+                }
+            }
+
+            @Override
+            public void onError(int code, String msg) {
+                if (!isInactive()) {
+                    ((MemberView) view).onInviteSummaryFailed(msg);
+                    ((MemberView) view).onHide();
+                }
+            }
+
+            @Override
+            public void onUnauthorized(int code, String msg) {
+                ((MemberView) view).onLevelChanged(code, msg);
+                ((MemberView) view).onHide();
+            }
+        };
+        ApiManager.getInstance().memberApi().getInviteSummary().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new ResultObserver(callback));
+    }
+
+    /**
+     * The server receives type, startTime, endTime, page and 20, in that order. Only the data list
+     * is delivered, not the total.
+     */
+    public void loadIntegralRecords(int type, String startTime, String endTime, int page) {
+        ((MemberView) view).onShow();
+        ResultCallback callback = new ResultCallback() {
+            @Override
+            public void onSuccess(Object data, String msg) {
+                BaseHttpTotalResult result = (BaseHttpTotalResult) data;
+                if (!isInactive()) {
+                    ((MemberView) view).onIntegralRecordsLoaded((List) result.getData());
+                    ((MemberView) view).onHide();
+                }
+            }
+
+            @Override
+            public void onError(int code, String msg) {
+                if (!isInactive()) {
+                    ((MemberView) view).onIntegralRecordsFailed(msg);
+                    ((MemberView) view).onHide();
+                }
+            }
+
+            @Override
+            public void onUnauthorized(int code, String msg) {
+                ((MemberView) view).onLevelChanged(code, msg);
+                ((MemberView) view).onHide();
+            }
+        };
+        ApiManager.getInstance().memberApi().getIntegralRecords(type, startTime, endTime, page, 20).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new ResultObserver(callback));
+    }
+
+    /**
+     * Looks up the detail by phone. The reply is delivered as a raw HashMap.
+     */
+    public void loadUserDetail(String phone) {
+        ((MemberView) view).onShow();
+        ResultCallback callback = new ResultCallback() {
+            @Override
+            public void onSuccess(Object data, String msg) {
+                HashMap result = (HashMap) data;
+                if (!isInactive()) {
+                    ((MemberView) view).onUserDetailLoaded(result);
+                    ((MemberView) view).onHide();
+                }
+            }
+
+            @Override
+            public void onError(int code, String msg) {
+                if (!isInactive()) {
+                    ((MemberView) view).onUserDetailFailed(msg);
+                    ((MemberView) view).onHide();
+                }
+            }
+
+            @Override
+            public void onUnauthorized(int code, String msg) {
+                ((MemberView) view).onLevelChanged(code, msg);
+                ((MemberView) view).onHide();
+            }
+        };
+        ApiManager.getInstance().userApi().getUserDetail(phone).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new ResultObserver(callback));
+    }
+
+    /**
+     * Each call returns a new RequestModel. It is never the instance held in the model field.
+     */
+    @Override
+    public Lifecycle createHandle() {
+        return new RequestModel();
+    }
+
+    /**
+     * The request body is built from the bean on the calling thread before the request is
+     * subscribed. Changes to the bean made after this call do not reach the request. Only
+     * wrapper.getData() is delivered.
+     */
+    public void updateCartCount(ShopCarAddNumBean shopCarAddNumBean) {
+        ((MemberView) view).onShow();
+        RequestBody body = ApiManager.toRequestBody(shopCarAddNumBean);
+        ResultCallback callback = new ResultCallback() {
+            @Override
+            public void onSuccess(Object data, String msg) {
+                ResultWrapper wrapper = (ResultWrapper) data;
+                if (!isInactive()) {
+                    ((MemberView) view).onCartNumUpdated(wrapper.getData());
+                    ((MemberView) view).onHide();
+                }
+            }
+
+            @Override
+            public void onError(int code, String msg) {
+                if (!isInactive()) {
+                    ((MemberView) view).onCartNumFailed(msg);
+                    ((MemberView) view).onHide();
+                }
+            }
+
+            @Override
+            public void onUnauthorized(int code, String msg) {
+                ((MemberView) view).onLevelChanged(code, msg);
+                ((MemberView) view).onHide();
+            }
+        };
+        ApiManager.getInstance().shopApi().updateCartNum(body).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new ResultObserver(callback));
+    }
+
+    /**
+     * super.release() runs first, then model is cleared. The null check only skips a write that
+     * would change nothing.
+     */
+    @Override
+    public void release() {
+        super.release();
+        if (model != null) {
+            model = null;
+        }
+    }
+
+    /**
+     * The body map is sent as given. A successful reply must be a String, or the cast throws.
+     */
+    public void createOrder(HashMap<String, Object> body) {
+        ((MemberView) view).onShow();
+        ResultCallback callback = new ResultCallback() {
+            @Override
+            public void onSuccess(Object data, String msg) {
+                String result = (String) data;
+                if (!isInactive()) {
+                    ((MemberView) view).onOrderCreated(result);
+                    ((MemberView) view).onHide();
+                }
+            }
+
+            @Override
+            public void onError(int code, String msg) {
+                if (!isInactive()) {
+                    ((MemberView) view).onCreateOrderFailed(msg);
+                    ((MemberView) view).onHide();
+                }
+            }
+
+            @Override
+            public void onUnauthorized(int code, String msg) {
+                ((MemberView) view).onLevelChanged(code, msg);
+                ((MemberView) view).onHide();
+            }
+        };
+        ApiManager.getInstance().shopApi().createOrder(ApiManager.toRequestBody(body)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new ResultObserver(callback));
+    }
+
+    /**
+     * Only delegates to Presenter.detach(). It adds no behaviour of its own.
+     */
+    @Override
+    public void detach() {
+        super.detach();
+    }
+
+    /**
+     * Unlike most failures here, onSmsCodeFailed also receives the code, so the view can branch on
+     * it.
+     */
+    public void sendSmsCode(String phone) {
+        ((MemberView) view).onShow();
+        ResultCallback callback = new ResultCallback() {
+            @Override
+            public void onSuccess(Object data, String msg) {
+                String result = (String) data;
+                if (!isInactive()) {
+                    ((MemberView) view).onSmsCodeSent(result);
+                    ((MemberView) view).onHide();
+                }
+            }
+
+            // On 204 the view gets onSmsCodeSent(msg), the message text, not a data value as on
+            // success.
+            @Override
+            public void onError(int code, String msg) {
+                if (!isInactive()) {
+                    // 204 counts as sent
+                    if (code == RCode.HTTP_204.code()) {
+                        ((MemberView) view).onSmsCodeSent(msg);
+                    } else {
+                        ((MemberView) view).onSmsCodeFailed(code, msg);
+                    }
+                    ((MemberView) view).onHide();
+                }
+            }
+
+            @Override
+            public void onUnauthorized(int code, String msg) {
+                ((MemberView) view).onLevelChanged(code, msg);
+                ((MemberView) view).onHide();
+            }
+        };
+        ApiManager.getInstance().commonApi().sendSmsCode(phone).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new ResultObserver(callback));
+    }
+
+    /**
+     * The upload goes to a URL built from AppConfig's baseUrl plus "upload/member/image". Three
+     * things are evaluated on the calling thread before the request is subscribed: the image part
+     * from path, and the user's AutoID read from the cached user info and turned into a String.
+     * Cached user info therefore has to be present when this is called.
+     */
+    public void uploadImage(String path) {
+        ((MemberView) view).onShow();
+        ResultCallback callback = new ResultCallback() {
+            @Override
+            public void onSuccess(Object data, String msg) {
+                ResultWrapper wrapper = (ResultWrapper) data;
+                if (!isInactive()) {
+                    ((MemberView) view).onImageUploaded(wrapper.getData());
+                    ((MemberView) view).onHide();
+                }
+            }
+
+            @Override
+            public void onError(int code, String msg) {
+                if (!isInactive()) {
+                    ((MemberView) view).onImageUploadFailed(msg);
+                    ((MemberView) view).onHide();
+                }
+            }
+
+            @Override
+            public void onUnauthorized(int code, String msg) {
+                ((MemberView) view).onLevelChanged(code, msg);
+                ((MemberView) view).onHide();
+            }
+        };
+        ApiManager.getInstance().memberApi()
+                .uploadImage(TextHelper.buildTwoStrings(new StringBuilder(), AppConfig.getInstance().baseUrl, "upload/member/image"), ImageUtils.toPart(path),
+                String.valueOf(BaseApplication.instance.dataCache.getUserInfo().getAutoID())).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new ResultObserver(callback));
+    }
+
+    /**
+     * Sends the bank card body as given. A successful reply with no data is reported as a failure.
+     */
+    public void bankCard(HashMap<String, Object> body) {
+        ((MemberView) view).onShow();
+        ResultCallback callback = new ResultCallback() {
+            @Override
+            public void onSuccess(Object data, String msg) {
+                BaseHttpResultMessage result = (BaseHttpResultMessage) data;
+                if (!isInactive()) {
+                    // A reply that succeeds but carries null data counts as a failure, using the
+                    // server's message. The loader is hidden either way.
+                    if (result.getData() == null) {
+                        ((MemberView) view).onBankCardFailed(result.getMessage());
+                    } else {
+                        ((MemberView) view).onBankCardLoaded((HashMap) result.getData());
+                    }
+                    ((MemberView) view).onHide();
+                }
+            }
+
+            @Override
+            public void onError(int code, String msg) {
+                if (!isInactive()) {
+                    ((MemberView) view).onBankCardFailed(msg);
+                    ((MemberView) view).onHide();
+                }
+            }
+
+            @Override
+            public void onUnauthorized(int code, String msg) {
+                ((MemberView) view).onLevelChanged(code, msg);
+                ((MemberView) view).onHide();
+            }
+        };
+        ApiManager.getInstance().memberApi().postBankCard(ApiManager.toRequestBody(body)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new ResultObserver(callback));
+    }
+
+    /**
+     * Same shape as bankCard, for the signing step.
+     */
+    public void bankCardSign(HashMap<String, Object> body) {
+        ((MemberView) view).onShow();
+        ResultCallback callback = new ResultCallback() {
+            @Override
+            public void onSuccess(Object data, String msg) {
+                BaseHttpResultMessage result = (BaseHttpResultMessage) data;
+                if (!isInactive()) {
+                    // Null data is reported through onBankSignFailed with the server's message,
+                    // not as a success.
+                    if (result.getData() == null) {
+                        ((MemberView) view).onBankSignFailed(result.getMessage());
+                    } else {
+                        ((MemberView) view).onBankSignLoaded((HashMap) result.getData());
+                    }
+                    ((MemberView) view).onHide();
+                }
+            }
+
+            @Override
+            public void onError(int code, String msg) {
+                if (!isInactive()) {
+                    ((MemberView) view).onBankSignFailed(msg);
+                    ((MemberView) view).onHide();
+                }
+            }
+
+            @Override
+            public void onUnauthorized(int code, String msg) {
+                ((MemberView) view).onLevelChanged(code, msg);
+                ((MemberView) view).onHide();
+            }
+        };
+        ApiManager.getInstance().memberApi().postBanksSign(ApiManager.toRequestBody(body)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new ResultObserver(callback));
+    }
+
+    /**
+     * Sends the real-name body as given. The whole ResultWrapper is delivered to the view.
+     */
+    public void submitRealName(HashMap<String, Object> body) {
+        ((MemberView) view).onShow();
+        ResultCallback callback = new ResultCallback() {
+            @Override
+            public void onSuccess(Object data, String msg) {
+                ResultWrapper result = (ResultWrapper) data;
+                if (!isInactive()) {
+                    ((MemberView) view).onRealNameSubmitted(result);
+                    ((MemberView) view).onHide();
+                }
+            }
+
+            @Override
+            public void onError(int code, String msg) {
+                if (!isInactive()) {
+                    ((MemberView) view).onRealNameFailed(msg);
+                    ((MemberView) view).onHide();
+                }
+            }
+
+            @Override
+            public void onUnauthorized(int code, String msg) {
+                ((MemberView) view).onLevelChanged(code, msg);
+                ((MemberView) view).onHide();
+            }
+        };
+        ApiManager.getInstance().memberApi().postRealName(ApiManager.toRequestBody(body)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new ResultObserver(callback));
+    }
+
+    /**
+     * A silent load; the loader is neither shown nor hidden on success or error.
+     */
+    public void loadShareUrl(String id) {
+        ResultCallback callback = new ResultCallback() {
+            @Override
+            public void onSuccess(Object data, String msg) {
+                String url = (String) data;
+                if (!isInactive()) {
+                    ((MemberView) view).onShareUrlLoaded(url);
+                }
+            }
+
+            @Override
+            public void onError(int code, String msg) {
+                if (!isInactive()) {
+                    ((MemberView) view).onShareUrlFailed(msg);
+                }
+            }
+
+            @Override
+            public void onUnauthorized(int code, String msg) {
+                ((MemberView) view).onHide();
+                ((MemberView) view).onLevelChanged(code, msg);
+            }
+        };
+        ApiManager.getInstance().memberApi().getShareUrl(id).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new ResultObserver(callback));
+    }
+
+    /**
+     * A silent check. The reply must be a String.
+     */
+    public void checkInviteCode(String code) {
+        ResultCallback callback = new ResultCallback() {
+            @Override
+            public void onSuccess(Object data, String msg) {
+                String result = (String) data;
+                if (!isInactive()) {
+                    ((MemberView) view).onInviteCodeChecked(result);
+                }
+            }
+
+            @Override
+            public void onError(int code, String msg) {
+                if (!isInactive()) {
+                    ((MemberView) view).onInviteCodeFailed(msg);
+                }
+            }
+
+            @Override
+            public void onUnauthorized(int code, String msg) {
+                ((MemberView) view).onLevelChanged(code, msg);
+            }
+        };
+        ApiManager.getInstance().memberApi().checkInviteCode(code).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new ResultObserver(callback));
+    }
+
+    /**
+     * The loader is hidden before the pay parameters or the error reach the view.
+     */
+    public void payOrder(String orderNo, int payType, double paymentAmount) {
+        ((MemberView) view).onShow();
+        ResultCallback callback = new ResultCallback() {
+            @Override
+            public void onSuccess(Object data, String msg) {
+                AlipayOrWeChatPayParameter parameter = (AlipayOrWeChatPayParameter) data;
+                if (!isInactive()) {
+                    ((MemberView) view).onHide();
+                    ((MemberView) view).onPayParameterLoaded(parameter);
+                }
+            }
+
+            @Override
+            public void onError(int code, String msg) {
+                if (!isInactive()) {
+                    ((MemberView) view).onHide();
+                    ((MemberView) view).onPayParameterFailed(msg);
+                }
+            }
+
+            @Override
+            public void onUnauthorized(int code, String msg) {
+                ((MemberView) view).onHide();
+                ((MemberView) view).onLevelChanged(code, msg);
+            }
+        };
+        // The body starts from orderNo and gains payType and paymentAmount. For example, ("A1", 2,
+        // 9.9) sends orderNo "A1", payType 2 and paymentAmount 9.9. It is built after the callback
+        // but before the request is subscribed.
+        HashMap body = TextHelper.pairToMap("orderNo", orderNo);
+        body.put("payType", payType);
+        body.put("paymentAmount", paymentAmount);
+        ApiManager.getInstance().memberApi().getPayParameter(ApiManager.toRequestBody(body)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new ResultObserver(callback));
+    }
+
+    /**
+     * All ids travel in one request.
+     */
+    public void deleteByIds(Integer[] ids) {
+        ((MemberView) view).onShow();
+        ResultCallback callback = new ResultCallback() {
+            @Override
+            public void onSuccess(Object data, String msg) {
+                String result = (String) data;
+                if (!isInactive()) {
+                    ((MemberView) view).onDeleted(result);
+                    ((MemberView) view).onHide();
+                }
+            }
+
+            @Override
+            public void onError(int code, String msg) {
+                if (!isInactive()) {
+                    ((MemberView) view).onDeleteFailed(msg);
+                    ((MemberView) view).onHide();
+                }
+            }
+
+            @Override
+            public void onUnauthorized(int code, String msg) {
+                ((MemberView) view).onLevelChanged(code, msg);
+                ((MemberView) view).onHide();
+            }
+        };
+        HashMap<String, Object> body = new HashMap<>();
+        // The whole array is stored under "ids". An empty array is still sent as it is.
+        body.put("ids", ids);
+        ApiManager.getInstance().memberApi().deleteByIds(ApiManager.toRequestBody(body)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new ResultObserver(callback));
+    }
+
+    /**
+     * A silent lookup. The reply must be a String.
+     */
+    public void queryByCode(String code) {
+        ResultCallback callback = new ResultCallback() {
+            @Override
+            public void onSuccess(Object data, String msg) {
+                String result = (String) data;
+                if (!isInactive()) {
+                    ((MemberView) view).onCodeQueried(result);
+                }
+            }
+
+            @Override
+            public void onError(int code, String msg) {
+                if (!isInactive()) {
+                    ((MemberView) view).onCodeQueryFailed(msg);
+                }
+            }
+
+            @Override
+            public void onUnauthorized(int code, String msg) {
+                ((MemberView) view).onLevelChanged(code, msg);
+            }
+        };
+        ApiManager.getInstance().memberApi().queryByCode(code).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new ResultObserver(callback));
+    }
+
+    /**
+     * The body is sent as given. The loader is hidden before the order info or the error is
+     * delivered.
+     */
+    public void loadChatOrderInfo(HashMap<String, Object> body) {
+        ((MemberView) view).onShow();
+        ResultCallback callback = new ResultCallback() {
+            @Override
+            public void onSuccess(Object data, String msg) {
+                OrderInfoParams orderInfoParams = (OrderInfoParams) data;
+                if (!isInactive()) {
+                    ((MemberView) view).onHide();
+                    ((MemberView) view).onChatOrderInfoLoaded(orderInfoParams);
+                }
+            }
+
+            @Override
+            public void onError(int code, String msg) {
+                if (!isInactive()) {
+                    ((MemberView) view).onHide();
+                    ((MemberView) view).onChatOrderInfoFailed(msg);
+                }
+            }
+
+            @Override
+            public void onUnauthorized(int code, String msg) {
+                ((MemberView) view).onHide();
+                ((MemberView) view).onLevelChanged(code, msg);
+            }
+        };
+        ApiManager.getInstance().memberApi().getChatOrderInfo(ApiManager.toRequestBody(body)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new ResultObserver(callback));
+    }
+
+    /**
+     * Shows the loader and loads the category list. The loader is hidden in every branch.
+     */
+    public void loadCategoryList() {
+        ((MemberView) view).onShow();
+        ResultCallback callback = new ResultCallback() {
+            @Override
+            public void onSuccess(Object data, String msg) {
+                List list = (List) data;
+                if (!isInactive()) {
+                    ((MemberView) view).onCategoryListLoaded(list);
+                    ((MemberView) view).onHide();
+                }
+            }
+
+            @Override
+            public void onError(int code, String msg) {
+                if (!isInactive()) {
+                    ((MemberView) view).onCategoryListFailed(msg);
+                    ((MemberView) view).onHide();
+                }
+            }
+
+            @Override
+            public void onUnauthorized(int code, String msg) {
+                ((MemberView) view).onLevelChanged(code, msg);
+                ((MemberView) view).onHide();
+            }
+        };
+        ApiManager.getInstance().memberApi().getCategoryList().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new ResultObserver(callback));
+    }
+
+    /**
+     * The level config is delivered as a raw HashMap.
+     */
+    public void loadLevelConfig() {
+        ((MemberView) view).onShow();
+        ResultCallback callback = new ResultCallback() {
+            @Override
+            public void onSuccess(Object data, String msg) {
+                HashMap config = (HashMap) data;
+                if (!isInactive()) {
+                    ((MemberView) view).onLevelConfigLoaded(config);
+                    ((MemberView) view).onHide();
+                }
+            }
+
+            @Override
+            public void onError(int code, String msg) {
+                if (!isInactive()) {
+                    ((MemberView) view).onLevelConfigFailed(msg);
+                    ((MemberView) view).onHide();
+                }
+            }
+
+            @Override
+            public void onUnauthorized(int code, String msg) {
+                ((MemberView) view).onLevelChanged(code, msg);
+                ((MemberView) view).onHide();
+            }
+        };
+        ApiManager.getInstance().memberApi().getLevelConfig().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new ResultObserver(callback));
+    }
+
+    /**
+     * Shows the loader and loads the detail for the given id.
+     */
+    public void loadDetail(int id) {
+        ((MemberView) view).onShow();
+        ResultCallback callback = new ResultCallback() {
+            @Override
+            public void onSuccess(Object data, String msg) {
+                ResultWrapper wrapper = (ResultWrapper) data;
+                if (!isInactive()) {
+                    // If the wrapper or its data is null, the view gets neither onDetailLoaded nor
+                    // onDetailFailed, only onHide.
+                    if (wrapper != null && wrapper.getData() != null) {
+                        ((MemberView) view).onDetailLoaded(wrapper.getData());
+                    }
+                    ((MemberView) view).onHide();
+                }
+            }
+
+            @Override
+            public void onError(int code, String msg) {
+                if (!isInactive()) {
+                    ((MemberView) view).onDetailFailed(msg);
+                    ((MemberView) view).onHide();
+                }
+            }
+
+            @Override
+            public void onUnauthorized(int code, String msg) {
+                ((MemberView) view).onLevelChanged(code, msg);
+                ((MemberView) view).onHide();
+            }
+        };
+        ApiManager.getInstance().memberApi().getDetail(id).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new ResultObserver(callback));
+    }
+
+    /**
+     * Shows the loader and checks the coupon code.
+     */
+    public void verifyCoupon(String couponCode) {
+        ((MemberView) view).onShow();
+        ResultCallback callback = new ResultCallback() {
+            @Override
+            public void onSuccess(Object data, String msg) {
+                String status = (String) data;
+                if (!isInactive()) {
+                    ((MemberView) view).onCouponChecked(status);
+                    ((MemberView) view).onHide();
+                }
+            }
+
+            @Override
+            public void onError(int code, String msg) {
+                if (!isInactive()) {
+                    ((MemberView) view).onCouponCheckFailed(msg);
+                    ((MemberView) view).onHide();
+                }
+            }
+
+            @Override
+            public void onUnauthorized(int code, String msg) {
+                ((MemberView) view).onLevelChanged(code, msg);
+                ((MemberView) view).onHide();
+            }
+        };
+        // The coupon code is sent under the key "code".
+        HashMap body = TextHelper.pairToMap("code", couponCode);
+        ApiManager.getInstance().memberApi().checkCoupon(ApiManager.toRequestBody(body)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new ResultObserver(callback));
+    }
+
+    /**
+     * Both cardId and code are sent. The MemberCardBean is delivered as it is.
+     */
+    public void loadMemberCard(int cardId, String code) {
+        ((MemberView) view).onShow();
+        ResultCallback callback = new ResultCallback() {
+            @Override
+            public void onSuccess(Object data, String msg) {
+                MemberCardBean memberCardBean = (MemberCardBean) data;
+                if (!isInactive()) {
+                    ((MemberView) view).onMemberCardLoaded(memberCardBean);
+                    ((MemberView) view).onHide();
+                }
+            }
+
+            @Override
+            public void onError(int code, String msg) {
+                if (!isInactive()) {
+                    ((MemberView) view).onMemberCardFailed(msg);
+                    ((MemberView) view).onHide();
+                }
+            }
+
+            @Override
+            public void onUnauthorized(int code, String msg) {
+                ((MemberView) view).onLevelChanged(code, msg);
+                ((MemberView) view).onHide();
+            }
+        };
+        ApiManager.getInstance().memberApi().getMemberCard(cardId, code).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new ResultObserver(callback));
+    }
+
+    /**
+     * A silent load. Only wrapper.getData() is delivered, so the wrapper itself never reaches the
+     * view.
+     */
+    public void loadSummary(int id, String startTime, String endTime) {
+        ResultCallback callback = new ResultCallback() {
+            @Override
+            public void onSuccess(Object data, String msg) {
+                ResultWrapper wrapper = (ResultWrapper) data;
+                if (!isInactive()) {
+                    ((MemberView) view).onSummaryLoaded(wrapper.getData());
+                }
+            }
+
+            @Override
+            public void onError(int code, String msg) {
+                if (!isInactive()) {
+                    ((MemberView) view).onSummaryFailed(msg);
+                }
+            }
+
+            @Override
+            public void onUnauthorized(int code, String msg) {
+                ((MemberView) view).onLevelChanged(code, msg);
+            }
+        };
+        ApiManager.getInstance().memberApi().getSummary(id, startTime, endTime).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new ResultObserver(callback));
+    }
+
+    /**
+     * The page size is fixed at 20.
+     */
+    public void loadShopList(int page) {
+        ((MemberView) view).onShow();
+        ResultCallback callback = new ResultCallback() {
+            @Override
+            public void onSuccess(Object data, String msg) {
+                List list = (List) data;
+                if (!isInactive()) {
+                    ((MemberView) view).onShopListLoaded(list);
+                    ((MemberView) view).onHide();
+                }
+            }
+
+            @Override
+            public void onError(int code, String msg) {
+                if (!isInactive()) {
+                    ((MemberView) view).onShopListFailed(msg);
+                    ((MemberView) view).onHide();
+                }
+            }
+
+            @Override
+            public void onUnauthorized(int code, String msg) {
+                ((MemberView) view).onLevelChanged(code, msg);
+                ((MemberView) view).onHide();
+            }
+        };
+        ApiManager.getInstance().shopApi().getShopList(page, 20).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new ResultObserver(callback));
+    }
+
+    /**
+     * Shows the loader and loads the CkLevelBean through the shop API.
+     */
+    public void loadCkLevel() {
+        ((MemberView) view).onShow();
+        ResultCallback callback = new ResultCallback() {
+            @Override
+            public void onSuccess(Object data, String msg) {
+                CkLevelBean ckLevel = (CkLevelBean) data;
+                if (!isInactive()) {
+                    ((MemberView) view).onCkLevelLoaded(ckLevel);
+                    ((MemberView) view).onHide();
+                }
+            }
+
+            @Override
+            public void onError(int code, String msg) {
+                if (!isInactive()) {
+                    ((MemberView) view).onCkLevelFailed(msg);
+                    ((MemberView) view).onHide();
+                }
+            }
+
+            @Override
+            public void onUnauthorized(int code, String msg) {
+                ((MemberView) view).onLevelChanged(code, msg);
+                ((MemberView) view).onHide();
+            }
+        };
+        ApiManager.getInstance().shopApi().getCkLevel().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new ResultObserver(callback));
+    }
+
+    /**
+     * The page size is fixed at 20.
+     */
+    public void loadGoodsList(int page) {
+        ((MemberView) view).onShow();
+        ResultCallback callback = new ResultCallback() {
+            @Override
+            public void onSuccess(Object data, String msg) {
+                List list = (List) data;
+                if (!isInactive()) {
+                    ((MemberView) view).onGoodsListLoaded(list);
+                    ((MemberView) view).onHide();
+                }
+            }
+
+            @Override
+            public void onError(int code, String msg) {
+                if (!isInactive()) {
+                    ((MemberView) view).onGoodsListFailed(msg);
+                    ((MemberView) view).onHide();
+                }
+            }
+
+            @Override
+            public void onUnauthorized(int code, String msg) {
+                ((MemberView) view).onLevelChanged(code, msg);
+                ((MemberView) view).onHide();
+            }
+        };
+        ApiManager.getInstance().shopApi().getGoodsList(page, 20).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new ResultObserver(callback));
+    }
+
+    /**
+     * The server receives page, 20, type, startTime and endTime, in that order, which differs from
+     * the argument order of this method.
+     */
+    public void loadOrderRecords(int page, int type, String startTime, String endTime) {
+        ((MemberView) view).onShow();
+        ResultCallback callback = new ResultCallback() {
+            @Override
+            public void onSuccess(Object data, String msg) {
+                List list = (List) data;
+                if (!isInactive()) {
+                    ((MemberView) view).onOrderRecordsLoaded(list);
+                    ((MemberView) view).onHide();
+                }
+            }
+
+            @Override
+            public void onError(int code, String msg) {
+                if (!isInactive()) {
+                    ((MemberView) view).onOrderRecordsFailed(msg);
+                    ((MemberView) view).onHide();
+                }
+            }
+
+            @Override
+            public void onUnauthorized(int code, String msg) {
+                ((MemberView) view).onLevelChanged(code, msg);
+                ((MemberView) view).onHide();
+            }
+        };
+        ApiManager.getInstance().memberApi().getOrderRecords(page, 20, type, startTime, endTime).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new ResultObserver(callback));
+    }
+
+    /**
+     * A silent load of the refund list for one orderId.
+     */
+    public void loadRefundList(String orderId) {
+        ResultCallback callback = new ResultCallback() {
+            @Override
+            public void onSuccess(Object data, String msg) {
+                List list = (List) data;
+                if (!isInactive()) {
+                    ((MemberView) view).onRefundListLoaded(list);
+                }
+            }
+
+            @Override
+            public void onError(int code, String msg) {
+                if (!isInactive()) {
+                    ((MemberView) view).onRefundListFailed(msg);
+                }
+            }
+
+            @Override
+            public void onUnauthorized(int code, String msg) {
+                ((MemberView) view).onLevelChanged(code, msg);
+            }
+        };
+        ApiManager.getInstance().memberApi().getRefundList(orderId).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new ResultObserver(callback));
+    }
+
+    /**
+     * The page size is fixed at 20.
+     */
+    public void loadHistory(int page) {
+        ((MemberView) view).onShow();
+        ResultCallback callback = new ResultCallback() {
+            @Override
+            public void onSuccess(Object data, String msg) {
+                List list = (List) data;
+                if (!isInactive()) {
+                    ((MemberView) view).onHistoryLoaded(list);
+                    ((MemberView) view).onHide();
+                }
+            }
+
+            @Override
+            public void onError(int code, String msg) {
+                if (!isInactive()) {
+                    ((MemberView) view).onHistoryFailed(msg);
+                    ((MemberView) view).onHide();
+                }
+            }
+
+            @Override
+            public void onUnauthorized(int code, String msg) {
+                ((MemberView) view).onLevelChanged(code, msg);
+                ((MemberView) view).onHide();
+            }
+        };
+        ApiManager.getInstance().memberApi().getHistory(page, 20).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new ResultObserver(callback));
+    }
+
+    /**
+     * Longitude and latitude are read from the cached location on the calling thread when the call
+     * is built, longitude first. A later change of location does not affect a request already
+     * sent. The page size is fixed at 20.
+     */
+    public void loadNearbyStores(int page) {
+        ((MemberView) view).onShow();
+        ResultCallback callback = new ResultCallback() {
+            @Override
+            public void onSuccess(Object data, String msg) {
+                List list = (List) data;
+                if (!isInactive()) {
+                    ((MemberView) view).onNearbyStoresLoaded(list);
+                    ((MemberView) view).onHide();
+                }
+            }
+
+            @Override
+            public void onError(int code, String msg) {
+                if (!isInactive()) {
+                    ((MemberView) view).onNearbyStoresFailed(msg);
+                    ((MemberView) view).onHide();
+                }
+            }
+
+            @Override
+            public void onUnauthorized(int code, String msg) {
+                ((MemberView) view).onLevelChanged(code, msg);
+                ((MemberView) view).onHide();
+            }
+        };
+        ApiManager.getInstance().memberApi()
+                .getNearbyStores(BaseApplication.instance.dataCache.getLocation().getmLongitude(), BaseApplication.instance.dataCache.getLocation().getmLatitude(), page, 20)
+                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new ResultObserver(callback));
+    }
+}

@@ -1,0 +1,37 @@
+package app.member.presenter2;
+
+import app.network.ResultCallback;
+
+/**
+ * Shows a String result as the login note. Every outcome that reaches the view also calls onHide,
+ * including unauthorized.
+ */
+public class StringNoteCallback implements ResultCallback {
+    public final MemberPresenter presenter;
+
+    public StringNoteCallback(MemberPresenter presenter) {this.presenter = presenter;}
+
+    @Override
+    public void onSuccess(Object data, String msg) {
+        // The cast runs first, so a non-String payload throws even when the presenter is inactive.
+        final String result = (String) data;
+        if (!presenter.isInactive()) {
+            presenter.view.onLoginNote(result);
+            presenter.view.onHide();
+        }
+    }
+
+    @Override
+    public void onError(int code, String msg) {
+        if (presenter.isInactive()) { return; }
+        presenter.view.onRegisterTip(msg);
+        presenter.view.onHide();
+    }
+
+    @Override
+    public void onUnauthorized(int code, String msg) {
+        // This path has no isInactive check, so it reaches the view after deactivation too.
+        presenter.view.onLevelChanged(code, msg);
+        presenter.view.onHide();
+    }
+}

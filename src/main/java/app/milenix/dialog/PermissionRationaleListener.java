@@ -1,0 +1,31 @@
+package app.milenix.dialog;
+
+import com.eltatix.businessmember.R;
+import com.eltatix.businessmember.activity.milenix.MileNixShopDetailsActivity;
+import com.eltatix.mobile.component.dialog.BaseDialogActivty;
+
+import app.dialog.MessageDialogListener;
+import app.util.AppUtils2;
+
+import i.r.b.p;
+
+/**
+ * Cancel is a no-op. Confirm passes the rationale string, the value 130 and the shared callback
+ * from AppUtils2 to p.o.
+ */
+public class PermissionRationaleListener implements MessageDialogListener {
+
+    public final MileNixShopDetailsActivity activity;
+
+    public PermissionRationaleListener(MileNixShopDetailsActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onCancel(BaseDialogActivty dialog) {}
+
+    @Override
+    public void onConfirm(BaseDialogActivty dialog) {
+        p.o(activity, activity.getString(R.string.rationale_must), 130, AppUtils2.getPermissionCallback());
+    }
+}

@@ -1,0 +1,38 @@
+package app.shop.callback;
+
+import com.eltatix.businessmember.R;
+import com.eltatix.businessmember.activity.shop.PhonetopupActivity;
+import com.eltatix.mobile.component.dialog.BaseDialogActivty;
+
+import app.dialog.MessageDialogListener;
+import app.util.AppUtils2;
+
+/**
+ * 手机充值页权限申请弹窗回调.
+ */
+public class PhonetopupPermissionListener implements MessageDialogListener{
+    public final PhonetopupActivity activity;
+
+    public PhonetopupPermissionListener(PhonetopupActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onConfirm(BaseDialogActivty baseDialogActivty) {
+        // Uses the shared rationale string, 130 and AppUtils2.getRequiredPermissions(), the same
+        // arguments as the other permission dialogs, so keep them in step.
+        i.r.b.p.o(
+                activity,
+                activity.getString(R.string.rationale_must),
+                130,
+                AppUtils2.getRequiredPermissions());
+    }
+
+    /**
+     * Cancel takes no action.
+     */
+    @Override
+    public void onCancel(BaseDialogActivty baseDialogActivty) {
+
+    }
+}

@@ -1,0 +1,134 @@
+package app.startup;
+
+import android.content.Context;
+import android.content.pm.PackageManager;
+import android.location.LocationManager;
+
+import com.eltatix.businessmember.activity.login.bean.LoginView;
+import com.eltatix.businessmember.activity.login.bean.UserInfo;
+import com.eltatix.businessmember.activity.mainhome.bean.CityListBean;
+import com.eltatix.businessmember.application.BaseApplication;
+
+import app.common.JsonUtils;
+import app.common.KvStore;
+import app.device.DeviceInfo;
+
+import i.r.b.p;
+
+/**
+ * 会话序列化工具
+ */
+public class UserSessionStore {
+    public static final String TAG = BaseApplication.class.getSimpleName();
+
+    public DeviceInfo cache;
+    public UserInfo userInfo;
+
+    public UserSessionStore(Context context) {
+        try {
+            context.getPackageManager().getApplicationInfo(context.getPackageName(), PackageManager.GET_META_DATA);
+        } catch (PackageManager.NameNotFoundException e) {
+            g.k.c.a.a.a.a.a.f0(TAG, e.getMessage());
+        }
+    }
+
+    /**
+     * Returns an empty LoginView instead of null when parsing gives nothing.
+     */
+    public LoginView getLoginView() {
+        String json = KvStore.getString("bearerToken");
+        LoginView model = JsonUtils.getInstance().fromJson(json, LoginView.class);
+        return model != null ? model : new LoginView();
+    }
+
+    /**
+     * With no saved city, both branches return Beijing, code 110100, at 0,0. userSelect is false
+     * only when location is enabled and the p.i check passes.
+     */
+    public CityListBean getSelectedCity() {
+        CityListBean cityListBean = new CityListBean();
+        // 获取保存起来的城市，若为空使用北京市
+        String string = KvStore.getString("citySelected");
+        if (g.k.c.a.a.a.a.a.N0(string)) {
+            if (BaseApplication.instance.chatManager.isLocationEnabled(BaseApplication.instance)
+                    && p.i(BaseApplication.instance, g.k.c.a.a.a.a.a.d())){
+                cityListBean.setName("北京市");
+                cityListBean.setCityCode("110100");
+                cityListBean.setCode("110100");
+                cityListBean.setPinyin("BEIJING");
+                cityListBean.setParentID("0");
+                cityListBean.setmLongitude(0.0d);
+                cityListBean.setmLatitude(0.0d);
+                cityListBean.setUserSelect(false);
+            } else {
+                cityListBean.setName("北京市");
+                cityListBean.setCityCode("110100");
+                cityListBean.setCode("110100");
+                cityListBean.setPinyin("BEIJING");
+                cityListBean.setParentID("0");
+                cityListBean.setmLongitude(0.0d);
+                cityListBean.setmLatitude(0.0d);
+                cityListBean.setUserSelect(true);
+            }
+        } else {
+            // Saved JSON replaces the default entirely.
+            cityListBean = JsonUtils.getInstance().fromJson(string, CityListBean.class);
+        }
+
+        return cityListBean;
+    }
+
+    /**
+     * True if either the GPS or the network provider is enabled.
+     */
+    public boolean isLocationEnabled(Context context) {
+        LocationManager locationManager = (LocationManager) context
+                .getSystemService(Context.LOCATION_SERVICE);
+        boolean gpsProvider = locationManager.isProviderEnabled(LocationManager.GPS_PROVIDER);
+        boolean networkProvider = locationManager.isProviderEnabled(LocationManager.NETWORK_PROVIDER);
+        if (gpsProvider || networkProvider) return true;
+        return false;
+    }
+
+    public boolean isShowDistance() {
+        return KvStore.getBoolean("IsShowDistance");
+    }
+
+    public void saveLoginView(LoginView model) {
+        // Writes the same key that getLoginView reads.
+        KvStore.put("bearerToken", JsonUtils.getInstance().toJson(model));
+    }
+
+    public void saveSelectedCity(CityListBean selectedInfo) {
+        KvStore.put("citySelected", JsonUtils.getInstance().toJson(selectedInfo));
+    }
+
+    public void setShowDistance(boolean nearby) {
+        KvStore.put("IsShowDistance", nearby);
+    }
+
+    /**
+     * Parsed once and then kept in memory. A null result is read again on each call.
+     */
+    public UserInfo getUserInfo() {
+        if (userInfo == null) {
+            String json = KvStore.getString("userInfo");
+            userInfo = JsonUtils.getInstance().fromJson(json, UserInfo.class);
+        }
+        return userInfo;
+    }
+
+    public void setUserInfo(UserInfo userInfo) {
+        // The in-memory copy and the store are updated together, and isLoginApp shows whether a
+        // user is set.
+        this.userInfo = userInfo;
+        KvStore.put("userInfo", JsonUtils.getInstance().toJson(userInfo));
+        if (userInfo != null){
+            KvStore.put("isLoginApp", Boolean.TRUE);
+        } else {
+            KvStore.put("isLoginApp", Boolean.FALSE);
+        }
+    }
+
+
+}

@@ -1,0 +1,34 @@
+package app.ui.callbacks;
+
+import com.eltatix.businessmember.R;
+import com.eltatix.businessmember.activity.index.ClassfiyListActivity;
+import com.eltatix.mobile.component.dialog.BaseDialogActivty;
+
+import app.utils.AppUtils2;
+import app.dialog.MessageDialogListener;
+import app.permission.PermissionHelper2;
+
+/**
+ * Confirming asks for the camera permissions; cancelling takes no action.
+ */
+public class ClassifyListDialogListener implements MessageDialogListener {
+
+    public final ClassfiyListActivity activity;
+
+    public ClassifyListDialogListener(ClassfiyListActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onConfirm(BaseDialogActivty dialog) {
+        // 130 travels with this request, so whatever handles the result has to check for that same
+        // number.
+        PermissionHelper2.requestPermission(activity, activity.getString(R.string.rationale_must), 130, AppUtils2.cameraPermissions());
+
+    }
+
+    @Override
+    public void onCancel(BaseDialogActivty dialog) {
+
+    }
+}

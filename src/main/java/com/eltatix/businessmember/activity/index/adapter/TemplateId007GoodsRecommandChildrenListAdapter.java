@@ -1,0 +1,93 @@
+package com.eltatix.businessmember.activity.index.adapter;
+
+import android.os.Build;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.annotation.RequiresApi;
+import androidx.appcompat.widget.AppCompatImageView;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
+import com.eltatix.businessmember.R;
+import com.eltatix.businessmember.activity.index.bean.MainThemeTemplateBean;
+
+import app.config.AppConfig;
+import app.helper.StyledTextBuilder;
+
+import common.util.AppUtils2;
+
+import java.util.List;
+
+/**
+ * This uses the same row layout as TemplateId007GoodsClassfiyListAdapter, but items are
+ * IsRecommendClassifiesBean.ProductsBean.
+ */
+public class TemplateId007GoodsRecommandChildrenListAdapter extends BaseQuickAdapter {
+
+
+    public TemplateId007GoodsRecommandChildrenListAdapter(@Nullable List data) {
+        super(R.layout.item_id007_goods_classfiy, data);
+    }
+
+    @RequiresApi(api = Build.VERSION_CODES.LOLLIPOP)
+    @Override
+    public void convert(@NonNull BaseViewHolder helper, Object itemData) {
+        MainThemeTemplateBean.IsRecommendClassifiesBean.ProductsBean item = (MainThemeTemplateBean.IsRecommendClassifiesBean.ProductsBean) itemData;
+
+
+        helper.setText(R.id.name, "" +item.getTitle());
+
+        // Type 2 gets "¥ " and no shop image, while type 5 gets a plain space and the shop image.
+        if(item.getProductType()==2){
+            // The price is split at the "." of the formatted text, so "12.50" gives "12" and
+            // ".50". The text must contain a ".", or substring throws.
+            String price = AppUtils2.formatDecimal(item.getPrice()).toString().substring(0, AppUtils2.formatDecimal(item.getPrice()).toString().indexOf("."));
+
+
+            StyledTextBuilder priceBuilder = AppUtils2.spanBuilder("¥ ");
+            // The prefix comes first, then the integer part at 1.3 size in bold, then the
+            // decimals, with size and bold still set.
+            priceBuilder.applySpan();
+            priceBuilder.text = price;
+            priceBuilder.proportion = 1.3f;
+            priceBuilder.isBold = true;
+            String decimals = new StringBuilder(".").append(AppUtils2.formatDecimal(item.getPrice()).toString().substring(AppUtils2.formatDecimal(item.getPrice()).toString().lastIndexOf(".") + 1)).toString();
+            priceBuilder.applySpan();
+            priceBuilder.text = decimals;
+            priceBuilder.applySpan();
+            helper.setText(R.id.goodsSellPriceTv, priceBuilder.spannable);
+            helper.setGone(R.id.image_shop, false);
+
+        }else if(item.getProductType()==5){
+            String price = AppUtils2.formatDecimal(item.getPrice()).toString().substring(0, AppUtils2.formatDecimal(item.getPrice()).toString().indexOf("."));
+            StyledTextBuilder priceBuilder = AppUtils2.spanBuilder(" ");
+            priceBuilder.applySpan();
+            priceBuilder.text = price;
+            priceBuilder.proportion = 1.3f;
+            priceBuilder.isBold = true;
+            String decimals = new StringBuilder(".").append(AppUtils2.formatDecimal(item.getPrice()).toString().substring(AppUtils2.formatDecimal(item.getPrice()).toString().lastIndexOf(".")+1)).toString();
+            priceBuilder.applySpan();
+            priceBuilder.text = decimals;
+            priceBuilder.applySpan();
+            helper.setText(R.id.goodsSellPriceTv, priceBuilder.spannable);
+            helper.setGone(R.id.image_shop, true);
+
+        }
+
+        // The rank icon is always removed here, unlike the classify adapter, where recommended
+        // products show it.
+        helper.setGone(R.id.sortIcon, false);
+
+
+        AppCompatImageView appCompatImageView =helper.getView(R.id.icon);
+        // 相对路径需拼接资源地址
+        if (AppUtils2.isFullUrl(item.getMainImage())) {
+            AppUtils2.loadImage(mContext, item.getMainImage(),appCompatImageView);
+        } else {
+            AppUtils2.loadImage(mContext, AppConfig.getInstance().staticUrl + item.getMainImage(),appCompatImageView);
+
+        }
+
+    }
+}

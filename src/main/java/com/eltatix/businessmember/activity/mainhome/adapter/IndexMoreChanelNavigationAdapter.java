@@ -1,0 +1,47 @@
+package com.eltatix.businessmember.activity.mainhome.adapter;
+
+import android.text.TextUtils;
+import android.widget.ImageView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
+import com.eltatix.businessmember.R;
+import com.eltatix.businessmember.activity.mainhome.bean.ChanelMoreBean;
+
+import app.kit.core.base.ui.support.util.AppUtils2;
+import app.config.AppConfig;
+
+import java.util.List;
+
+/**
+ * "More channels" grid: an icon and a title per channel.
+ */
+public class IndexMoreChanelNavigationAdapter extends BaseQuickAdapter {
+
+    public IndexMoreChanelNavigationAdapter(@Nullable List data) {
+        super(R.layout.item_index_navigation1, data);
+    }
+
+    @Override
+    public void convert(@NonNull BaseViewHolder helper, Object item) {
+        ChanelMoreBean bean = (ChanelMoreBean) item;
+        ImageView imageView = helper.getView(R.id.image);
+        // Empty ico shows login_logo. An absolute URL is loaded as is, and any other value is
+        // appended to staticUrl.
+        if (TextUtils.isEmpty(bean.getIco())){
+            helper.setImageResource(R.id.image, R.drawable.login_logo);
+        } else {
+            if (AppUtils2.isAbsoluteUrl(bean.getIco())) {
+                AppUtils2.loadImage(mContext, bean.getIco(), imageView);
+            } else {
+                AppUtils2.loadImage(mContext, AppConfig.getInstance().staticUrl + bean.getIco(), imageView);
+            }
+        }
+
+        helper.setText(R.id.name, bean.getTitle());
+        return;
+    }
+}

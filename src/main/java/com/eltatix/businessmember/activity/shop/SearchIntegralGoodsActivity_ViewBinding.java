@@ -1,0 +1,63 @@
+package com.eltatix.businessmember.activity.shop;
+
+import android.view.View;
+import android.widget.LinearLayout;
+
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
+import androidx.appcompat.widget.AppCompatEditText;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.eltatix.businessmember.R;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+
+/**
+ * Binds SearchIntegralGoodsActivity's views. Each id must exist with the listed type, or
+ * construction throws IllegalStateException naming the field.
+ */
+public class SearchIntegralGoodsActivity_ViewBinding implements Unbinder {
+  public SearchIntegralGoodsActivity target;
+
+  @UiThread
+  public SearchIntegralGoodsActivity_ViewBinding(SearchIntegralGoodsActivity target, View source) {
+    this.target = target;
+
+    target.mToolbarBack = Utils.findRequiredViewAsType(source, R.id.toolbarBack, "field 'mToolbarBack'", LinearLayout.class);
+    target.mEmpty = Utils.findRequiredViewAsType(source, R.id.empty, "field 'mEmpty'", AppCompatImageView.class);
+    target.mSearchEt = Utils.findRequiredViewAsType(source, R.id.searchEt, "field 'mSearchEt'", AppCompatEditText.class);
+    target.mGoSearchTv = Utils.findRequiredViewAsType(source, R.id.go_search_tv, "field 'mGoSearchTv'", AppCompatTextView.class);
+    // The id is clear while the field is mClearTv, so renaming one does not rename the other.
+    target.mClearTv = Utils.findRequiredViewAsType(source, R.id.clear, "field 'mClearTv'", AppCompatTextView.class);
+    target.mSearchRecordRv = Utils.findRequiredViewAsType(source, R.id.searchRecordRv, "field 'mSearchRecordRv'", RecyclerView.class);
+    target.mRecentRecordLayout = Utils.findRequiredViewAsType(source, R.id.recentRecordLayout, "field 'mRecentRecordLayout'", LinearLayout.class);
+    target.mMchShopRv = Utils.findRequiredViewAsType(source, R.id.mchShopRv, "field 'mMchShopRv'", RecyclerView.class);
+    target.mRefreshLayout = Utils.findRequiredViewAsType(source, R.id.refreshLayout, "field 'mRefreshLayout'", SmartRefreshLayout.class);
+  }
+
+  /**
+   * Clears all nine references once. A second call throws because target is already null, and
+   * overrides must call super.
+   */
+  @Override
+  @CallSuper
+  public void unbind() {
+    SearchIntegralGoodsActivity target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.mToolbarBack = null;
+    target.mEmpty = null;
+    target.mSearchEt = null;
+    target.mGoSearchTv = null;
+    target.mClearTv = null;
+    target.mSearchRecordRv = null;
+    target.mRecentRecordLayout = null;
+    target.mMchShopRv = null;
+    target.mRefreshLayout = null;
+  }
+}

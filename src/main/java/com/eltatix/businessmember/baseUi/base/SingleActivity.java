@@ -1,0 +1,71 @@
+package com.eltatix.businessmember.baseUi.base;
+
+import android.app.Dialog;
+import android.os.Bundle;
+import android.view.Window;
+
+import androidx.annotation.Nullable;
+
+import butterknife.ButterKnife;
+import butterknife.Unbinder;
+
+import com.eltatix.businessmember.R;
+import com.eltatix.mobile.component.dialog.LoadingUtil;
+
+import g.j.a.i_2;
+
+/**
+ * Base for activities without a typed presenter. Subclasses set up their own in initPresenter.
+ */
+public abstract class SingleActivity extends BaseActivity {
+
+    public Dialog loadingDialog;
+    /**
+     * Bound in onCreate and unbound in onDestroy.
+     */
+    public Unbinder unbinder;
+
+    public void initStatusBar() {
+        i_2 statusBarHelper = i_2.r(this);
+        // 设置状态栏颜色
+        statusBarHelper.n(R.color.white);
+        statusBarHelper.o(true, 0.2f);
+        statusBarHelper.i(false);
+        statusBarHelper.g();
+    }
+
+    public abstract int getLayoutId();
+
+    public abstract void initViews();
+
+    public abstract void initData();
+
+    public abstract void initPresenter();
+
+    @Override
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // The content view and binding come before initViews, which relies on the bound views.
+        setContentView(getLayoutId());
+        unbinder = ButterKnife.bind(this);
+        initViews();
+        // 设置状态栏
+        initStatusBar();
+        loadingDialog = new LoadingUtil(this);
+        // 去除title标题栏
+        loadingDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
+        // 弹窗时不可销毁
+        loadingDialog.setCanceledOnTouchOutside(false);
+        // 弹窗可销毁
+        loadingDialog.setCancelable(true);
+        initData();
+        // Runs after initData, so no presenter exists yet while initData runs.
+        initPresenter();
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        unbinder.unbind();
+    }
+}

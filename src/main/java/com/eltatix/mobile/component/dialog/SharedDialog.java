@@ -1,0 +1,102 @@
+package com.eltatix.mobile.component.dialog;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.fragment.app.FragmentActivity;
+
+import com.eltatix.mobile.common.R;
+import com.eltatix.mobile.component.dialog.action.AnimAction;
+
+/**
+ * Same layout, ids and index scheme as ShareDialog, but it slides in with the BOTTOM animation.
+ */
+public final class SharedDialog {
+    public interface OnListener {
+        void onTabClick(BaseDialogActivty dialog, int index);
+        void onCancel(BaseDialogActivty dialog);
+    }
+
+    public static final class Builder extends BaseDialogActivty.Builder<SharedDialog.Builder> implements View.OnClickListener{
+
+        private final TextView mTitleView;
+        private final TextView mSharedWechatTv;
+        private final TextView mSharedWechatMomentsTv;
+        private final TextView mCancelTv;
+
+        private OnListener mListener;
+        private boolean mAutoDismiss = true;
+
+        public Builder(FragmentActivity activity) {
+            super(activity);
+            setContentView(R.layout.dialog_shared);
+            setAnimStyle(AnimAction.BOTTOM);
+            mTitleView = (TextView) findViewById(R.id.titleTv);
+            mSharedWechatTv = (TextView) findViewById(R.id.sharedWechatTv);
+            mSharedWechatMomentsTv = (TextView) findViewById(R.id.sharedWechatMomentsTv);
+            mCancelTv = (TextView) findViewById(R.id.cancelTv);
+
+            // The title view has no click listener, so only the two share options and cancel
+            // react.
+            mSharedWechatTv.setOnClickListener(this);
+            mSharedWechatMomentsTv.setOnClickListener(this);
+            mCancelTv.setOnClickListener(this);
+        }
+
+        public SharedDialog.Builder setTitle(int id) {
+            return setTitle(getString(id));
+        }
+
+        public SharedDialog.Builder setTitle(CharSequence text) {
+            mTitleView.setText(text);
+            return this;
+        }
+
+        public SharedDialog.Builder setCancel(int id) {
+            return setCancel(getString(id));
+        }
+
+        public SharedDialog.Builder setCancel(CharSequence text) {
+            mCancelTv.setText(text);
+            return this;
+        }
+
+        public SharedDialog.Builder setAutoDismiss(boolean auto) {
+            mAutoDismiss = auto;
+            return this;
+        }
+
+        public SharedDialog.Builder setListener(OnListener listener) {
+            mListener = listener;
+            return this;
+        }
+
+        @Override
+        public BaseDialogActivty create() {
+            return super.create();
+        }
+
+        @Override
+        public void onClick(View v) {
+            // Dismisses before notifying the listener. With setAutoDismiss(false), the listener
+            // must close the dialog.
+            if (mAutoDismiss) {
+                dismiss();
+            }
+
+            // With no listener, a click only dismisses the dialog.
+            if (mListener == null) {
+                return;
+            }
+
+            // Index 0 is mSharedWechatTv and index 1 is mSharedWechatMomentsTv.
+            if (v == mSharedWechatTv) {
+                mListener.onTabClick(getDialog(),0);
+            } else if (v == mSharedWechatMomentsTv) {
+                mListener.onTabClick(getDialog(),1);
+            }else if (v == mCancelTv) {
+                mListener.onCancel(getDialog());
+            }
+        }
+    }
+}

@@ -1,0 +1,22 @@
+package kf.jump;
+
+import com.eltatix.businessmember.baseUi.base.BaseFragment;
+
+public class FragmentErrorHandler implements g.g.a.a {
+    public final BaseFragment fragment;
+
+    public FragmentErrorHandler(BaseFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    /**
+     * Every error shows the same fixed toast, whatever code and data hold; the result is always
+     * null.
+     */
+    @Override
+    public g.g.a.c_2 a(String code, Object data) {
+        String message = "code====" + code + "error====" + data;
+        fragment.showToastWifi("哎呀，网络/服务出错啦，请重新加载");
+        return null;
+    }
+}

@@ -1,0 +1,12 @@
+package net.garvevia;
+
+public class CookieHolder {
+  public static CookieHolder instance;
+  public CookieStore2 cookieStore;
+
+  public CookieHolder() {
+    cookieStore = null;
+    // Every new holder gets its own DefaultCookieManager as its store.
+    cookieStore = new DefaultCookieManager();
+  }
+}

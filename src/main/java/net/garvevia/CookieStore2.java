@@ -1,0 +1,7 @@
+package net.garvevia;
+
+/**
+ * Marker type with no methods; CookieHolder keeps its store as this.
+ */
+public interface CookieStore2 {
+}

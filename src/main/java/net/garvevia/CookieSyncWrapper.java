@@ -1,0 +1,11 @@
+package net.garvevia;
+
+import android.webkit.CookieSyncManager;
+
+/**
+ * Holds a CookieSyncManager; nothing here assigns it, so it starts null.
+ */
+public class CookieSyncWrapper {
+  public CookieSyncManager syncManager;
+
+}

@@ -1,0 +1,24 @@
+package transport.http;
+
+import java.io.IOException;
+import java.io.OutputStream;
+import java.io.UnsupportedEncodingException;
+
+import org.apache.http.client.entity.UrlEncodedFormEntity;
+
+/**
+ * Form entity that only subclasses and same-package code can create; it passes no parameter list.
+ */
+public class FormBody extends UrlEncodedFormEntity
+{
+    protected FormBody() throws UnsupportedEncodingException
+    {
+        super(null);
+    }
+
+    @Override
+    public void writeTo(OutputStream stream) throws IOException
+    {
+        super.writeTo(stream);
+    }
+}
