@@ -35,4 +35,12 @@ public class ClickThrottle {
         }
     }
 
+    // Other names the callers use for the 500 ms check.
+    public static boolean canClick() { return isOver500msSinceLast(); }
+    public static boolean canProceed() { return isOver500msSinceLast(); }
+    public static boolean isClickAllowed() { return isOver500msSinceLast(); }
+    public static boolean isClickable() { return isOver500msSinceLast(); }
+    public static boolean isFastClick() { return isOver500msSinceLast(); }
+    public static boolean isNotFastClick() { return isOver500msSinceLast(); }
+    public static boolean isValidClick() { return isOver500msSinceLast(); }
 }

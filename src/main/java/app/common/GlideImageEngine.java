@@ -20,8 +20,11 @@ import com.luck.picture.lib.widget.longimage.ImageSource;
 import com.luck.picture.lib.widget.longimage.ImageViewState;
 import com.luck.picture.lib.widget.longimage.SubsamplingScaleImageView;
 
-import g.d.a.c_2;
-import g.d.a.p.g.b;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.request.RequestOptions;
+import com.bumptech.glide.request.target.BitmapImageViewTarget;
+import com.bumptech.glide.request.target.ImageViewTarget;
 
 public class GlideImageEngine implements ImageEngine {
 
@@ -38,19 +41,18 @@ public class GlideImageEngine implements ImageEngine {
         return instance;
     }
 
-    @Override
     public void loadAsGifImage(@NonNull Context context, @NonNull String url, @NonNull ImageView imageView) {
-        c_2.d(context).k().R(url).O(imageView);
+        Glide.with(context).asGif().load(url).into(imageView);
     }
 
     @Override
     public void loadFolderImage(@NonNull final Context context, @NonNull String url, @NonNull final ImageView imageView) {
-        g.d.a.f_2 request = c_2.d(context).e().R(url);
-        request = (g.d.a.f_2) request.u(180, 180).c();
-        request = (g.d.a.f_2) request.B(0.5f);
-        request.J_2(new g.d.a.p.e_2().v(R.drawable.picture_image_placeholder)).M(new b(imageView) {
+        RequestBuilder request = Glide.with(context).asBitmap().load(url);
+        request = (RequestBuilder) request.override(180, 180).centerCrop();
+        request = (RequestBuilder) request.sizeMultiplier(0.5f);
+        request.apply(new RequestOptions().placeholder(R.drawable.picture_image_placeholder)).into(new BitmapImageViewTarget(imageView) {
             @Override
-            public void d(@Nullable Bitmap resource) {
+            public void setResource(@Nullable Bitmap resource) {
                 RoundedBitmapDrawable circularBitmapDrawable =
                         RoundedBitmapDrawableFactory.create(context.getResources(), resource);
                 circularBitmapDrawable.setCornerRadius(8);
@@ -62,15 +64,15 @@ public class GlideImageEngine implements ImageEngine {
 
     @Override
     public void loadGridImage(@NonNull Context context, @NonNull String url, @NonNull ImageView imageView) {
-        g.d.a.f_2 request = c_2.d(context).o(url);
-        request = (g.d.a.f_2) request.u(200, 200).c();
-        request.J_2(new g.d.a.p.e_2().v(R.drawable.picture_image_placeholder))
-                .O(imageView);
+        RequestBuilder request = Glide.with(context).load(url);
+        request = (RequestBuilder) request.override(200, 200).centerCrop();
+        request.apply(new RequestOptions().placeholder(R.drawable.picture_image_placeholder))
+                .into(imageView);
     }
 
     @Override
     public void loadImage(@NonNull Context context, @NonNull String url, @NonNull ImageView imageView) {
-        c_2.d(context).o(url).O(imageView);
+        Glide.with(context).load(url).into(imageView);
     }
 
     @Override
@@ -79,10 +81,10 @@ public class GlideImageEngine implements ImageEngine {
                           @NonNull final ImageView imageView,
                           final SubsamplingScaleImageView longImageView,
                           final OnImageCompleteCallback callback) {
-        c_2.d(context).e().R(url).M(new g.d.a.p.g.f_2(imageView) {
+        Glide.with(context).asBitmap().load(url).into(new ImageViewTarget(imageView) {
             @Override
             public void onLoadStarted(@Nullable Drawable placeholder) {
-                e(null);
+                super.onLoadStarted(placeholder);
                 imageView.setImageDrawable(placeholder);
                 if (callback != null) {
                     callback.onShowLoading();
@@ -91,7 +93,7 @@ public class GlideImageEngine implements ImageEngine {
 
             @Override
             public void onLoadFailed(@Nullable Drawable errorDrawable) {
-                e(null);
+                super.onLoadFailed(errorDrawable);
                 imageView.setImageDrawable(errorDrawable);
                 if (callback != null) {
                     callback.onHideLoading();
@@ -99,7 +101,7 @@ public class GlideImageEngine implements ImageEngine {
             }
 
             @Override
-            public void d(@Nullable Object object) {
+            public void setResource(@Nullable Object object) {
                 Bitmap resource = (Bitmap) object;
                 if (callback != null) {
                     callback.onHideLoading();
@@ -126,14 +128,13 @@ public class GlideImageEngine implements ImageEngine {
         });
     }
 
-    @Override
     public void loadImage(@NonNull Context context,
                           @NonNull String url,
                           @NonNull final ImageView imageView,
                           final SubsamplingScaleImageView longImageView) {
-        c_2.d(context).e().R(url).M(new g.d.a.p.g.f_2(imageView) {
+        Glide.with(context).asBitmap().load(url).into(new ImageViewTarget(imageView) {
             @Override
-            public void d(@Nullable Object object) {
+            public void setResource(@Nullable Object object) {
                 Bitmap resource = (Bitmap) object;
                 if (resource != null) {
                     boolean eqLongImage = MediaUtils.isLongImg(resource.getWidth(), resource.getHeight());

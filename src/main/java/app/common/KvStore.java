@@ -7,6 +7,8 @@ import com.tencent.mmkv.MMKV;
  */
 public class KvStore {
     public static MMKV store;
+    /** The same instance as store. */
+    public static MMKV storage;
 
     // 以单进程模式打开默认 MMKV 实例
     static {
@@ -31,7 +33,7 @@ public class KvStore {
                 mmkv = new MMKV(handle);
             }
         }
-        store = mmkv;
+        store = storage = mmkv;
     }
 
     //get int
@@ -52,6 +54,26 @@ public class KvStore {
     //get bool
     public static boolean getBooleanWithDefault(String key,Boolean defaultValue) {
         return store.decodeBool(key, defaultValue);
+    }
+
+    public static boolean getBoolean(String key, Boolean defaultValue) {
+        return getBooleanWithDefault(key, defaultValue);
+    }
+
+    public static boolean get(String key) {
+        return getBoolean(key);
+    }
+
+    public static boolean getWithDefault(String key, Boolean defaultValue) {
+        return getBooleanWithDefault(key, defaultValue);
+    }
+
+    public static boolean getBooleanOrDefault(String key, Boolean defaultValue) {
+        return getBooleanWithDefault(key, defaultValue);
+    }
+
+    public static void putBoolean(String key, Boolean value) {
+        put(key, value);
     }
 
     //put

@@ -14,11 +14,12 @@ import com.eltatix.mobile.common.R;
 
 import app.device.DeviceInfo;
 
-import g.d.a.p.h.b;
+import com.bumptech.glide.request.target.SimpleTarget;
+import com.bumptech.glide.request.transition.Transition;
 
 import java.io.File;
 
-public class SubsamplingImageTarget extends g.d.a.p.g.h_2 {
+public class SubsamplingImageTarget extends SimpleTarget {
 
     public final DeviceInfo config;
     public final SubsamplingScaleImageView imageView;
@@ -29,7 +30,7 @@ public class SubsamplingImageTarget extends g.d.a.p.g.h_2 {
     }
 
     @Override
-    public void b(@NonNull Object resource, @Nullable b transition) {
+    public void onResourceReady(@NonNull Object resource, @Nullable Transition transition) {
 
         File img = (File) resource;
         int width = android.graphics.BitmapFactory.decodeFile(img.getAbsolutePath()).getWidth();
@@ -54,7 +55,7 @@ public class SubsamplingImageTarget extends g.d.a.p.g.h_2 {
     }
 
     @Override
-    public void g(@Nullable Drawable placeholder) {
+    public void onLoadCleared(@Nullable Drawable placeholder) {
     }
 
     @Override

@@ -21,6 +21,9 @@ public class AppConfig {
     public static String messageInfoUrl = "";
     public String staticUrl;
     public String pushUrl;
+    // Set from the URLs above at the end of initUrls.
+    public String baseUrl, imageBaseUrl, webUrl, webBaseUrl, h5Url, htmlUrl, sharePageUrl;
+    public static String LOGISTICS_URL = "";
 
     public static AppConfig getInstance() {
         if (instance == null)
@@ -56,6 +59,21 @@ public class AppConfig {
             messageInfoUrl = TextHelper.buildTwoStrings(new StringBuilder(), appHtmlUrl, "/messageInfo?id=");
             logisticsUrl = TextHelper.buildTwoStrings(new StringBuilder(), appHtmlUrl, "/logistics?");
         }
+        // A run against a local backend sets this, e.g. http://127.0.0.1:8080/, so that no named host is called.
+        String backendUrl = System.getProperty("app.backend.url");
+        if (backendUrl != null) {
+            apiUrl = staticUrl = pushUrl = backendUrl;
+            userH5Url = appHtmlUrl = backendUrl.replaceAll("/$", "");
+            couponUrl = userH5Url + "/coupon?id=";
+            messageInfoUrl = appHtmlUrl + "/messageInfo?id=";
+            logisticsUrl = appHtmlUrl + "/logistics?";
+        }
+        // Uploads go to the push host, images to the static host, H5 pages to the two page hosts.
+        baseUrl = pushUrl;
+        imageBaseUrl = staticUrl;
+        webUrl = webBaseUrl = htmlUrl = appHtmlUrl;
+        h5Url = sharePageUrl = userH5Url;
+        LOGISTICS_URL = logisticsUrl;
     }
 
 }

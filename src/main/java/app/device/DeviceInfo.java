@@ -1,8 +1,8 @@
 package app.device;
 
 /**
- * Plain holder of screen, app-version and OS fields. toString always prints osVersion and
- * networkOperator as null and networkType as 0, since no field feeds them.
+ * Plain holder of screen, app-version and OS fields. toString always prints networkOperator as
+ * null and networkType as 0, since no field feeds them.
  */
 public class DeviceInfo {
     public int screenWidth;
@@ -14,6 +14,7 @@ public class DeviceInfo {
     public String sdkRelease;
     public String deviceModel;
     public String deviceBrand;
+    public String osVersion;
 
     @Override
     public String toString() {
@@ -27,7 +28,7 @@ public class DeviceInfo {
                 .append(", sdkRelease='");
         builder.append(sdkRelease).append('\'').append(", deviceModel='");
         builder.append(deviceModel).append('\'')
-                .append(", osVersion='").append((String) null).append('\'')
+                .append(", osVersion='").append(osVersion).append('\'')
                 .append(", deviceBrand='").append(deviceBrand).append('\'')
                 .append(", networkType=").append(0)
                 .append(", networkOperator='").append((String) null).append('\'')

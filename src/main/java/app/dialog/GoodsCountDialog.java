@@ -40,6 +40,10 @@ public final class GoodsCountDialog extends BaseDialogActivty.DialogBuilder<Good
      */
     public GoodsCountListener listener;
 
+    /** Other names callers use for the count input and the button row. */
+    public final EditText countView;
+    public final LinearLayout contentView;
+
     public GoodsCountDialog(FragmentActivity f) {
         super(f);
 
@@ -55,6 +59,8 @@ public final class GoodsCountDialog extends BaseDialogActivty.DialogBuilder<Good
         addView = (TextView) findViewById(R.id.itemAddTvOrder);
         reduceView = (TextView) findViewById(R.id.itemReduceTvOrder);
         contentLayout = (LinearLayout) findViewById(R.id.lin_view);
+        countView = inputView;
+        contentView = contentLayout;
 
         cancelView.setOnClickListener(this);
         confirmView.setOnClickListener(this);
@@ -101,22 +107,22 @@ public final class GoodsCountDialog extends BaseDialogActivty.DialogBuilder<Good
                 // Throws NumberFormatException on empty, non-numeric or out-of-int-range input.
                 int count = Integer.parseInt(input);
                 // 按步长增加数量
-                int newCount = quantityListener.goods.getStepNum() + count;
+                int newCount = quantityListener.product.getStepNum() + count;
                 // Writes through the listener's countDialog, not this.inputView.
-                quantityListener.countDialog.inputView.setText(String.valueOf(newCount));
+                quantityListener.dialogCallback.inputView.setText(String.valueOf(newCount));
             }
             if (v == reduceView) {
                 String input = inputView.getText().toString().trim();
                 CartQuantityInputListener quantityListener = (CartQuantityInputListener) listener;
                 int count = Integer.parseInt(input);
                 // 已达到起购数量时不再减少
-                if (count == quantityListener.goods.getOriginOrderCount()) {
-                    quantityListener.host.this$0.showToast("此商品至少购买"
-                            + quantityListener.goods.getOriginOrderCount() + "件");
+                if (count == quantityListener.product.getOriginOrderCount()) {
+                    quantityListener.owner.activity.showToast("此商品至少购买"
+                            + quantityListener.product.getOriginOrderCount() + "件");
                 } else {
                     // Removes one step, e.g. count 5 with step 2 gives 3.
-                    int newCount = count - quantityListener.goods.getStepNum();
-                    quantityListener.countDialog.inputView.setText(String.valueOf(newCount));
+                    int newCount = count - quantityListener.product.getStepNum();
+                    quantityListener.dialogCallback.inputView.setText(String.valueOf(newCount));
                 }
             }
 

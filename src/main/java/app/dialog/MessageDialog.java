@@ -15,7 +15,7 @@ import app.dialog.config.DialogConfig;
 /**
  * 信息对话框
  */
-public final class MessageDialog extends BaseDialogActivty.DialogBuilder<MessageDialog>
+public class MessageDialog extends BaseDialogActivty.DialogBuilder<MessageDialog>
         implements View.OnClickListener {
 
     /**
@@ -36,6 +36,20 @@ public final class MessageDialog extends BaseDialogActivty.DialogBuilder<Message
      */
     public MessageDialogListener listener;
 
+    /** Other names callers give the listener and the views; onClick uses the first listener set. */
+    public MessageDialogListener dialogListener, nextListener, onDialogClickListener;
+    public final TextView titleTv, titleText, messageTv, messageText, contentView, confirmText, knowButton;
+
+    /** The same dialog, for callers that build it as MessageDialog.Builder. */
+    public static class Builder extends MessageDialog {
+        public Builder(FragmentActivity f) {
+            super(f);
+        }
+    }
+
+    public interface OnListener extends MessageDialogListener {
+    }
+
     public MessageDialog(FragmentActivity f) {
         super(f);
 
@@ -49,6 +63,10 @@ public final class MessageDialog extends BaseDialogActivty.DialogBuilder<Message
         confirmView = (TextView) findViewById(R.id.tv_message_confirm);
         knowView = (TextView) findViewById(R.id.tv_know_confirm);
         contentLayout = (LinearLayout)findViewById(R.id.lin_view);
+        titleTv = titleText = titleView;
+        messageTv = messageText = contentView = messageView;
+        confirmText = confirmView;
+        knowButton = knowView;
         cancelView.setOnClickListener(this);
         confirmView.setOnClickListener(this);
         knowView.setOnClickListener(this);
@@ -68,6 +86,84 @@ public final class MessageDialog extends BaseDialogActivty.DialogBuilder<Message
      */
     public MessageDialog setTitle(@StringRes int id) {
         titleView.setText(getResources().getString(id));
+        return this;
+    }
+
+    public MessageDialog setTitle(CharSequence text) {
+        titleView.setText(text);
+        return this;
+    }
+
+    public MessageDialog setTitleRes(@StringRes int id) {
+        return setTitle(id);
+    }
+
+    public MessageDialog setTitleText(@StringRes int id) {
+        return setTitle(id);
+    }
+
+    public MessageDialog setMessageRes(@StringRes int id) {
+        return setMessage(id);
+    }
+
+    public MessageDialog setMessageId(@StringRes int id) {
+        return setMessage(id);
+    }
+
+    public MessageDialog setMessageFormatter(CharSequence text) {
+        return setMessage(text);
+    }
+
+    public MessageDialog setConfirm(CharSequence text) {
+        return setConfirmText(text);
+    }
+
+    public MessageDialog setRightButton(CharSequence text) {
+        return setConfirmText(text);
+    }
+
+    public MessageDialog setRightText(CharSequence text) {
+        return setConfirmText(text);
+    }
+
+    public MessageDialog setConfirmTextRes(@StringRes int id) {
+        return setConfirmText(id);
+    }
+
+    public MessageDialog setConfirmTextResource(@StringRes int id) {
+        return setConfirmText(id);
+    }
+
+    public MessageDialog setCancel(CharSequence text) {
+        return setCancelText(text);
+    }
+
+    public MessageDialog setLeftButton(CharSequence text) {
+        return setCancelText(text);
+    }
+
+    public MessageDialog setLeftText(CharSequence text) {
+        return setCancelText(text);
+    }
+
+    /** Shows or hides the cancel button and its divider. */
+    public MessageDialog setCancelVisible(boolean visible) {
+        cancelView.setVisibility(visible ? View.VISIBLE : View.GONE);
+        lineView.setVisibility(visible ? View.VISIBLE : View.GONE);
+        return this;
+    }
+
+    public MessageDialog setLeftShow(boolean show) {
+        return setCancelVisible(show);
+    }
+
+    public MessageDialog setAutoDismiss(boolean autoDismiss) {
+        this.autoDismiss = autoDismiss;
+        return this;
+    }
+
+    public MessageDialog setListener(MessageDialogListener listener) {
+        this.listener = listener;
         return this;
     }
 
@@ -132,6 +228,7 @@ public final class MessageDialog extends BaseDialogActivty.DialogBuilder<Message
     }
     @Override
     public void onClick(View v) {
+        MessageDialogListener listener = this.listener != null ? this.listener : dialogListener != null ? dialogListener : nextListener != null ? nextListener : onDialogClickListener;
         // Dismisses before the listener is called.
         if (autoDismiss) {
             dismiss();

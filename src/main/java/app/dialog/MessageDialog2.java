@@ -30,6 +30,10 @@ public final class MessageDialog2
     /** 事件监听 */
     public MessageDialogListener2 listener;
 
+    /** Other names callers give the listener and the views; onClick uses the first listener set. */
+    public MessageDialogListener2 dialogListener;
+    public final TextView titleTv, messageTv, confirmTv;
+
     public MessageDialog2(FragmentActivity activity) {
         super(activity);
 
@@ -44,6 +48,9 @@ public final class MessageDialog2
         findViewById(R.id.v_message_line);
         confirmView = findViewById(R.id.tv_message_confirm);
 
+        titleTv = titleView;
+        messageTv = messageView;
+        confirmTv = confirmView;
         cancelView.setOnClickListener(this);
         confirmView.setOnClickListener(this);
     }
@@ -70,7 +77,7 @@ public final class MessageDialog2
         if (autoDismiss) {
             dismiss();
         }
-        if (listener == null) {
+        if (listener == null && dialogListener == null) {
             return;
         }
         // 退款页的监听在确认和取消时都只关闭弹窗

@@ -20,8 +20,8 @@ import com.eltatix.mobile.component.dialog.BaseDialogActivty;
 import com.eltatix.mobile.component.transformations.RoundedCornersTransformation;
 
 import app.dialog.config.DialogConfig;
-import g.d.a.c_2;
-import g.d.a.p.e_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
 import g.k.c.a.a.a.a.a;
 
 import me.jessyan.autosize.utils.AutoSizeUtils;
@@ -64,6 +64,10 @@ public final class SavePictureDialog extends BaseDialogActivty.DialogBuilder<Sav
     public final TextView phoneView;
     public final TextView moneyView;
     public FragmentActivity activity;
+    /** Other names callers use for the poster views above, and the QR bitmap they set. */
+    public final ImageView imageView, avatarView, qrCodeView;
+    public final TextView nickNameView, descriptionView;
+    public Bitmap qrBitmap;
 
     public SavePictureDialog(FragmentActivity f) {
         super(f);
@@ -88,6 +92,11 @@ public final class SavePictureDialog extends BaseDialogActivty.DialogBuilder<Sav
         nameView = (TextView)findViewById(R.id.name);
         phoneView = (TextView)findViewById(R.id.phone);
         moneyView = (TextView)findViewById(R.id.money);
+        imageView = iconView;
+        avatarView = headerView;
+        qrCodeView = codeView;
+        nickNameView = nameView;
+        descriptionView = moneyView;
 
 
         wechatView.setOnClickListener(this);
@@ -95,10 +104,10 @@ public final class SavePictureDialog extends BaseDialogActivty.DialogBuilder<Sav
         generateView.setOnClickListener(this);
         cancelView.setOnClickListener(this);
         // Loads the top picture with only its top corners rounded, at 6 pt converted to px.
-        c_2.d(f).n(R.drawable.save_picture_top)
-                .v(R.drawable.logo).j(R.drawable.logo)
-                .J_2(e_2.I(new RoundedCornersTransformation(AutoSizeUtils.pt2px(f, 6),0, RoundedCornersTransformation.CornerType.TOP)))
-                .O(topPictureView);
+        Glide.with(f).load(R.drawable.save_picture_top)
+                .placeholder(R.drawable.logo).error(R.drawable.logo)
+                .apply(RequestOptions.bitmapTransform(new RoundedCornersTransformation(AutoSizeUtils.pt2px(f, 6),0, RoundedCornersTransformation.CornerType.TOP)))
+                .into(topPictureView);
     }
 
     @Override

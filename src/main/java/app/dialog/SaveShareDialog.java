@@ -14,7 +14,7 @@ import app.dialog.config.DialogConfig;
 /**
  *    desc   : 分享图标对话框
  */
-public final class SaveShareDialog
+public class SaveShareDialog
         extends BaseDialogActivty.DialogBuilder<SaveShareDialog>
         implements View.OnClickListener {
 
@@ -62,6 +62,17 @@ public final class SaveShareDialog
     /**
      * 设置取消按钮文本
      */
+    public SaveShareDialog setCancelTextRes(@StringRes int id) {
+        return setCancelText(id);
+    }
+
+    /** The same dialog, for callers that build it as SaveShareDialog.Builder. */
+    public static class Builder extends SaveShareDialog {
+        public Builder(FragmentActivity activity) {
+            super(activity);
+        }
+    }
+
     public SaveShareDialog setCancelText(@StringRes int id) {
         String text = getContext().getString(id);
         cancelView.setText(text);

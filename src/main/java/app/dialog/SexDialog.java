@@ -95,12 +95,12 @@ public final class SexDialog
             // or these casts throw ClassCastException. The codes match the constructor: 1 for man,
             // 2 for woman.
             UserInfoActivity userInfoActivity = (UserInfoActivity) getContext();
-            userInfoActivity.sex = 1;
-            ((MainPresenter) userInfoActivity.getPresenter()).updateSex(userInfoActivity.sex);
+            userInfoActivity.gender = 1;
+            ((MainPresenter) userInfoActivity.getPresenter()).updateSex(userInfoActivity.gender);
         } else if (view == womanLayout) {
             UserInfoActivity userInfoActivity = (UserInfoActivity) getContext();
-            userInfoActivity.sex = 2;
-            ((MainPresenter) userInfoActivity.getPresenter()).updateSex(userInfoActivity.sex);
+            userInfoActivity.gender = 2;
+            ((MainPresenter) userInfoActivity.getPresenter()).updateSex(userInfoActivity.gender);
         }
     }
 }

@@ -31,7 +31,7 @@ import me.jessyan.autosize.utils.AutoSizeUtils;
  * Share sheet that renders layoutView to a bitmap, then either shares it through onShare (WeChat,
  * Moments) or saves it to the gallery.
  */
-public final class SharePictureDialog
+public class SharePictureDialog
         extends BaseDialogActivty.DialogBuilder<SharePictureDialog>
         implements View.OnClickListener {
 
@@ -169,6 +169,25 @@ public final class SharePictureDialog
     /**
      * 设置取消按钮文本
      */
+    public SharePictureDialog setCancelTextRes(@StringRes int id) {
+        return setCancelText(id);
+    }
+
+    /** The same dialog, for callers that build it as SharePictureDialog.Builder. */
+    public static class Builder extends SharePictureDialog {
+        public Builder(FragmentActivity activity) {
+            super(activity);
+        }
+    }
+
+    public interface OnListener extends SharePictureDialogListener {
+    }
+
+    public SharePictureDialog setShareInfo(String dubBackImg, String headerImg, String nameStr, String moneyStr,
+                                           String codeStr, String link, String phone) {
+        return setShareData(dubBackImg, headerImg, nameStr, moneyStr, codeStr, link, phone);
+    }
+
     public SharePictureDialog setCancelText(@StringRes int id) {
         String text = getContext().getString(id);
         cancelView.setText(text);

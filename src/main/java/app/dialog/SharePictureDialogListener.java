@@ -9,7 +9,17 @@ import com.eltatix.mobile.component.dialog.BaseDialogActivty;
 public interface SharePictureDialogListener {
 
     //列表项被点击
-    void onShare(BaseDialogActivty dialog, int index, String imagePath);
+    default void onShare(BaseDialogActivty dialog, int index, String imagePath) {
+        onShareSelected(dialog, index, imagePath);
+        onItemClick(dialog, index, imagePath);
+    }
+
+    // Names some implementers give onShare.
+    default void onShareSelected(BaseDialogActivty dialog, int index, String imagePath) {
+    }
+
+    default void onItemClick(BaseDialogActivty dialog, int index, String imagePath) {
+    }
 
     //取消
     void onCancel(BaseDialogActivty dialog);

@@ -28,6 +28,8 @@ public final class SharedDialog
 
     /** 事件监听 */
     public SharedDialogListener listener;
+    /** Another name callers set the listener under; onClick uses it when listener is unset. */
+    public SharedDialogListener onButtonClickListener;
 
     /**
      * Uses the scale animation. SharedStyleDialog uses the same layout but slides in from the
@@ -59,6 +61,10 @@ public final class SharedDialog
     /**
      * 设置取消按钮文本
      */
+    public SharedDialog setCancel(@StringRes int id) {
+        return setCancelText(id);
+    }
+
     public SharedDialog setCancelText(@StringRes int id) {
         // The id is resolved through the dialog's context, so it must be a string resource.
         String text = getContext().getString(id);
@@ -73,6 +79,7 @@ public final class SharedDialog
         if (autoDismiss) {
             dismiss();
         }
+        SharedDialogListener listener = this.listener != null ? this.listener : onButtonClickListener;
         if (listener == null) {
             return;
         }

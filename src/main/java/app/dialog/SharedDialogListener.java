@@ -8,7 +8,13 @@ import com.eltatix.mobile.component.dialog.BaseDialogActivty;
 public interface SharedDialogListener {
 
     //列表项被点击
-    void onItemClick(BaseDialogActivty dialog, int index);
+    default void onItemClick(BaseDialogActivty dialog, int index) {
+        onOptionSelected(dialog, index);
+    }
+
+    // The name some implementers give onItemClick.
+    default void onOptionSelected(BaseDialogActivty dialog, int index) {
+    }
 
     //取消
     void onCancel(BaseDialogActivty dialog);

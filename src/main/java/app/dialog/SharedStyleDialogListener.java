@@ -8,7 +8,13 @@ import com.eltatix.mobile.component.dialog.BaseDialogActivty;
 public interface SharedStyleDialogListener {
 
     //列表项被点击
-    void onItemClick(BaseDialogActivty dialog, int index);
+    default void onItemClick(BaseDialogActivty dialog, int index) {
+        onShareClick(dialog, index);
+    }
+
+    // The name some implementers give onItemClick.
+    default void onShareClick(BaseDialogActivty dialog, int index) {
+    }
 
     //取消
     void onCancel(BaseDialogActivty dialog);

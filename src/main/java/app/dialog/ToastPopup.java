@@ -8,15 +8,15 @@ import android.widget.TextView;
 
 import com.eltatix.mobile.common.R;
 import com.eltatix.mobile.component.dialog.BaseDialogActivty;
-import com.eltatix.mobile.component.dialog.ToastDialog$Type;
+import com.eltatix.mobile.component.dialog.ToastDialog;
 
 /**
  * 成功或错误Toast对话框
  */
-public final class ToastPopup extends BaseDialogActivty.DialogBuilder<ToastPopup>
+public class ToastPopup extends BaseDialogActivty.DialogBuilder<ToastPopup>
         implements Runnable, BaseDialogActivty.OnShowListener {
 
-    public ToastDialog$Type type = ToastDialog$Type.WARN;
+    public ToastDialog.Type type = ToastDialog.Type.WARN;
 
     public final ImageView iconView;
     public final TextView messageView;
@@ -46,9 +46,9 @@ public final class ToastPopup extends BaseDialogActivty.DialogBuilder<ToastPopup
     /**
      * 设置显示类型
      */
-    public ToastPopup setType(ToastDialog$Type type) {
+    public ToastPopup setType(ToastDialog.Type type) {
         this.type = type;
-        // The icon depends on constant order in ToastDialog$Type, so reordering it changes the
+        // The icon depends on constant order in ToastDialog.Type, so reordering it changes the
         // icons. Ordinals above 3 keep the current icon. A null type throws here.
         switch (type.ordinal()) {
             case 0:
@@ -66,6 +66,11 @@ public final class ToastPopup extends BaseDialogActivty.DialogBuilder<ToastPopup
             default:
                 break;
         }
+        return this;
+    }
+
+    public ToastPopup setMessage(CharSequence text) {
+        messageView.setText(text);
         return this;
     }
 

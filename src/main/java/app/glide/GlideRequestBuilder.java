@@ -15,12 +15,15 @@ import com.bumptech.glide.Priority;
 import com.bumptech.glide.load.DecodeFormat;
 import com.bumptech.glide.load.resource.bitmap.DownsampleStrategy;
 
-import g.d.a.f_2;
-import g.d.a.g_2;
-import g.d.a.l.i_2;
-import g.d.a.l.j_2;
-import g.d.a.l.n_2;
-import g.d.a.p.d_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.RequestManager;
+import com.bumptech.glide.load.Key;
+import com.bumptech.glide.load.Option;
+import com.bumptech.glide.load.Transformation;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.request.BaseRequestOptions;
+import com.bumptech.glide.request.RequestListener;
 
 import java.util.ArrayList;
 
@@ -32,14 +35,14 @@ import java.util.ArrayList;
 *
 *
 * */
-public class GlideRequestBuilder<TranscodeType> extends f_2<TranscodeType> implements Cloneable {
+public class GlideRequestBuilder<TranscodeType> extends RequestBuilder<TranscodeType> implements Cloneable {
 
     /**
      * The arguments go straight to the parent constructor.
      */
     public GlideRequestBuilder(
-            @NonNull g.d.a.c_2 glide,
-            @NonNull g_2 requestManager,
+            @NonNull Glide glide,
+            @NonNull RequestManager requestManager,
             @NonNull Class<TranscodeType> transcodeClass,
             @NonNull Context context) {
         super(glide, requestManager, transcodeClass, context);
@@ -52,81 +55,71 @@ public class GlideRequestBuilder<TranscodeType> extends f_2<TranscodeType> imple
     @NonNull
     @CheckResult
     @Override
-    public g.d.a.p.a A(@NonNull i_2 key) {
-        return (GlideRequestBuilder) super.A(key);
+    public RequestBuilder signature(@NonNull Key key) {
+        return (GlideRequestBuilder) super.signature(key);
     }
 
     @NonNull
     @CheckResult
     @Override
-    public g.d.a.p.a B(@FloatRange(from = 0.0, to = 1.0) float sizeMultiplier) {
+    public RequestBuilder sizeMultiplier(@FloatRange(from = 0.0, to = 1.0) float sizeMultiplier) {
         // The 0.0 to 1.0 bound is checked by lint only, not at runtime.
-        return (GlideRequestBuilder) super.B(sizeMultiplier);
+        return (GlideRequestBuilder) super.sizeMultiplier(sizeMultiplier);
     }
     @SuppressWarnings("unchecked")
     @NonNull
     @CheckResult
     @Override
-    public g.d.a.p.a C(boolean skip) {
-        return (GlideRequestBuilder) super.C(skip);
+    public RequestBuilder skipMemoryCache(boolean skip) {
+        return (GlideRequestBuilder) super.skipMemoryCache(skip);
     }
     @NonNull
     @CheckResult
     @Override
-    public g.d.a.p.a D(@NonNull n_2 transformation) {
+    public RequestBuilder transform(@NonNull Transformation transformation) {
         // This calls E with true rather than the parent's D.
-        return (GlideRequestBuilder) E(transformation, true);
+        return (GlideRequestBuilder) super.transform(transformation);
     }
     @NonNull
     @SuppressWarnings("unchecked")
     @CheckResult
     @Override
-    public g.d.a.p.a H(boolean value) {
-        return (GlideRequestBuilder) super.H(value);
+    public RequestBuilder useAnimationPool(boolean value) {
+        return (GlideRequestBuilder) super.useAnimationPool(value);
     }
     @NonNull
     @CheckResult
     @Override
-    public f_2 I(
-            @Nullable d_2 requestListener) {
+    public RequestBuilder addListener(
+            @Nullable RequestListener requestListener) {
         // A null listener is ignored. The list is created on the first non-null listener, and
         // listeners are appended in order, so adding the same one twice keeps both.
-        if (requestListener != null) {
-            if (G == null) {
-                G = new ArrayList<>();
-            }
-            G.add(requestListener);
-        }
-        return this;
+        return super.addListener(requestListener);
     }
     @NonNull
     @CheckResult
     @Override
-    public f_2 J_2(@NonNull g.d.a.p.a requestOptions) {
+    public RequestBuilder apply(@NonNull BaseRequestOptions requestOptions) {
         // The result is cast to this builder, like the other overrides.
-        return (GlideRequestBuilder) super.J_2(requestOptions);
+        return (GlideRequestBuilder) super.apply(requestOptions);
     }
     @NonNull
     @CheckResult
     @Override
-    public f_2 P(@DrawableRes @RawRes @Nullable Integer resourceId) {
-        return (GlideRequestBuilder) super.P(resourceId);
+    public RequestBuilder load(@DrawableRes @RawRes @Nullable Integer resourceId) {
+        return (GlideRequestBuilder) super.load(resourceId);
     }
     @NonNull
     @CheckResult
     @Override
-    public f_2 Q(@Nullable Object model) {
-        F = model;
-        I = true;
-        return this;
+    public RequestBuilder load(@Nullable Object model) {
+        return super.load(model);
     }
     @NonNull
     @CheckResult
     @Override
-    public f_2 R(@Nullable String string) {
-        F = string;
-        I = true;
-        return this;
+    public RequestBuilder load(@Nullable String string) {
+        return super.load(string);
     }
     @SuppressWarnings({"unchecked", "CheckResult"})
     @CheckResult
@@ -139,155 +132,138 @@ public class GlideRequestBuilder<TranscodeType> extends f_2<TranscodeType> imple
     @CheckResult
     @NonNull
     @Override
-    public g.d.a.p.a a(@NonNull g.d.a.p.a options) {
-        // This routes to the parent's J_2 rather than the parent's a, so a and J_2 behave the same
-        // on this builder.
-        return (GlideRequestBuilder) super.J_2(options);
+    public RequestBuilder centerCrop() {
+        return (GlideRequestBuilder) super.centerCrop();
     }
     @SuppressWarnings({"unchecked", "CheckResult"})
     @CheckResult
     @NonNull
     @Override
-    public g.d.a.p.a c() {
-        return (GlideRequestBuilder) super.c();
-    }
-    @SuppressWarnings({"unchecked", "CheckResult"})
-    @CheckResult
-    @NonNull
-    @Override
-    public g.d.a.p.a d() {
-        return (GlideRequestBuilder) super.d();
-    }
-
-    @SuppressWarnings({"unchecked", "CheckResult"})
-    @CheckResult
-    @Override
-    public g.d.a.p.a e_4() {
-        // The result is always a fresh copy from clone, never this instance.
-        return clone();
+    public RequestBuilder centerInside() {
+        return (GlideRequestBuilder) super.centerInside();
     }
 
     @SuppressWarnings({"unchecked", "CheckResult"})
     @CheckResult
     @NonNull
     @Override
-    public g.d.a.p.a f(@NonNull Class resourceClass) {
-        return (GlideRequestBuilder) super.f(resourceClass);
+    public RequestBuilder decode(@NonNull Class resourceClass) {
+        return (GlideRequestBuilder) super.decode(resourceClass);
     }
     @SuppressWarnings({"unchecked", "CheckResult"})
     @CheckResult
     @NonNull
     @Override
-    public g.d.a.p.a g(@NonNull g.d.a.l.p.i_2 strategy) {
-        return (GlideRequestBuilder) super.g(strategy);
+    public RequestBuilder diskCacheStrategy(@NonNull DiskCacheStrategy strategy) {
+        return (GlideRequestBuilder) super.diskCacheStrategy(strategy);
     }
     @SuppressWarnings({"unchecked", "CheckResult"})
     @CheckResult
     @NonNull
     @Override
-    public g.d.a.p.a h() {
-        return (GlideRequestBuilder) super.h();
+    public RequestBuilder dontAnimate() {
+        return (GlideRequestBuilder) super.dontAnimate();
     }
     @SuppressWarnings({"unchecked", "CheckResult"})
     @CheckResult
     @NonNull
     @Override
-    public g.d.a.p.a i(@NonNull DownsampleStrategy strategy) {
-        return (GlideRequestBuilder) super.i(strategy);
+    public RequestBuilder downsample(@NonNull DownsampleStrategy strategy) {
+        return (GlideRequestBuilder) super.downsample(strategy);
     }
     @SuppressWarnings({"unchecked", "CheckResult"})
     @CheckResult
     @NonNull
     @Override
-    public g.d.a.p.a j(@DrawableRes int resourceId) {
-        return (GlideRequestBuilder) super.j(resourceId);
+    public RequestBuilder error(@DrawableRes int resourceId) {
+        return (GlideRequestBuilder) super.error(resourceId);
     }
     @SuppressWarnings({"unchecked", "CheckResult"})
     @CheckResult
     @NonNull
     @Override
-    public g.d.a.p.a k(@Nullable Drawable drawable) {
-        return (GlideRequestBuilder) super.k(drawable);
+    public RequestBuilder error(@Nullable Drawable drawable) {
+        return (GlideRequestBuilder) super.error(drawable);
     }
     @SuppressWarnings({"unchecked", "CheckResult"})
     @CheckResult
     @NonNull
     @Override
-    public g.d.a.p.a l() {
-        return (GlideRequestBuilder) super.l();
+    public RequestBuilder fitCenter() {
+        return (GlideRequestBuilder) super.fitCenter();
     }
     @SuppressWarnings({"unchecked", "CheckResult"})
     @CheckResult
     @NonNull
     @Override
-    public g.d.a.p.a m(@NonNull DecodeFormat format) {
-        return (GlideRequestBuilder) super.m(format);
+    public RequestBuilder format(@NonNull DecodeFormat format) {
+        return (GlideRequestBuilder) super.format(format);
     }
     @SuppressWarnings({"unchecked", "CheckResult"})
     @CheckResult
     @NonNull
     @Override
-    public g.d.a.p.a n(@IntRange(from = 0L) long value) {
+    public RequestBuilder frame(@IntRange(from = 0L) long value) {
         // The value of at least 0 is a lint hint only.
-        return (GlideRequestBuilder) super.n(value);
+        return (GlideRequestBuilder) super.frame(value);
     }
     @SuppressWarnings({"unchecked", "CheckResult"})
     @CheckResult
     @NonNull
     @Override
-    public g.d.a.p.a q() {
-        return (GlideRequestBuilder) super.q();
+    public RequestBuilder optionalCenterCrop() {
+        return (GlideRequestBuilder) super.optionalCenterCrop();
     }
     @SuppressWarnings({"unchecked", "CheckResult"})
     @CheckResult
     @NonNull
     @Override
-    public g.d.a.p.a r() {
-        return (GlideRequestBuilder) super.r();
+    public RequestBuilder optionalCenterInside() {
+        return (GlideRequestBuilder) super.optionalCenterInside();
     }
     @SuppressWarnings({"unchecked", "CheckResult"})
     @CheckResult
     @NonNull
     @Override
-    public g.d.a.p.a s() {
-        return (GlideRequestBuilder) super.s();
+    public RequestBuilder optionalFitCenter() {
+        return (GlideRequestBuilder) super.optionalFitCenter();
     }
     @SuppressWarnings({"unchecked", "CheckResult"})
     @CheckResult
     @NonNull
     @Override
-    public g.d.a.p.a u(int width, int height) {
+    public RequestBuilder override(int width, int height) {
         // The width and height are passed through unchanged, then cast as elsewhere.
-        return(GlideRequestBuilder) super.u(width, height);
+        return(GlideRequestBuilder) super.override(width, height);
     }
     @SuppressWarnings({"unchecked", "CheckResult"})
     @CheckResult
     @NonNull
     @Override
-    public g.d.a.p.a v(@DrawableRes int resourceId) {
-        return (GlideRequestBuilder) super.v(resourceId);
+    public RequestBuilder placeholder(@DrawableRes int resourceId) {
+        return (GlideRequestBuilder) super.placeholder(resourceId);
     }
     @SuppressWarnings({"unchecked", "CheckResult"})
     @CheckResult
     @NonNull
     @Override
-    public g.d.a.p.a w(@Nullable Drawable drawable) {
-        return (GlideRequestBuilder) super.w(drawable);
+    public RequestBuilder placeholder(@Nullable Drawable drawable) {
+        return (GlideRequestBuilder) super.placeholder(drawable);
     }
     @SuppressWarnings({"unchecked", "CheckResult"})
     @CheckResult
     @NonNull
     @Override
-    public g.d.a.p.a x(@NonNull Priority priority) {
-        return (GlideRequestBuilder) super.x(priority);
+    public RequestBuilder priority(@NonNull Priority priority) {
+        return (GlideRequestBuilder) super.priority(priority);
     }
     @SuppressWarnings({"unchecked", "CheckResult"})
     @CheckResult
     @NonNull
     @Override
-    public g.d.a.p.a z(
-            @NonNull j_2 option,
+    public RequestBuilder set(
+            @NonNull Option option,
             @NonNull Object value) {
-        return (GlideRequestBuilder) super.z(option, value);
+        return (GlideRequestBuilder) super.set(option, value);
     }
 }

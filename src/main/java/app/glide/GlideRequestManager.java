@@ -8,23 +8,24 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.annotation.RawRes;
 
-import g.d.a.f_2;
-import g.d.a.g_2;
-import g.d.a.m.h_2;
-import g.d.a.m.m_2;
-import g.d.a.p.e_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.RequestManager;
+import com.bumptech.glide.manager.Lifecycle;
+import com.bumptech.glide.manager.RequestManagerTreeNode;
+import com.bumptech.glide.request.RequestOptions;
 
 import java.io.File;
 
 /**
  * This manager hands out GlideRequestBuilder instances so callers keep this builder's overrides.
  */
-public class GlideRequestManager extends g_2 {
+public class GlideRequestManager extends RequestManager {
 
     public GlideRequestManager(
-            @NonNull g.d.a.c_2 glide,
-            @NonNull h_2 lifecycle,
-            @NonNull m_2 requestManagerTreeNode,
+            @NonNull Glide glide,
+            @NonNull Lifecycle lifecycle,
+            @NonNull RequestManagerTreeNode requestManagerTreeNode,
             @NonNull Context context) {
         super(glide,lifecycle,requestManagerTreeNode,context);
     }
@@ -32,66 +33,66 @@ public class GlideRequestManager extends g_2 {
     @NonNull
     @CheckResult
     @Override
-    public f_2 d(@NonNull Class resourceClass) {
+    public RequestBuilder as(@NonNull Class resourceClass) {
         // The casts in e, i, j and k hold only when the parent builds its builders through this
         // method.
-        return new GlideRequestBuilder(a, this, resourceClass, b);
+        return new GlideRequestBuilder(glide, this, resourceClass, context);
     }
     @CheckResult
     @NonNull
     @Override
-    public f_2 e() {
-        return (GlideRequestBuilder) super.e();
+    public RequestBuilder asBitmap() {
+        return (GlideRequestBuilder) super.asBitmap();
     }
     @CheckResult
     @NonNull
     @Override
-    public f_2 i() {
-        return (GlideRequestBuilder) super.i();
+    public RequestBuilder asDrawable() {
+        return (GlideRequestBuilder) super.asDrawable();
     }
     @CheckResult
     @NonNull
     @Override
-    public f_2 j() {
-        return (GlideRequestBuilder) super.j();
+    public RequestBuilder asFile() {
+        return (GlideRequestBuilder) super.asFile();
     }
     @CheckResult
     @NonNull
     @Override
-    public f_2 k() {
-        return (GlideRequestBuilder) super.k();
+    public RequestBuilder asGif() {
+        return (GlideRequestBuilder) super.asGif();
     }
     @CheckResult
     @NonNull
     @Override
-    public f_2 m() {
+    public RequestBuilder downloadOnly() {
         // This builds a File builder and then applies the options held in g_2.n.
-        return (GlideRequestBuilder) d(File.class).J_2(g_2.n);
+        return (GlideRequestBuilder) super.downloadOnly();
     }
     @NonNull
     @CheckResult
     @Override
-    public f_2 n(@DrawableRes @Nullable @RawRes Integer resId) {
+    public RequestBuilder load(@DrawableRes @Nullable @RawRes Integer resId) {
         // This starts from i() and sets the resource id on that builder.
-        return (GlideRequestBuilder) i().P(resId);
+        return (GlideRequestBuilder) asDrawable().load(resId);
     }
     @NonNull
     @CheckResult
     @Override
-    public f_2 o(@Nullable String url) {
+    public RequestBuilder load(@Nullable String url) {
         // The builder comes from i(), and R stores the URL even when it is null.
-        f_2 glideRequestBuilder = i();
-        glideRequestBuilder.R(url);
+        RequestBuilder glideRequestBuilder = asDrawable();
+        glideRequestBuilder.load(url);
         return (GlideRequestBuilder) glideRequestBuilder;
     }
     @Override
-    public void r(@NonNull e_2 requestOptions) {
+    public void setRequestOptions(@NonNull RequestOptions requestOptions) {
         // Options that are not already GlideRequestOptions are copied into a new one, so the
         // parent only ever receives GlideRequestOptions from here.
         if (requestOptions instanceof GlideRequestOptions) {
-            super.r(requestOptions);
+            super.setRequestOptions(requestOptions);
         } else {
-            super.r(new GlideRequestOptions().a(requestOptions));
+            super.setRequestOptions(new GlideRequestOptions().apply(requestOptions));
         }
     }
 }

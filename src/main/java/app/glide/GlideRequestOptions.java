@@ -13,10 +13,12 @@ import com.bumptech.glide.Priority;
 import com.bumptech.glide.load.DecodeFormat;
 import com.bumptech.glide.load.resource.bitmap.DownsampleStrategy;
 
-import g.d.a.l.i_2;
-import g.d.a.l.j_2;
-import g.d.a.l.n_2;
-import g.d.a.p.e_2;
+import com.bumptech.glide.load.Key;
+import com.bumptech.glide.load.Option;
+import com.bumptech.glide.load.Transformation;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.request.BaseRequestOptions;
+import com.bumptech.glide.request.RequestOptions;
 
 /**
  *  Describe :继承 Glide 的请求配置类并重写其中的方法，
@@ -24,7 +26,7 @@ import g.d.a.p.e_2;
  *  把返回值转换为本类
  *
  ***/
-public final class GlideRequestOptions extends e_2 implements Cloneable{
+public final class GlideRequestOptions extends RequestOptions implements Cloneable{
 
     /**
      * Every override here calls the parent and casts the result to this class. The cast succeeds
@@ -35,160 +37,152 @@ public final class GlideRequestOptions extends e_2 implements Cloneable{
     @SuppressWarnings({"unchecked", "checkResult"})
     @CheckResult
     @Override
-    public g.d.a.p.a A(@NonNull i_2 key) {
-        return (GlideRequestOptions) super.A(key);
+    public RequestOptions signature(@NonNull Key key) {
+        return (GlideRequestOptions) super.signature(key);
     }
 
     @NonNull
     @CheckResult
     @Override
-    public g.d.a.p.a B(@FloatRange(from = 0.0, to = 1.0) float sizeMultiplier) {
-        return (GlideRequestOptions) super.B(sizeMultiplier);
+    public RequestOptions sizeMultiplier(@FloatRange(from = 0.0, to = 1.0) float sizeMultiplier) {
+        return (GlideRequestOptions) super.sizeMultiplier(sizeMultiplier);
     }
 
     @SuppressWarnings({"unchecked", "checkResult"})
     @CheckResult
     @NonNull
     @Override
-    public g.d.a.p.a C(boolean skip) {
-        return (GlideRequestOptions) super.C(skip);
+    public RequestOptions skipMemoryCache(boolean skip) {
+        return (GlideRequestOptions) super.skipMemoryCache(skip);
     }
 
     @NonNull
     @CheckResult
     @Override
-    public g.d.a.p.a D(
-            @NonNull n_2 transformation) {
+    public RequestOptions transform(
+            @NonNull Transformation transformation) {
         // Unlike the other overrides, this one calls E with true instead of the parent's D.
-        return (GlideRequestOptions) E(transformation, true);
+        return (GlideRequestOptions) super.transform(transformation);
     }
 
     @NonNull
     @SuppressWarnings({"unchecked", "checkResult"})
     @CheckResult
     @Override
-    public g.d.a.p.a H(boolean value) {
-        return (GlideRequestOptions) super.H(value);
+    public RequestOptions useAnimationPool(boolean value) {
+        return (GlideRequestOptions) super.useAnimationPool(value);
     }
 
     @NonNull
     @SuppressWarnings({"unchecked", "checkResult"})
     @CheckResult
     @Override
-    public GlideRequestOptions a(
-            @NonNull g.d.a.p.a<?> other) {
+    public GlideRequestOptions apply(
+            @NonNull BaseRequestOptions<?> other) {
         // This is the only override here that declares this class as its return type; callers of
         // the others get the parent type and must cast.
-        return (GlideRequestOptions) super.a(other);
+        return (GlideRequestOptions) super.apply(other);
     }
     @NonNull
     @Override
-    public g.d.a.p.a b() {
-        return (GlideRequestOptions) super.b();
+    public RequestOptions autoClone() {
+        return (GlideRequestOptions) super.autoClone();
     }
 
     @SuppressWarnings({"unchecked", "checkResult"})
     @CheckResult
     @NonNull
     @Override
-    public g.d.a.p.a c() {
-        return (GlideRequestOptions) super.c();
+    public RequestOptions centerCrop() {
+        return (GlideRequestOptions) super.centerCrop();
     }
 
     @SuppressWarnings({"unchecked", "checkResult"})
     @CheckResult
     @Override
-    public Object clone() throws CloneNotSupportedException {
-        // clone goes through e_4 rather than Object.clone, so both produce copies the same way.
-        return (GlideRequestOptions)super.e_4();
-    }
-
-    @SuppressWarnings({"unchecked", "checkResult"})
-    @CheckResult
-    @Override
-    public g.d.a.p.a e_4() {
-        return (GlideRequestOptions)super.e_4();
+    public RequestOptions clone() {
+        return (GlideRequestOptions)super.clone();
     }
     @SuppressWarnings({"unchecked", "CheckResult"})
     @CheckResult
     @NonNull
     @Override
-    public g.d.a.p.a d() {
-        return (GlideRequestOptions) super.d();
+    public RequestOptions centerInside() {
+        return (GlideRequestOptions) super.centerInside();
     }
 
     @SuppressWarnings({"unchecked", "CheckResult"})
     @CheckResult
     @NonNull
     @Override
-    public g.d.a.p.a f(@NonNull Class resourceClass) {
-        return (GlideRequestOptions) super.f(resourceClass);
+    public RequestOptions decode(@NonNull Class resourceClass) {
+        return (GlideRequestOptions) super.decode(resourceClass);
     }
 
     @SuppressWarnings({"unchecked", "CheckResult"})
     @CheckResult
     @NonNull
     @Override
-    public g.d.a.p.a g(@NonNull g.d.a.l.p.i_2 strategy) {
-        return (GlideRequestOptions) super.g(strategy);
+    public RequestOptions diskCacheStrategy(@NonNull DiskCacheStrategy strategy) {
+        return (GlideRequestOptions) super.diskCacheStrategy(strategy);
     }
 
     @SuppressWarnings({"unchecked", "CheckResult"})
     @CheckResult
     @NonNull
     @Override
-    public g.d.a.p.a h() {
-        return (GlideRequestOptions) super.h();
+    public RequestOptions dontAnimate() {
+        return (GlideRequestOptions) super.dontAnimate();
     }
 
     @SuppressWarnings({"unchecked", "CheckResult"})
     @CheckResult
     @NonNull
     @Override
-    public g.d.a.p.a i(
+    public RequestOptions downsample(
             @NonNull DownsampleStrategy strategy) {
-        return (GlideRequestOptions) super.i(strategy);
+        return (GlideRequestOptions) super.downsample(strategy);
     }
 
     @SuppressWarnings({"unchecked", "CheckResult"})
     @CheckResult
     @NonNull
     @Override
-    public g.d.a.p.a j(@DrawableRes int resourceId) {
-        return (GlideRequestOptions) super.j(resourceId);
+    public RequestOptions error(@DrawableRes int resourceId) {
+        return (GlideRequestOptions) super.error(resourceId);
     }
 
     @SuppressWarnings({"unchecked", "CheckResult"})
     @CheckResult
     @NonNull
     @Override
-    public g.d.a.p.a k(@Nullable Drawable drawable) {
-        return (GlideRequestOptions) super.k(drawable);
+    public RequestOptions error(@Nullable Drawable drawable) {
+        return (GlideRequestOptions) super.error(drawable);
     }
 
     @SuppressWarnings({"unchecked", "CheckResult"})
     @CheckResult
     @NonNull
     @Override
-    public g.d.a.p.a l() {
-        return (GlideRequestOptions) super.l();
+    public RequestOptions fitCenter() {
+        return (GlideRequestOptions) super.fitCenter();
     }
 
     @SuppressWarnings({"unchecked", "CheckResult"})
     @CheckResult
     @NonNull
     @Override
-    public g.d.a.p.a m(@NonNull DecodeFormat format) {
-        return (GlideRequestOptions) super.m(format);
+    public RequestOptions format(@NonNull DecodeFormat format) {
+        return (GlideRequestOptions) super.format(format);
     }
 
     @SuppressWarnings({"unchecked", "CheckResult"})
     @CheckResult
     @NonNull
     @Override
-    public g.d.a.p.a n(@IntRange(from = 0L) long value) {
+    public RequestOptions frame(@IntRange(from = 0L) long value) {
         // The lower bound of 0 is a lint annotation only and is not checked at runtime.
-        return (GlideRequestOptions) super.n(value);
+        return (GlideRequestOptions) super.frame(value);
     }
 
     /**
@@ -197,9 +191,9 @@ public final class GlideRequestOptions extends e_2 implements Cloneable{
      */
     @NonNull
     @Override
-    public g.d.a.p.a p() {
+    public RequestOptions lock() {
         // 直接标记为已锁定
-        t = true;
+        super.lock();
         return this;
     }
 
@@ -207,66 +201,66 @@ public final class GlideRequestOptions extends e_2 implements Cloneable{
     @SuppressWarnings({"unchecked", "CheckResult"})
     @CheckResult
     @Override
-    public g.d.a.p.a q() {
-        return (GlideRequestOptions) super.q();
+    public RequestOptions optionalCenterCrop() {
+        return (GlideRequestOptions) super.optionalCenterCrop();
     }
 
     @NonNull
     @SuppressWarnings({"unchecked", "CheckResult"})
     @CheckResult
     @Override
-    public g.d.a.p.a r() {
-        return (GlideRequestOptions) super.r();
+    public RequestOptions optionalCenterInside() {
+        return (GlideRequestOptions) super.optionalCenterInside();
     }
 
     @NonNull
     @SuppressWarnings({"unchecked", "CheckResult"})
     @CheckResult
     @Override
-    public g.d.a.p.a s() {
-        return (GlideRequestOptions) super.s();
+    public RequestOptions optionalFitCenter() {
+        return (GlideRequestOptions) super.optionalFitCenter();
     }
 
     @SuppressWarnings({"unchecked", "CheckResult"})
     @CheckResult
     @NonNull
     @Override
-    public g.d.a.p.a u(int width, int height) {
+    public RequestOptions override(int width, int height) {
         // The width and height are passed through unchanged.
-        return(GlideRequestOptions) super.u(width, height);
+        return(GlideRequestOptions) super.override(width, height);
     }
 
     @SuppressWarnings({"unchecked", "CheckResult"})
     @CheckResult
     @NonNull
     @Override
-    public g.d.a.p.a v(@DrawableRes int resourceId) {
-        return (GlideRequestOptions) super.v(resourceId);
+    public RequestOptions placeholder(@DrawableRes int resourceId) {
+        return (GlideRequestOptions) super.placeholder(resourceId);
     }
 
     @SuppressWarnings({"unchecked", "CheckResult"})
     @CheckResult
     @NonNull
     @Override
-    public g.d.a.p.a w(@Nullable Drawable drawable) {
-        return (GlideRequestOptions) super.w(drawable);
+    public RequestOptions placeholder(@Nullable Drawable drawable) {
+        return (GlideRequestOptions) super.placeholder(drawable);
     }
 
     @SuppressWarnings({"unchecked", "CheckResult"})
     @CheckResult
     @NonNull
     @Override
-    public g.d.a.p.a x(@NonNull Priority priority) {
-        return (GlideRequestOptions) super.x(priority);
+    public RequestOptions priority(@NonNull Priority priority) {
+        return (GlideRequestOptions) super.priority(priority);
     }
 
     @SuppressWarnings({"unchecked", "CheckResult"})
     @CheckResult
     @NonNull
     @Override
-    public g.d.a.p.a z(@NonNull j_2 option, @NonNull Object value) {
+    public RequestOptions set(@NonNull Option option, @NonNull Object value) {
         // The option and value go to the parent unchanged, and the result is cast as in the other
         // overrides.
-        return (GlideRequestOptions) super.z(option, value);
+        return (GlideRequestOptions) super.set(option, value);
     }
 }

@@ -79,6 +79,12 @@ public class StyledTextBuilder {
     public String url;
     public ClickableSpan clickSpan;
     public CharSequence text;
+    /** The same builder as spannable. */
+    public SpannableStringBuilder builder, result;
+    /** Set by callers instead of text, relativeSize and bold; applySpans takes them over. */
+    public CharSequence mText;
+    public float proportion, fontScale, sizeRatio, mTextSize;
+    public boolean isBold, mBold;
     /**
      * Sentinel meaning "no color set". A real color equal to 0x12000000 is therefore never applied
      * as foreground, background or quote color.
@@ -99,8 +105,28 @@ public class StyledTextBuilder {
         // 默认相对大小为 -1（不设置）
         relativeSize = -1;
         scaleX = -1;
-        this.spannable = new SpannableStringBuilder();
+        this.spannable = builder = result = new SpannableStringBuilder();
     }
+
+    public StyledTextBuilder append(@NonNull CharSequence text) {
+        return setText(text);
+    }
+
+    public SpannableStringBuilder create() {
+        return build();
+    }
+
+    public StyledTextBuilder setBold() {
+        return bold();
+    }
+
+    // Other names the callers use for applySpans.
+    public void apply() { applySpans(); }
+    public void applyLast() { applySpans(); }
+    public void applySpan() { applySpans(); }
+    public void commit() { applySpans(); }
+    public void flush() { applySpans(); }
+    public void appendPending() { applySpans(); }
 
     /**
      * Appends the pending text with the pending styles before taking the new text. So styles set
@@ -136,7 +162,17 @@ public class StyledTextBuilder {
     }
 
 
-    private void applySpans() {
+    public void applySpans() {
+        if (mText != null) {
+            text = mText;
+            mText = null;
+        }
+        for (float size : new float[]{proportion, fontScale, sizeRatio, mTextSize}) {
+            if (size != 0) relativeSize = size;
+        }
+        proportion = fontScale = sizeRatio = mTextSize = 0;
+        bold |= isBold | mBold;
+        isBold = mBold = false;
         // The span range covers only the just-appended text. For "ab" followed by "cd", the range
         // is 2..4. Empty text gives start == end, and any style with SPAN_EXCLUSIVE_EXCLUSIVE then
         // throws.

@@ -15,6 +15,8 @@ import app.net.api.UserApi;
 import app.net.api.UserApi2;
 import app.network.converter.ResultConverterFactory;
 
+import async.core.ApiCall;
+
 import okhttp3.MediaType;
 import okhttp3.RequestBody;
 
@@ -36,6 +38,7 @@ public class ApiManager {
     public MerchantApi cartApi;
 
     public AdApi goodsApi;
+    public AdApi adApi;
 
     public ShopApi messageApi;
     public StoreCollectApi pushApi;
@@ -122,6 +125,43 @@ public class ApiManager {
         return messageApi;
     }
 
+    public MessageApi commonApi() {
+        if (commonApi == null) {
+            if (retrofit == null)
+                initRetrofit();
+            commonApi = retrofit.create(MessageApi.class);
+        }
+        return commonApi;
+    }
+
+    // Callers reach each interface under further names; each name returns the shared proxy of the
+    // interface that declares the endpoints called through it.
+    public ShopApi getShopApi() { return getMessageApi(); }
+    public ShopApi shopApi() { return getMessageApi(); }
+    public ShopApi getIndexApi() { return getMessageApi(); }
+    public ShopApi getMallService() { return getMessageApi(); }
+    public ShopApi getHomeApi() { return getMessageApi(); }
+    public ShopApi getMileNixService() { return getMessageApi(); }
+    public ShopApi getApi() { return getMessageApi(); }
+    public ShopApi getAgentService() { return getMessageApi(); }
+    public UserApi2 getApiService() { return getLogisticsApi(); }
+    public UserApi2 memberApi() { return getLogisticsApi(); }
+    public UserApi2 getMainApi() { return getLogisticsApi(); }
+    public UserApi2 getMineApi() { return getLogisticsApi(); }
+    public UserApi2 getMineService() { return getLogisticsApi(); }
+    public UserApi2 getOrderService() { return getLogisticsApi(); }
+    public UserApi2 getService() { return getLogisticsApi(); }
+    public UserApi getUserApi() { return getMemberApi(); }
+    public UserApi userApi() { return getMemberApi(); }
+    public UserApi getLoginApi() { return getMemberApi(); }
+    public UserApi getLoginService() { return getMemberApi(); }
+    public UserApi getUserService() { return getMemberApi(); }
+    public StoreCollectApi getMerchantApi() { return getGoodsApi(); }
+    public StoreCollectApi getPurchaseApi() { return getGoodsApi(); }
+    public CouponApi getCouponService() { return getAccountApi(); }
+    public MessageApi getOrderApi() { return commonApi(); }
+    public MessageApi getContentApi() { return commonApi(); }
+
     public final void initRetrofit() {
         // The flag is copied before the OkHttp client is fetched below. Changing debug afterwards
         // has no effect on the Retrofit instance already built.
@@ -137,6 +177,7 @@ public class ApiManager {
         // one.
         builder.baseUrl(AppConfig.getInstance().apiUrl);
         //增加返回值为Observable<T>的支持
+        builder.addCallAdapterFactory(ApiCall.FACTORY);
         builder.addCallAdapterFactory(RxJava2CallAdapterFactory.create());
         // Retrofit tries converter factories in the order they were added. ResultConverterFactory
         // gets the first chance, and Gson, which accepts any type, must stay last.
@@ -156,4 +197,11 @@ public class ApiManager {
         return body;
     }
 
+    public static RequestBody createBody(Object value) {
+        return toRequestBody(value);
+    }
+
+    public static RequestBody createRequestBody(Object value) {
+        return toRequestBody(value);
+    }
 }

@@ -46,7 +46,7 @@ public class HttpClient {
         // The token is read on every request, so a new login applies to the next call without
         // rebuilding the client.
         String token = new StringBuilder("Bearer ")
-                      .append(BaseApplication.instance.chatManage.getUser().getToken())
+                      .append(BaseApplication.instance.chatManage.getLoginView().getToken())
                       .toString();
         Request original = chain.request();
         // header() replaces any Content-Type already set, while addHeader() appends, so an

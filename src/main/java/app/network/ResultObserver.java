@@ -8,7 +8,7 @@ import com.eltatix.mobile.common.net.http.model.ResultFailModel;
 
 import app.common.JsonUtils;
 
-import common.utils.AppUtils2;
+import app.util.AppUtils2;
 
 import org.reactivestreams.Subscriber;
 import org.reactivestreams.Subscription;
@@ -24,11 +24,11 @@ import retrofit2.HttpException;
  * Adapts a stream to ResultCallback. The completed flag keeps onComplete from reporting a second
  * result.
  */
-public class ResultObserver implements Subscriber {
-    public final ResultCallback callback;
+public class ResultObserver<T> implements Subscriber<T> {
+    public final ResultCallback<T> callback;
     public boolean completed;
 
-    public ResultObserver(ResultCallback callback) {
+    public ResultObserver(ResultCallback<T> callback) {
         this.callback = callback;
         this.completed = false;
     }
@@ -40,7 +40,7 @@ public class ResultObserver implements Subscriber {
     }
 
     @Override
-    public void onNext(Object t) {
+    public void onNext(T t) {
         // Set before the callback so that the following onComplete stays silent.
         completed = true;
         // A null item is reported as an error with the FAILURE code, not as a success.

@@ -16,6 +16,10 @@ import androidx.fragment.app.FragmentManager;
 
 import com.eltatix.mobile.component.dialog.CustomDialog;
 
+import android.app.Activity;
+
+import pub.devrel.easypermissions.EasyPermissions;
+
 import java.util.ArrayList;
 import java.util.Arrays;
 
@@ -244,4 +248,25 @@ public class PermissionHelper2 {
         }
 
     }
+
+    // The EasyPermissions flow, under the names the screens use.
+    public static boolean hasPermissions(Context context, String... perms) {
+        return EasyPermissions.hasPermissions(context, perms);
+    }
+
+    /** Asks for the permissions, with the rationale shown first when the user has denied them before. */
+    public static void requestPermissions(Activity host, String rationale, int requestCode, String... perms) {
+        EasyPermissions.requestPermissions(host, rationale, requestCode, perms);
+    }
+    public static void requestPermission(Activity host, String rationale, int requestCode, String... perms) { requestPermissions(host, rationale, requestCode, perms); }
+    public static void requestWithRationale(Activity host, String rationale, int requestCode, String... perms) { requestPermissions(host, rationale, requestCode, perms); }
+
+    /** Hands the result to the receivers' EasyPermissions.PermissionCallbacks and @AfterPermissionGranted methods. */
+    public static void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults, Object... receivers) {
+        EasyPermissions.onRequestPermissionsResult(requestCode, permissions, grantResults, receivers);
+    }
+    public static void handleResult(int requestCode, String[] permissions, int[] grantResults, Object... receivers) { onRequestPermissionsResult(requestCode, permissions, grantResults, receivers); }
+    public static void handlePermissionResult(int requestCode, String[] permissions, int[] grantResults, Object... receivers) { onRequestPermissionsResult(requestCode, permissions, grantResults, receivers); }
+    public static void handlePermissionsResult(int requestCode, String[] permissions, int[] grantResults, Object... receivers) { onRequestPermissionsResult(requestCode, permissions, grantResults, receivers); }
+    public static void forwardResult(int requestCode, String[] permissions, int[] grantResults, Object... receivers) { onRequestPermissionsResult(requestCode, permissions, grantResults, receivers); }
 }

@@ -27,6 +27,11 @@ public abstract class Presenter<V extends ViewContract, M extends Lifecycle> {
         }
     }
 
+    /** Detaches the view: the same as release. */
+    public void detach() {
+        release();
+    }
+
     public void resume() {
         this.released = false;
         if (this.handle != null) {

@@ -2,7 +2,7 @@ package app.startup;
 
 import com.eltatix.businessmember.application.BaseApplication;
 
-import app.ui.widget.ForegroundListener;
+import app.ui.widget.ForegroundTracker.ForegroundListener;
 
 /**
  * Declares no members of its own, and the application argument is not kept.

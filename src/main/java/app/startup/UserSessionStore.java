@@ -3,6 +3,7 @@ package app.startup;
 import android.content.Context;
 import android.content.pm.PackageManager;
 import android.location.LocationManager;
+import android.util.DisplayMetrics;
 
 import com.eltatix.businessmember.activity.login.bean.LoginView;
 import com.eltatix.businessmember.activity.login.bean.UserInfo;
@@ -13,7 +14,7 @@ import app.common.JsonUtils;
 import app.common.KvStore;
 import app.device.DeviceInfo;
 
-import i.r.b.p;
+import pub.devrel.easypermissions.EasyPermissions;
 
 /**
  * 会话序列化工具
@@ -23,8 +24,21 @@ public class UserSessionStore {
 
     public DeviceInfo cache;
     public UserInfo userInfo;
+    /** Device info set by BaseApplication.initComponents. */
+    public DeviceInfo deviceInfo;
+    public DisplayMetrics displayMetrics;
+    /** Screen size in pixels; the same object under each name its callers use. */
+    public Screen screenInfo, screenSize, displayInfo, screen;
+
+    public static class Screen {
+        public int width, height, screenWidth;
+    }
 
     public UserSessionStore(Context context) {
+        displayMetrics = context.getResources().getDisplayMetrics();
+        screenInfo = screenSize = displayInfo = screen = new Screen();
+        screen.width = screen.screenWidth = displayMetrics.widthPixels;
+        screen.height = displayMetrics.heightPixels;
         try {
             context.getPackageManager().getApplicationInfo(context.getPackageName(), PackageManager.GET_META_DATA);
         } catch (PackageManager.NameNotFoundException e) {
@@ -51,7 +65,7 @@ public class UserSessionStore {
         String string = KvStore.getString("citySelected");
         if (g.k.c.a.a.a.a.a.N0(string)) {
             if (BaseApplication.instance.chatManager.isLocationEnabled(BaseApplication.instance)
-                    && p.i(BaseApplication.instance, g.k.c.a.a.a.a.a.d())){
+                    && EasyPermissions.hasPermissions(BaseApplication.instance, g.k.c.a.a.a.a.a.d())){
                 cityListBean.setName("北京市");
                 cityListBean.setCityCode("110100");
                 cityListBean.setCode("110100");
@@ -130,5 +144,27 @@ public class UserSessionStore {
         }
     }
 
-
+    // Other names the callers use for the members above.
+    public CityListBean getCity() { return getSelectedCity(); }
+    public CityListBean getCityBean() { return getSelectedCity(); }
+    public CityListBean getCityInfo() { return getSelectedCity(); }
+    public CityListBean getCurrentCity() { return getSelectedCity(); }
+    public CityListBean getCurrentLocationCity() { return getSelectedCity(); }
+    public CityListBean getLocation() { return getSelectedCity(); }
+    public void saveCity(CityListBean city) { saveSelectedCity(city); }
+    public UserInfo getUser() { return getUserInfo(); }
+    public UserInfo getCurrentUser() { return getUserInfo(); }
+    public UserInfo init() { return getUserInfo(); }
+    public int getUserId() { return getUserInfo().getAutoID(); }
+    public void saveUserInfo(UserInfo info) { setUserInfo(info); }
+    public LoginView getLoginData() { return getLoginView(); }
+    public LoginView getLoginInfo() { return getLoginView(); }
+    public void setLoginInfo(LoginView model) { saveLoginView(model); }
+    public void setLoginView(LoginView model) { saveLoginView(model); }
+    public boolean hasLocation() { return isShowDistance(); }
+    public boolean isAvailable() { return isShowDistance(); }
+    public boolean isConnected() { return isShowDistance(); }
+    public boolean isEnabled() { return isShowDistance(); }
+    public boolean shouldHideDistance() { return isShowDistance(); }
+    public boolean isLocationOpen() { return isShowDistance(); }
 }

@@ -532,7 +532,7 @@ public class TextHelper {
 
     public static String appendExceptionLabel(RecyclerView rv,
                                               StringBuilder sb) {
-        sb.append(rv.exceptionLabel());
+        sb.append(rv);
         return sb.toString();
     }
 
@@ -703,4 +703,41 @@ public class TextHelper {
         map.put(key, value);
         return map;
     }
+
+    // Other names the callers use for the helpers above.
+    public static String concat(String a, String b) { return concatPair(a, b); }
+    public static String concatStrings(String a, String b, String c, String d) { return concatFour(a, b, c, d); }
+    public static StringBuilder concatToBuilder(String a, String b, String c, String d, String e) { return newBuilderFive(a, b, c, d, e); }
+    public static StringBuilder builderOf(String seed) { return newBuilderOf(seed); }
+    public static StringBuilder newBuilder(String seed) { return newBuilderOf(seed); }
+    public static StringBuilder getStringBuilder(String seed) { return newBuilderOf(seed); }
+    public static StringBuilder builderOfThree(String a, String b, String c) { return newBuilderThree(a, b, c); }
+    public static String appendAndBuild(StringBuilder sb, String a, String b) { return buildTwoStrings(sb, a, b); }
+    public static String appendTwoToString(StringBuilder sb, String a, String b) { return buildTwoStrings(sb, a, b); }
+    public static String appendThreeToString(StringBuilder sb, String a, String b, String c) { return buildThreeStrings(sb, a, b, c); }
+    public static String appendAndClose(StringBuilder sb, String value, char a, char b) { return buildStringTwoChars(sb, value, a, b); }
+    public static String appendThrowableMessage(Throwable t, StringBuilder sb) { return messageOfThrowable(t, sb); }
+    public static void logError(Throwable t, StringBuilder sb, String tag) { logThrowableDebug(t, sb, tag); }
+    public static void logThrowable(Throwable t, StringBuilder sb, String tag) { logThrowableDebug(t, sb, tag); }
+    public static void reportThrowableMessage(Throwable t, StringBuilder sb, String tag) { reportThrowable(t, sb, tag); }
+    public static HashMap mapOf(String key, String value) { return pairToMap(key, value); }
+    public static Bundle newBundle(String key, String value) { return newStringBundle(key, value); }
+    public static Intent newIntent(String action) { return newActionIntent(action); }
+    public static void putUrlString(StringBuilder sb, String head, String tail, Bundle bundle, String key) { putBuilderInBundle(sb, head, tail, bundle, key); }
+    public static void saveAdapterData(SearchLabelAdapter adapter, JsonUtils gson, String key) { logAdapterData(adapter, gson, key); }
+    public static void saveListAsJson(SearchLabelAdapter adapter, JsonUtils gson, String key) { logAdapterData(adapter, gson, key); }
+    public static void setTextWithCount(ArrayList list, StringBuilder sb, String suffix, AppCompatTextView tv) { setListSizeText(list, sb, suffix, tv); }
+    public static boolean isTextEqual(AppCompatEditText edit, String other) { return textEqualsIgnoreCase(edit, other); }
+    public static void initChatRequest(int urlId, boolean foreground, KfStartHelper helper) { configureKf(urlId, foreground, helper); }
+    public static void setupKfHelper(int urlId, boolean foreground, KfStartHelper helper) { configureKf(urlId, foreground, helper); }
+    public static String classifyPriceText(MainThemeTemplateBean.ChannelClassifiesBean.ProductsBeanX item) { return formatItemPrice(item); }
+    public static String recommendPriceText(MainThemeTemplateBean.IsRecommendClassifiesBean.ProductsBean product) { return formatProductPrice(product); }
+    public static String decode(Object data, String key) { return AppUtils2.decode(data, key); }
+    public static void applyDialogTexts(TextView v, String label, MessageDialog d, String ok, String cancel) { applyTextAndFields(v, label, d, ok, cancel); }
+    public static void bindDialogTexts(TextView v, String label, MessageDialog d, String ok, String cancel) { applyTextAndFields(v, label, d, ok, cancel); }
+    public static void fillDialogTexts(TextView v, String label, MessageDialog d, String ok, String cancel) { applyTextAndFields(v, label, d, ok, cancel); }
+    public static void highlightText(TextView v, String label, MessageDialog d, String ok, String cancel) { applyTextAndFields(v, label, d, ok, cancel); }
+    public static void setDialogTexts(TextView v, String label, MessageDialog d, String ok, String cancel) { applyTextAndFields(v, label, d, ok, cancel); }
+    public static void setMessageAndButtons(TextView v, String label, MessageDialog d, String ok, String cancel) { applyTextAndFields(v, label, d, ok, cancel); }
+    public static void setTextAndField(TextView v, String label, MessageDialog d, String ok, String cancel) { applyTextAndFields(v, label, d, ok, cancel); }
 }

@@ -10,7 +10,14 @@ public enum ScaleType implements ProtoEnum {
 	 */
 	NOSCALE(0), SCALE(1), SCALEANDTRIM(2), TRIM(3);
 
-	ScaleType(int value) {
+	public final int value;
 
+	ScaleType(int value) {
+		this.value = value;
+	}
+
+	@Override
+	public int getValue() {
+		return value;
 	}
 }

@@ -15,13 +15,11 @@ import com.moor.imkf.listener.IMoorImageLoader;
 import com.moor.imkf.listener.IMoorImageLoaderListener;
 import com.moor.imkf.utils.YKFUtils;
 
-import g.d.a.c_2;
-import g.d.a.f_2;
-import g.d.a.g_2;
-import g.d.a.l.p.i_2;
-import g.d.a.l.r.c.w;
-import g.d.a.p.e_2;
-import g.d.a.r.d_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
+import com.bumptech.glide.request.RequestOptions;
 
 import java.io.File;
 
@@ -38,7 +36,7 @@ public class GlideImageLoader implements IMoorImageLoader {
 
     @Override
     public void clear(ImageView imageView) {
-        c_2.d(context).l(new g_2.b(imageView));
+        Glide.with(context).clear(imageView);
     }
 
     /**
@@ -67,10 +65,9 @@ public class GlideImageLoader implements IMoorImageLoader {
             new Thread(new Runnable() {
                 @Override
                 public void run() {
-                    f_2 downloadOnly = (f_2) c_2.d(context).j().R(url).j(R.drawable.ykfsdk_image_download_fail_icon);
+                    RequestBuilder downloadOnly = (RequestBuilder) Glide.with(context).asFile().load(url).error(R.drawable.ykfsdk_image_download_fail_icon);
                     // Submit the download at original size; get() below blocks this worker thread
-                    g.d.a.p.c_2 fileGenericRequestBuilder = new g.d.a.p.c_2(Integer.MIN_VALUE, Integer.MIN_VALUE);
-                    downloadOnly.N(fileGenericRequestBuilder, fileGenericRequestBuilder, downloadOnly, d_2.b);
+                    com.bumptech.glide.request.FutureTarget fileGenericRequestBuilder = downloadOnly.submit();
                     try {
                         File input = (File) fileGenericRequestBuilder.get();
                         if (iMoorImageLoaderListener != null) {
@@ -82,38 +79,38 @@ public class GlideImageLoader implements IMoorImageLoader {
                 }
             }).start();
         } else {
-            g.d.a.p.a options=new e_2().h().l();
+            com.bumptech.glide.request.BaseRequestOptions options=new RequestOptions().dontAnimate().fitCenter();
             // A null placeholder or error drawable falls back to the SDK's own thumbnail and
             // failure icons, so the view never shows an empty state by default.
             if (placeholder != null) {
-                options.w(placeholder);
+                options.placeholder(placeholder);
             } else {
-                options.v(R.drawable.ykfsdk_kf_pic_thumb_bg);
+                options.placeholder(R.drawable.ykfsdk_kf_pic_thumb_bg);
             }
             if (errorImage != null) {
-                options.k(errorImage);
+                options.error(errorImage);
             } else {
-                options.j(R.drawable.ykfsdk_image_download_fail_icon);
+                options.error(R.drawable.ykfsdk_image_download_fail_icon);
             }
             // Radius is in dp and converted to pixels, e.g. 4 dp on a 3x screen is 12 px. Zero or
             // negative means square corners.
             if (radius > 0) {
-                options.a( e_2.I( new w(MoorDensityUtil.dp2px(radius))));
+                options.apply( RequestOptions.bitmapTransform( new RoundedCorners(MoorDensityUtil.dp2px(radius))));
             }
             // The GIF path renders straight into the view and never calls the listener.
             if (isGif) {
-                options.g(i_2.d);
-                c_2.d(context).k().R(url).J_2(options).O(imageView);
+                options.diskCacheStrategy(DiskCacheStrategy.RESOURCE);
+                Glide.with(context).asGif().load(url).apply(options).into(imageView);
             } else {
-                options.h();
+                options.dontAnimate();
                 // The size is set only when both sides are non-zero; one zero side leaves the size
                 // unset.
                 if (width != 0 && height != 0) {
-                    options.u(width, height);
+                    options.override(width, height);
                 }
-                c_2.d(context).e().R(url).J_2(options).M(new g.d.a.p.g.c_2() {
+                Glide.with(context).asBitmap().load(url).apply(options).into(new com.bumptech.glide.request.target.CustomTarget() {
                     @Override
-                    public void b(@NonNull Object resource, @Nullable g.d.a.p.h.b transition) {
+                    public void onResourceReady(@NonNull Object resource, @Nullable com.bumptech.glide.request.transition.Transition transition) {
                         // The static image path here always delivers a Bitmap, so the cast holds.
                         Bitmap bitmap = (Bitmap) resource;
                         ImageView view=imageView;
@@ -136,7 +133,7 @@ public class GlideImageLoader implements IMoorImageLoader {
 
                     // A cleared load does nothing here and does not notify the listener.
                     @Override
-                    public void g(@Nullable Drawable clearedDrawable) {
+                    public void onLoadCleared(@Nullable Drawable clearedDrawable) {
 
                     }
 
@@ -159,8 +156,8 @@ public class GlideImageLoader implements IMoorImageLoader {
     @Override
     public void loadVideoImage(String url, ImageView iv, int dpi,int frame, int defaultRes, float radius, IMoorImageLoaderListener iMoorImageLoaderListener){
         // The placeholder and failure drawables here match the defaults in loadImage.
-        e_2 options=(e_2) new e_2().v(R.drawable.ykfsdk_kf_pic_thumb_bg)
-                .j(R.drawable.ykfsdk_image_download_fail_icon).l();
-        ((f_2)c_2.d(context).o(url).n(defaultRes)).J_2(options).O(iv);
+        RequestOptions options=(RequestOptions) new RequestOptions().placeholder(R.drawable.ykfsdk_kf_pic_thumb_bg)
+                .error(R.drawable.ykfsdk_image_download_fail_icon).fitCenter();
+        ((RequestBuilder)Glide.with(context).load(url).frame(defaultRes)).apply(options).into(iv);
     }
 }

@@ -2,7 +2,7 @@ package net.garvevia;
 
 import android.webkit.CookieManager;
 
-import app.bean.perf.PerfLogEntry;
+import network.perf.PerfLogEntry;
 import app.common.util.EnvChecker;
 import app.text.TextHelper;
 import net.EmptyAndroidCookieManager;

@@ -24,7 +24,7 @@ import network.device.DeviceInfoService;
 import network.device.DeviceInfoServiceHolder;
 import network.link.LinkRecorder;
 import network.link.LinkRecorderHolder;
-import network.link.PerfLogEntry;
+import network.perf.PerfLogEntry;
 import network.log.LogService;
 import network.log.LogServiceHolder;
 import network.monitor.MonitorService;
@@ -1276,6 +1276,27 @@ public final class NetUtils {
 
     public static void logMynetErrorDetailed(String category, String error, Throwable exception) {
         getLogger().error("mynet_".concat(category), error, exception);
+    }
+
+    public static void logMynetTag(String category, String msg) {
+        getLogger().info("mynet_".concat(category), msg);
+    }
+
+    public static void logMynetTagWarn(String category, String msg) {
+        getLogger().warn("mynet_".concat(category), msg);
+    }
+
+    public static void logMynetErrorTag(String category, String msg, Throwable e) {
+        getLogger().error("mynet_".concat(category), msg, e);
+    }
+
+    public static void logException(String category, String msg, Throwable e) {
+        getLogger().error(category, msg, e);
+    }
+
+    /** Device id used for grayscale rules. */
+    public static String getUtdid() {
+        return getDeviceId2();
     }
 
     public static boolean isDevBuild() {

@@ -38,6 +38,7 @@ import com.alipay.mobile.common.transport.config.TransportConfigureItem;
 import com.alipay.mobile.common.transport.utils.UrlFixer;
 import com.alipay.sdk.app.EnvUtils;
 import com.bumptech.glide.load.ImageHeaderParser;
+import com.bumptech.glide.load.ImageHeaderParserUtils;
 import com.bumptech.glide.load.ImageHeaderParser.ImageType;
 import com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool;
 import com.bumptech.glide.load.resource.bitmap.RecyclableBufferedInputStream;
@@ -1541,14 +1542,13 @@ public class CommonUtil {
         // 5242880 is 5 MiB, the most that parsers may read before the stream is reset to this
         // mark. Wrapping a stream that does not support mark is what makes mark possible here.
         is.mark(5242880);
-        g.d.a.l.e_2 orientationReader = new g.d.a.l.e_2(is, byteArrayPool);
-        return getOrientationFromParsers(parsers, orientationReader);
+        return ImageHeaderParserUtils.getOrientation(parsers, is, byteArrayPool);
     }
     /**
      * Parsers are tried in list order, and the first result that is not UNKNOWN wins.
      */
     public static int getOrientationFromParsers(@NonNull List<ImageHeaderParser> parsers,
-                                                g.d.a.l.g_2 reader) throws IOException {
+                                                OrientationReader reader) throws IOException {
         int size = parsers.size();
         for (int i = 0; i < size; i++) {
             ImageHeaderParser parser = parsers.get(i);
@@ -1570,13 +1570,12 @@ public class CommonUtil {
             is = new RecyclableBufferedInputStream(is, byteArrayPool);
         }
         is.mark(5242880);
-        g.d.a.l.b typeReader = new g.d.a.l.b(is);
-        return getImageTypeFromParsers(parsers, typeReader);
+        return ImageHeaderParserUtils.getType(parsers, is, byteArrayPool);
     }
 
     @NonNull
     public static ImageType getImageTypeFromParsers(@NonNull List<ImageHeaderParser> parsers,
-                                                     g.d.a.l.h_2 reader) throws IOException {
+                                                     TypeReader reader) throws IOException {
         int size = parsers.size();
         for (int i = 0; i < size; i++) {
             ImageHeaderParser parser = parsers.get(i);
@@ -1587,4 +1586,10 @@ public class CommonUtil {
         }
         return ImageType.UNKNOWN;
     }
+
+    /** Reads one parser's orientation; Glide keeps its own reader types private. */
+    public interface OrientationReader { int a(ImageHeaderParser parser) throws IOException; }
+
+    /** Reads one parser's image type. */
+    public interface TypeReader { ImageType a(ImageHeaderParser parser) throws IOException; }
 }

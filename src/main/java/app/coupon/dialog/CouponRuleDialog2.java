@@ -13,7 +13,7 @@ import com.eltatix.businessmember.activity.index.bean.MainThemeTemplateBean;
 import com.eltatix.mobile.component.dialog.BaseDialogActivty;
 
 import app.common.MoneyFormatter;
-import app.dialog.DialogConfig;
+import app.dialog.config.DialogConfig;
 import app.text.TextHelper;
 
 /**

@@ -5,19 +5,32 @@ import com.eltatix.mobile.component.dialog.BaseDialogActivty;
 
 /**
  * Click callbacks from CouponRuleDialog. Each one gets the dialog and the coupon last passed to
- * bind, or null if bind never ran.
+ * bind, or null if bind never ran. Screens name the actions one of two ways (onXxxClick, or
+ * onShare/onReceive/onCallPhone/onNavigate/onMerchantClick/onClose); each click reaches the name a screen implements.
  */
 public interface CouponRuleListener {
 
-    void onShareClick(BaseDialogActivty dialog, MainThemeTemplateBean.ChannelClassifiesBean.CouponPreferentialsBeanX coupon);
+    default void onShareClick(BaseDialogActivty dialog, MainThemeTemplateBean.ChannelClassifiesBean.CouponPreferentialsBeanX coupon) { onShare(dialog, coupon); }
 
-    void onExchangeClick(BaseDialogActivty dialog, MainThemeTemplateBean.ChannelClassifiesBean.CouponPreferentialsBeanX coupon);
+    default void onExchangeClick(BaseDialogActivty dialog, MainThemeTemplateBean.ChannelClassifiesBean.CouponPreferentialsBeanX coupon) { onReceive(dialog, coupon); }
 
-    void onPhoneClick(BaseDialogActivty dialog, MainThemeTemplateBean.ChannelClassifiesBean.CouponPreferentialsBeanX coupon);
+    default void onPhoneClick(BaseDialogActivty dialog, MainThemeTemplateBean.ChannelClassifiesBean.CouponPreferentialsBeanX coupon) { onCallPhone(dialog, coupon); }
 
-    void onAddressClick(BaseDialogActivty dialog, MainThemeTemplateBean.ChannelClassifiesBean.CouponPreferentialsBeanX coupon);
+    default void onAddressClick(BaseDialogActivty dialog, MainThemeTemplateBean.ChannelClassifiesBean.CouponPreferentialsBeanX coupon) { onNavigate(dialog, coupon); }
 
-    void onNameClick(BaseDialogActivty dialog, MainThemeTemplateBean.ChannelClassifiesBean.CouponPreferentialsBeanX coupon);
+    default void onNameClick(BaseDialogActivty dialog, MainThemeTemplateBean.ChannelClassifiesBean.CouponPreferentialsBeanX coupon) { onMerchantClick(dialog, coupon); }
 
-    void onCloseClick(BaseDialogActivty dialog, MainThemeTemplateBean.ChannelClassifiesBean.CouponPreferentialsBeanX coupon);
+    default void onCloseClick(BaseDialogActivty dialog, MainThemeTemplateBean.ChannelClassifiesBean.CouponPreferentialsBeanX coupon) { onClose(dialog, coupon); }
+
+    default void onShare(BaseDialogActivty dialog, MainThemeTemplateBean.ChannelClassifiesBean.CouponPreferentialsBeanX coupon) { }
+
+    default void onReceive(BaseDialogActivty dialog, MainThemeTemplateBean.ChannelClassifiesBean.CouponPreferentialsBeanX coupon) { }
+
+    default void onCallPhone(BaseDialogActivty dialog, MainThemeTemplateBean.ChannelClassifiesBean.CouponPreferentialsBeanX coupon) { }
+
+    default void onNavigate(BaseDialogActivty dialog, MainThemeTemplateBean.ChannelClassifiesBean.CouponPreferentialsBeanX coupon) { }
+
+    default void onMerchantClick(BaseDialogActivty dialog, MainThemeTemplateBean.ChannelClassifiesBean.CouponPreferentialsBeanX coupon) { }
+
+    default void onClose(BaseDialogActivty dialog, MainThemeTemplateBean.ChannelClassifiesBean.CouponPreferentialsBeanX coupon) { }
 }

@@ -4,7 +4,8 @@ import com.eltatix.businessmember.activity.mainhome.bean.CouponView;
 import com.eltatix.mobile.component.dialog.BaseDialogActivty;
 
 /**
- * 优惠券弹窗的Listener
+ * 优惠券弹窗的Listener. Screens name the actions differently (receive/exchange, call/phone, navigate/address,
+ * shop/use/merchant name); each dialog call reaches whichever of its names the screen implements.
  */
 public interface CouponViewListener {
 
@@ -12,16 +13,26 @@ public interface CouponViewListener {
     void onShare(BaseDialogActivty dialog, CouponView coupon);
 
     // 点击立即兑换
-    void onExchange(BaseDialogActivty dialog, CouponView coupon);
+    default void onExchange(BaseDialogActivty dialog, CouponView coupon) { onReceive(dialog, coupon); }
+
+    default void onReceive(BaseDialogActivty dialog, CouponView coupon) { }
 
     // 点击商家电话
-    void onPhone(BaseDialogActivty dialog, CouponView coupon);
+    default void onPhone(BaseDialogActivty dialog, CouponView coupon) { onCall(dialog, coupon); }
+
+    default void onCall(BaseDialogActivty dialog, CouponView coupon) { }
 
     // 点击店铺地址
-    void onAddress(BaseDialogActivty dialog, CouponView coupon);
+    default void onAddress(BaseDialogActivty dialog, CouponView coupon) { onNavigate(dialog, coupon); }
+
+    default void onNavigate(BaseDialogActivty dialog, CouponView coupon) { }
 
     // 点击店铺名
-    void onMerchantName(BaseDialogActivty dialog, CouponView coupon);
+    default void onMerchantName(BaseDialogActivty dialog, CouponView coupon) { onShopClick(dialog, coupon); }
+
+    default void onShopClick(BaseDialogActivty dialog, CouponView coupon) { onUse(dialog, coupon); }
+
+    default void onUse(BaseDialogActivty dialog, CouponView coupon) { }
 
     // 点击关闭
     void onClose(BaseDialogActivty dialog, CouponView coupon);

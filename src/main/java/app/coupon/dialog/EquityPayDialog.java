@@ -11,11 +11,10 @@ import androidx.fragment.app.FragmentActivity;
 
 import com.eltatix.businessmember.R;
 import com.eltatix.businessmember.activity.index.EquityCenterPayActivity;
-import com.eltatix.businessmember.activity.index.EquityCenterPayActivity$PayAction$PayDialogListener;
 import com.eltatix.mobile.component.dialog.BaseDialogActivty;
 
 import app.common.MoneyFormatter;
-import app.dialog.DialogConfig;
+import app.dialog.config.DialogConfig;
 import app.member.presenter2.MemberPresenter;
 
 import java.util.HashMap;
@@ -88,14 +87,13 @@ public final class EquityPayDialog extends BaseDialogActivty.DialogBuilder<Equit
         if (listener == null) return;
         if (v == payText) {
             boolean isChecked = superRedPacketCheckbox.isChecked();
-            // Reaches the owning activity through the listener's enclosing instances. Any other
-            // EquityPayListener implementation throws ClassCastException here.
-            EquityCenterPayActivity activity = ((EquityCenterPayActivity$PayAction$PayDialogListener) listener).this$1.this$0;
+            // The dialog is built on the equity pay screen.
+            EquityCenterPayActivity activity = (EquityCenterPayActivity) getContext();
             HashMap<String, Object> map = new HashMap<>();
             map.put("skuId", activity.skuId);
             // The recharge number is sent only for equity type 2, taken trimmed from the
             // activity's input.
-            if (activity.equityInfo.getEquityType() == 2) {
+            if (activity.equityCarInfo.getEquityType() == 2) {
                 map.put("rechargeNumber", activity.inputEt.getText().toString().trim());
             }
             // 1：支付宝，2：其他方式
@@ -105,21 +103,21 @@ public final class EquityPayDialog extends BaseDialogActivty.DialogBuilder<Equit
             ((MemberPresenter) activity.getPresenter()).requestPay(map);
             // Closes the activity's pay dialog, the instance the activity holds, after the pay
             // request is issued.
-            activity.payDialog.dismiss();
+            activity.equityPayDialog.dismiss();
         } else if (v == closeIcon) {
             created.dismiss();
         } else if (v == superRedPacketLayout || v == superRedPacketCheckbox) {
             // Flips the current state and writes it back. Pay amount and discount always switch
             // together: after-discount amount with the discount, or the full amount with "0".
             boolean isCheckedSuperRedPackage = !superRedPacketCheckbox.isChecked();
-            EquityCenterPayActivity activity = ((EquityCenterPayActivity$PayAction$PayDialogListener) listener).this$1.this$0;
-            activity.payDialog.superRedPacketCheckbox.setChecked(isCheckedSuperRedPackage);
+            EquityCenterPayActivity activity = (EquityCenterPayActivity) getContext();
+            activity.equityPayDialog.superRedPacketCheckbox.setChecked(isCheckedSuperRedPackage);
             if (isCheckedSuperRedPackage) {
-                activity.payDialog.setPayMoney(MoneyFormatter.format(String.valueOf(activity.equityInfo.getPayAmount_AfterSuperPacket())));
-                activity.payDialog.setSuperRedPacketDiscount(MoneyFormatter.format(String.valueOf(activity.equityInfo.getSuperPacketToFee())));
+                activity.equityPayDialog.setPayMoney(MoneyFormatter.format(String.valueOf(activity.equityCarInfo.getPayAmount_AfterSuperPacket())));
+                activity.equityPayDialog.setSuperRedPacketDiscount(MoneyFormatter.format(String.valueOf(activity.equityCarInfo.getSuperPacketToFee())));
             } else {
-                activity.payDialog.setPayMoney(MoneyFormatter.format(String.valueOf(activity.equityInfo.getPayAmount())));
-                activity.payDialog.setSuperRedPacketDiscount("0");
+                activity.equityPayDialog.setPayMoney(MoneyFormatter.format(String.valueOf(activity.equityCarInfo.getPayAmount())));
+                activity.equityPayDialog.setSuperRedPacketDiscount("0");
             }
         }
     }

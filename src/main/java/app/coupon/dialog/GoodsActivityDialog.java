@@ -16,7 +16,7 @@ import com.eltatix.businessmember.R;
 import com.eltatix.businessmember.activity.mainhome.bean.ProductDetailView;
 import com.eltatix.mobile.component.dialog.BaseDialogActivty;
 
-import app.dialog.DialogConfig;
+import app.dialog.config.DialogConfig;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -65,10 +65,8 @@ public final class GoodsActivityDialog extends BaseDialogActivty.DialogBuilder<G
                     }
                     activityAdapter.notifyDataSetChanged();
                 }
-                // A listener of any other type than GoodsActivityHost$SelectListener throws
-                // ClassCastException here.
                 if (listener!=null){
-                    ((GoodsActivityHost$SelectListener) listener).onActivitySelected(created,adapter,view,position);
+                    listener.onActivitySelected(created,adapter,view,position);
                 }
             }
         });

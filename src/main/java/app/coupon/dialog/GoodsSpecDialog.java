@@ -105,7 +105,7 @@ public final class GoodsSpecDialog extends BaseDialogActivty.DialogBuilder<Goods
                     selectedSpecTv.setText(skus.get(position).getSkuDescribe());
                 }
                 if (listener != null) {
-                    ((MineGoodShopItemListener) listener).onSpecItemClick(dialog, adapter, view, position);
+                    ((MineGoodShopItemListener) listener).onStockSelect(dialog, adapter, view, position);
                 }
             }
         });
@@ -186,14 +186,14 @@ public final class GoodsSpecDialog extends BaseDialogActivty.DialogBuilder<Goods
                 // The cart entry is found through the host fragment's cart adapter by shopPosition
                 // and productPosition. The sku comes from that product's own sku list at the
                 // selected index, so that list must match this dialog's order.
-                int cartId = ((ShopCarBean.ShopsBean.ProductsBean) ((ShopCarBean.ShopsBean) itemListener.host.fragment.shopCarAdapter.getData()
-                        .get(itemListener.shopPosition)).getProducts().get(itemListener.productPosition)).getCartId();
-                int skuId = ((ShopCarBean.ShopsBean.ProductsBean.SkusBean) ((ShopCarBean.ShopsBean.ProductsBean) ((ShopCarBean.ShopsBean) itemListener.host.fragment.shopCarAdapter.getData()
-                        .get(itemListener.shopPosition)).getProducts().get(itemListener.productPosition)).getSkus().get(selectedPosition)).getSkuId();
+                int cartId = ((ShopCarBean.ShopsBean.ProductsBean) ((ShopCarBean.ShopsBean) itemListener.owner.activity.groupAdapter.getData()
+                        .get(itemListener.groupPosition)).getProducts().get(itemListener.childPosition)).getCartId();
+                int skuId = ((ShopCarBean.ShopsBean.ProductsBean.SkusBean) ((ShopCarBean.ShopsBean.ProductsBean) ((ShopCarBean.ShopsBean) itemListener.owner.activity.groupAdapter.getData()
+                        .get(itemListener.groupPosition)).getProducts().get(itemListener.childPosition)).getSkus().get(selectedPosition)).getSkuId();
                 HashMap<String, Object> map = new HashMap<>();
                 map.put("carId", cartId);
                 map.put("skuId", skuId);
-                MemberPresenter presenter = (MemberPresenter) itemListener.host.fragment.getPresenter();
+                MemberPresenter presenter = (MemberPresenter) itemListener.owner.activity.getPresenter();
                 ((MemberView) presenter.view).showLoading();
                 RequestBody body = ApiManager.toRequestBody(map);
                 StringNoteCallback callback = new StringNoteCallback(presenter);
@@ -207,11 +207,11 @@ public final class GoodsSpecDialog extends BaseDialogActivty.DialogBuilder<Goods
                 // Returns so the later branches are skipped once the update is sent.
                 return;
             } else if (v == leftButton) {
-                ((MineGoodShopItemListener) listener).onSpecChosen(dialog, quantity, adapter.hasChecked());
+                ((MineGoodShopItemListener) listener).onDetailClick(dialog, quantity, adapter.hasChecked());
             } else if (v == closeImage) { //关闭
                 dialog.dismiss();
             }else if (v == toDetailView) { //去宝贝页面
-                ((MineGoodShopItemListener) listener).onSpecChosen(dialog, quantity, adapter.hasChecked());
+                ((MineGoodShopItemListener) listener).onDetailClick(dialog, quantity, adapter.hasChecked());
             }
         }
     }

@@ -22,14 +22,13 @@ import app.common.MoneyFormatter;
 import app.config.AppConfig;
 import app.dialog.MessageDialog;
 import app.dialog.SharedDialog;
-import app.dialog.style.DialogConfig;
-import app.mainhome.model.MainModel;
+import app.dialog.config.DialogConfig;
 import app.mainhome.presenter.CouponSelectCallback;
 import app.mainhome.presenter.MainPresenter;
 import app.text.TextHelper;
 import app.ui.callbacks.MchCouponChoiceListener;
 import app.ui.callbacks.SetPasswordDialogListener;
-import app.utils.AppUtils2;
+import app.util.AppUtils2;
 
 /**
  * Uses the same layout and bind rules as CouponRuleDialog, driven by a CouponView. Clicks go to
@@ -294,13 +293,13 @@ public final class MchCouponRuleDialog extends BaseDialogActivty.DialogBuilder<M
                     // CouponSelectCallback gets the same coupon.
                     MainPresenter mainPresenter = (MainPresenter) dialogListener.this$1.this$0.getPresenter();
                     int id = preferential.getId();
-                    ((MainModel) mainPresenter.model).exchangeCoupon(id, new CouponSelectCallback(mainPresenter, preferential));
+                    mainPresenter.model.loadPage(id, new CouponSelectCallback(mainPresenter, preferential));
                 } else {
                     // Otherwise the user is asked through a MessageDialog whose
                     // SetPasswordDialogListener receives the presenter.
                     MessageDialog messageDialog = new MessageDialog(dialogListener.this$1.this$0);
                     messageDialog.titleView.setText("提示");
-                    String tip = BaseApplication.setPasswordTip;
+                    String tip = BaseApplication.sessionId;
                     messageDialog.messageView.setText(tip);
                     messageDialog.setConfirm("是");
                     messageDialog.setCancel("否");

@@ -15,7 +15,7 @@ import com.eltatix.businessmember.R;
 import com.eltatix.businessmember.application.BaseApplication;
 import com.eltatix.mobile.component.dialog.BaseDialogActivty;
 
-import app.common.qr.QrCodeEncoder;
+import app.common.qrcode.QrCodeEncoder;
 import app.dialog.config.DialogConfig;
 import app.util.AppUtils2;
 

@@ -121,7 +121,7 @@ public final class SpecDialog extends BaseDialogActivty.DialogBuilder<SpecDialog
                     selectedSpecTv.setText(skus.get(position).getSkuDescribe());
                 }
                 if (listener != null) {
-                    ((ShopDetailsActivity.ShopSpecListener) listener).onSpecItemClick(dialog, adapter, view, position);
+                    ((ShopDetailsActivity.ShopSpecListener) listener).onSpecSelected(dialog, adapter, view, position);
                 }
             }
         });
@@ -237,36 +237,36 @@ public final class SpecDialog extends BaseDialogActivty.DialogBuilder<SpecDialog
                 // or a tag checked in this dialog.
                 boolean isSelectedSpec = specAdapter.hasChecked();
                 ShopDetailsActivity activity = ((ShopDetailsActivity.ShopSpecListener) listener).shopActivity;
-                if (activity.goodsDetail.getProductSkus().size() > 0) {
-                    if (!activity.isSpecSelected && !isSelectedSpec) {
+                if (activity.productDetail.getProductSkus().size() > 0) {
+                    if (!activity.specSelected && !isSelectedSpec) {
                         activity.showToast("请选择商品规格");
                         return;
                     }
                 }
                 // Stock is checked only for product types 5 and 2. Type 5 also needs the user's
                 // points to cover the product's points. Every other type goes straight on.
-                if (activity.goodsDetail.getProductType() == 5) {
-                    if (activity.goodsDetail.getStockQuantity() <= 0
-                            || activity.goodsDetail.getStockQuantity() < activity.goodsDetail.getOriginOrderCount()) {
+                if (activity.productDetail.getProductType() == 5) {
+                    if (activity.productDetail.getStockQuantity() <= 0
+                            || activity.productDetail.getStockQuantity() < activity.productDetail.getOriginOrderCount()) {
                         activity.showToast("库存不足");
                         return;
                     }
-                    if (activity.goodsDetail.getUser_Points() < activity.goodsDetail.getPoints()) {
+                    if (activity.productDetail.getUser_Points() < activity.productDetail.getPoints()) {
                         activity.showToast("红包不足");
                         return;
                     }
-                } else if (activity.goodsDetail.getProductType() == 2) {
-                    if (!activity.goodsDetail.getIsMulti()) {
-                        if (activity.goodsDetail.getStockQuantity() <= 0
-                                || activity.goodsDetail.getStockQuantity() < activity.goodsDetail.getOriginOrderCount()) {
+                } else if (activity.productDetail.getProductType() == 2) {
+                    if (!activity.productDetail.getIsMulti()) {
+                        if (activity.productDetail.getStockQuantity() <= 0
+                                || activity.productDetail.getStockQuantity() < activity.productDetail.getOriginOrderCount()) {
                             activity.showToast("库存不足");
                             return;
                         }
                     } else {
                         // Multi-spec goods are checked against the selected SKU's stock and the
                         // activity's orderCount instead of the product totals.
-                        int skuStock = activity.skuStockQuantity;
-                        if (skuStock <= 0 || skuStock < activity.orderCount) {
+                        int skuStock = activity.stockQuantity;
+                        if (skuStock <= 0 || skuStock < activity.originOrderCount) {
                             activity.showToast("库存不足");
                             return;
                         }
@@ -275,42 +275,42 @@ public final class SpecDialog extends BaseDialogActivty.DialogBuilder<SpecDialog
                 // The list is cleared so the order page receives exactly this one item.
                 activity.orderModels.clear();
                 SubmitOrderModel model = new SubmitOrderModel();
-                model.setShopName(activity.goodsDetail.getMchName());
-                model.setProductType(activity.goodsDetail.getProductType());
-                model.setProductId(activity.productId);
+                model.setShopName(activity.productDetail.getMchName());
+                model.setProductType(activity.productDetail.getProductType());
+                model.setProductId(activity.goodId);
                 model.setSkuId(activity.skuId);
-                model.setMasterImage(activity.masterImage);
-                model.setProductName(activity.productName);
-                model.setProductSpec(activity.productSpec);
+                model.setMasterImage(activity.mainImageUrl);
+                model.setProductName(activity.productTitle);
+                model.setProductSpec(activity.skuDescribe);
                 model.setQuantity(activity.quantity);
-                model.setQuantityMax(activity.skuStockQuantity);
+                model.setQuantityMax(activity.stockQuantity);
                 model.setPresentPrice(activity.presentPrice);
-                model.setPoints(activity.goodsDetail.getPoints());
-                model.setSuperPacketToFee(activity.goodsDetail.getUser_SuperPacketToFee());
-                model.setSendPacketCount(activity.goodsDetail.getSendPacket());
-                model.setRecomment(activity.goodsDetail.getIsRecomment());
-                model.setMulti(activity.goodsDetail.getIsMulti());
-                model.setIntegralDeduction(activity.goodsDetail.getPoints());
-                model.setUser_Points(activity.goodsDetail.getUser_Points());
-                model.setUseSuperPacket(activity.goodsDetail.getIsUseSuperPacket());
-                model.setTransport_IsDelivery(activity.goodsDetail.getTransport_IsDelivery());
-                model.setTransport_IsPickUp(activity.goodsDetail.getTransport_IsPickUp());
-                model.setOriginOrderCount(activity.orderCount);
-                model.setChannel(activity.goodsDetail.getChannel());
+                model.setPoints(activity.productDetail.getPoints());
+                model.setSuperPacketToFee(activity.productDetail.getUser_SuperPacketToFee());
+                model.setSendPacketCount(activity.productDetail.getSendPacket());
+                model.setRecomment(activity.productDetail.getIsRecomment());
+                model.setMulti(activity.productDetail.getIsMulti());
+                model.setIntegralDeduction(activity.productDetail.getPoints());
+                model.setUser_Points(activity.productDetail.getUser_Points());
+                model.setUseSuperPacket(activity.productDetail.getIsUseSuperPacket());
+                model.setTransport_IsDelivery(activity.productDetail.getTransport_IsDelivery());
+                model.setTransport_IsPickUp(activity.productDetail.getTransport_IsPickUp());
+                model.setOriginOrderCount(activity.originOrderCount);
+                model.setChannel(activity.productDetail.getChannel());
                 model.setStepNum(activity.stepNum);
-                model.setProductMchType(activity.goodsDetail.getProductMchType());
+                model.setProductMchType(activity.productDetail.getProductMchType());
                 // This overrides the skuId set above. Multi-spec goods keep the selected SKU,
                 // others use the first SKU's id, and goods without SKUs use 0.
-                if (activity.goodsDetail.getIsMulti()) {
+                if (activity.productDetail.getIsMulti()) {
                     model.setSkuId(activity.skuId);
-                } else if (activity.goodsDetail.getProductSkus().size() > 0) {
-                    model.setSkuId(((ProductSkusDTO) activity.goodsDetail.getProductSkus().get(0)).getId());
+                } else if (activity.productDetail.getProductSkus().size() > 0) {
+                    model.setSkuId(((ProductSkusDTO) activity.productDetail.getProductSkus().get(0)).getId());
                 } else {
                     model.setSkuId(0);
                 }
                 // Only multi-spec goods, or goods without SKUs, go on to the order page. A
                 // non-multi product that has SKUs stops here with a toast.
-                if (!activity.goodsDetail.getIsMulti() && activity.goodsDetail.getProductSkus().size() > 0) {
+                if (!activity.productDetail.getIsMulti() && activity.productDetail.getProductSkus().size() > 0) {
                     activity.showToast("请选择规格！");
                 } else {
                     activity.orderModels.add(model);
@@ -320,7 +320,7 @@ public final class SpecDialog extends BaseDialogActivty.DialogBuilder<SpecDialog
                     // must read the same key string.
                     bundle.putSerializable("extra_order_parater", (Serializable) activity.orderModels);
                     activity.jumpActivity(SubmitOrderActivity.class, bundle, false);
-                    BaseDialogActivty.DialogBuilder specDialog = activity.specDialog;
+                    BaseDialogActivty.DialogBuilder specDialog = activity.skuDialog;
                     if (specDialog != null) {
                         specDialog.dismiss();
                     }
@@ -331,35 +331,35 @@ public final class SpecDialog extends BaseDialogActivty.DialogBuilder<SpecDialog
                 BaseDialogActivty currentDialog = dialog;
                 boolean isSelectedSpec = specAdapter.hasChecked();
                 ShopDetailsActivity activity = ((ShopDetailsActivity.ShopSpecListener) listener).shopActivity;
-                if (activity.goodsDetail.getProductSkus().size() > 0) {
-                    if (!activity.isSpecSelected && !isSelectedSpec) {
+                if (activity.productDetail.getProductSkus().size() > 0) {
+                    if (!activity.specSelected && !isSelectedSpec) {
                         activity.showToast("请选择商品规格");
                         return;
                     }
                 }
-                if (!activity.goodsDetail.getIsMulti()) {
-                    if (activity.goodsDetail.getStockQuantity() <= 0
-                            || activity.goodsDetail.getStockQuantity() < activity.goodsDetail.getOriginOrderCount()) {
+                if (!activity.productDetail.getIsMulti()) {
+                    if (activity.productDetail.getStockQuantity() <= 0
+                            || activity.productDetail.getStockQuantity() < activity.productDetail.getOriginOrderCount()) {
                         activity.showToast("库存不足");
                         return;
                     }
                 } else {
-                    int skuStock = activity.skuStockQuantity;
-                    if (skuStock <= 0 || skuStock < activity.orderCount) {
+                    int skuStock = activity.stockQuantity;
+                    if (skuStock <= 0 || skuStock < activity.originOrderCount) {
                         activity.showToast("库存不足");
                         return;
                     }
                 }
                 HashMap<String, Object> map = new HashMap<>();
-                map.put("productId", activity.productId);
+                map.put("productId", activity.goodId);
                 map.put("skuId", activity.skuId);
-                map.put("num", activity.orderCount);
+                map.put("num", activity.originOrderCount);
                 // invitationRecords is read two ways: product id to the recorded time as a Long,
                 // and that time's string to the code. A non-Long time value makes the cast throw.
                 // A record 59 minutes old gives elapsed 3,540,000 ms, which is within the limit.
                 if (BaseApplication.invitationRecords.size() > 0
-                        && BaseApplication.invitationRecords.containsKey(String.valueOf(activity.productId))) {
-                    long recordTime = (Long) BaseApplication.invitationRecords.get(String.valueOf(activity.productId));
+                        && BaseApplication.invitationRecords.containsKey(String.valueOf(activity.goodId))) {
+                    long recordTime = (Long) BaseApplication.invitationRecords.get(String.valueOf(activity.goodId));
                     long currentTimeMillis = System.currentTimeMillis();
                     StringBuilder builder = ViewUtils.startBuilder("截取结果: ");
                     long elapsed = currentTimeMillis - recordTime;
@@ -369,7 +369,7 @@ public final class SpecDialog extends BaseDialogActivty.DialogBuilder<SpecDialog
                         map.put("InvitationCode", BaseApplication.invitationRecords.get(String.valueOf(recordTime)).toString());
                     }
                 }
-                ((MallPresenter) activity.getPresenter()).addShopCart(map);
+                ((MallPresenter) activity.getPresenter()).submitComment(map);
                 currentDialog.dismiss();
             } else if (v == closeImage) {
                 dialog.dismiss();

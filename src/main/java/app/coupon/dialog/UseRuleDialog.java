@@ -10,7 +10,7 @@ import com.eltatix.businessmember.R;
 import com.eltatix.businessmember.activity.mainhome.bean.CouponView;
 import com.eltatix.mobile.component.dialog.BaseDialogActivty;
 
-import app.dialog.DialogConfig;
+import app.dialog.config.DialogConfig;
 import app.text.TextHelper;
 
 /**

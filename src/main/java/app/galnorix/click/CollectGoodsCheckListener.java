@@ -34,13 +34,13 @@ public class CollectGoodsCheckListener implements View.OnClickListener {
         // The position is read at click time rather than bind time, so it follows the row after
         // items move.
         int position = holder.getAdapterPosition();
-        CollectGoodsModel model = adapter.mData.get(position);
+        CollectGoodsModel model = (CollectGoodsModel) adapter.mData.get(position);
         // The model is flipped first; the checkbox and the row redraw are driven from it.
         model.setChecked(!model.isChecked());
         checkBox.setChecked(model.isChecked());
         adapter.notifyItemChanged(position);
         int count = 0;
-        for (CollectGoodsModel model2 : adapter.mData) {
+        for (CollectGoodsModel model2 : (java.util.List<CollectGoodsModel>) adapter.mData) {
             if (model2.isChecked()) {
                 count++;
             }
@@ -50,7 +50,7 @@ public class CollectGoodsCheckListener implements View.OnClickListener {
         // 同步全选框和删除按钮
         CollectGoodsCallback callback = (CollectGoodsCallback) adapter.listener;
         callback.activity.mPayCheckAll.setChecked(allChecked);
-        ArrayList<CollectGoodsModel> list = (ArrayList<CollectGoodsModel>) callback.activity.adapter.getCheckedList();
+        ArrayList<CollectGoodsModel> list = (ArrayList<CollectGoodsModel>) callback.activity.mCollectGoodsAdapter.getCheckedGoods();
         // Button states: with none checked the plain label shows in the disabled look and is not
         // clickable. With all checked the plain label is clickable. With some checked, TextHelper
         // puts the count between "取消收藏(" and ")".

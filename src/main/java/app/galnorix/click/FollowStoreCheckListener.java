@@ -34,13 +34,13 @@ public class FollowStoreCheckListener implements View.OnClickListener {
         // The position is read at click time rather than bind time, so it follows the row after
         // items move.
         int position = holder.getAdapterPosition();
-        FollowStoreListBean model = adapter.mData.get(position);
+        FollowStoreListBean model = (FollowStoreListBean) adapter.mData.get(position);
         // The model is flipped first; the checkbox and the row redraw are driven from it.
         model.setChecked(!model.isChecked());
         checkBox.setChecked(model.isChecked());
         adapter.notifyItemChanged(position);
         int count = 0;
-        for (FollowStoreListBean model2 : adapter.mData) {
+        for (FollowStoreListBean model2 : (java.util.List<FollowStoreListBean>) adapter.mData) {
             if (model2.isChecked()) {
                 count++;
             }
@@ -50,7 +50,7 @@ public class FollowStoreCheckListener implements View.OnClickListener {
         // 同步全选框和删除按钮
         FollowStoreCallback callback = (FollowStoreCallback) adapter.listener;
         callback.activity.mPayCheckAll.setChecked(allChecked);
-        ArrayList<FollowStoreListBean> list = (ArrayList<FollowStoreListBean>) callback.activity.adapter.getCheckedList();
+        ArrayList<FollowStoreListBean> list = (ArrayList<FollowStoreListBean>) callback.activity.adapter.getCheckedStores();
         // Button states: with nothing checked the plain label shows in the disabled look and is
         // not clickable. With everything checked the plain label is clickable. Otherwise
         // TextHelper puts the count between "取消关注(" and ")".

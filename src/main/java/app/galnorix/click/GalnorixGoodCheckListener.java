@@ -38,12 +38,12 @@ public class GalnorixGoodCheckListener implements View.OnClickListener {
         // The position is read at click time rather than bind time, so it follows the row after
         // items move.
         int position = holder.getAdapterPosition();
-        MineGalnoRixGoodBean.RecordsBean model = adapter.mData.get(position);
+        MineGalnoRixGoodBean.RecordsBean model = (MineGalnoRixGoodBean.RecordsBean) adapter.mData.get(position);
         model.setChecked(!model.isChecked());
         checkBox.setChecked(model.isChecked());
         adapter.notifyItemChanged(position);
         int count = 0;
-        for (MineGalnoRixGoodBean.RecordsBean model2 : adapter.mData) {
+        for (MineGalnoRixGoodBean.RecordsBean model2 : (java.util.List<MineGalnoRixGoodBean.RecordsBean>) adapter.mData) {
             if (model2.isChecked()) {
                 count++;
             }
@@ -51,9 +51,9 @@ public class GalnorixGoodCheckListener implements View.OnClickListener {
         // allChecked covers this group only. It picks the button label below, while select-all
         // uses the total across all groups.
         boolean allChecked = count == adapter.mData.size();
-        GalnorixGroupCheckListener groupListener = (GalnorixGroupCheckListener) adapter.listener;
+        app.galnorix.click.GalnorixGoodCallback groupListener = (app.galnorix.click.GalnorixGoodCallback) adapter.listener;
         MineGalnoRixGoodMainAdapter mainAdapter = groupListener.mainAdapter;
-        BaseQuickAdapter goodAdapter = groupListener.goodAdapter;
+        BaseQuickAdapter goodAdapter = groupListener.adapter;
         // 收集本组已选中的足迹
         ArrayList<MineGalnoRixGoodBean.RecordsBean> checkedList = new ArrayList<>();
         // The group's checked records replace mainAdapter.checkedList as a whole on every click.
@@ -63,18 +63,18 @@ public class GalnorixGoodCheckListener implements View.OnClickListener {
                 checkedList.add(record);
             }
         }
-        mainAdapter.checkedList = checkedList;
-        MineGalnoRixGoodMainAdapter.OnCheckListener mainListener = groupListener.mainAdapter.listener;
+        mainAdapter.records = checkedList;
+        MineGalnoRixGoodMainAdapter.GoodCheckListener mainListener = groupListener.mainAdapter.goodCheckListener;
         // Without a main listener, only mainAdapter.checkedList is updated and the screen's
         // controls stay as they were.
         if (mainListener != null) {
             groupListener.holder.getAbsoluteAdapterPosition();
             GalnorixGoodCallback callback = (GalnorixGoodCallback) mainListener;
-            List<MineGalnoRixGoodBean.RecordsBean> selected = callback.activity.adapter.getCheckedList();
+            List<MineGalnoRixGoodBean.RecordsBean> selected = callback.activity.goodAdapter.getCheckedRecords();
             // Select-all turns on only when every record in every group is selected: groups of 3
             // and 2 need all 5.
             int total = 0;
-            for (MineGalnoRixGoodBean group : callback.activity.adapter.getData()) {
+            for (MineGalnoRixGoodBean group : (List<MineGalnoRixGoodBean>) callback.activity.goodAdapter.getData()) {
                 total += group.getRecords().size();
             }
             ArrayList<MineGalnoRixGoodBean.RecordsBean> list = (ArrayList<MineGalnoRixGoodBean.RecordsBean>) selected;

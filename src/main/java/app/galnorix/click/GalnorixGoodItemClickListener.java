@@ -8,6 +8,7 @@ import com.chad.library.adapter.base.BaseViewHolder;
 import com.eltatix.businessmember.activity.mine.MineGalnorixActivity;
 import com.eltatix.businessmember.activity.mine.MineGalnorixGoodItemClickListener;
 import com.eltatix.businessmember.activity.mine.adpater.MineGalnoRixGoodMainAdapter;
+import com.eltatix.businessmember.activity.mine.bean.MineGalnoRixGoodBean;
 import com.eltatix.businessmember.activity.shop.ShopDetailsActivity;
 import com.eltatix.businessmember.activity.shop.ShopRechargeDetailsActivity;
 
@@ -35,16 +36,16 @@ public class GalnorixGoodItemClickListener implements BaseQuickAdapter.OnItemCli
          int adapterPosition = holder.getAdapterPosition();
          MineGalnorixGoodItemClickListener listener = (MineGalnorixGoodItemClickListener) itemClickListener;
          // Product state 2 only shows a toast and stays here, leaving edit mode as it was.
-         if (listener.this$0.goodMainAdapter.getData().get(adapterPosition)
+         if (((MineGalnoRixGoodBean) listener.this$0.goodAdapter.getData().get(adapterPosition))
                .getRecords().get(position).getProductState() == 2) {
             AppUtils2.showToast(listener.this$0, "\u5546\u54c1\u5df2\u5931\u6548");
          } else {
             Bundle bundle = new Bundle();
-            bundle.putInt("goodId", listener.this$0.goodMainAdapter.getData().get(adapterPosition)
+            bundle.putInt("goodId", ((MineGalnoRixGoodBean) listener.this$0.goodAdapter.getData().get(adapterPosition))
                   .getRecords().get(position).getProductId());
             // Goods type 0 opens ShopDetailsActivity and every other type opens
             // ShopRechargeDetailsActivity; both receive the product id as "goodId".
-            if (listener.this$0.goodMainAdapter.getData().get(adapterPosition)
+            if (((MineGalnoRixGoodBean) listener.this$0.goodAdapter.getData().get(adapterPosition))
                   .getRecords().get(position).getGoodsType() == 0) {
                listener.this$0.jumpActivity(ShopDetailsActivity.class, bundle, false);
             } else {
@@ -52,7 +53,7 @@ public class GalnorixGoodItemClickListener implements BaseQuickAdapter.OnItemCli
             }
             // Leaving for a detail page ends edit mode and hides the delete bar.
             MineGalnorixActivity activity = listener.this$0;
-            activity.isEditMode = false;
+            activity.manageMode = false;
             activity.mTvSetting.setText("\u7ba1\u7406");
             listener.this$0.mRlDel.setVisibility(View.GONE);
          }

@@ -35,7 +35,7 @@ public class GalnorixMchClickListener implements View.OnClickListener {
       int position = holder.getAdapterPosition();
       // The position is read from the holder at click time, not captured at bind time, so it
       // follows rows that have moved since binding.
-      MineGalnoRixMchBean.RecordsBean item = adapter.getData().get(position);
+      MineGalnoRixMchBean.RecordsBean item = (MineGalnoRixMchBean.RecordsBean) adapter.getData().get(position);
       // The bean flag flips first and the checkbox is set from it, so the view mirrors the model
       // rather than its own toggled state.
       item.setChecked(!item.isChecked());
@@ -43,7 +43,7 @@ public class GalnorixMchClickListener implements View.OnClickListener {
       adapter.notifyItemChanged(position);
 
       boolean allChecked = true;
-      for (MineGalnoRixMchBean.RecordsBean bean : adapter.getData()) {
+      for (MineGalnoRixMchBean.RecordsBean bean : (java.util.List<MineGalnoRixMchBean.RecordsBean>) adapter.getData()) {
          if (!bean.isChecked()) {
             allChecked = false;
             break;
@@ -57,7 +57,7 @@ public class GalnorixMchClickListener implements View.OnClickListener {
 
       // 收集当前商家下选中的足迹
       ArrayList<MineGalnoRixMchBean.RecordsBean> selectMchList = new ArrayList<>();
-      for (MineGalnoRixMchBean.RecordsBean bean : callback.adapter.getData()) {
+      for (MineGalnoRixMchBean.RecordsBean bean : (java.util.List<MineGalnoRixMchBean.RecordsBean>) callback.adapter.getData()) {
          if (bean.isChecked()) {
             selectMchList.add(bean);
          }
@@ -70,11 +70,11 @@ public class GalnorixMchClickListener implements View.OnClickListener {
       if (mchCheckListener != null) {
          callback.holder.getAbsoluteAdapterPosition();
          MineGalnorixMchCheckListener checkListener = (MineGalnorixMchCheckListener) mchCheckListener;
-         List<MineGalnoRixMchBean.RecordsBean> selectedRecords = checkListener.this$0.mchMainAdapter.getSelectedRecords();
+         List<MineGalnoRixMchBean.RecordsBean> selectedRecords = checkListener.this$0.mchAdapter.getCheckedRecords();
          int total = 0;
          // The total spans every group, so select-all is ticked only when all records are
          // selected, e.g. 3 + 2 records with 5 selected.
-         for (MineGalnoRixMchBean mchBean : checkListener.this$0.mchMainAdapter.getData()) {
+         for (MineGalnoRixMchBean mchBean : (List<MineGalnoRixMchBean>) checkListener.this$0.mchAdapter.getData()) {
             total += mchBean.getRecords().size();
          }
          // 刷新全选状态和删除按钮

@@ -44,7 +44,7 @@ public class GalnorixMchItemClickListener implements BaseQuickAdapter.OnItemClic
          if (!KvStore.getBoolean("isLoginApp")) {
             listener.this$0.jumpActivity(LoginActivity.class, false);
          } else {
-            List<MineGalnoRixMchBean> data = listener.this$0.mchMainAdapter.getData();
+            List<MineGalnoRixMchBean> data = listener.this$0.mchAdapter.getData();
             // State 1 only shows a toast; any other state opens the merchant detail page.
             if (data.get(adapterPosition).getRecords().get(i).getState() == 1) {
                AppUtils2.showToast(listener.this$0, "\u5e97\u94fa\u5df2\u5173\u95ed");
@@ -63,7 +63,7 @@ public class GalnorixMchItemClickListener implements BaseQuickAdapter.OnItemClic
          // Edit mode ends and the delete bar hides on every path here, including the login
          // redirect and the toast.
          MineGalnorixActivity activity = listener.this$0;
-         activity.isEditMode = false;
+         activity.manageMode = false;
          activity.mTvSetting.setText("\u7ba1\u7406");
          listener.this$0.mRlDel.setVisibility(View.GONE);
       }

@@ -9,6 +9,7 @@ import com.eltatix.businessmember.activity.message.OrderDetailsActivity;
 import com.eltatix.businessmember.activity.mine.MineOrderActivityActionListener;
 import com.eltatix.businessmember.activity.mine.ServiceOrderDetailsActivity;
 import com.eltatix.businessmember.activity.mine.adpater.MineOrderAdapter;
+import com.eltatix.businessmember.activity.mine.bean.MineOrderBean;
 
 /**
  * Routes a tapped order row to the matching details screen.
@@ -24,7 +25,7 @@ public class MineOrderItemClickListener implements BaseQuickAdapter.OnItemClickL
 
    @Override
    public void onItemClick(BaseQuickAdapter adapter, View view, int i) {
-      MineOrderAdapter.ItemClickListener listener = this.adapter.listener;
+      MineOrderAdapter.OrderActionListener listener = this.adapter.listener;
       // Nothing happens when the adapter has no listener; a set listener must be a
       // MineOrderActivityActionListener.
       if (listener != null) {
@@ -34,34 +35,34 @@ public class MineOrderItemClickListener implements BaseQuickAdapter.OnItemClickL
          MineOrderActivityActionListener actionListener = (MineOrderActivityActionListener) listener;
          // Status 2 is checked first, so those orders open ServiceOrderDetailsActivity whatever
          // their order type.
-         if (actionListener.this$0.orderAdapter.getData().get(adapterPosition).getOrderStatus() == 2) {
+         if (((MineOrderBean) actionListener.this$0.orderAdapter.getData().get(adapterPosition)).getOrderStatus() == 2) {
             // All three branches pass the same extras: the order number, the order product id and
             // refund application set to false.
             Bundle bundle = new Bundle();
             bundle.putString("extra_orderNumber",
-                  actionListener.this$0.orderAdapter.getData().get(adapterPosition).getOrderNo());
+                  ((MineOrderBean) actionListener.this$0.orderAdapter.getData().get(adapterPosition)).getOrderNo());
             bundle.putBoolean("extra_canApplyRefund", false);
             bundle.putInt("orderProductId",
-                  actionListener.this$0.orderAdapter.getData().get(adapterPosition).getOrderProductId());
+                  ((MineOrderBean) actionListener.this$0.orderAdapter.getData().get(adapterPosition)).getOrderProductId());
             actionListener.this$0.jumpActivity(ServiceOrderDetailsActivity.class, bundle, false);
-         } else if (actionListener.this$0.orderAdapter.getData().get(adapterPosition).getOrderType() != 1
-               && actionListener.this$0.orderAdapter.getData().get(adapterPosition).getOrderType() != 6) {
+         } else if (((MineOrderBean) actionListener.this$0.orderAdapter.getData().get(adapterPosition)).getOrderType() != 1
+               && ((MineOrderBean) actionListener.this$0.orderAdapter.getData().get(adapterPosition)).getOrderType() != 6) {
             // Order types other than 1 and 6 open OrderDetailsActivity; types 1 and 6 fall through
             // to the service details screen.
             Bundle bundle = new Bundle();
             bundle.putString("extra_orderNumber",
-                  actionListener.this$0.orderAdapter.getData().get(adapterPosition).getOrderNo());
+                  ((MineOrderBean) actionListener.this$0.orderAdapter.getData().get(adapterPosition)).getOrderNo());
             bundle.putBoolean("extra_canApplyRefund", false);
             bundle.putInt("orderProductId",
-                  actionListener.this$0.orderAdapter.getData().get(adapterPosition).getOrderProductId());
+                  ((MineOrderBean) actionListener.this$0.orderAdapter.getData().get(adapterPosition)).getOrderProductId());
             actionListener.this$0.jumpActivity(OrderDetailsActivity.class, bundle, false);
          } else {
             Bundle bundle = new Bundle();
             bundle.putString("extra_orderNumber",
-                  actionListener.this$0.orderAdapter.getData().get(adapterPosition).getOrderNo());
+                  ((MineOrderBean) actionListener.this$0.orderAdapter.getData().get(adapterPosition)).getOrderNo());
             bundle.putBoolean("extra_canApplyRefund", false);
             bundle.putInt("orderProductId",
-                  actionListener.this$0.orderAdapter.getData().get(adapterPosition).getOrderProductId());
+                  ((MineOrderBean) actionListener.this$0.orderAdapter.getData().get(adapterPosition)).getOrderProductId());
             actionListener.this$0.jumpActivity(ServiceOrderDetailsActivity.class, bundle, false);
          }
       }

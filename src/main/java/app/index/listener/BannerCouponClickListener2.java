@@ -39,23 +39,23 @@ public class BannerCouponClickListener2 implements BaseQuickAdapter.OnItemChildC
             // Set before the recommend listener is checked, so it is updated even when no dialog
             // opens.
             this.adapter.lastPosition = holder.getAdapterPosition();
-            TemplateId005BannerCouponsRecommandAdapter.OnCouponClickListener couponListener = this.adapter.listener;
+            TemplateId005BannerCouponsRecommandAdapter.CouponBannerListener couponListener = this.adapter.listener;
             MainThemeTemplateBean.IsRecommendClassifiesBean.CouponPreferentialsBean clickedCoupon = (MainThemeTemplateBean.IsRecommendClassifiesBean.CouponPreferentialsBean) listAdapter.getData().get(couponPosition);
             // The banner listener must be a BannerCouponsCallback, or this cast throws.
-            TemplateId005RecommandAdapter.OnRecommandClickListener clickListener = ((BannerCouponsCallback) couponListener).recommendAdapter.clickListener;
+            TemplateId005RecommandAdapter.RecommandListener clickListener = ((Template005CouponRecommandListener) couponListener).adapter.itemClickListener;
             if (clickListener != null) {
                 Template005RecommendAdapterListener listener = (Template005RecommendAdapterListener) clickListener;
                 ID005TemplateActivity activity = listener.activity;
-                activity.couponPosition = couponPosition;
+                activity.selectedPosition = couponPosition;
                 // Stored already reduced by one, e.g. a surplus of 5 is stored as 4. A surplus of
                 // 0 is stored as -1.
                 activity.couponSurplus = clickedCoupon.getSurplus() - 1;
-                activity.couponClicked = true;
+                activity.isCouponSelected = true;
                 CouponRuleDialog2 dialog = new CouponRuleDialog2(activity);
-                dialog.setCouponBean(clickedCoupon);
+                dialog.bindCoupon(clickedCoupon);
                 dialog.setDismissOnOutsideTouch(false);
                 dialog.setDismissOnBack(false);
-                dialog.onActionListener = new Template005RecommendCouponActions(listener);
+                dialog.listener = new Template005RecommendCouponActions(listener);
                 dialog.show();
             }
         }

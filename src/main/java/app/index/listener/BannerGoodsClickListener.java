@@ -28,13 +28,13 @@ public class BannerGoodsClickListener implements BaseQuickAdapter.OnItemClickLis
 
     @Override
     public void onItemClick(BaseQuickAdapter adapter, View view, int goodsPosition) {
-        TemplateId005BannerGoodsRecommandAdapter.OnGoodsClickListener listener = bannerAdapter.listener;
+        TemplateId005BannerGoodsRecommandAdapter.GoodsBannerListener listener = bannerAdapter.listener;
         if (listener != null) {
             // goodsPosition indexes the inner goods list adapter's data. An out-of-range position
             // throws.
             MainThemeTemplateBean.IsRecommendClassifiesBean.ProductsBean goodsItem = (MainThemeTemplateBean.IsRecommendClassifiesBean.ProductsBean) listAdapter.getData().get(goodsPosition);
-            // The banner listener must be a BannerGoodsCallback, or this cast throws.
-            TemplateId005RecommandAdapter.OnRecommandClickListener clickListener = ((BannerGoodsCallback) listener).recommendAdapter.clickListener;
+            // The banner listener is the Template005GoodsRecommandListener the recommend adapter sets.
+            TemplateId005RecommandAdapter.RecommandListener clickListener = ((Template005GoodsRecommandListener) listener).adapter.itemClickListener;
             if (clickListener != null) {
                 Template005RecommendAdapterListener recommendListener = (Template005RecommendAdapterListener) clickListener;
                 Bundle bundle = new Bundle();

@@ -31,7 +31,7 @@ public class ClassifyClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        TemplateId007RecommandAdapter.OnRecommandClickListener recommandListener = adapter.recommandListener;
+        TemplateId007RecommandAdapter.RecommandListener recommandListener = adapter.recommandListener;
         if (recommandListener != null) {
             holder.getLayoutPosition();
             MainThemeTemplateBean.IsRecommendClassifiesBean bean = classifyBean;

@@ -28,7 +28,7 @@ public class CouponRecommendItemClickListener implements BaseQuickAdapter.OnItem
 
     @Override
     public void onItemClick(BaseQuickAdapter adapter, View view, int couponPosition) {
-        TemplateId004RecommandAdapter.OnRecommandClickListener clickListener = recommendAdapter.clickListener;
+        TemplateId004RecommandAdapter.RecommandItemListener clickListener = recommendAdapter.clickListener;
         if (clickListener != null) {
             // couponPosition indexes the inner coupon list adapter's data. An out-of-range
             // position throws.
@@ -37,14 +37,14 @@ public class CouponRecommendItemClickListener implements BaseQuickAdapter.OnItem
             ID004TemplateActivity activity = listener.activity;
             // Set before the dialog is shown. couponPosition is the index within this coupon list,
             // not the outer recommend list.
-            activity.couponClicked = true;
-            activity.couponPosition = couponPosition;
+            activity.clickHandled = true;
+            activity.clickedPosition = couponPosition;
             CouponRuleDialog2 dialog = new CouponRuleDialog2(activity);
-            dialog.setCouponBean(clickCouponBean);
+            dialog.bindCoupon(clickCouponBean);
             // Neither an outside tap nor the back key dismisses the dialog.
             dialog.setDismissOnOutsideTouch(false);
             dialog.setDismissOnBack(false);
-            dialog.onActionListener = new Template004RecommendCouponActions(listener);
+            dialog.listener = new Template004RecommendCouponActions(listener);
             dialog.show();
         }
     }

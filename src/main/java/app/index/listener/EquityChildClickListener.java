@@ -51,7 +51,7 @@ public class EquityChildClickListener implements View.OnClickListener {
                 boolean notEnoughPacket = sku.getPoints() > selectCallback.val$a.getReadPack();
                 // The controlled flag comes from the product of the currently selected tab, not
                 // from the clicked sku.
-                if (activity.tabDataList.get(activity.tablayoutReal.getSelectedTabPosition()).getProduct().isIsControlled()) {
+                if (activity.products.get(activity.tablayoutReal.getSelectedTabPosition()).getProduct().isIsControlled()) {
                     // controlled products can only be exchanged with red packets
                     if (notEnoughPacket) {
                         activity.mBuyBtn.setBackgroundResource(R.drawable.equity_controller_enable);

@@ -27,7 +27,7 @@ public class GoodsRecommendItemClickListener implements BaseQuickAdapter.OnItemC
 
     @Override
     public void onItemClick(BaseQuickAdapter adapter, View view, int goodsPosition) {
-        TemplateId004RecommandAdapter.OnRecommandClickListener clickListener = recommendAdapter.clickListener;
+        TemplateId004RecommandAdapter.RecommandItemListener clickListener = recommendAdapter.clickListener;
         if (clickListener != null) {
             // goodsPosition indexes the inner list adapter's data, not the outer recommend
             // adapter. A position outside that list throws.

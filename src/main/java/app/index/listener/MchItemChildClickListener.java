@@ -41,12 +41,12 @@ public class MchItemChildClickListener implements BaseQuickAdapter.OnItemChildCl
             bannerAdapter.expandPosition = position;
             // Flips the item's own expand state. The list adapter then redraws only that row,
             // while the banner adapter redraws everything.
-            listAdapter.getData().get(position).setExpand(!listAdapter.getData().get(position).isExpand());
+            ((MainThemeTemplateBean.IsRecommendClassifiesBean.MchesBean) listAdapter.getData().get(position)).setExpand(!((MainThemeTemplateBean.IsRecommendClassifiesBean.MchesBean) listAdapter.getData().get(position)).isExpand());
             listAdapter.notifyItemChanged(position);
             bannerAdapter.notifyDataSetChanged();
             int currentPosition = bannerAdapter.currentPosition;
         } else if (id == R.id.item_view) {
-            TemplateId005BannerMchsRecommandAdapter.ClickListener listener = bannerAdapter.clickListener;
+            TemplateId005BannerMchsRecommandAdapter.MchsBannerListener listener = bannerAdapter.listener;
             if (listener != null) {
                 // Every entry in the list adapter must be a MchesBean, or this cast throws
                 // ClassCastException.
@@ -54,13 +54,13 @@ public class MchItemChildClickListener implements BaseQuickAdapter.OnItemChildCl
                 // Reaching the host needs two casts: the banner listener must be a
                 // Template005MchsRecommandListener and its adapter's listener a
                 // Template005RecommendAdapterListener.
-                TemplateId005RecommandAdapter.ClickListener recommendListener = ((Template005MchsRecommandListener) listener).adapter.clickListener;
+                TemplateId005RecommandAdapter.RecommandListener recommendListener = ((Template005MchsRecommandListener) listener).adapter.itemClickListener;
                 if (recommendListener != null) {
                     Template005RecommendAdapterListener handler = (Template005RecommendAdapterListener) recommendListener;
                     // A logged-out user is sent to the login screen instead of the merchant detail
                     // page.
                     if (!KvStore.getBoolean("isLoginApp")) {
-                        handler.host.jumpActivity(LoginActivity.class, false);
+                        handler.activity.jumpActivity(LoginActivity.class, false);
                     } else {
                         // Only id, name and distance are copied into the bean passed under
                         // "machList".
@@ -70,7 +70,7 @@ public class MchItemChildClickListener implements BaseQuickAdapter.OnItemChildCl
                         machListBean.setDistance(mchesBean.getDistance());
                         Bundle bundle = new Bundle();
                         bundle.putSerializable("machList", machListBean);
-                        handler.host.jumpActivity(MchListDetailNewActivity.class, bundle, false);
+                        handler.activity.jumpActivity(MchListDetailNewActivity.class, bundle, false);
                     }
                 }
             }

@@ -32,31 +32,31 @@ public class MchProductClickListener implements BaseQuickAdapter.OnItemClickList
 
     @Override
     public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-        TemplateId005MchsRecommandListAdapter.ClickListener clickListener = listAdapter.clickListener;
+        TemplateId005MchsRecommandListAdapter.ClickListener clickListener = listAdapter.listener;
         if (clickListener != null) {
             // The merchant comes from the holder's current adapter position, not from the click's
             // position argument. An unbound holder returns -1 and the lookup below throws.
             int positionForProduct = holder.getAdapterPosition();
             // The list adapter's listener must be a RecommandPositionHolder, or this cast throws.
             RecommandPositionHolder positionHolder = (RecommandPositionHolder) clickListener;
-            TemplateId005BannerMchsRecommandAdapter.ClickListener bannerListener = positionHolder.bannerAdapter.clickListener;
+            TemplateId005BannerMchsRecommandAdapter.MchsBannerListener bannerListener = positionHolder.bannerAdapter.listener;
             if (bannerListener != null) {
                 // Throws IndexOutOfBoundsException if the holder's stored position is outside
                 // getFourProducts().
                 int productId = ((MainThemeTemplateBean.IsRecommendClassifiesBean.MchesBean) positionHolder.listAdapter.getData().get(positionForProduct)).getFourProducts().get(positionHolder.position).getProductId();
                 // Same two-step cast as the merchant click: the banner listener's adapter must
                 // hold a Template005RecommendAdapterListener.
-                TemplateId005RecommandAdapter.ClickListener recommendListener = ((Template005MchsRecommandListener) bannerListener).adapter.clickListener;
+                TemplateId005RecommandAdapter.RecommandListener recommendListener = ((Template005MchsRecommandListener) bannerListener).adapter.itemClickListener;
                 if (recommendListener != null) {
                     Template005RecommendAdapterListener handler = (Template005RecommendAdapterListener) recommendListener;
                     // A logged-out user goes to login. Otherwise the product id is passed under
                     // "goodId".
                     if (!KvStore.getBoolean("isLoginApp")) {
-                        handler.host.jumpActivity(LoginActivity.class, false);
+                        handler.activity.jumpActivity(LoginActivity.class, false);
                     } else {
                         Bundle bundle = new Bundle();
                         bundle.putInt("goodId", productId);
-                        handler.host.jumpActivity(ShopDetailsActivity.class, bundle, false);
+                        handler.activity.jumpActivity(ShopDetailsActivity.class, bundle, false);
                     }
                 }
             }

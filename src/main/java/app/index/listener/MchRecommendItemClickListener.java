@@ -30,7 +30,7 @@ public class MchRecommendItemClickListener implements BaseQuickAdapter.OnItemCli
 
     @Override
     public void onItemClick(BaseQuickAdapter adapter, View view, int itemPos) {
-        TemplateId004RecommandAdapter.OnRecommandClickListener clickListener = recommendAdapter.clickListener;
+        TemplateId004RecommandAdapter.RecommandItemListener clickListener = recommendAdapter.clickListener;
         if (clickListener != null) {
             MainThemeTemplateBean.IsRecommendClassifiesBean.MchesBean clickMchBean = (MainThemeTemplateBean.IsRecommendClassifiesBean.MchesBean) listAdapter.getData().get(itemPos);
             Template004RecommendAdapterListener listener = (Template004RecommendAdapterListener) clickListener;

@@ -29,7 +29,7 @@ public class MchsClassifyItemClickListener implements BaseQuickAdapter.OnItemCli
         if (this.adapter.clickListener != null) {
             // The outer position is read at click time and can be RecyclerView.NO_POSITION while
             // the row is being removed.
-            this.adapter.clickListener.onMchClick(holder.getAdapterPosition(),
+            this.adapter.clickListener.onProductClick(holder.getAdapterPosition(),
                     mchPosition,
                     this.mchBean);
         }

@@ -55,8 +55,8 @@ public class MchsHeightUpdater implements Runnable {
                         (MainThemeTemplateBean.IsRecommendClassifiesBean.MchesBean) listAdapter.getData().get(adapter.selectedIndex);
                 boolean isExpanded = selectedMch.isExpand();
 
-                MchsHeightCallback heightCallback = (MchsHeightCallback) adapter.listener;
-                TemplateId005RecommandAdapter recommendAdapter = heightCallback.recommendAdapter;
+                Template005MchsRecommandListener heightCallback = (Template005MchsRecommandListener) adapter.listener;
+                TemplateId005RecommandAdapter recommendAdapter = heightCallback.adapter;
                 int minHeight = recommendAdapter.minHeight;
                 int expandedHeight = recommendAdapter.expandedHeight;
                 int collapsedHeight = recommendAdapter.collapsedHeight;
@@ -72,13 +72,13 @@ public class MchsHeightUpdater implements Runnable {
                         }
                     } else if (totalHeight <= minHeight && expandedHeight < minHeight) {
                         recommendAdapter.expandedHeight = minHeight;
-                    } else if (totalHeight > heightCallback.recommendAdapter.expandedHeight) {
-                        heightCallback.recommendAdapter.expandedHeight = totalHeight;
+                    } else if (totalHeight > heightCallback.adapter.expandedHeight) {
+                        heightCallback.adapter.expandedHeight = totalHeight;
                     }
                     // The content view's parent must be a LinearLayout, or this cast throws.
-                    LinearLayout.LayoutParams layoutParams = (LinearLayout.LayoutParams) heightCallback.contentView.getLayoutParams();
-                    layoutParams.height = heightCallback.recommendAdapter.expandedHeight;
-                    heightCallback.contentView.setLayoutParams(layoutParams);
+                    LinearLayout.LayoutParams layoutParams = (LinearLayout.LayoutParams) heightCallback.pager.getLayoutParams();
+                    layoutParams.height = heightCallback.adapter.expandedHeight;
+                    heightCallback.pager.setLayoutParams(layoutParams);
                 } else {
                     // The collapsed height drops to minHeight when minHeight is below the stored
                     // expanded height or the total fits within minHeight. Otherwise it grows to
@@ -90,9 +90,9 @@ public class MchsHeightUpdater implements Runnable {
                     } else if (totalHeight > collapsedHeight) {
                         recommendAdapter.collapsedHeight = totalHeight;
                     }
-                    LinearLayout.LayoutParams layoutParams = (LinearLayout.LayoutParams) heightCallback.contentView.getLayoutParams();
-                    layoutParams.height = heightCallback.recommendAdapter.collapsedHeight;
-                    heightCallback.contentView.setLayoutParams(layoutParams);
+                    LinearLayout.LayoutParams layoutParams = (LinearLayout.LayoutParams) heightCallback.pager.getLayoutParams();
+                    layoutParams.height = heightCallback.adapter.collapsedHeight;
+                    heightCallback.pager.setLayoutParams(layoutParams);
                 }
 
                 // Cleared only when a listener is present. Without one the flag stays set and the

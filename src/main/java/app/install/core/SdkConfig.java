@@ -4,7 +4,7 @@ import android.content.Context;
 
 import androidx.annotation.NonNull;
 
-import support.common.lib.base.app.meta.util.AppUtils2;
+import app.util.AppUtils2;
 
 /**
  * Process-wide singleton; context must be set before isPbEnabled is first called.

@@ -12,14 +12,20 @@ import app.presenter.Presenter;
 import app.http.ApiManager;
 import app.login.callback.LoginEmptyCallback;
 import app.login.view.LoginContract;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 /**
  * Presenter for the login screens. Each request builds a ResultCallback that checks isInactive
  * before reaching the view, then hands it to a ResultObserver.
  */
 public class LoginPresenter extends Presenter {
+    /** The view given at construction; unlike view it stays set after release. */
+    public final LoginContract mView;
+
     public LoginPresenter(LoginContract view) {
         super(view);
+        mView = view;
     }
 
     @Override
@@ -39,7 +45,7 @@ public class LoginPresenter extends Presenter {
                 if (LoginPresenter.this.isInactive()) {
                     return;
                 }
-                ((LoginContract) LoginPresenter.this.view).onSettingError(message);
+                ((LoginContract) LoginPresenter.this.view).onAccountError(message);
             }
 
             @Override
@@ -68,8 +74,8 @@ public class LoginPresenter extends Presenter {
         map.put("inviteCode", inviteCode);
         ApiManager.getInstance().getMemberApi()
                 .register(ApiManager.toRequestBody(map))
-                .d(h.b.f0.a.b_3)
-                .a(h.b.x.a.a.a())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ResultObserver(callback));
     }
 
@@ -85,7 +91,7 @@ public class LoginPresenter extends Presenter {
                 if (LoginPresenter.this.isInactive()) {
                     return;
                 }
-                ((LoginContract) LoginPresenter.this.view).onSmsCodeError(message);
+                ((LoginContract) LoginPresenter.this.view).onSmsError(message);
                 ((LoginContract) LoginPresenter.this.view).onHide();
             }
 
@@ -94,7 +100,7 @@ public class LoginPresenter extends Presenter {
                 // Success arrives as a ResultWrapper, and only its getData() reaches the view.
                 ResultWrapper response = (ResultWrapper) data;
                 if (!LoginPresenter.this.isInactive()) {
-                    ((LoginContract) LoginPresenter.this.view).onSmsCodeResult(response.getData());
+                    ((LoginContract) LoginPresenter.this.view).onPhoneError(String.valueOf(response.getData()));
                     ((LoginContract) LoginPresenter.this.view).onHide();
                 }
             }
@@ -110,8 +116,8 @@ public class LoginPresenter extends Presenter {
         map.put("type", type);
         ApiManager.getInstance().getMemberApi()
                 .sendSmsCode(ApiManager.toRequestBody(map))
-                .d(h.b.f0.a.b_3)
-                .a(h.b.x.a.a.a())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ResultObserver(callback));
     }
 
@@ -147,8 +153,8 @@ public class LoginPresenter extends Presenter {
         };
         ApiManager.getInstance().getMemberApi()
                 .getById(id)
-                .d(h.b.f0.a.b_3)
-                .a(h.b.x.a.a.a())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ResultObserver(callback));
     }
 
@@ -184,8 +190,8 @@ public class LoginPresenter extends Presenter {
         };
         ApiManager.getInstance().getMemberApi()
                 .getByStatus(status)
-                .d(h.b.f0.a.b_3)
-                .a(h.b.x.a.a.a())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ResultObserver(callback));
     }
 
@@ -222,8 +228,89 @@ public class LoginPresenter extends Presenter {
         };
         ApiManager.getInstance().getMemberApi()
                 .getAccount()
-                .d(h.b.f0.a.b_3)
-                .a(h.b.x.a.a.a())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ResultObserver(callback));
+    }
+
+    public String lastPhone;
+    public int lastType;
+
+    /**
+     * Sends a verification code to phone (type as the server defines it). A sent code starts the count-down
+     * (onPhoneError); a failure is shown through onSuccess, which also ends any count-down.
+     */
+    public void sendVerifyCode(String phone, int type) {
+        lastPhone = phone;
+        lastType = type;
+        ((LoginContract) view).onShow();
+        HashMap<String, Object> map = new HashMap<>();
+        map.put("phone", phone);
+        map.put("type", type);
+        ApiManager.getInstance().getMemberApi().sendVerifyCode(ApiManager.toRequestBody(map))
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new ResultObserver(new ResultCallback() {
+                    @Override
+                    public void onSuccess(Object data, String message) {
+                        if (!isInactive()) {
+                            ((LoginContract) view).onHide();
+                            ((LoginContract) view).onPhoneError(String.valueOf(((ResultWrapper) data).getData()));
+                        }
+                    }
+
+                    @Override
+                    public void onError(int code, String message) {
+                        if (!isInactive()) {
+                            ((LoginContract) view).onHide();
+                            ((LoginContract) view).onSuccess(message);
+                        }
+                    }
+
+                    @Override
+                    public void onUnauthorized(int code, String message) {
+                        ((LoginContract) view).onHide();
+                        ((LoginContract) view).onLoginCode(code, message);
+                    }
+                }));
+    }
+
+    public void sendSmsCode(String phone, int type) {
+        sendVerifyCode(phone, type);
+    }
+
+    /** Asks for the last requested code again. */
+    public void reload() {
+        sendVerifyCode(lastPhone, lastType);
+    }
+
+    /**
+     * After login: reads whether the exchange password is set. The answer goes to setLoading (true when set), an
+     * error code to onResultCode; both then leave the login screen.
+     */
+    public void handleUserInfo() {
+        ApiManager.getInstance().getMemberApi().isPasswordSetIntegral()
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new ResultObserver(new ResultCallback() {
+                    @Override
+                    public void onSuccess(Object data, String message) {
+                        if (!isInactive()) {
+                            ((LoginContract) view).setLoading(Boolean.parseBoolean(String.valueOf(((ResultWrapper) data).getData())));
+                        }
+                    }
+
+                    @Override
+                    public void onError(int code, String message) {
+                        if (!isInactive()) {
+                            ((LoginContract) view).onResultCode(code, message);
+                        }
+                    }
+
+                    @Override
+                    public void onUnauthorized(int code, String message) {
+                        ((LoginContract) view).onLoginCode(code, message);
+                    }
+                }));
     }
 }

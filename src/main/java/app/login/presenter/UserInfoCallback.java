@@ -3,7 +3,7 @@ package app.login.presenter;
 import com.eltatix.businessmember.activity.login.bean.UserInfo;
 import com.eltatix.mobile.common.net.http.model.ResultWrapper;
 
-import app.kit.common.util.text.codec.helper.AppUtils2;
+import app.util.AppUtils2;
 import app.common.JsonUtils;
 import app.network.ResultCallback;
 import app.login.view.LoginContract;

@@ -13,58 +13,65 @@ import java.util.HashMap;
  */
 public interface LoginContract extends ViewContract {
 
-    void setLoading(boolean isLoading);
+    default void setLoading(boolean isLoading) {}
 
     void onSuccess(String msg);
 
-    void showMessage(String msg);
+    default void showMessage(String msg) {}
 
-    void onUserInfoLoaded(UserInfo userInfo);
+    default void onUserInfoLoaded(UserInfo userInfo) {}
 
     void onLoginCode(int code, String msg);
 
-    void showWarning(String msg);
+    default void showWarning(String msg) {}
 
-    void showLoginView(LoginView view);
+    default void showLoginView(LoginView view) {}
 
-    void onSettingError(String msg);
+    default void onSettingError(String msg) {}
 
-    void onUpdateError(String msg);
+    default void onUpdateError(String msg) {}
 
-    void onRefreshError(String msg);
+    default void onRefreshError(String msg) {}
 
-    void onCodeSent(String msg);
+    default void onCodeSent(String msg) {}
 
-    void onExtrasLoaded(HashMap<String, String> extras);
+    default void onExtrasLoaded(HashMap<String, String> extras) {}
 
-    /**
-     * Unlike the other callbacks, onResultCode has no matching static method in
-     * LoginContractDispatcher.
-     */
-    void onResultCode(int code, String msg);
+    default void onResultCode(int code, String msg) {}
 
-    void onLoginError(String msg);
+    default void onLoginError(String msg) {}
 
-    void onPasswordError(String msg);
+    default void onPasswordError(String msg) {}
 
     void onPhoneError(String msg);
 
-    void onCaptchaError(String msg);
+    default void onCaptchaError(String msg) {}
 
-    void onAccountError(String msg);
+    default void onAccountError(String msg) {}
 
-    void onNetworkError(String msg);
+    default void onNetworkError(String msg) {}
 
-    void onTokenError(String msg);
+    default void onTokenError(String msg) {}
 
-    void onSmsError(String msg);
+    default void onSmsError(String msg) {}
 
-    void onRegisterError(String msg);
+    default void onRegisterError(String msg) {}
 
-    void onWechatError(String msg);
+    default void onWechatError(String msg) {}
 
-    void onTipError(String msg);
+    default void onTipError(String msg) {}
 
-    void onOtherError(String msg);
+    default void onOtherError(String msg) {}
 
+    // Called by the presenters; screens that show the result override them.
+    default void onLoadAccountError(int code, String msg) {}
+    default void onLoadAccountResult(boolean flag) {}
+    default void onLoadByIdError(String msg) {}
+    default void onLoadByIdResult(String msg) {}
+    default void onLoadStatusError(String msg) {}
+    default void onLoadStatusResult(String msg) {}
+    default void onRequestError(String msg) {}
+    default void onRequestResult(String msg) {}
+    default void onSmsCodeError(String msg) {}
+    default void onSmsCodeResult(String msg) {}
 }

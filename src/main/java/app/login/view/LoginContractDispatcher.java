@@ -91,4 +91,7 @@ public final class LoginContractDispatcher {
 
     public static void onUpdateError(LoginContract contract, String text) {
     }
+
+    // Further callbacks that implementers hand over unused: no effect, like the rest.
+    public static void onResultCode(LoginContract view, int a1, String a2) {}
 }

@@ -20,7 +20,7 @@ import com.eltatix.businessmember.activity.mainhome.adapter.IndexJGNavigationAda
 import com.eltatix.businessmember.activity.mainhome.adapter.IndexJGNavigationPageAdapter;
 import com.eltatix.businessmember.activity.mainhome.bean.MachListBean;
 import com.eltatix.businessmember.activity.mainhome.bean.MainThemeBean;
-import com.eltatix.businessmember.activity.mainhome.ui.fragment.IndexFragment$NavigationClickListener;
+import com.eltatix.businessmember.activity.mainhome.ui.fragment.IndexFragment;
 import com.eltatix.businessmember.activity.shop.PhonetopupActivity;
 import com.eltatix.businessmember.activity.shop.ShopDetailsActivity;
 import com.eltatix.businessmember.activity.shop.ShopRechargeDetailsActivity;
@@ -45,8 +45,8 @@ public class NavigationItemClickListener implements BaseQuickAdapter.OnItemClick
             // pageAdapter, not the adapter that was clicked.
             MainThemeBean.KingKongContentsBean mBean =
                     (MainThemeBean.KingKongContentsBean) pageAdapter.getData().get(position);
-            IndexFragment$NavigationClickListener fragmentListener =
-                    (IndexFragment$NavigationClickListener) navAdapter.listener;
+            IndexFragment.NavigationClickListener fragmentListener =
+                    (IndexFragment.NavigationClickListener) navAdapter.listener;
             // The login check comes before any routing. A logged-out user always lands on
             // LoginActivity, whatever the item.
             if (!KvStore.getBoolean("isLoginApp")) {

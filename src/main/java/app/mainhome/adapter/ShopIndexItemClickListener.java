@@ -8,7 +8,7 @@ import com.chad.library.adapter.base.BaseViewHolder;
 import com.eltatix.businessmember.activity.login.ui.LoginActivity;
 import com.eltatix.businessmember.activity.mainhome.adapter.BusinessShopIndexAdapter;
 import com.eltatix.businessmember.activity.mainhome.bean.MachListBean;
-import com.eltatix.businessmember.activity.mainhome.ui.fragment.IndexFragment$ShopProductClickListener;
+import com.eltatix.businessmember.activity.mainhome.ui.fragment.IndexFragment;
 import com.eltatix.businessmember.activity.shop.ShopDetailsActivity;
 
 import app.common.KvStore;
@@ -34,8 +34,8 @@ public class ShopIndexItemClickListener implements BaseQuickAdapter.OnItemClickL
             int adapterPosition = holder.getAdapterPosition();
             // Assumes the adapter's listener is the index fragment's listener. Any other listener
             // type fails this cast.
-            IndexFragment$ShopProductClickListener fragmentListener =
-                    (IndexFragment$ShopProductClickListener) indexAdapter.clickListener;
+            IndexFragment.ShopProductClickListener fragmentListener =
+                    (IndexFragment.ShopProductClickListener) indexAdapter.clickListener;
             if (!KvStore.getBoolean("isLoginApp")) {
                 fragmentListener.this$0.jumpActivity(LoginActivity.class, false);
             } else {
@@ -44,7 +44,7 @@ public class ShopIndexItemClickListener implements BaseQuickAdapter.OnItemClickL
                 // The product is looked up through the fragment's shopAdapter at the holder's
                 // current position, not through the stored machBean. Both lists must be in step.
                 bundle.putInt("goodId",
-                        ((MachListBean.productsBean) ((MachListBean) fragmentListener.this$0.shopAdapter.getData().get(adapterPosition))
+                        ((MachListBean.productsBean) ((MachListBean) fragmentListener.this$0.businessShopAdapter.getData().get(adapterPosition))
                                 .getProducts().get(position)).getProductId());
                 fragmentListener.this$0.jumpActivity(ShopDetailsActivity.class, bundle, false);
             }

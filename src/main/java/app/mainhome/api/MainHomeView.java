@@ -30,265 +30,681 @@ import java.util.HashMap;
 import java.util.List;
 
 /**
- * View contract on top of ViewContract. An implementer must supply all 111 presentView methods,
- * since none has a default body.
+ * View contract on top of ViewContract. Every method has an empty default body, so an implementer
+ * overrides only the callbacks it shows.
  */
 public interface MainHomeView extends ViewContract {
 
-    void presentView1(String msg);
+    // Screens that name these showLoading/hideLoading get the presenters' onShow/onHide there.
+    @Override
+    default void onShow() { showLoading(); }
 
-    void presentView2(String msg);
+    @Override
+    default void onHide() { hideLoading(); }
 
-    void presentView3(String msg);
+    default void presentView1(String msg) {}
+
+    default void presentView2(String msg) {}
+
+    default void presentView3(String msg) {}
 
     /**
      * Values are Object, unlike the String-valued maps of presentView8 and others, so
      * implementations must cast each entry they read.
      */
-    void presentView4(HashMap<String, Object> map);
+    default void presentView4(HashMap<String, Object> map) {}
 
-    void presentView5(String msg);
+    default void presentView5(String msg) {}
 
-    void presentView6(String msg, CouponView data);
+    default void presentView6(String msg, CouponView data) {}
 
-    void presentView7(String msg);
+    default void presentView7(String msg) {}
 
-    void presentView8(HashMap<String, String> map);
+    default void presentView8(HashMap<String, String> map) {}
 
-    void presentView9(String s1);
+    default void presentView9(String s1) {}
 
-    void presentView10(EquityCenterDetailBean equityCenterDetailBean);
+    default void presentView10(EquityCenterDetailBean equityCenterDetailBean) {}
 
-    void presentView11(String msg);
+    default void presentView11(String msg) {}
 
-    void presentView12(String s);
+    default void presentView12(String s) {}
 
-    void presentView13(String s);
+    default void presentView13(String s) {}
 
-    void presentView14(String msg);
+    default void presentView14(String msg) {}
 
-    void presentView15(String s);
+    default void presentView15(String s) {}
 
-    void presentView16(String s);
+    default void presentView16(String s) {}
 
-    void presentView17(MileNixProductDetailView detailView);
+    default void presentView17(MileNixProductDetailView detailView) {}
 
-    void presentView18(MainThemeBean jsonElement);
+    default void presentView18(MainThemeBean jsonElement) {}
 
-    void presentView19(String msg);
+    default void presentView19(String msg) {}
 
-    void presentView20(String s1);
+    default void presentView20(String s1) {}
 
-    void presentView21(String url);
+    default void presentView21(String url) {}
 
-    void presentView22(String msg);
+    default void presentView22(String msg) {}
 
-    void presentView23(String s1);
+    default void presentView23(String s1) {}
 
-    void presentView24(String s);
+    default void presentView24(String s) {}
 
-    void presentView25(String s) ;
+    default void presentView25(String s) {}
 
-    void presentView26(String s1);
+    default void presentView26(String s1) {}
 
-    void presentView27(String s);
+    default void presentView27(String s) {}
 
 
-    void presentView28(String apply);
+    default void presentView28(String apply) {}
 
-    void presentView29(List<FollowStoreListBean> s);
+    default void presentView29(List<FollowStoreListBean> s) {}
 
-    void presentView30(String msg);
+    default void presentView30(String msg) {}
 
-    void presentView31(String msg);
+    default void presentView31(String msg) {}
 
-    void presentView32(List<ChanelMoreBean> lists);
+    default void presentView32(List<ChanelMoreBean> lists) {}
 
     /**
      * Boxed Integer: a null argument throws if an implementation unboxes it.
      */
-    void presentView33(Integer msg);
+    default void presentView33(Integer msg) {}
 
-    void presentView34(String msg);
+    default void presentView34(String msg) {}
 
-    void presentView35(String code);
+    default void presentView35(String code) {}
 
-    void presentView36(HashMap<String, String> map);
+    default void presentView36(HashMap<String, String> map) {}
 
-    void presentView37(String s);
+    default void presentView37(String s) {}
 
-    void presentView38(String s);
+    default void presentView38(String s) {}
 
-    void presentView39(HashMap<String, String> map);
+    default void presentView39(HashMap<String, String> map) {}
 
-    void presentView40(String id);
+    default void presentView40(String id) {}
 
-    void presentView41(String s);
+    default void presentView41(String s) {}
 
-    void presentView42(ResultWrapper jsonElement);
+    default void presentView42(ResultWrapper jsonElement) {}
 
-    void presentView43(List<MachListBean> lists);
+    default void presentView43(List<MachListBean> lists) {}
 
-    void presentView44(String msg);
+    default void presentView44(String msg) {}
 
-    void presentView45(HashMap<String, String> map);
+    default void presentView45(HashMap<String, String> map) {}
 
-    void presentView46(String s);
+    default void presentView46(String s) {}
 
-    void presentView47(List<MchGoodsBean> list);
+    default void presentView47(List<MchGoodsBean> list) {}
 
-    void presentView48(String s1);
+    default void presentView48(String s1) {}
 
-    void presentView49(String s);
+    default void presentView49(String s) {}
 
-    void presentView50(IndexRushBean s1);
+    default void presentView50(IndexRushBean s1) {}
 
-    void presentView51(List<EquityCenterBean> s);
+    default void presentView51(List<EquityCenterBean> s) {}
 
-    void presentView52(ResultWrapper jsonElement);
+    default void presentView52(ResultWrapper jsonElement) {}
 
-    void presentView53(HashMap<String, String> map);
+    default void presentView53(HashMap<String, String> map) {}
 
-    void presentView54(UserInfo msg);
+    default void presentView54(UserInfo msg) {}
 
-    void presentView55(OrderCountBean orderCountBean);
+    default void presentView55(OrderCountBean orderCountBean) {}
 
-    void presentView56(List<MileNixTitleBean> lists);
+    default void presentView56(List<MileNixTitleBean> lists) {}
 
     /**
      * intervalId comes before msg here, the reverse of updateView9 in MainHomeViewHelper.
      */
-    void presentView57(int intervalId, String msg);
+    default void presentView57(int intervalId, String msg) {}
 
-    void presentView58(List<ClassificationBean> classificationBeans);
+    default void presentView58(List<ClassificationBean> classificationBeans) {}
 
-    void presentView59(String msg);
+    default void presentView59(String msg) {}
 
-    void presentView60(MchInfoIndex mchInfoIndex);
+    default void presentView60(MchInfoIndex mchInfoIndex) {}
 
-    void presentView61(ShareInfoBean jsonElement);
+    default void presentView61(ShareInfoBean jsonElement) {}
 
-    void presentView62(int intervalId, String msg);
+    default void presentView62(int intervalId, String msg) {}
 
-    void presentView63(ResultWrapper jsonElement);
+    default void presentView63(ResultWrapper jsonElement) {}
 
-    void presentView64(String msg);
+    default void presentView64(String msg) {}
 
-    void presentView65(MainThemeTemplateBean jsonElement);
+    default void presentView65(MainThemeTemplateBean jsonElement) {}
 
-    void presentView66(String msg);
+    default void presentView66(String msg) {}
 
     /**
      * shareFlag is a plain int; this interface sets no range on it.
      */
-    void presentView67(String msg, int shareFlag);
+    default void presentView67(String msg, int shareFlag) {}
 
-    void presentView68(String s1);
+    default void presentView68(String s1) {}
 
-    void presentView69(ResultWrapper jsonElement);
+    default void presentView69(ResultWrapper jsonElement) {}
 
-    void presentView70(String msg);
+    default void presentView70(String msg) {}
 
-    void presentView71(String s1);
+    default void presentView71(String s1) {}
 
-    void presentView72(String msg);
+    default void presentView72(String msg) {}
 
-    void presentView73(String msg);
+    default void presentView73(String msg) {}
 
-    void presentView74(List<ParceBean> list);
+    default void presentView74(List<ParceBean> list) {}
 
-    void presentView75(String s1);
+    default void presentView75(String s1) {}
 
-    void presentView76(String s1);
+    default void presentView76(String s1) {}
 
-    void presentView77(String s);
+    default void presentView77(String s) {}
 
-    void presentView78(String s);
+    default void presentView78(String s) {}
 
     /**
      * The wrapper comes first, then the string.
      */
-    void presentView79(ResultWrapper jsonElement, String s);
+    default void presentView79(ResultWrapper jsonElement, String s) {}
 
-    void presentView80(String data);
+    default void presentView80(String data) {}
 
-    void presentView81(List<MileNixProductBean> list);
+    default void presentView81(List<MileNixProductBean> list) {}
 
-    void presentView82(String s);
+    default void presentView82(String s) {}
 
-    void presentView83(String msg, MchInfoIndex.MchDiscounts.MchCouponPreferential coupon);
+    default void presentView83(String msg, MchInfoIndex.MchDiscounts.MchCouponPreferential coupon) {}
 
-    void presentView84(String msg);
+    default void presentView84(String msg) {}
 
-    void presentView85(ProductDetailView htmlResultWrapper);
+    default void presentView85(ProductDetailView htmlResultWrapper) {}
 
-    void presentView86(EquityCarInfo jsonElement);
+    default void presentView86(EquityCarInfo jsonElement) {}
 
     /**
      * Object-valued map; entries need casting, as with presentView4.
      */
-    void presentView87(HashMap<String, Object> map);
+    default void presentView87(HashMap<String, Object> map) {}
 
-    void presentView88(String s);
+    default void presentView88(String s) {}
 
-    void presentView89(String key);
+    default void presentView89(String key) {}
 
-    void presentView90(String key);
+    default void presentView90(String key) {}
 
-    void presentView91(List<CouponView> s);
+    default void presentView91(List<CouponView> s) {}
 
-    void presentView92(String s);
+    default void presentView92(String s) {}
 
-    void presentView93(String s1);
+    default void presentView93(String s1) {}
 
     /**
      * pure comes before the message.
      */
-    void presentView94(int pure, String msg);
+    default void presentView94(int pure, String msg) {}
 
-    void presentView95(HashMap<String, String> map);
+    default void presentView95(HashMap<String, String> map) {}
 
-    void presentView96(String s);
+    default void presentView96(String s) {}
 
     /**
      * Boxed Boolean, so null can arrive; unboxing it in an implementation throws.
      */
-    void presentView97(Boolean msg);
+    default void presentView97(Boolean msg) {}
 
-    void presentView98(String msg);
+    default void presentView98(String msg) {}
 
-    void presentView99(String s1);
+    default void presentView99(String s1) {}
 
-    void presentView100(String s);
+    default void presentView100(String s) {}
 
-    void presentView101(HashMap<String, String> map);
+    default void presentView101(HashMap<String, String> map) {}
 
     /**
      * Object-valued map, like presentView4 and presentView87.
      */
-    void presentView102(HashMap<String, Object> map);
+    default void presentView102(HashMap<String, Object> map) {}
 
-    void presentView103(MileNixFailResultBean mileNixFailResultBean);
+    default void presentView103(MileNixFailResultBean mileNixFailResultBean) {}
 
-    void presentView104(HashMap<String, String> s);
+    default void presentView104(HashMap<String, String> s) {}
 
-    void presentView105(String apply);
+    default void presentView105(String apply) {}
 
-    void presentView106(String s);
+    default void presentView106(String s) {}
 
-    void presentView107(String s);
+    default void presentView107(String s) {}
 
-    void presentView108(String s1);
+    default void presentView108(String s1) {}
 
     /**
      * Object-valued map, while presentView104 takes String values; the two are not
      * interchangeable.
      */
-    void presentView109(HashMap<String, Object> s);
+    default void presentView109(HashMap<String, Object> s) {}
 
-    void presentView110(String s);
+    default void presentView110(String s) {}
 
-    void presentView111(String s);
+    default void presentView111(String s) {}
 
+    // The same callbacks under the names that other implementers override. Like the ones above,
+    // each is a no-op unless the implementing screen overrides it.
+    default void onSignResult(HashMap<String, Object> map) {}
+    default void showLoading() {}
+    default void hideLoading() {}
+    default void onRequestFinished() {}
+    default void onError(int code, String msg) {}
+    default void onRequestFailed(int code, String msg) {}
+    default void showEmpty(String s) {}
+    default void showToastMessage(String s) {}
+    default void onIndexDataSuccess(ResultWrapper wrapper) {}
+    default void onIndexDataFailed(String msg) {}
+    default void onUserInfo(UserInfo userInfo) {}
+    default void onRequestError(int requestCode, String message) {}
+    default void onAutoPayAuth(ResultWrapper resultWrapper) {}
+    default void onAutoPayOpened(String info) {}
+    default void onLoginExpired(int requestId, String err) {}
+    default void onModuleTitleFailed(String err) {}
+    default void onWechatBindFailed(String err) {}
+    default void onAddressStateFailed(String err) {}
+    default void onPrizeTakeFailed(String err) {}
+    default void onTitlesFailed(String err) {}
+    default void onAddressState(HashMap<String, String> data) {}
+    default void onRushResult(HashMap<String, String> data) {}
+    default void onMileNixProductsFailed(String err) {}
+    default void onMileNixTitles(List<MileNixTitleBean> heads) {}
+    default void onProductStockFailed(String err) {}
+    default void onQueueStartFailed(String err) {}
+    default void onQueueCancelFailed(String err) {}
+    default void onRushFailed(String err) {}
+    default void onAutoPayAuthFailed(String err) {}
+    default void onShareInfoFailed(String err) {}
+    default void onRushCountFailed(String err) {}
+    default void onLotteryFailed(String err) {}
+    default void onOpenAutoPayFailed(String err) {}
+    default void onPrizeTaken(ResultWrapper resultWrapper, String msg) {}
+    default void onQueueStarted(HashMap<String, String> data) {}
+    default void onQueueCanceled(HashMap<String, String> data) {}
+    default void onShareInfo(ShareInfoBean shareInfoBean) {}
+    default void onModuleTitle(HashMap<String, String> data) {}
+    default void onWechatBindState(HashMap<String, Object> data) {}
+    default void onLotteryResult(MileNixFailResultBean detail) {}
+    default void onRushCount(HashMap<String, String> data) {}
+    default void onProductStock(HashMap<String, String> data) {}
+    default void onMileNixProducts(List<MileNixProductBean> list) {}
+    default void showHint(String message) {}
+    default void onError(String message) {}
+    default void onRequestError(String message) {}
+    default void onLoadError(String message) {}
+    default void onMessageResult(String message) {}
+    default void onRequestKeyResult(HashMap<String, String> data) {}
+    default void onUserInfoResult(UserInfo userData) {}
+    default void onOrderCountResult(OrderCountBean bean) {}
+    default void onSessionError(int code, String response) {}
+    default void onShareInfoResult(ShareInfoBean bean) {}
+    default void onHelpDetailResult(HashMap<String, String> map) {}
+    default void onExchangeFail(String msg) {}
+    default void onNeedPayPassword(String msg, CouponView couponView) {}
+    default void onRushListFail(String msg) {}
+    default void onCouponListFail(String msg) {}
+    default void onMainTheme(MainThemeBean bean) {}
+    default void onReceiveCouponFail(String msg) {}
+    default void onMchList(List<MachListBean> list) {}
+    default void onMchListFail(String msg) {}
+    default void onRushList(IndexRushBean bean) {}
+    default void onClassification(List<ClassificationBean> list) {}
+    default void onShowLoading() {}
+    default void onRequestFail(String msg) {}
+    default void onCouponList(List<CouponView> list) {}
+    default void onNearbyMchFail(String msg) {}
+    default void onExchangeSuccess(String msg) {}
+    default void onHideLoading() {}
+    default void onStoreInfo(HashMap<String, String> hashMap) {}
+    default void onStoreInfoFail(String msg) {}
+    default void onEquityCenterListLoaded(List<EquityCenterBean> equityCenterBeans) {}
+    default void onEquityCenterListFailed(String result) {}
+    default void showMessage(String msg) {}
+    default void showEquityCategories(List<EquityCenterBean> result) {}
+    default void onLoadFailed(int code, String message) {}
+    default void onWechatBindUrlLoaded(HashMap<String, Object> maps) {}
+    default void onComplete() {}
+    default void onAndroidVersionError(String androidVersion) {}
+    default void onUpdateHeadPhotoSuccess(String head) {}
+    default void onUpdateBirthdaySuccess(String success) {}
+    default void onUpdateMemberInfoError(String updatemMemberInfo) {}
+    default void onSuccessMessage(String success) {}
+    default void onUploadImageSuccess(String url) {}
+    default void onUpdateGenderSuccess(String msg) {}
+    default void onUpdateNicknameSuccess(String message) {}
+    default void onFamilyMessage(String family) {}
+    default void onKeyInfo(HashMap<String, String> keyMap) {}
+    default void onFailure(int code, String msg) {}
+    default void onMessage(String message) {}
+    default void onAuthSignError(String msg) {}
+    default void onBindError(String msg) {}
+    default void onBindAli(String msg) {}
+    default void onAuthSign(HashMap<String, Object> resultMap) {}
+    default void onUpdateNicknameFail(String error) {}
+    default void onRequestComplete() {}
+    default void onQrCodeContent(String data) {}
+    default void showTel(String str) {}
+    default void onProductStockLoaded(HashMap<String, String> msg) {}
+    default void onCautionAddFailed(String result) {}
+    default void onExtraInfo(String msg) {}
+    default void onCautionAdded(HashMap<String, String> msg) {}
+    default void onRushGoodsFailed(String message) {}
+    default void onMileNixFailed(String msg) {}
+    default void onCautionCancelled(HashMap<String, String> msg) {}
+    default void onExtraTip(String msg) {}
+    default void onTradeRecordsResult(ResultWrapper msg, String type) {}
+    default void onRushGoodsLoaded(List<MileNixProductBean> msg) {}
+    default void onServiceCheckFailed(String msg) {}
+    default void onMileNixResult(HashMap<String, String> msg) {}
+    default void onExtraNotice(String msg) {}
+    default void onBindStateLoaded(HashMap<String, Object> msg) {}
+    default void onFailResultLoaded(MileNixFailResultBean msg) {}
+    default void onRushCountLoaded(HashMap<String, String> msg) {}
+    default void onCautionCancelFailed(String message) {}
+    default void presentEmptyView() {}
+    default void showError(String message) {}
+    default void onHeadPhotoSaved(String editUserInfo) {}
+    default void onResult(int code, String res) {}
+    default void onHeadPhotoUploaded(String UploadImage) {}
+    default void onGenderSet(String result) {}
+    default void showEquityCenterDetail(EquityCenterDetailBean resultWrapper) {}
+    default void showEquityCarInfo(EquityCarInfo resultWrapper) {}
+    default void onLoadFailed(String resultWrapper) {}
+    default void onErrorCode(int code, String resultWrapper) {}
+    default void onRequestFailed(String resultWrapper) {}
+    default void initParams() {}
+    default void onExchangeCouponFail(String errorMsg) {}
+    default void onExchangeCouponSuccess(String msg) {}
+    default void showPayPasswordDialog(String data, MchInfoIndex.MchDiscounts.MchCouponPreferential coupon) {}
+    default void showNoticeDialog(String data) {}
+    default void showMchInfo(MchInfoIndex data) {}
+    default void onMchInfoFail(int code, String msg) {}
+    default void onCollectFail(String data) {}
+    default void onCancelCollectFail(String data) {}
+    default void onStoreListFail(String data) {}
+    default void onGoodsListFail(String data) {}
+    default void onCollectSuccess(Integer data) {}
+    default void onCancelCollectSuccess(String data, int merChatId) {}
+    default void onMemberCardActivitySuccess(ResultWrapper data) {}
+    default void showErrorMessage(String msg) {}
+    default void showMchList(List<MachListBean> data) {}
+    default void showGoodsList(List<MchGoodsBean> data) {}
+    default void showRequestError(String error) {}
+    default void initEvent() {}
+    default void onEvent1(String data) {}
+    default void onEvent2(String data) {}
+    default void onEvent3(String data) {}
+    default void onEvent4(HashMap<String, Object> data) {}
+    default void onEvent5(String haveUnread) {}
+    default void onEvent6(String CouponView, CouponView data) {}
+    default void onEvent7(String data) {}
+    default void onEvent8(HashMap<String, String> msgInfo) {}
+    default void onEvent9(String ArrayList) {}
+    default void onEvent10(EquityCenterDetailBean data) {}
+    default void onEvent11(String ArrayList) {}
+    default void onEvent12(String data) {}
+    default void onEvent13(String data) {}
+    default void onEvent14(String data) {}
+    default void onEvent15(String data) {}
+    default void onEvent16(String data) {}
+    default void onEvent17(MileNixProductDetailView data) {}
+    default void onEvent18(MainThemeBean data) {}
+    default void onEvent19(String CancelOrderResultBean) {}
+    default void onEvent20(String data) {}
+    default void onEvent21(String LeasingFetchBean) {}
+    default void onEvent22(String data) {}
+    default void onEvent23(String data) {}
+    default void onEvent24(String data) {}
+    default void onEvent25(String SessionBean) {}
+    default void onEvent26(String data) {}
+    default void onEvent27(String data) {}
+    default void onEvent28(String BaseBean) {}
+    default void onEvent29(List<FollowStoreListBean> data) {}
+    default void onEvent30(String FreightUtilPostBean) {}
+    default void onEvent31(String data) {}
+    default void onEvent32(List<ChanelMoreBean> BaseResponse) {}
+    default void onEvent33(Integer data) {}
+    default void onEvent34(String data) {}
+    default void onEvent35(String data) {}
+    default void onEvent36(HashMap<String, String> response) {}
+    default void onEvent37(String data) {}
+    default void onEvent38(String resp) {}
+    default void onEvent39(HashMap<String, String> data) {}
+    default void onEvent40(String resp) {}
+    default void onEvent41(String data) {}
+    default void onEvent42(ResultWrapper data) {}
+    default void onEvent44(String data) {}
+    default void onEvent45(HashMap<String, String> response) {}
+    default void onEvent47(List<MchGoodsBean> resp) {}
+    default void onEvent48(String data) {}
+    default void onEvent49(String data) {}
+    default void onEvent50(IndexRushBean data) {}
+    default void onEvent51(List<EquityCenterBean> data) {}
+    default void onEvent52(ResultWrapper data) {}
+    default void onEvent53(HashMap<String, String> data) {}
+    default void onEvent54(UserInfo data) {}
+    default void onEvent55(OrderCountBean data) {}
+    default void onEvent56(List<MileNixTitleBean> data) {}
+    default void onEvent59(String data) {}
+    default void onEvent60(MchInfoIndex data) {}
+    default void onEvent61(ShareInfoBean data) {}
+    default void onEvent62(int eventId, String msg) {}
+    default void onEvent63(ResultWrapper data) {}
+    default void onEvent64(String data) {}
+    default void onEvent65(MainThemeTemplateBean data) {}
+    default void onEvent66(String data) {}
+    default void onEvent67(String data, int concat) {}
+    default void onEvent68(String data) {}
+    default void onEvent69(ResultWrapper data) {}
+    default void onEvent70(String data) {}
+    default void onEvent71(String data) {}
+    default void onEvent72(String data) {}
+    default void onEvent73(String data) {}
+    default void onEvent74(List<ParceBean> data) {}
+    default void onEvent75(String data) {}
+    default void onEvent76(String data) {}
+    default void onEvent77(String data) {}
+    default void onEvent78(String MyCollecMchResultData) {}
+    default void onEvent79(ResultWrapper data, String msg) {}
+    default void onEvent80(String data) {}
+    default void onEvent81(List<MileNixProductBean> data) {}
+    default void onEvent82(String data) {}
+    default void onEvent83(String id, MchInfoIndex.MchDiscounts.MchCouponPreferential data) {}
+    default void onEvent84(String data) {}
+    default void onEvent85(ProductDetailView data) {}
+    default void onEvent86(EquityCarInfo data) {}
+    default void onEvent87(HashMap<String, Object> data) {}
+    default void onEvent88(String data) {}
+    default void onEvent89(String data) {}
+    default void onEvent90(String data) {}
+    default void onEvent91(List<CouponView> data) {}
+    default void onEvent92(String data) {}
+    default void onEvent93(String data) {}
+    default void onEvent94(int eventId, String msg) {}
+    default void onEvent95(HashMap<String, String> data) {}
+    default void onEvent96(String data) {}
+    default void onEvent97(Boolean isAppEffect) {}
+    default void onEvent98(String data) {}
+    default void onEvent99(String data) {}
+    default void onEvent100(String data) {}
+    default void onEvent101(HashMap<String, String> data) {}
+    default void onEvent102(HashMap<String, Object> data) {}
+    default void onEvent103(MileNixFailResultBean data) {}
+    default void onEvent104(HashMap<String, String> data) {}
+    default void onEvent105(String data) {}
+    default void onEvent106(String data) {}
+    default void onEvent107(String data) {}
+    default void onEvent108(String data) {}
+    default void onEvent109(HashMap<String, Object> data) {}
+    default void onEvent110(String data) {}
+    default void onEvent111(String data) {}
+    default void presentView31(Integer msg) {}
+    default void presentView33(String msg) {}
+    default void presentView112(String msg) {}
+    default void presentView87(String msg) {}
+    default void presentView113(String msg) {}
+    default void presentView110(ResultWrapper msg, String str) {}
+    default void presentView19(String msg, int mchPlatformId) {}
+    default void presentView114(String msg) {}
+    default void presentView29(MileNixFailResultBean msg) {}
+    default void presentView1(HashMap<String, Object> msg) {}
+    default void presentView103(HashMap<String, Object> msg) {}
+    default void presentView115(String msg) {}
+    default void presentView116(String msg) {}
+    default void presentView117(String msg) {}
+    default void presentView118(String msg) {}
+    default void presentView119(String msg) {}
+    default void presentView120(String msg) {}
+    default void presentView121(String msg) {}
+    default void presentView122(String msg) {}
+    default void presentView123(HashMap<String, String> msg) {}
+    default void presentView124(List<FollowStoreListBean> msg) {}
+    default void onMchListLoaded(List<MachListBean> list) {}
+    default void onFail(String msg) {}
+    default void onThemeTemplateLoaded(MainThemeTemplateBean result) {}
+    default void onStoreListLoaded(List<MachListBean> machListBeans) {}
+    default void onStoreListFailed(String resultMessage) {}
+    default void displayProgress() {}
+    default void dismissProgress() {}
+    default void exit() {}
+    default void showStoreList(List<MachListBean> dataList) {}
+    default void showStoreListError(String t) {}
+    default void showClassificationList(List<ClassificationBean> classificationBeans) {}
+    default void adjustStatusBar() {}
+    default void retryLoad() {}
+    default void renderTheme(MainThemeTemplateBean result) {}
+    default void onScanCodeSuccess(String companyService) {}
+    default void onChangeLockCustomerSuccess(String coalisionCompanyList) {}
+    default void onRequestFail(int code, String msg) {}
+    default void onNotice(String message) {}
+    default void onTemplateLoaded(MainThemeTemplateBean bean) {}
+    default void showCouponPayDialog(String productId, CouponView couponView) {}
+    default void onCouponCheckSuccess(String message, CouponView couponView) {}
+    default void onTemplateLoadFail(String msg) {}
+    default void onCouponCheckFail(String msg) {}
 
+    // Called by the presenters; screens that show the result override them.
+    default void onAgreementFailed(int code, String msg) {}
+    default void onAgreementSuccess(String msg) {}
+    default void onAllCategoriesFailed(String msg) {}
+    default void onAllCategoriesSuccess(List list) {}
+    default void onAuthExpired(String msg) {}
+    default void onAuthFailed(String msg) {}
+    default void onAuthLoaded(HashMap map) {}
+    default void onBindInfoFailed(String msg) {}
+    default void onBindInfoSuccess(String msg) {}
+    default void onBindMerchantSuccess(int code) {}
+    default void onCardInfoFailed(String msg) {}
+    default void onCardInfoSuccess(String msg) {}
+    default void onCashOutInfoFailed(String msg) {}
+    default void onCashOutInfoSuccess(String msg) {}
+    default void onCategoriesFailed(String msg) {}
+    default void onCategoriesSuccess(List list) {}
+    default void onCityListFailed(String msg) {}
+    default void onCityListSuccess(List list) {}
+    default void onCouponFailed(String msg) {}
+    default void onCouponRecordsFailed(String msg) {}
+    default void onCouponRecordsSuccess(List list) {}
+    default void onCouponSelected(String msg, MchInfoIndex.MchDiscounts.MchCouponPreferential coupon) {}
+    default void onDataFailed(String msg) {}
+    default void onDataLoaded(String msg) {}
+    default void onDeleteSuccess(String msg, int code) {}
+    default void onDetailFailed(String msg) {}
+    default void onDetailLoaded(ResultWrapper resultWrapper) {}
+    default void onEquityCarInfoFailed(String msg) {}
+    default void onEquityCarInfoSuccess(EquityCarInfo equityCarInfo) {}
+    default void onEquityCenterDetailFailed(String msg) {}
+    default void onEquityCenterDetailSuccess(EquityCenterDetailBean equityCenterDetailBean) {}
+    default void onExchangeCouponFailed(String msg) {}
+    default void onFilteredListFailed(String msg) {}
+    default void onFilteredListSuccess(HashMap map) {}
+    default void onIndexInfoFailed(String msg) {}
+    default void onIndexInfoSuccess(HashMap map) {}
+    default void onIndexMenuFailed(String msg) {}
+    default void onIndexMenuSuccess(HashMap map) {}
+    default void onInviteCountFailed(String msg) {}
+    default void onInviteCountSuccess(List<MchGoodsBean> list) {}
+    default void onItemListFailed(String msg) {}
+    default void onItemListLoaded(List list) {}
+    default void onListFailed(String msg) {}
+    default void onListLoaded(List list) {}
+    default void onMainThemeFailed(String msg) {}
+    default void onMainThemeSuccess(MainThemeBean mainThemeBean) {}
+    default void onMainThemeTemplateFailed(String msg) {}
+    default void onMainThemeTemplateSuccess(MainThemeTemplateBean mainThemeTemplateBean) {}
+    default void onMapFailed(String msg) {}
+    default void onMapLoaded(HashMap map) {}
+    default void onMerchantInfoFailed(String msg) {}
+    default void onMerchantInfoSuccess(MchInfoIndex mchInfoIndex) {}
+    default void onMileNixDetailFailed(String msg) {}
+    default void onMileNixDetailSuccess(MileNixProductDetailView mileNixProductDetailView) {}
+    default void onMileNixFailResultFailed(String msg) {}
+    default void onMileNixFailResultSuccess(MileNixFailResultBean mileNixFailResultBean) {}
+    default void onMileNixTimesFailed(String msg) {}
+    default void onMileNixTimesSuccess(HashMap map) {}
+    default void onNearbyMerchantsFailed(String msg) {}
+    default void onNearbyMerchantsSuccess(List list) {}
+    default void onOperationFailed(String msg) {}
+    default void onOrderCountFailed(String msg) {}
+    default void onOrderCountSuccess(OrderCountBean orderCountBean) {}
+    default void onOrderListFailed(String msg) {}
+    default void onOrderListSuccess(ResultWrapper resultWrapper) {}
+    default void onProductDetailFailed(String msg) {}
+    default void onProductDetailSuccess(ProductDetailView productDetailView) {}
+    default void onRankListFailed(String msg) {}
+    default void onRankListSuccess(List list) {}
+    default void onRealNameChecked(Boolean flag) {}
+    default void onRealNameFailed(int code, String msg) {}
+    default void onReceiveCouponFailed(String msg) {}
+    default void onReceiveCouponSuccess(String msg, CouponView couponView) {}
+    default void onReportDataFailed(String msg) {}
+    default void onReportDataSuccess(HashMap map) {}
+    default void onRequestFailure(int code, String msg) {}
+    default void onResultDataFailed(String msg) {}
+    default void onResultDataLoaded(String msg) {}
+    default void onRushListFailed(String msg) {}
+    default void onRushListSuccess(IndexRushBean indexRushBean) {}
+    default void onServiceListFailed(String msg) {}
+    default void onServiceListSuccess(HashMap map) {}
+    default void onShareInfoSuccess(ShareInfoBean shareInfoBean) {}
+    default void onShopCouponsFailed(String msg) {}
+    default void onShopCouponsSuccess(HashMap map) {}
+    default void onShopDetailFailed(String msg) {}
+    default void onShopDetailSuccess(String msg) {}
+    default void onStoreInfoFailed(String msg) {}
+    default void onStoreInfoSuccess(HashMap map) {}
+    default void onStoreListByGeoFailed(String msg) {}
+    default void onStoreListByGeoSuccess(List<MachListBean> list) {}
+    default void onStoreListSuccess(List list) {}
+    default void onStringFailed(String msg) {}
+    default void onStringLoaded(String msg) {}
+    default void onTemplatesFailed(String msg) {}
+    default void onTemplatesSuccess(HashMap map) {}
+    default void onTextFailed(String msg) {}
+    default void onTextLoaded(String msg) {}
+    default void onTradeRecordsFailed(String msg) {}
+    default void onTradeRecordsSuccess(ResultWrapper resultWrapper, String msg) {}
+    default void onUploadImageFailed(String msg) {}
+    default void onUserInfoFailed(String msg) {}
+    default void onUserInfoSuccess(UserInfo userInfo) {}
+    default void onWalletDataFailed(String msg) {}
+    default void onWalletDataSuccess(HashMap map) {}
+    default void onWithdrawRecordFailed(String msg) {}
+    default void onWithdrawRecordSuccess(String msg) {}
+    default void onWrapperFailed(String msg) {}
+    default void onWrapperLoaded(ResultWrapper resultWrapper) {}
 }

@@ -447,4 +447,137 @@ public final class MainHomeViewHelper {
      */
     public static void updateView110(MainHomeView view, ResultWrapper htmlResultWrapper, String url) {
     }
+
+    // Callbacks of the index search screens that those screens do not use: no effect, like the rest.
+    public static void presentView1(MainHomeView v, Object a1) {}
+    public static void presentView2(MainHomeView v, Object a1) {}
+    public static void presentView3(MainHomeView v, Object a1) {}
+    public static void presentView4(MainHomeView v, Object a1) {}
+    public static void presentView5(MainHomeView v, Object a1) {}
+    public static void presentView6(MainHomeView v, Object a1, Object a2) {}
+    public static void presentView7(MainHomeView v, Object a1) {}
+    public static void presentView8(MainHomeView v, Object a1) {}
+    public static void presentView9(MainHomeView v, Object a1) {}
+    public static void presentView10(MainHomeView v, Object a1) {}
+    public static void presentView11(MainHomeView v, Object a1) {}
+    public static void presentView12(MainHomeView v, Object a1) {}
+    public static void presentView13(MainHomeView v, Object a1) {}
+    public static void presentView14(MainHomeView v, Object a1) {}
+    public static void presentView15(MainHomeView v, Object a1) {}
+    public static void presentView16(MainHomeView v, Object a1) {}
+    public static void presentView17(MainHomeView v, Object a1) {}
+    public static void presentView18(MainHomeView v, Object a1) {}
+    public static void presentView19(MainHomeView v, Object a1) {}
+    public static void presentView20(MainHomeView v, Object a1) {}
+    public static void presentView21(MainHomeView v, Object a1) {}
+    public static void presentView22(MainHomeView v, Object a1) {}
+    public static void presentView23(MainHomeView v, Object a1) {}
+    public static void presentView24(MainHomeView v, Object a1) {}
+    public static void presentView25(MainHomeView v, Object a1) {}
+    public static void presentView26(MainHomeView v, Object a1) {}
+    public static void presentView27(MainHomeView v, Object a1) {}
+    public static void presentView28(MainHomeView v, Object a1) {}
+    public static void presentView30(MainHomeView v, Object a1) {}
+    public static void presentView31(MainHomeView v, Object a1) {}
+    public static void presentView32(MainHomeView v, Object a1) {}
+    public static void presentView33(MainHomeView v, Object a1) {}
+    public static void presentView34(MainHomeView v, Object a1) {}
+    public static void presentView35(MainHomeView v, Object a1) {}
+    public static void presentView36(MainHomeView v, Object a1) {}
+    public static void presentView37(MainHomeView v, Object a1) {}
+    public static void presentView38(MainHomeView v, Object a1) {}
+    public static void presentView39(MainHomeView v, Object a1) {}
+    public static void presentView40(MainHomeView v, Object a1) {}
+    public static void presentView41(MainHomeView v, Object a1) {}
+    public static void presentView42(MainHomeView v, Object a1) {}
+    public static void presentView44(MainHomeView v, Object a1) {}
+    public static void presentView45(MainHomeView v, Object a1) {}
+    public static void presentView47(MainHomeView v, Object a1) {}
+    public static void presentView48(MainHomeView v, Object a1) {}
+    public static void presentView49(MainHomeView v, Object a1) {}
+    public static void presentView50(MainHomeView v, Object a1) {}
+    public static void presentView51(MainHomeView v, Object a1) {}
+    public static void presentView52(MainHomeView v, Object a1) {}
+    public static void presentView53(MainHomeView v, Object a1) {}
+    public static void presentView54(MainHomeView v, Object a1) {}
+    public static void presentView55(MainHomeView v, Object a1) {}
+    public static void presentView56(MainHomeView v, Object a1) {}
+    public static void presentView59(MainHomeView v, Object a1) {}
+    public static void presentView60(MainHomeView v, Object a1) {}
+    public static void presentView61(MainHomeView v, Object a1) {}
+    public static void presentView62(MainHomeView v, Object a1, Object a2) {}
+    public static void presentView63(MainHomeView v, Object a1) {}
+    public static void presentView64(MainHomeView v, Object a1) {}
+    public static void presentView65(MainHomeView v, Object a1) {}
+    public static void presentView66(MainHomeView v, Object a1) {}
+    public static void presentView67(MainHomeView v, Object a1, Object a2) {}
+    public static void presentView68(MainHomeView v, Object a1) {}
+    public static void presentView69(MainHomeView v, Object a1) {}
+    public static void presentView70(MainHomeView v, Object a1) {}
+    public static void presentView71(MainHomeView v, Object a1) {}
+    public static void presentView72(MainHomeView v, Object a1) {}
+    public static void presentView73(MainHomeView v, Object a1) {}
+    public static void presentView75(MainHomeView v, Object a1) {}
+    public static void presentView76(MainHomeView v, Object a1) {}
+    public static void presentView77(MainHomeView v, Object a1) {}
+    public static void presentView78(MainHomeView v, Object a1) {}
+    public static void presentView79(MainHomeView v, Object a1, Object a2) {}
+    public static void presentView80(MainHomeView v, Object a1) {}
+    public static void presentView81(MainHomeView v, Object a1) {}
+    public static void presentView82(MainHomeView v, Object a1) {}
+    public static void presentView83(MainHomeView v, Object a1, Object a2) {}
+    public static void presentView84(MainHomeView v, Object a1) {}
+    public static void presentView85(MainHomeView v, Object a1) {}
+    public static void presentView86(MainHomeView v, Object a1) {}
+    public static void presentView87(MainHomeView v, Object a1) {}
+    public static void presentView88(MainHomeView v, Object a1) {}
+    public static void presentView89(MainHomeView v, Object a1) {}
+    public static void presentView90(MainHomeView v, Object a1) {}
+    public static void presentView91(MainHomeView v, Object a1) {}
+    public static void presentView92(MainHomeView v, Object a1) {}
+    public static void presentView93(MainHomeView v, Object a1) {}
+    public static void presentView94(MainHomeView v, Object a1, Object a2) {}
+    public static void presentView95(MainHomeView v, Object a1) {}
+    public static void presentView96(MainHomeView v, Object a1) {}
+    public static void presentView97(MainHomeView v, Object a1) {}
+    public static void presentView98(MainHomeView v, Object a1) {}
+    public static void presentView99(MainHomeView v, Object a1) {}
+    public static void presentView100(MainHomeView v, Object a1) {}
+    public static void presentView101(MainHomeView v, Object a1) {}
+    public static void presentView102(MainHomeView v, Object a1) {}
+    public static void presentView103(MainHomeView v, Object a1) {}
+    public static void presentView104(MainHomeView v, Object a1) {}
+    public static void presentView105(MainHomeView v, Object a1) {}
+    public static void presentView106(MainHomeView v, Object a1) {}
+    public static void presentView107(MainHomeView v, Object a1) {}
+    public static void presentView108(MainHomeView v, Object a1) {}
+    public static void presentView109(MainHomeView v, Object a1) {}
+    public static void presentView110(MainHomeView v, Object a1) {}
+    public static void presentView111(MainHomeView v, Object a1) {}
+    public static void updateMapView(MainHomeView v, Object a1) {}
+    public static void updateView111(MainHomeView v, Object a1) {}
+    public static void updateView112(MainHomeView v, Object a1) {}
+    public static void updateView113(MainHomeView v, Object a1) {}
+    public static void updateView114(MainHomeView v, Object a1) {}
+    public static void updateView115(MainHomeView v, Object a1) {}
+    public static void updateView116(MainHomeView v, Object a1) {}
+    public static void updateView117(MainHomeView v, Object a1) {}
+    public static void updateView118(MainHomeView v, Object a1) {}
+    public static void updateView119(MainHomeView v, Object a1) {}
+    public static void updateView120(MainHomeView v, Object a1) {}
+    public static void updateView121(MainHomeView v, Object a1) {}
+    public static void updateView123(MainHomeView v, Object a1, Object a2) {}
+    public static void presentView19(MainHomeView v, Object a1, Object a2) {}
+    public static void presentView29(MainHomeView v, Object a1) {}
+    public static void presentView43(MainHomeView v, Object a1) {}
+    public static void presentView58(MainHomeView v, Object a1) {}
+    public static void presentView74(MainHomeView v, Object a1) {}
+    public static void presentView110(MainHomeView v, Object a1, Object a2) {}
+
+    // Further callbacks that implementers hand over unused: no effect, like the rest.
+    public static void updateView122(MainHomeView view, List value) {}
+    public static void updateView17(MainHomeView view, Object value) {}
+    public static void updateView32(MainHomeView view, HashMap value) {}
+    public static void updateView35(MainHomeView view, String value) {}
+    public static void updateView85(MainHomeView view, HashMap value) {}
 }

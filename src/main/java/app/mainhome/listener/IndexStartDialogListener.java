@@ -24,6 +24,6 @@ public class IndexStartDialogListener implements MessageDialogListener {
     @Override
     public void onConfirm(BaseDialogActivty dialog) {
         KvStore.put("isClickStart", Boolean.TRUE);
-        IndexFragment.showLocationRationale(fragment);
+        IndexFragment.requestLocationPermissionsWithRationale(fragment);
     }
 }

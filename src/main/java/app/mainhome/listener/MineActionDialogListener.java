@@ -25,6 +25,6 @@ public class MineActionDialogListener implements SaveShareDialogListener {
      */
     @Override
     public void onItemClick(BaseDialogActivty dialog, int position) {
-        MineFragment.showShareTarget(fragment, title, position);
+        MineFragment.handleShareAction(fragment, title, position);
     }
 }

@@ -22,7 +22,7 @@ public class RationaleDialogListener implements MessageDialogListener {
     public void onConfirm(BaseDialogActivty dialog) {
         // Request code 130 is passed here along with the rationale text and the permission list
         // from AppUtils2. getActivity() must be non-null.
-        i.r.b.p.o(fragment.getActivity(), fragment.getString(R.string.rationale_must), 130, AppUtils2.getPermissions());
+        pub.devrel.easypermissions.EasyPermissions.requestPermissions(fragment.getActivity(), fragment.getString(R.string.rationale_must), 130, AppUtils2.getPermissions());
     }
 
     @Override

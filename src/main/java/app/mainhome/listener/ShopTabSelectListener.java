@@ -39,7 +39,7 @@ public class ShopTabSelectListener implements TabLayout.OnTabSelectedListener {
         if (tab.getPosition() == 2) {
             MallPresenter presenter = (MallPresenter) fragment.getPresenter();
             ((ShopView) presenter.view).onShow();
-            ShopCartRequest shopCartRequest = presenter.shopCartRequest;
+            ShopCartRequest shopCartRequest = presenter.model;
             WrapperCallback wrapper = new WrapperCallback(presenter);
             // 请求对象缺失时直接抛出空指针
             if (shopCartRequest == null) throw new NullPointerException();
@@ -54,11 +54,11 @@ public class ShopTabSelectListener implements TabLayout.OnTabSelectedListener {
         // A new holder is built from the tab's custom view each time, so tabItemHolder always
         // points at the last tab touched, selected or not.
         fragment.tabItemHolder = fragment.new TabItemHolder(tab.getCustomView());
-        fragment.tabItemHolder.tvTitle.setSelected(true);
+        fragment.tabItemHolder.timeText.setSelected(true);
         // Selected titles use 19 and bold; onTabUnselected restores 16 and normal, so change both
         // sets together.
-        fragment.tabItemHolder.tvTitle.setTextSize(19);
-        fragment.tabItemHolder.tvTitle.setTypeface(Typeface.defaultFromStyle(Typeface.BOLD));
+        fragment.tabItemHolder.timeText.setTextSize(19);
+        fragment.tabItemHolder.timeText.setTypeface(Typeface.defaultFromStyle(Typeface.BOLD));
         // Page index follows tab position one to one.
         fragment.viewPager.setCurrentItem(tab.getPosition());
     }
@@ -66,9 +66,9 @@ public class ShopTabSelectListener implements TabLayout.OnTabSelectedListener {
     @Override
     public void onTabUnselected(TabLayout.Tab tab) {
         fragment.tabItemHolder = fragment.new TabItemHolder(tab.getCustomView());
-        fragment.tabItemHolder.tvTitle.setSelected(false);
-        fragment.tabItemHolder.tvTitle.setTextSize(16);
-        fragment.tabItemHolder.tvTitle.setTypeface(Typeface.defaultFromStyle(Typeface.NORMAL));
+        fragment.tabItemHolder.timeText.setSelected(false);
+        fragment.tabItemHolder.timeText.setTextSize(16);
+        fragment.tabItemHolder.timeText.setTypeface(Typeface.defaultFromStyle(Typeface.NORMAL));
     }
 
     @Override

@@ -4,13 +4,16 @@ import com.eltatix.businessmember.activity.index.bean.EquityCenterDetailBean;
 import com.eltatix.businessmember.activity.index.bean.MainThemeTemplateBean;
 import com.eltatix.businessmember.activity.login.bean.UserInfo;
 import com.eltatix.businessmember.activity.mainhome.bean.CityListBean;
+import com.eltatix.businessmember.activity.mainhome.bean.ClassificationBean;
 import com.eltatix.businessmember.activity.mainhome.bean.CouponView;
 import com.eltatix.businessmember.activity.mainhome.bean.IndexRushBean;
 import com.eltatix.businessmember.activity.mainhome.bean.MainThemeBean;
 import com.eltatix.businessmember.activity.mainhome.bean.MchInfoIndex;
 import com.eltatix.businessmember.activity.mainhome.bean.OrderCountBean;
 import com.eltatix.businessmember.activity.mainhome.bean.MileNixFailResultBean;
+import com.eltatix.businessmember.activity.mainhome.bean.MileNixProductBean;
 import com.eltatix.businessmember.activity.mainhome.bean.MileNixProductDetailView;
+import com.eltatix.businessmember.activity.mainhome.bean.MileNixTitleBean;
 import com.eltatix.businessmember.activity.mainhome.bean.ProductDetailView;
 import com.eltatix.businessmember.activity.mine.bean.ShareInfoBean;
 import com.eltatix.businessmember.activity.shop.bean.EquityCarInfo;
@@ -34,6 +37,8 @@ import app.text.TextHelper;
 
 import java.util.HashMap;
 import java.util.List;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 /**
  * Presenter for the main home screen. Every load method follows one pattern: it may call
@@ -59,7 +64,7 @@ public class MainPresenter extends Presenter<MainHomeView, PageLoader> {
      * Returns a new PageLoader on each call rather than the model field.
      */
     @Override
-    public Lifecycle createHandle() {
+    public PageLoader createHandle() {
         return new PageLoader();
     }
 
@@ -106,7 +111,7 @@ public class MainPresenter extends Presenter<MainHomeView, PageLoader> {
             }
 
         };
-        ApiManager.getInstance().getIndexApi().getIndexData().d(h.b.f0.a.b_3).a(h.b.x.a.a.a())
+        ApiManager.getInstance().getIndexApi().getIndexData().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ResultObserver(result));
     }
 
@@ -139,7 +144,7 @@ public class MainPresenter extends Presenter<MainHomeView, PageLoader> {
             }
 
         };
-        ApiManager.getInstance().getIndexApi().getIndexInfo().d(h.b.f0.a.b_3).a(h.b.x.a.a.a())
+        ApiManager.getInstance().getIndexApi().getIndexInfo().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ResultObserver(result));
     }
 
@@ -153,6 +158,7 @@ public class MainPresenter extends Presenter<MainHomeView, PageLoader> {
                     return;
                 }
                 view.onRushListFailed(message);
+                view.onRushListFail(message);
                 view.onHide();
             }
 
@@ -163,6 +169,7 @@ public class MainPresenter extends Presenter<MainHomeView, PageLoader> {
                     return;
                 }
                 view.onRushListSuccess(beanList);
+                view.onRushList(beanList);
                 view.onHide();
             }
 
@@ -179,7 +186,7 @@ public class MainPresenter extends Presenter<MainHomeView, PageLoader> {
             }
 
         };
-        ApiManager.getInstance().getIndexApi().getRushList().d(h.b.f0.a.b_3).a(h.b.x.a.a.a())
+        ApiManager.getInstance().getIndexApi().getRushList().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ResultObserver(result));
     }
 
@@ -215,7 +222,7 @@ public class MainPresenter extends Presenter<MainHomeView, PageLoader> {
             }
 
         };
-        ApiManager.getInstance().getIndexApi().getCategories(isIndex).d(h.b.f0.a.b_3).a(h.b.x.a.a.a())
+        ApiManager.getInstance().getIndexApi().getCategories(isIndex).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ResultObserver(result));
     }
 
@@ -247,7 +254,7 @@ public class MainPresenter extends Presenter<MainHomeView, PageLoader> {
             }
 
         };
-        ApiManager.getInstance().getMainApi().getServiceList().d(h.b.f0.a.b_3).a(h.b.x.a.a.a())
+        ApiManager.getInstance().getMainApi().getServiceList().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ResultObserver(result));
     }
 
@@ -286,7 +293,7 @@ public class MainPresenter extends Presenter<MainHomeView, PageLoader> {
         // The page size is fixed at 20 and sits between sort and selectType, so keep the argument
         // order in step with getStoreList.
         ApiManager.getInstance().getIndexApi().getStoreList(isLogin, mchName, homeType, sort, 20, selectType)
-                .d(h.b.f0.a.b_3).a(h.b.x.a.a.a()).subscribe(new ResultObserver(result));
+                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new ResultObserver(result));
     }
 
     public void loadShopDetail(String mchId) {
@@ -318,7 +325,7 @@ public class MainPresenter extends Presenter<MainHomeView, PageLoader> {
             }
 
         };
-        ApiManager.getInstance().getMainApi().getShopDetail(mchId).d(h.b.f0.a.b_3).a(h.b.x.a.a.a())
+        ApiManager.getInstance().getMainApi().getShopDetail(mchId).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ResultObserver(result));
     }
 
@@ -352,7 +359,7 @@ public class MainPresenter extends Presenter<MainHomeView, PageLoader> {
             }
 
         };
-        ApiManager.getInstance().getMainApi().getBindInfo(merId).d(h.b.f0.a.b_3).a(h.b.x.a.a.a())
+        ApiManager.getInstance().getMainApi().getBindInfo(merId).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ResultObserver(result));
     }
 
@@ -389,7 +396,7 @@ public class MainPresenter extends Presenter<MainHomeView, PageLoader> {
             }
 
         };
-        ApiManager.getInstance().getMainApi().getCashOutInfo(merId).d(h.b.f0.a.b_3).a(h.b.x.a.a.a())
+        ApiManager.getInstance().getMainApi().getCashOutInfo(merId).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ResultObserver(result));
     }
 
@@ -423,7 +430,7 @@ public class MainPresenter extends Presenter<MainHomeView, PageLoader> {
             }
 
         };
-        ApiManager.getInstance().getMainApi().getWithdrawRecord(mchId).d(h.b.f0.a.b_3).a(h.b.x.a.a.a())
+        ApiManager.getInstance().getMainApi().getWithdrawRecord(mchId).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ResultObserver(result));
     }
 
@@ -448,6 +455,7 @@ public class MainPresenter extends Presenter<MainHomeView, PageLoader> {
                     return;
                 }
                 view.onIndexMenuSuccess(menuList);
+                view.onSignResult(menuList);
             }
 
             @Override
@@ -456,7 +464,7 @@ public class MainPresenter extends Presenter<MainHomeView, PageLoader> {
             }
 
         };
-        ApiManager.getInstance().getMainApi().getIndexMenu().d(h.b.f0.a.b_3).a(h.b.x.a.a.a())
+        ApiManager.getInstance().getMainApi().getIndexMenu().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ResultObserver(result));
     }
 
@@ -490,8 +498,8 @@ public class MainPresenter extends Presenter<MainHomeView, PageLoader> {
 
         };
         // The map is turned into the request body when the request is built.
-        ApiManager.getInstance().getIndexApi().getWalletData(ApiManager.toRequestBody(hashMap)).d(h.b.f0.a.b_3)
-                .a(h.b.x.a.a.a()).subscribe(new ResultObserver(result));
+        ApiManager.getInstance().getIndexApi().getWalletData(ApiManager.toRequestBody(hashMap)).subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread()).subscribe(new ResultObserver(result));
 
     }
 
@@ -524,7 +532,7 @@ public class MainPresenter extends Presenter<MainHomeView, PageLoader> {
             }
 
         };
-        ApiManager.getInstance().getMainApi().getRankList(type).d(h.b.f0.a.b_3).a(h.b.x.a.a.a())
+        ApiManager.getInstance().getMainApi().getRankList(type).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ResultObserver(result));
     }
 
@@ -559,8 +567,8 @@ public class MainPresenter extends Presenter<MainHomeView, PageLoader> {
             }
 
         };
-        ApiManager.getInstance().getMerchantApi().getTradeRecords(ApiManager.toRequestBody(hashMap)).d(h.b.f0.a.b_3)
-                .a(h.b.x.a.a.a()).subscribe(new ResultObserver(result));
+        ApiManager.getInstance().getMerchantApi().getTradeRecords(ApiManager.toRequestBody(hashMap)).subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread()).subscribe(new ResultObserver(result));
     }
 
     public void loadAllCategories() {
@@ -572,6 +580,8 @@ public class MainPresenter extends Presenter<MainHomeView, PageLoader> {
                     return;
                 }
                 view.onAllCategoriesFailed(message);
+                view.showMessage(message);
+                view.onEquityCenterListFailed(message);
                 view.onHide();
             }
 
@@ -582,6 +592,8 @@ public class MainPresenter extends Presenter<MainHomeView, PageLoader> {
                     return;
                 }
                 view.onAllCategoriesSuccess(categoryList);
+                view.showEquityCategories(categoryList);
+                view.onEquityCenterListLoaded(categoryList);
                 view.onHide();
             }
 
@@ -592,7 +604,7 @@ public class MainPresenter extends Presenter<MainHomeView, PageLoader> {
             }
 
         };
-        ApiManager.getInstance().getMainApi().getAllCategories().d(h.b.f0.a.b_3).a(h.b.x.a.a.a())
+        ApiManager.getInstance().getMainApi().getAllCategories().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ResultObserver(result));
     }
 
@@ -633,8 +645,8 @@ public class MainPresenter extends Presenter<MainHomeView, PageLoader> {
             }
 
         };
-        ApiManager.getInstance().getMainApi().getMainThemeTemplate(address, lon, lat).d(h.b.f0.a.b_3)
-                .a(h.b.x.a.a.a()).subscribe(new ResultObserver(result));
+        ApiManager.getInstance().getMainApi().getMainThemeTemplate(address, lon, lat).subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread()).subscribe(new ResultObserver(result));
     }
 
     /**
@@ -650,6 +662,7 @@ public class MainPresenter extends Presenter<MainHomeView, PageLoader> {
                     return;
                 }
                 view.onNearbyMerchantsFailed(message);
+                view.onCouponListFail(message);
                 view.onHide();
             }
 
@@ -660,6 +673,7 @@ public class MainPresenter extends Presenter<MainHomeView, PageLoader> {
                     return;
                 }
                 view.onNearbyMerchantsSuccess(mchIndexViews);
+                view.onCouponList(mchIndexViews);
                 view.onHide();
             }
 
@@ -672,7 +686,7 @@ public class MainPresenter extends Presenter<MainHomeView, PageLoader> {
         };
         ApiManager.getInstance().getShopApi()
                 .getNearbyMerchants(lon, lat, meiShiMark, goodsName, sort, page, distance, type, order, orderAsc, new_user_able)
-                .d(h.b.f0.a.b_3).a(h.b.x.a.a.a()).subscribe(new ResultObserver(result));
+                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new ResultObserver(result));
     }
 
     public void loadOrderList(String params) {
@@ -704,7 +718,7 @@ public class MainPresenter extends Presenter<MainHomeView, PageLoader> {
             }
 
         };
-        ApiManager.getInstance().getIndexApi().getOrderList(params).d(h.b.f0.a.b_3).a(h.b.x.a.a.a())
+        ApiManager.getInstance().getIndexApi().getOrderList(params).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ResultObserver(result));
     }
 
@@ -737,8 +751,8 @@ public class MainPresenter extends Presenter<MainHomeView, PageLoader> {
             }
 
         };
-        ApiManager.getInstance().getIndexApi().getReportData(ApiManager.toRequestBody(params)).d(h.b.f0.a.b_3)
-                .a(h.b.x.a.a.a()).subscribe(new ResultObserver(result));
+        ApiManager.getInstance().getIndexApi().getReportData(ApiManager.toRequestBody(params)).subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread()).subscribe(new ResultObserver(result));
     }
 
     public void loadCouponRecords(int status) {
@@ -774,7 +788,7 @@ public class MainPresenter extends Presenter<MainHomeView, PageLoader> {
         // the outcome arrives, and getUserInfo() must be non-null here.
         ApiManager.getInstance().getMerchantApi()
                 .getCouponRecords(status, 20, BaseApplication.instance.chatManager.getUserInfo().getAutoID())
-                .d(h.b.f0.a.b_3).a(h.b.x.a.a.a()).subscribe(new ResultObserver(result));
+                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new ResultObserver(result));
     }
 
     /**
@@ -790,6 +804,7 @@ public class MainPresenter extends Presenter<MainHomeView, PageLoader> {
                     return;
                 }
                 view.onExchangeCouponFailed(message);
+                view.onExchangeFail(message);
             }
 
             @Override
@@ -799,6 +814,7 @@ public class MainPresenter extends Presenter<MainHomeView, PageLoader> {
                     return;
                 }
                 view.onExchangeCouponSuccess(beans.getData());
+                view.onExchangeSuccess(beans.getData());
             }
 
             @Override
@@ -816,8 +832,8 @@ public class MainPresenter extends Presenter<MainHomeView, PageLoader> {
         // map keys are the request field names: the merchant number goes out as "mchId" and the
         // coupon code as "couponPwd".
         map.put("userId", String.valueOf(BaseApplication.instance.chatManager.getUserInfo().getAutoID()));
-        ApiManager.getInstance().getShopApi().exchangeCoupon(ApiManager.toRequestBody(map)).d(h.b.f0.a.b_3)
-                .a(h.b.x.a.a.a()).subscribe(new ResultObserver(result));
+        ApiManager.getInstance().getShopApi().exchangeCoupon(ApiManager.toRequestBody(map)).subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread()).subscribe(new ResultObserver(result));
     }
 
     /**
@@ -850,7 +866,7 @@ public class MainPresenter extends Presenter<MainHomeView, PageLoader> {
             }
 
         };
-        ApiManager.getInstance().getUserApi().checkRealName().d(h.b.f0.a.b_3).a(h.b.x.a.a.a())
+        ApiManager.getInstance().getUserApi().checkRealName().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ResultObserver(result));
     }
 
@@ -884,7 +900,7 @@ public class MainPresenter extends Presenter<MainHomeView, PageLoader> {
             }
 
         };
-        ApiManager.getInstance().getUserApi().getUserInfo(id).d(h.b.f0.a.b_3).a(h.b.x.a.a.a())
+        ApiManager.getInstance().getUserApi().getUserInfo(id).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ResultObserver(result));
     }
 
@@ -921,7 +937,7 @@ public class MainPresenter extends Presenter<MainHomeView, PageLoader> {
             }
 
         };
-        ApiManager.getInstance().getIndexApi().getMileNixTimes(page, rows).d(h.b.f0.a.b_3).a(h.b.x.a.a.a())
+        ApiManager.getInstance().getIndexApi().getMileNixTimes(page, rows).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ResultObserver(result));
 
     }
@@ -935,6 +951,7 @@ public class MainPresenter extends Presenter<MainHomeView, PageLoader> {
                     return;
                 }
                 view.onStoreInfoFailed(message);
+                view.onStoreInfoFail(message);
                 view.onHide();
             }
 
@@ -945,6 +962,8 @@ public class MainPresenter extends Presenter<MainHomeView, PageLoader> {
                     return;
                 }
                 view.onStoreInfoSuccess(beans);
+                view.onStoreInfo(beans);
+                view.onHelpDetailResult(beans);
                 view.onHide();
             }
 
@@ -955,7 +974,7 @@ public class MainPresenter extends Presenter<MainHomeView, PageLoader> {
             }
 
         };
-        ApiManager.getInstance().getIndexApi().getStoreInfo(id).d(h.b.f0.a.b_3).a(h.b.x.a.a.a())
+        ApiManager.getInstance().getIndexApi().getStoreInfo(id).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ResultObserver(result));
 
     }
@@ -989,7 +1008,7 @@ public class MainPresenter extends Presenter<MainHomeView, PageLoader> {
             }
 
         };
-        ApiManager.getInstance().getIndexApi().getProductDetail(id, merId).d(h.b.f0.a.b_3).a(h.b.x.a.a.a())
+        ApiManager.getInstance().getIndexApi().getProductDetail(id, merId).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ResultObserver(result));
 
     }
@@ -1023,8 +1042,8 @@ public class MainPresenter extends Presenter<MainHomeView, PageLoader> {
             }
 
         };
-        ApiManager.getInstance().getIndexApi().getMileNixDetail(id, type, retailerNum).d(h.b.f0.a.b_3)
-                .a(h.b.x.a.a.a()).subscribe(new ResultObserver(result));
+        ApiManager.getInstance().getIndexApi().getMileNixDetail(id, type, retailerNum).subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread()).subscribe(new ResultObserver(result));
     }
 
     public void loadShopCoupons(int id) {
@@ -1056,7 +1075,7 @@ public class MainPresenter extends Presenter<MainHomeView, PageLoader> {
             }
 
         };
-        ApiManager.getInstance().getIndexApi().getShopCoupons(id).d(h.b.f0.a.b_3).a(h.b.x.a.a.a())
+        ApiManager.getInstance().getIndexApi().getShopCoupons(id).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ResultObserver(result));
     }
 
@@ -1071,6 +1090,7 @@ public class MainPresenter extends Presenter<MainHomeView, PageLoader> {
                     return;
                 }
                 view.onReceiveCouponFailed(message);
+                view.onReceiveCouponFail(message);
 
             }
 
@@ -1083,6 +1103,7 @@ public class MainPresenter extends Presenter<MainHomeView, PageLoader> {
                     return;
                 }
                 view.onReceiveCouponSuccess(result, coupon);
+                view.onNeedPayPassword(result, coupon);
             }
 
             @Override
@@ -1109,6 +1130,7 @@ public class MainPresenter extends Presenter<MainHomeView, PageLoader> {
                     return;
                 }
                 view.onTemplatesFailed(message);
+                view.onLoadError(message);
             }
 
 
@@ -1119,6 +1141,7 @@ public class MainPresenter extends Presenter<MainHomeView, PageLoader> {
                     return;
                 }
                 view.onTemplatesSuccess(result);
+                view.onRequestKeyResult(result);
             }
 
             @Override
@@ -1128,7 +1151,7 @@ public class MainPresenter extends Presenter<MainHomeView, PageLoader> {
 
 
         };
-        ApiManager.getInstance().getUserApi().getTemplates().d(h.b.f0.a.b_3).a(h.b.x.a.a.a())
+        ApiManager.getInstance().getUserApi().getTemplates().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ResultObserver(result));
     }
 
@@ -1161,7 +1184,7 @@ public class MainPresenter extends Presenter<MainHomeView, PageLoader> {
             }
 
         };
-        ApiManager.getInstance().getUserApi().getCardInfo(type).d(h.b.f0.a.b_3).a(h.b.x.a.a.a())
+        ApiManager.getInstance().getUserApi().getCardInfo(type).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ResultObserver(result));
     }
 
@@ -1205,8 +1228,8 @@ public class MainPresenter extends Presenter<MainHomeView, PageLoader> {
         // getUserInfo() must be non-null when this line runs.
         map.put("ids", ids);
         map.put("userId", BaseApplication.instance.chatManager.getUserInfo().getAutoID());
-        ApiManager.getInstance().getMerchantApi().deleteByIds(ApiManager.toRequestBody(map)).d(h.b.f0.a.b_3)
-                .a(h.b.x.a.a.a()).subscribe(new ResultObserver(result));
+        ApiManager.getInstance().getMerchantApi().deleteByIds(ApiManager.toRequestBody(map)).subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread()).subscribe(new ResultObserver(result));
     }
 
     public void bindMerchant(String merId) {
@@ -1247,8 +1270,8 @@ public class MainPresenter extends Presenter<MainHomeView, PageLoader> {
         // back.
         map.put("mchId", merId);
         map.put("userId", BaseApplication.instance.chatManager.getUserInfo().getAutoID());
-        ApiManager.getInstance().getMerchantApi().bindMerchant(ApiManager.toRequestBody(map)).d(h.b.f0.a.b_3)
-                .a(h.b.x.a.a.a()).subscribe(new ResultObserver(result));
+        ApiManager.getInstance().getMerchantApi().bindMerchant(ApiManager.toRequestBody(map)).subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread()).subscribe(new ResultObserver(result));
     }
 
     /**
@@ -1292,7 +1315,7 @@ public class MainPresenter extends Presenter<MainHomeView, PageLoader> {
         ApiManager.getInstance().getMainApi()
                 .uploadImage(AppConfig.getInstance().baseUrl + "upload/member/image", UploadUtils.fromPath(filePath),
                         String.valueOf(BaseApplication.instance.chatManager.getUserInfo().getAutoID()))
-                .d(h.b.f0.a.b_3).a(h.b.x.a.a.a()).subscribe(new ResultObserver(result));
+                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new ResultObserver(result));
     }
 
     /**
@@ -1311,6 +1334,7 @@ public class MainPresenter extends Presenter<MainHomeView, PageLoader> {
                 // those handlers depend on it.
                 view.onHide();
                 view.onOrderCountFailed(message);
+                view.onLoadError(message);
             }
 
             @Override
@@ -1321,6 +1345,7 @@ public class MainPresenter extends Presenter<MainHomeView, PageLoader> {
                 }
                 view.onHide();
                 view.onOrderCountSuccess(bean);
+                view.onOrderCountResult(bean);
             }
 
             @Override
@@ -1331,7 +1356,7 @@ public class MainPresenter extends Presenter<MainHomeView, PageLoader> {
 
         };
 
-        ApiManager.getInstance().getMainApi().getOrderCount().d(h.b.f0.a.b_3).a(h.b.x.a.a.a())
+        ApiManager.getInstance().getMainApi().getOrderCount().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ResultObserver(result));
     }
 
@@ -1372,7 +1397,7 @@ public class MainPresenter extends Presenter<MainHomeView, PageLoader> {
 
         };
 
-        ApiManager.getInstance().getContentApi().getAgreement(type).d(h.b.f0.a.b_3).a(h.b.x.a.a.a())
+        ApiManager.getInstance().getContentApi().getAgreement(type).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ResultObserver(result));
 
     }
@@ -1399,6 +1424,8 @@ public class MainPresenter extends Presenter<MainHomeView, PageLoader> {
                     return;
                 }
                 view.onShareInfoSuccess(bean);
+                view.onShareInfo(bean);
+                view.onShareInfoResult(bean);
                 view.onHide();
             }
 
@@ -1410,7 +1437,7 @@ public class MainPresenter extends Presenter<MainHomeView, PageLoader> {
 
         };
 
-        ApiManager.getInstance().getMainApi().getShareInfo().d(h.b.f0.a.b_3).a(h.b.x.a.a.a())
+        ApiManager.getInstance().getMainApi().getShareInfo().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ResultObserver(result));
     }
 
@@ -1447,8 +1474,8 @@ public class MainPresenter extends Presenter<MainHomeView, PageLoader> {
 
         };
         // The params map is turned into the request body when the request is built.
-        ApiManager.getInstance().getIndexApi().getFilteredList(ApiManager.toRequestBody(params)).d(h.b.f0.a.b_3)
-                .a(h.b.x.a.a.a()).subscribe(new ResultObserver(result));
+        ApiManager.getInstance().getIndexApi().getFilteredList(ApiManager.toRequestBody(params)).subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread()).subscribe(new ResultObserver(result));
     }
 
     /**
@@ -1483,8 +1510,8 @@ public class MainPresenter extends Presenter<MainHomeView, PageLoader> {
             }
 
         };
-        ApiManager.getInstance().getMerchantApi().getMerchantInfo(address, lon, lat, stId).d(h.b.f0.a.b_3)
-                .a(h.b.x.a.a.a()).subscribe(new ResultObserver(result));
+        ApiManager.getInstance().getMerchantApi().getMerchantInfo(address, lon, lat, stId).subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread()).subscribe(new ResultObserver(result));
     }
 
     public void loadMainTheme() {
@@ -1506,6 +1533,7 @@ public class MainPresenter extends Presenter<MainHomeView, PageLoader> {
                     return;
                 }
                 view.onMainThemeSuccess(bean);
+                view.onMainTheme(bean);
                 view.onHide();
             }
 
@@ -1517,7 +1545,7 @@ public class MainPresenter extends Presenter<MainHomeView, PageLoader> {
 
         };
 
-        ApiManager.getInstance().getMainApi().getMainTheme().d(h.b.f0.a.b_3).a(h.b.x.a.a.a())
+        ApiManager.getInstance().getMainApi().getMainTheme().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ResultObserver(result));
     }
 
@@ -1552,7 +1580,7 @@ public class MainPresenter extends Presenter<MainHomeView, PageLoader> {
         };
         // The breakEven map is turned into the request body when the request is built.
         ApiManager.getInstance().getIndexApi().getMileNixFailResult(ApiManager.toRequestBody(breakEven))
-                .d(h.b.f0.a.b_3).a(h.b.x.a.a.a()).subscribe(new ResultObserver(result));
+                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new ResultObserver(result));
     }
 
     /**
@@ -1583,7 +1611,7 @@ public class MainPresenter extends Presenter<MainHomeView, PageLoader> {
             }
 
         };
-        ApiManager.getInstance().getCommonApi().getCityList("0").d(h.b.f0.a.b_3).a(h.b.x.a.a.a())
+        ApiManager.getInstance().getCommonApi().getCityList("0").subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ResultObserver(result));
     }
 
@@ -1598,6 +1626,7 @@ public class MainPresenter extends Presenter<MainHomeView, PageLoader> {
                     return;
                 }
                 view.onStoreListByGeoFailed(message);
+                view.onMchListFail(message);
             }
 
             @Override
@@ -1607,6 +1636,7 @@ public class MainPresenter extends Presenter<MainHomeView, PageLoader> {
                     return;
                 }
                 view.onStoreListByGeoSuccess(serviceList);
+                view.onMchList(serviceList);
             }
 
             @Override
@@ -1619,7 +1649,7 @@ public class MainPresenter extends Presenter<MainHomeView, PageLoader> {
         // as a String here.
         ApiManager.getInstance().getCommonApi()
                 .getStoreListByGeo(address, 20, lon, lat, meiShiMark, goodsName, sort, pageNum)
-                .d(h.b.f0.a.b_3).a(h.b.x.a.a.a()).subscribe(new ResultObserver(result));
+                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new ResultObserver(result));
     }
 
     /**
@@ -1653,8 +1683,8 @@ public class MainPresenter extends Presenter<MainHomeView, PageLoader> {
 
         };
         // The page size is fixed at 10 here, unlike the 20 used by the store lists.
-        ApiManager.getInstance().getCommonApi().getInviteCount(mobiles, page, 10).d(h.b.f0.a.b_3)
-                .a(h.b.x.a.a.a()).subscribe(new ResultObserver(result));
+        ApiManager.getInstance().getCommonApi().getInviteCount(mobiles, page, 10).subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread()).subscribe(new ResultObserver(result));
     }
 
     /**
@@ -1689,7 +1719,7 @@ public class MainPresenter extends Presenter<MainHomeView, PageLoader> {
             }
 
         };
-        ApiManager.getInstance().getIndexApi().getEquityCarInfo(merchantId).d(h.b.f0.a.b_3).a(h.b.x.a.a.a())
+        ApiManager.getInstance().getIndexApi().getEquityCarInfo(merchantId).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ResultObserver(result));
     }
 
@@ -1722,7 +1752,284 @@ public class MainPresenter extends Presenter<MainHomeView, PageLoader> {
             }
 
         };
-        ApiManager.getInstance().getMainApi().getEquityCenterDetail(merId).d(h.b.f0.a.b_3).a(h.b.x.a.a.a())
+        ApiManager.getInstance().getMainApi().getEquityCenterDetail(merId).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ResultObserver(result));
+    }
+
+    /** Outcomes of a request (see deliver): the data, a failure message, a 401. */
+    public interface Sink {
+        void on(Object data);
+    }
+
+    public interface MsgSink {
+        void on(String msg);
+    }
+
+    public interface CodeSink {
+        void on(int code, String msg);
+    }
+
+    /**
+     * Shape shared by the methods below: with loading, onShow first and onHide after each outcome
+     * that reaches the view; success and failure are dropped once inactive; a 401 goes to expired
+     * as (code, message).
+     */
+    public ResultObserver deliver(final boolean loading, final Sink ok, final MsgSink fail, final CodeSink expired) {
+        if (loading) {
+            view.onShow();
+        }
+        return new ResultObserver(new ResultCallback() {
+            @Override
+            public void onSuccess(Object data, String msg) {
+                if (isInactive()) {
+                    return;
+                }
+                ok.on(data);
+                if (loading) {
+                    view.onHide();
+                }
+            }
+
+            @Override
+            public void onError(int code, String msg) {
+                if (isInactive()) {
+                    return;
+                }
+                fail.on(msg);
+                if (loading) {
+                    view.onHide();
+                }
+            }
+
+            @Override
+            public void onUnauthorized(int code, String msg) {
+                if (view == null) {
+                    return;
+                }
+                expired.on(code, msg);
+                if (loading) {
+                    view.onHide();
+                }
+            }
+        });
+    }
+
+    public CodeSink loginExpired() {
+        return (code, msg) -> view.onLoginExpired(code, msg);
+    }
+
+    public CodeSink requestError() {
+        return (code, msg) -> view.onRequestError(code, msg);
+    }
+
+    // ---- panic buy (MileNixFragment) ----
+
+    /** Help text by id; id 18 is the panic-buy rule title. */
+    public void loadModuleTitle(int id) {
+        ApiManager.getInstance().getMessageApi().getHelperById(id).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                .subscribe(deliver(false, d -> view.onModuleTitle((HashMap<String, String>) d), m -> view.onModuleTitleFailed(m), loginExpired()));
+    }
+
+    /** Today's sessions of a merchant ("" for all), each with its categories. */
+    public void loadMileNixTitles(String mchId) {
+        ApiManager.getInstance().getMessageApi().listRushSessions(mchId).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                .subscribe(deliver(true, d -> view.onMileNixTitles((List<MileNixTitleBean>) d), m -> view.onTitlesFailed(m), loginExpired()));
+    }
+
+    /** One page (20 rows) of a session's goods in a category, optionally filtered by keyword. */
+    public void loadMileNixProducts(int sessionId, String cityCode, String keyword, int cateId, int page) {
+        ApiManager.getInstance().getMessageApi().listRushProducts(sessionId, cityCode, keyword, cateId, 20, page).subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(deliver(true, d -> view.onMileNixProducts((List<MileNixProductBean>) ((BaseHttpTotalResult) d).getData()),
+                        m -> view.onMileNixProductsFailed(m), loginExpired()));
+    }
+
+    /** Rush attempts left today ("count") and the bonus attempts per new user ("userPullNew"). */
+    public void loadRushCount() {
+        ApiManager.getInstance().getMessageApi().getRushStockSurplus().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                .subscribe(deliver(false, d -> view.onRushCount((HashMap<String, String>) d), m -> view.onRushCountFailed(m), loginExpired()));
+    }
+
+    /** The page came back into view: sessions (then goods) and today's attempts again. */
+    public void refreshPageState() {
+        loadMileNixTitles("");
+        loadRushCount();
+    }
+
+    public void refreshProductStock(int productId, int sessionId) {
+        ApiManager.getInstance().getMessageApi().getProductStock(productId, sessionId).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                .subscribe(deliver(false, d -> view.onProductStock((HashMap<String, String>) d), m -> view.onProductStockFailed(m), loginExpired()));
+    }
+
+    /** Whether auto-pay is authorised: the wrapper's data is "true" or "false". */
+    public void checkAutoPayAuth() {
+        ApiManager.getInstance().getMessageApi().getOfStatus().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                .subscribe(deliver(true, d -> view.onAutoPayAuth((ResultWrapper) d), m -> view.onAutoPayAuthFailed(m), loginExpired()));
+    }
+
+    /** Switches auto-pay on (1) or off. */
+    public void openAutoPay(int state) {
+        ApiManager.getInstance().getMemberApi().updateAppOrderState(state).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                .subscribe(deliver(true, d -> view.onAutoPayOpened(String.valueOf(d)), m -> view.onOpenAutoPayFailed(m), loginExpired()));
+    }
+
+    /** Whether the user follows the WeChat official account ("isJxOpenID"). */
+    public void checkWechatBind(int userId) {
+        ApiManager.getInstance().getLogisticsApi().getJxOpenStatus().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                .subscribe(deliver(true, d -> view.onWechatBindState((HashMap<String, Object>) d), m -> view.onWechatBindFailed(m), loginExpired()));
+    }
+
+    /** Whether the current user has a shipping address ("state" "1"). */
+    public void checkAddress(String name) {
+        ApiManager.getInstance().getMessageApi().hasRushAddress(BaseApplication.instance.chatManager.getUserId()).subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(deliver(true, d -> view.onAddressState((HashMap<String, String>) d), m -> view.onAddressStateFailed(m), loginExpired()));
+    }
+
+    /** Rush buy with userId, sessionId, productId (and InviteCode): "result" 0-5, "orderNo", "msg". */
+    public void rushBuy(HashMap<String, Object> params) {
+        ApiManager.getInstance().getMessageApi().beginRush(ApiManager.toRequestBody(params)).subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(deliver(true, d -> view.onRushResult((HashMap<String, String>) d), m -> view.onRushFailed(m), loginExpired()));
+    }
+
+    /** Lottery of a failed rush (userId, sessionId, productId, orderNo). */
+    public void loadLotteryResult(HashMap<String, Object> params) {
+        ApiManager.getInstance().getMessageApi().finishRush(ApiManager.toRequestBody(params)).subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(deliver(false, d -> view.onLotteryResult((MileNixFailResultBean) d), m -> view.onLotteryFailed(m), loginExpired()));
+    }
+
+    /** Claims the lottery prize (takeNum, userId, orderNo, sessionId). */
+    public void takePrize(HashMap<String, Object> params) {
+        ApiManager.getInstance().getPurchaseApi().getFinalPurchaseCode(ApiManager.toRequestBody(params)).subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(deliver(true, d -> view.onPrizeTaken((ResultWrapper) d, "成功"), m -> view.onPrizeTakeFailed(m), loginExpired()));
+    }
+
+    /** Queues for a coming session's product (userId, sessionId, productId): "code" and "msg". */
+    public void startQueue(HashMap<String, Object> params) {
+        ApiManager.getInstance().getMessageApi().submitRushCaution(ApiManager.toRequestBody(params)).subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(deliver(true, d -> view.onQueueStarted((HashMap) d), m -> view.onQueueStartFailed(m), loginExpired()));
+    }
+
+    public void cancelQueue(HashMap<String, Object> params) {
+        ApiManager.getInstance().getMessageApi().cancelRushCaution(ApiManager.toRequestBody(params)).subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(deliver(true, d -> view.onQueueCanceled((HashMap) d), m -> view.onQueueCancelFailed(m), loginExpired()));
+    }
+
+    /** Rush attempts left, for the panic-buy search page. */
+    public void loadHomeStatistics() {
+        ApiManager.getInstance().getMessageApi().getRushStockSurplus().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                .subscribe(deliver(false, d -> view.onRushCountLoaded((HashMap<String, String>) d), m -> view.onMileNixFailed(m), loginExpired()));
+    }
+
+    // ---- index ----
+
+    /** Top-level merchant industries, the index's merchant class strip. */
+    public void loadClassification() {
+        ApiManager.getInstance().getCartApi().getIndustries("0").subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                .subscribe(deliver(false, d -> view.onClassification((List<ClassificationBean>) d), m -> view.onRequestFail(m), requestError()));
+    }
+
+    // ---- user info: a one-off key pair, then the user encrypted for it ----
+
+    /** Fetches a key pair ("requestId", "privateKey") for requestWithKey. */
+    public void loadUserInfo() {
+        ApiManager.getInstance().getMemberApi().getAuthKey().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                .subscribe(deliver(false, d -> view.onRequestKeyResult((HashMap<String, String>) d), m -> view.onLoadError(m), loginExpired()));
+    }
+
+    public void userInfoWithKey(String requestId, String privateKey, Sink ok, MsgSink fail, CodeSink expired) {
+        ApiManager.getInstance().getMemberApi().getUserInfo(requestId).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                .subscribe(deliver(false, d -> ok.on(JsonUtils.getInstance().fromJson(TextHelper.decode(((ResultWrapper) d).getData(), privateKey), UserInfo.class)),
+                        fail, expired));
+    }
+
+    public void requestWithKey(String requestId, String privateKey) {
+        userInfoWithKey(requestId, privateKey, u -> view.onUserInfoResult((UserInfo) u), m -> view.onLoadError(m), loginExpired());
+    }
+
+    /** The mine tab's user info for the key pair it got. */
+    public void loadPayParams(String requestId, String privateKey) {
+        userInfoWithKey(requestId, privateKey, u -> view.onUserInfoResult((UserInfo) u), m -> view.onLoadError(m), requestError());
+    }
+
+    /** The account-security page's user info for the key pair it got. */
+    public void submitKeyInfo(String requestId, String privateKey) {
+        userInfoWithKey(requestId, privateKey, u -> view.onUserInfo((UserInfo) u), m -> view.onError(m),
+                (code, msg) -> view.onFailure(code, msg));
+    }
+
+    /** Key pair and user info in one go; the result lands in onUserInfoResult. */
+    public void refreshUserInfo() {
+        ApiManager.getInstance().getMemberApi().getAuthKey().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                .subscribe(deliver(false, d -> requestWithKey(((HashMap<String, String>) d).get("requestId"), ((HashMap<String, String>) d).get("privateKey")),
+                        m -> view.onLoadError(m), requestError()));
+    }
+
+    public void updateHeadPhoto(String imageUrl) {
+        ApiManager.getInstance().getLogisticsApi().updateHeadPhoto(imageUrl).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                .subscribe(deliver(true, d -> view.onUpdateHeadPhotoSuccess((String) d), m -> view.onUpdateMemberInfoError(m), loginExpired()));
+    }
+
+    public void updateBirthday(String birthday) {
+        ApiManager.getInstance().getLogisticsApi().updateBirthday(birthday).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                .subscribe(deliver(true, d -> view.onUpdateBirthdaySuccess((String) d), m -> view.onUpdateMemberInfoError(m), loginExpired()));
+    }
+
+    // ---- index screens: template 7 and following a merchant ----
+
+    /** Loads a template page's data. */
+    public void loadTemplate(int templateId) {
+        loadNearbyStores(templateId);
+    }
+
+    /** Follows the merchant; the view gets the new follow's id. */
+    public void collectMch(String mchId) {
+        HashMap<String, Object> body = new HashMap<>();
+        body.put("mchId", mchId);
+        ApiManager.getInstance().getGoodsApi().addCollectMerchant(ApiManager.toRequestBody(body)).subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread()).subscribe(new ResultObserver(new ResultCallback() {
+            @Override
+            public void onSuccess(Object data, String msg) {
+                if (!isInactive()) view.onCollectSuccess(Integer.valueOf(((ResultWrapper) data).getData().trim()));
+            }
+
+            @Override
+            public void onError(int code, String msg) {
+                if (!isInactive()) view.onCollectFail(msg);
+            }
+
+            @Override
+            public void onUnauthorized(int code, String msg) {
+                view.onRequestError(code, msg);
+            }
+        }));
+    }
+
+    /** Unfollows the follows with these ids; position comes back with the reply (-1: the merchant page). */
+    public void cancelCollect(Integer[] ids, int position) {
+        HashMap<String, Object> body = new HashMap<>();
+        body.put("ids", ids);
+        ApiManager.getInstance().getGoodsApi().cancelCollectMerchant(ApiManager.toRequestBody(body)).subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread()).subscribe(new ResultObserver(new ResultCallback() {
+            @Override
+            public void onSuccess(Object data, String msg) {
+                if (!isInactive()) view.onCancelCollectSuccess((String) data, position);
+            }
+
+            @Override
+            public void onError(int code, String msg) {
+                if (!isInactive()) view.onCancelCollectFail(msg);
+            }
+
+            @Override
+            public void onUnauthorized(int code, String msg) {
+                view.onRequestError(code, msg);
+            }
+        }));
     }
 }

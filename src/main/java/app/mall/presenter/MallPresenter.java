@@ -29,6 +29,8 @@ import app.view.shop.ShopView;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 /**
  * Presenter for the mall, coupon and order screens of a ShopView. Each public method starts one
@@ -36,7 +38,7 @@ import java.util.List;
  * onHide in every callback branch. Methods that skip onShow, such as loadBanners, loadUserInfo,
  * redeemCoupon, useCoupon, loadShopTabs, loadFavorites and loadMemberCenter, never call onHide.
  */
-public class MallPresenter extends Presenter {
+public class MallPresenter extends Presenter<ShopView, Lifecycle> {
     /**
      * Only loadCartItems uses this field. release() sets it to null, so loadCartItems must not be
      * called after release() or it throws NullPointerException.
@@ -77,7 +79,7 @@ public class MallPresenter extends Presenter {
             }
         };
         // skuId is sent as a string while productId is an int, both exactly as given.
-        ApiManager.getInstance().getMallService().getProductDetail(productId, skuId).d(h.b.f0.a.b_3).a(h.b.x.a.a.a()).subscribe(new ResultObserver(callback));
+        ApiManager.getInstance().getMallService().getProductDetail(productId, skuId).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new ResultObserver(callback));
     }
 
     public void loadOrderDetail(int orderId) {
@@ -103,7 +105,7 @@ public class MallPresenter extends Presenter {
                 ((ShopView) view).onHide();
             }
         };
-        ApiManager.getInstance().getMallService().getOrderDetail(orderId).d(h.b.f0.a.b_3).a(h.b.x.a.a.a()).subscribe(new ResultObserver(callback));
+        ApiManager.getInstance().getMallService().getOrderDetail(orderId).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new ResultObserver(callback));
     }
 
     public void loadBanners() {
@@ -127,7 +129,7 @@ public class MallPresenter extends Presenter {
                 ((ShopView) view).showIndexedText(code, desc);
             }
         };
-        ApiManager.getInstance().getUserService().getBanners().d(h.b.f0.a.b_3).a(h.b.x.a.a.a()).subscribe(new ResultObserver(callback));
+        ApiManager.getInstance().getUserService().getBanners().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new ResultObserver(callback));
     }
 
     public void loadProductList(String categoryId) {
@@ -153,7 +155,7 @@ public class MallPresenter extends Presenter {
                 ((ShopView) view).onHide();
             }
         };
-        ApiManager.getInstance().getMallService().getProductList(categoryId).d(h.b.f0.a.b_3).a(h.b.x.a.a.a()).subscribe(new ResultObserver(callback));
+        ApiManager.getInstance().getMallService().getProductList(categoryId).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new ResultObserver(callback));
     }
 
     public void loadCategoryTree() {
@@ -179,7 +181,7 @@ public class MallPresenter extends Presenter {
                 ((ShopView) view).onHide();
             }
         };
-        ApiManager.getInstance().getMallService().getCategoryTree().d(h.b.f0.a.b_3).a(h.b.x.a.a.a()).subscribe(new ResultObserver(callback));
+        ApiManager.getInstance().getMallService().getCategoryTree().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new ResultObserver(callback));
     }
 
     public void loadUserInfo(String accountId, final String objectId) {
@@ -206,7 +208,7 @@ public class MallPresenter extends Presenter {
                 ((ShopView) view).showIndexedText(code, desc);
             }
         };
-        ApiManager.getInstance().getUserService().getUserInfo(accountId).d(h.b.f0.a.b_3).a(h.b.x.a.a.a()).subscribe(new ResultObserver(callback));
+        ApiManager.getInstance().getUserService().getUserInfo(accountId).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new ResultObserver(callback));
     }
 
     public void submitComment(HashMap<String, Object> body) {
@@ -234,7 +236,7 @@ public class MallPresenter extends Presenter {
         };
         // The map is converted as a whole into the request body, so its keys must be the field
         // names the endpoint expects.
-        ApiManager.getInstance().getMallService().submitComment(ApiManager.toRequestBody(body)).d(h.b.f0.a.b_3).a(h.b.x.a.a.a()).subscribe(new ResultObserver(callback));
+        ApiManager.getInstance().getMallService().submitComment(ApiManager.toRequestBody(body)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new ResultObserver(callback));
     }
 
     public void confirmOrder(HashMap<String, Object> body) {
@@ -262,7 +264,7 @@ public class MallPresenter extends Presenter {
         };
         // confirmOrder and createOrder both go through the order service and both take a
         // caller-built map as the body.
-        ApiManager.getInstance().getOrderService().confirmOrder(ApiManager.toRequestBody(body)).d(h.b.f0.a.b_3).a(h.b.x.a.a.a()).subscribe(new ResultObserver(callback));
+        ApiManager.getInstance().getOrderService().confirmOrder(ApiManager.toRequestBody(body)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new ResultObserver(callback));
     }
 
     @Override
@@ -310,7 +312,7 @@ public class MallPresenter extends Presenter {
         // taken as a parameter. A user must already be stored, because getUserInfo() is
         // dereferenced here. The id is sent as a string, for example getAutoID() 42 becomes "42".
         body.put("userId", String.valueOf(BaseApplication.instance.appData.getUserInfo().getAutoID()));
-        ApiManager.getInstance().getCouponService().redeemCoupon(ApiManager.toRequestBody(body)).d(h.b.f0.a.b_3).a(h.b.x.a.a.a()).subscribe(new ResultObserver(callback));
+        ApiManager.getInstance().getCouponService().redeemCoupon(ApiManager.toRequestBody(body)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new ResultObserver(callback));
     }
 
     public void useCoupon(int couponId, CouponView detail) {
@@ -334,7 +336,7 @@ public class MallPresenter extends Presenter {
                 ((ShopView) view).showIndexedText(code, desc);
             }
         };
-        ApiManager.getInstance().getCouponService().useCoupon(couponId).d(h.b.f0.a.b_3).a(h.b.x.a.a.a()).subscribe(new ResultObserver(callback));
+        ApiManager.getInstance().getCouponService().useCoupon(couponId).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new ResultObserver(callback));
     }
 
     public void loadShopTabs() {
@@ -356,7 +358,7 @@ public class MallPresenter extends Presenter {
                 ((ShopView) view).showIndexedText(code, desc);
             }
         };
-        ApiManager.getInstance().getMallService().getShopTabs().d(h.b.f0.a.b_3).a(h.b.x.a.a.a()).subscribe(new ResultObserver(callback));
+        ApiManager.getInstance().getMallService().getShopTabs().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new ResultObserver(callback));
     }
 
     /**
@@ -392,7 +394,7 @@ public class MallPresenter extends Presenter {
         ApiManager.getInstance().getMallService()
                 .getGoodsList(tabId, position, rank, longitude, latitude, longitude2, BaseApplication.instance.appData.getLocation().getmLongitude(),
                 BaseApplication.instance.appData.getLocation().getmLatitude(), BaseApplication.instance.appData.getLocation().getCode(), category, longitude3, longitude4, longitude5, senders)
-                .d(h.b.f0.a.b_3).a(h.b.x.a.a.a()).subscribe(new ResultObserver(callback));
+                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new ResultObserver(callback));
     }
 
     public void loadRecommendations() {
@@ -418,7 +420,7 @@ public class MallPresenter extends Presenter {
                 ((ShopView) view).onHide();
             }
         };
-        ApiManager.getInstance().getMallService().getRecommendations().d(h.b.f0.a.b_3).a(h.b.x.a.a.a()).subscribe(new ResultObserver(callback));
+        ApiManager.getInstance().getMallService().getRecommendations().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new ResultObserver(callback));
     }
 
     public void loadSearchResult(String promptText, int orderIndex, int hasSeparators) {
@@ -444,7 +446,7 @@ public class MallPresenter extends Presenter {
                 ((ShopView) view).onHide();
             }
         };
-        ApiManager.getInstance().getMallService().search(promptText, orderIndex, hasSeparators).d(h.b.f0.a.b_3).a(h.b.x.a.a.a()).subscribe(new ResultObserver(callback));
+        ApiManager.getInstance().getMallService().search(promptText, orderIndex, hasSeparators).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new ResultObserver(callback));
     }
 
     /**
@@ -458,6 +460,7 @@ public class MallPresenter extends Presenter {
             public void onError(int code, String desc) {
                 if (isInactive()) return;
                 ((ShopView) view).showCaptionText(desc);
+                ((ShopView) view).showProductListError(desc);
                 ((ShopView) view).onHide();
             }
 
@@ -465,6 +468,7 @@ public class MallPresenter extends Presenter {
             public void onSuccess(List data, String msg) {
                 if (isInactive()) return;
                 ((ShopView) view).showHotProductList(data);
+                ((ShopView) view).showProductList(data);
                 ((ShopView) view).onHide();
             }
 
@@ -480,7 +484,7 @@ public class MallPresenter extends Presenter {
         ApiManager.getInstance().getMallService()
                 .getFilteredProducts(charges, totalCharges, paymentAmount, totalPaidAmount, balance, BaseApplication.instance.appData.getLocation().getmLongitude(),
                 BaseApplication.instance.appData.getLocation().getmLatitude(), BaseApplication.instance.appData.getLocation().getCode(), keyword, statusEnum, bondStatusEnum, flag2, queryState,
-                pageNumber, realHighLight, longitude4, page, pageSize).d(h.b.f0.a.b_3).a(h.b.x.a.a.a()).subscribe(new ResultObserver(callback));
+                pageNumber, realHighLight, longitude4, page, pageSize).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new ResultObserver(callback));
     }
 
     public void loadCartItems(HashMap<String, Object> body) {
@@ -533,7 +537,7 @@ public class MallPresenter extends Presenter {
                 ((ShopView) view).onHide();
             }
         };
-        ApiManager.getInstance().getMallService().getAfterSaleDetail(id).d(h.b.f0.a.b_3).a(h.b.x.a.a.a()).subscribe(new ResultObserver(callback));
+        ApiManager.getInstance().getMallService().getAfterSaleDetail(id).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new ResultObserver(callback));
     }
 
     public void loadExpressInfo(int id) {
@@ -563,7 +567,7 @@ public class MallPresenter extends Presenter {
         // list holding the one string "15".
         ArrayList<String> ids = new ArrayList<>();
         ids.add(String.valueOf(id));
-        ApiManager.getInstance().getMallService().getExpressInfo(ApiManager.toRequestBody(ids)).d(h.b.f0.a.b_3).a(h.b.x.a.a.a()).subscribe(new ResultObserver(callback));
+        ApiManager.getInstance().getMallService().getExpressInfo(ApiManager.toRequestBody(ids)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new ResultObserver(callback));
     }
 
     public void createOrder(HashMap<String, Object> body) {
@@ -592,7 +596,7 @@ public class MallPresenter extends Presenter {
                 ((ShopView) view).showIndexedText(code, desc);
             }
         };
-        ApiManager.getInstance().getOrderService().createOrder(ApiManager.toRequestBody(body)).d(h.b.f0.a.b_3).a(h.b.x.a.a.a()).subscribe(new ResultObserver(callback));
+        ApiManager.getInstance().getOrderService().createOrder(ApiManager.toRequestBody(body)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new ResultObserver(callback));
     }
 
     public void loadDefaultAddress() {
@@ -618,7 +622,7 @@ public class MallPresenter extends Presenter {
                 ((ShopView) view).onHide();
             }
         };
-        ApiManager.getInstance().getMallService().getDefaultAddress().d(h.b.f0.a.b_3).a(h.b.x.a.a.a()).subscribe(new ResultObserver(callback));
+        ApiManager.getInstance().getMallService().getDefaultAddress().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new ResultObserver(callback));
     }
 
     public void loadNotifications() {
@@ -634,7 +638,7 @@ public class MallPresenter extends Presenter {
             @Override
             public void onSuccess(List data, String msg) {
                 if (isInactive()) return;
-                ((ShopView) view).showNotifications(data);
+                ((ShopView) view).showCategories(data);
                 ((ShopView) view).onHide();
             }
 
@@ -658,9 +662,9 @@ public class MallPresenter extends Presenter {
         // Huawei and Honor devices are served by a separate endpoint
         if (brand.contains("HUAWEI") || brand.contains("OCE") || brand.contains("huawei") || brand.contains("honor")
                 || brand.contains("Harmony")) {
-            ApiManager.getInstance().getMallService().getHuaweiNotifications().d(h.b.f0.a.b_3).a(h.b.x.a.a.a()).subscribe(new ResultObserver(callback));
+            ApiManager.getInstance().getMallService().getHuaweiNotifications().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new ResultObserver(callback));
         } else {
-            ApiManager.getInstance().getMallService().getNotifications().d(h.b.f0.a.b_3).a(h.b.x.a.a.a()).subscribe(new ResultObserver(callback));
+            ApiManager.getInstance().getMallService().getNotifications().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new ResultObserver(callback));
         }
     }
 
@@ -699,7 +703,7 @@ public class MallPresenter extends Presenter {
             // calls reuse it.
             apiManager.adApi = apiManager.retrofit.create(AdApi.class);
         }
-        apiManager.adApi.getAdList(extraData).d(h.b.f0.a.b_3).a(h.b.x.a.a.a()).subscribe(new ResultObserver(callback));
+        apiManager.adApi.getAdList(extraData).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new ResultObserver(callback));
     }
 
     public void loadNearbyShops(double age, double anim, String param, String phoneNum, String merchantType, int requestId, int i, int paramType, int fromErrorMerchant, int paramMap, int httpParams) {
@@ -726,7 +730,7 @@ public class MallPresenter extends Presenter {
             }
         };
         // All eleven values are forwarded in the same order they are declared in this method.
-        ApiManager.getInstance().getCouponService().getNearbyShops(age, anim, param, phoneNum, merchantType, requestId, i, paramType, fromErrorMerchant, paramMap, httpParams).d(h.b.f0.a.b_3).a(h.b.x.a.a.a())
+        ApiManager.getInstance().getCouponService().getNearbyShops(age, anim, param, phoneNum, merchantType, requestId, i, paramType, fromErrorMerchant, paramMap, httpParams).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ResultObserver(callback));
     }
 
@@ -755,7 +759,7 @@ public class MallPresenter extends Presenter {
                 ((ShopView) view).onHide();
             }
         };
-        ApiManager.getInstance().getMallService().submitMileNix(ApiManager.toRequestBody(body)).d(h.b.f0.a.b_3).a(h.b.x.a.a.a()).subscribe(new ResultObserver(callback));
+        ApiManager.getInstance().getMallService().submitMileNix(ApiManager.toRequestBody(body)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new ResultObserver(callback));
     }
 
     public void loadRefundDetail(int exchangeId) {
@@ -765,6 +769,7 @@ public class MallPresenter extends Presenter {
             public void onError(int code, String desc) {
                 if (isInactive()) return;
                 ((ShopView) view).showRowText(desc);
+                ((ShopView) view).showToastText(desc);
                 ((ShopView) view).onHide();
             }
 
@@ -772,6 +777,7 @@ public class MallPresenter extends Presenter {
             public void onSuccess(HashMap data, String msg) {
                 if (isInactive()) return;
                 ((ShopView) view).showParamsMap(data);
+                ((ShopView) view).onAddressState(data);
                 ((ShopView) view).onHide();
             }
 
@@ -782,7 +788,7 @@ public class MallPresenter extends Presenter {
             }
         };
         // exchangeId is sent as given. The result map goes to showParamsMap unchanged.
-        ApiManager.getInstance().getMallService().getRefundDetail(exchangeId).d(h.b.f0.a.b_3).a(h.b.x.a.a.a()).subscribe(new ResultObserver(callback));
+        ApiManager.getInstance().getMallService().getRefundDetail(exchangeId).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new ResultObserver(callback));
     }
 
     public void loadUserCoupons() {
@@ -808,7 +814,7 @@ public class MallPresenter extends Presenter {
                 ((ShopView) view).onHide();
             }
         };
-        ApiManager.getInstance().getMallService().getUserCoupons().d(h.b.f0.a.b_3).a(h.b.x.a.a.a()).subscribe(new ResultObserver(callback));
+        ApiManager.getInstance().getMallService().getUserCoupons().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new ResultObserver(callback));
     }
 
     public void loadMemberCenter() {
@@ -831,7 +837,7 @@ public class MallPresenter extends Presenter {
                 ((ShopView) view).showIndexedText(code, desc);
             }
         };
-        ApiManager.getInstance().getOrderService().getMemberCenter().d(h.b.f0.a.b_3).a(h.b.x.a.a.a()).subscribe(new ResultObserver(callback));
+        ApiManager.getInstance().getOrderService().getMemberCenter().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new ResultObserver(callback));
     }
 
     public void addToCart(int productId, int skuId, double longitude, double latitude, String cityCode, String areaCode, int num) {
@@ -867,7 +873,7 @@ public class MallPresenter extends Presenter {
                 ((ShopView) view).onHide();
             }
         };
-        ApiManager.getInstance().getOrderService().addToCart(ApiManager.toRequestBody(body)).d(h.b.f0.a.b_3).a(h.b.x.a.a.a()).subscribe(new ResultObserver(callback));
+        ApiManager.getInstance().getOrderService().addToCart(ApiManager.toRequestBody(body)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new ResultObserver(callback));
     }
 
     public void loadMileNixDetail(int catagoryId, int categoryId, String shopId) {
@@ -894,7 +900,7 @@ public class MallPresenter extends Presenter {
             }
         };
         // catagoryId and categoryId are separate values and both are sent, catagoryId first.
-        ApiManager.getInstance().getMallService().getMileNixDetail(catagoryId, categoryId, shopId).d(h.b.f0.a.b_3).a(h.b.x.a.a.a()).subscribe(new ResultObserver(callback));
+        ApiManager.getInstance().getMallService().getMileNixDetail(catagoryId, categoryId, shopId).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new ResultObserver(callback));
     }
 
     /**
@@ -926,6 +932,124 @@ public class MallPresenter extends Presenter {
                 ((ShopView) view).onHide();
             }
         };
-        ApiManager.getInstance().getMallService().getPagedOrders(requestId, i, paramType, fromErrorMerchant, paramMap, httpParams).d(h.b.f0.a.b_3).a(h.b.x.a.a.a()).subscribe(new ResultObserver(callback));
+        ApiManager.getInstance().getMallService().getPagedOrders(requestId, i, paramType, fromErrorMerchant, paramMap, httpParams).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new ResultObserver(callback));
+    }
+
+    // ---- requests of the index search-template goods screen; results go to its own ShopView callbacks ----
+
+    /** Shows the loader, then hands the reply to ok or the error message to fail (a 401 to showIndexedText). */
+    public <T> void request(io.reactivex.Flowable<T> call, java.util.function.Consumer<T> ok, java.util.function.Consumer<String> fail) {
+        ((ShopView) view).onShow();
+        call.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new ResultObserver(new ResultCallback<T>() {
+            @Override
+            public void onSuccess(T data, String msg) {
+                if (isInactive()) return;
+                ok.accept(data);
+                ((ShopView) view).onHide();
+            }
+
+            @Override
+            public void onError(int code, String msg) {
+                if (isInactive()) return;
+                fail.accept(msg);
+                ((ShopView) view).onHide();
+            }
+
+            @Override
+            public void onUnauthorized(int code, String msg) {
+                ((ShopView) view).showIndexedText(code, msg);
+                ((ShopView) view).onHide();
+            }
+        }));
+    }
+
+    /** Goods of one template classify (categoryId), arguments in getGoodsList's order around the location. */
+    public void queryProducts(String pointsRange, int min, int max, int sortType, String keyword, int sortField, int deliveryType,
+                              int categoryId, int isExChange, int page, int limit) {
+        ShopView v = (ShopView) view;
+        request(ApiManager.getInstance().getMallService().getGoodsList(pointsRange, min, max, keyword, sortField, deliveryType,
+                BaseApplication.instance.appData.getLocation().getmLongitude(), BaseApplication.instance.appData.getLocation().getmLatitude(),
+                BaseApplication.instance.appData.getLocation().getCode(), sortType, categoryId, isExChange, page, limit), v::onProductsLoaded, v::onProductsLoadFailed);
+    }
+
+    /** Goods found by keyword. */
+    public void searchProducts(String keyword, int page, int limit) {
+        ShopView v = (ShopView) view;
+        request(ApiManager.getInstance().getMallService().search(keyword, page, limit), v::onSearchProductsLoaded, v::onSearchProductsFailed);
+    }
+
+    /** Merchant coupons near the given place (longitude first), of one coupon type. */
+    public void loadCoupons(Double longitude, Double latitude, String mchName, String cityCode, String areaCode, int couponType,
+                            int sortType, int sortField, int isExChange, int page, int limit) {
+        ShopView v = (ShopView) view;
+        request(ApiManager.getInstance().getCouponService().getCouponList(longitude, latitude, mchName, cityCode, areaCode, couponType,
+                sortType, sortField, isExChange, page, limit), v::onCouponsLoaded, v::onCouponsLoadFailed);
+    }
+
+    /** Asks whether the coupon can be exchanged; the answer comes with the coupon, for the pay password step. */
+    public void requestCouponExchange(int couponId, CouponView coupon) {
+        ShopView v = (ShopView) view;
+        request(ApiManager.getInstance().getCouponService().useCoupon(couponId), msg -> v.onCouponExchangeReady(msg, coupon), v::onExchangeCheckError);
+    }
+
+    /** Exchanges the coupon with the pay password; the body is the one redeemCoupon sends. */
+    public void submitCouponExchange(String mchId, String couponId, String password) {
+        HashMap<String, Object> body = new HashMap<>();
+        body.put("couponId", couponId);
+        body.put("couponPwd", password);
+        body.put("userId", String.valueOf(BaseApplication.instance.appData.getUserInfo().getAutoID()));
+        ShopView v = (ShopView) view;
+        request(ApiManager.getInstance().getCouponService().redeemCoupon(ApiManager.toRequestBody(body)), w -> v.onCouponExchanged(w.getData()),
+                v::onExchangeError);
+    }
+
+    // ---- red-packet exchange tab (ShopExchangeFragment) ----
+
+    /** Points ranges of the exchange filter. */
+    public void loadPointsRanges() {
+        ShopView v = (ShopView) view;
+        request(ApiManager.getInstance().getMallService().listPointsRanges(), v::showPointsRanges, v::showFailMessage);
+    }
+
+    /** Red-packet goods categories. */
+    public void loadCategoryPackets() {
+        ShopView v = (ShopView) view;
+        request(ApiManager.getInstance().getMallService().listCategoryPackets(), v::showCategoryPackets, v::showFailMessage);
+    }
+
+    /** Exchange goods: sortMode orders, sortField picks the field, exchangeOnly 1 keeps the exchangeable ones. */
+    public void loadProductList(String pointsRange, int min, int max, int sortMode, String keyword, int sortField, int deliveryType,
+                                int categoryId, int exchangeOnly, int page, int limit) {
+        ShopView v = (ShopView) view;
+        request(ApiManager.getInstance().getMallService().listPointsProducts(pointsRange, min, max, keyword, sortField, deliveryType,
+                BaseApplication.instance.appData.getLocation().getmLongitude(), BaseApplication.instance.appData.getLocation().getmLatitude(),
+                BaseApplication.instance.appData.getLocation().getCode(), sortMode, categoryId, exchangeOnly, page, limit),
+                v::showProductList, v::showHintText);
+    }
+
+    /** A help page's header (its "title"), e.g. 17 the exchange rules. */
+    public void loadHelpInfo(int id) {
+        ShopView v = (ShopView) view;
+        request(ApiManager.getInstance().getMallService().getHelperById(id), v::showHeaderMap, v::showFailMessage);
+    }
+
+    /** The exchange tip ("tip") and the member's points. */
+    public void loadTip() {
+        ShopView v = (ShopView) view;
+        request(ApiManager.getInstance().getMallService().getIntegralIndex(), v::showFilterParams, v::showFailMessage);
+    }
+
+    /** A one-off key pair for submitRequestKey. */
+    public void loadUserInfo() {
+        ShopView v = (ShopView) view;
+        request(ApiManager.getInstance().getMemberApi().getAuthKey(), v::showRequestKey, v::showFailMessage);
+    }
+
+    /** The member, sent encrypted for the key pair. */
+    public void submitRequestKey(String requestId, String privateKey) {
+        ShopView v = (ShopView) view;
+        request(ApiManager.getInstance().getMemberApi().getUserInfo(requestId),
+                w -> v.showUserInfo(JsonUtils.getInstance().fromJson(app.text.TextHelper.decode(w.getData(), privateKey), UserInfo.class)),
+                v::showFailMessage);
     }
 }

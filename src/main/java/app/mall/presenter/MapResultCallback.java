@@ -18,7 +18,7 @@ public class MapResultCallback implements ResultCallback {
     public void onSuccess(Object result, String message) {
         // An unchecked cast: any map passes here, and wrong value types fail only where they are
         // read.
-        HashMap<String, Object> data = (HashMap<String, Object>) result;
+        HashMap<String, String> data = (HashMap<String, String>) result;
         if (view.isInactive())
             return;
         view.view.showOptionMap(data);

@@ -23,6 +23,8 @@ import app.util.AppUtils2;
 
 import java.util.HashMap;
 import java.util.List;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 /**
  * Sends API requests and forwards each outcome to a MessageView. `view` is cast to MessageView in
@@ -63,7 +65,7 @@ public class MemberPresenter extends Presenter {
         // The server call takes offset, limit, type in that order, not the order of this method's
         // parameters. The last argument is always 20.
         ApiManager.getInstance().getOrderApi().getPagedList(offset, limit, type, 20)
-                .d(h.b.f0.a.b_3).a(h.b.x.a.a.a())
+                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ResultObserver(new ResultCallback() {
             @Override
             public void onSuccess(Object obj, String msg) {
@@ -102,7 +104,7 @@ public class MemberPresenter extends Presenter {
     public void loadShareInfo() {
         ((MessageView) view).onShow();
         ApiManager.getInstance().getMineApi().getShareInfo()
-                .d(h.b.f0.a.b_3).a(h.b.x.a.a.a())
+                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ResultObserver(new ResultCallback() {
             @Override
             public void onSuccess(Object obj, String msg) {
@@ -136,7 +138,7 @@ public class MemberPresenter extends Presenter {
         // The caller's map is turned directly into the request body, so its keys and values are
         // sent as given.
         ApiManager.getInstance().getHomeApi().submitForm(ApiManager.toRequestBody(map))
-                .d(h.b.f0.a.b_3).a(h.b.x.a.a.a())
+                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ResultObserver(new ResultCallback() {
             @Override
             public void onSuccess(Object obj, String msg) {
@@ -166,7 +168,7 @@ public class MemberPresenter extends Presenter {
     public void loadByNo(String number) {
         ((MessageView) view).onShow();
         ApiManager.getInstance().getMineApi().getOrderStatus(number)
-                .d(h.b.f0.a.b_3).a(h.b.x.a.a.a())
+                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ResultObserver(new ResultCallback() {
             @Override
             public void onSuccess(Object obj, String msg) {
@@ -198,7 +200,7 @@ public class MemberPresenter extends Presenter {
     public void loadByCode(String code) {
         ((MessageView) view).onShow();
         ApiManager.getInstance().getMineApi().getOrderStatusByCode(code)
-                .d(h.b.f0.a.b_3).a(h.b.x.a.a.a())
+                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ResultObserver(new ResultCallback() {
             @Override
             public void onSuccess(Object obj, String msg) {
@@ -228,7 +230,7 @@ public class MemberPresenter extends Presenter {
     public void loadByKey(String key) {
         ((MessageView) view).onShow();
         ApiManager.getInstance().getMineApi().getOrderStatusByKey(key)
-                .d(h.b.f0.a.b_3).a(h.b.x.a.a.a())
+                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ResultObserver(new ResultCallback() {
             @Override
             public void onSuccess(Object obj, String msg) {
@@ -259,7 +261,7 @@ public class MemberPresenter extends Presenter {
     public void loadListByKey(String key) {
         // No onShow or onHide is called here. The parcel list loads without the loading indicator.
         ApiManager.getInstance().getMineApi().getParcelList(key)
-                .d(h.b.f0.a.b_3).a(h.b.x.a.a.a())
+                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ResultObserver(new ResultCallback() {
             @Override
             public void onSuccess(Object obj, String msg) {
@@ -286,7 +288,7 @@ public class MemberPresenter extends Presenter {
     public void updateState(String state) {
         // No loading indicator is shown for this request.
         ApiManager.getInstance().getLoginApi().updateState(state)
-                .d(h.b.f0.a.b_3).a(h.b.x.a.a.a())
+                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ResultObserver(new ResultCallback() {
             @Override
             public void onSuccess(Object obj, String msg) {
@@ -313,7 +315,7 @@ public class MemberPresenter extends Presenter {
 
     public void loadUserInfo(String param, String field) {
         ApiManager.getInstance().getLoginApi().getUserInfo(param)
-                .d(h.b.f0.a.b_3).a(h.b.x.a.a.a())
+                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ResultObserver(new ResultCallback() {
             @Override
             public void onSuccess(Object obj, String msg) {
@@ -348,7 +350,7 @@ public class MemberPresenter extends Presenter {
         map.put("type", type);
         map.put("state", state);
         ApiManager.getInstance().getOrderApi().getOrderListByState(ApiManager.toRequestBody(map))
-                .d(h.b.f0.a.b_3).a(h.b.x.a.a.a())
+                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ResultObserver(new ResultCallback() {
             @Override
             public void onSuccess(Object obj, String msg) {
@@ -382,7 +384,7 @@ public class MemberPresenter extends Presenter {
         map.put("payType", payType);
         map.put("paymentAmount", money);
         ApiManager.getInstance().getMineApi().requestPayment(ApiManager.toRequestBody(map))
-                .d(h.b.f0.a.b_3).a(h.b.x.a.a.a())
+                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ResultObserver(new ResultCallback() {
             @Override
             public void onSuccess(Object obj, String msg) {
@@ -409,7 +411,7 @@ public class MemberPresenter extends Presenter {
     public void loadOrderDetail(String id, int orderType) {
         // orderType is passed through with the id, and the server picks the order by both.
         ApiManager.getInstance().getMineApi().getOrderDetail(id, orderType)
-                .d(h.b.f0.a.b_3).a(h.b.x.a.a.a())
+                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ResultObserver(new ResultCallback() {
             @Override
             public void onSuccess(Object obj, String msg) {
@@ -437,7 +439,7 @@ public class MemberPresenter extends Presenter {
         // This takes the same id and orderType pair as loadOrderDetail, but it returns a
         // MileNixOrderBean.
         ApiManager.getInstance().getMineApi().getMileNixOrder(id, orderType)
-                .d(h.b.f0.a.b_3).a(h.b.x.a.a.a())
+                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ResultObserver(new ResultCallback() {
             @Override
             public void onSuccess(Object obj, String msg) {
@@ -465,7 +467,7 @@ public class MemberPresenter extends Presenter {
         ((MessageView) view).onShow();
         // The third argument is always 10. The caller only chooses type and page.
         ApiManager.getInstance().getOrderApi().getRecentList(type, page, 10)
-                .d(h.b.f0.a.b_3).a(h.b.x.a.a.a())
+                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ResultObserver(new ResultCallback() {
             @Override
             public void onSuccess(Object obj, String msg) {
@@ -498,7 +500,7 @@ public class MemberPresenter extends Presenter {
         ((MessageView) view).onShow();
         // This takes no arguments, and the count is shown only while the presenter is active.
         ApiManager.getInstance().getMineApi().getMessageCount()
-                .d(h.b.f0.a.b_3).a(h.b.x.a.a.a())
+                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ResultObserver(new ResultCallback() {
             @Override
             public void onSuccess(Object obj, String msg) {
@@ -529,7 +531,7 @@ public class MemberPresenter extends Presenter {
         ((MessageView) view).onShow();
         // The second argument is always 20, whatever the type.
         ApiManager.getInstance().getMineApi().getPagedByType(type, 20)
-                .d(h.b.f0.a.b_3).a(h.b.x.a.a.a())
+                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ResultObserver(new ResultCallback() {
             @Override
             public void onSuccess(Object obj, String msg) {
@@ -559,7 +561,7 @@ public class MemberPresenter extends Presenter {
     public void loadConfigMap() {
         // No loading indicator is shown. Errors go to showContent with the server message only.
         ApiManager.getInstance().getLoginApi().getConfigMap()
-                .d(h.b.f0.a.b_3).a(h.b.x.a.a.a())
+                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ResultObserver(new ResultCallback() {
             @Override
             public void onSuccess(Object obj, String msg) {
@@ -568,7 +570,7 @@ public class MemberPresenter extends Presenter {
                 // the view reads them.
                 HashMap<String, Object> map = (HashMap<String, Object>) obj;
                 if (!isInactive()) {
-                    ((MessageView) view).showParams(map);
+                    ((MessageView) view).showParams((HashMap) map);
                 }
             }
 
@@ -591,7 +593,7 @@ public class MemberPresenter extends Presenter {
         // The request body is built from the caller's map as given. Success and every failure both
         // end with onHide.
         ApiManager.getInstance().getHomeApi().getMileNixFailResult(ApiManager.toRequestBody(param))
-                .d(h.b.f0.a.b_3).a(h.b.x.a.a.a())
+                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ResultObserver(new ResultCallback() {
             @Override
             public void onSuccess(Object obj, String msg) {
@@ -622,7 +624,7 @@ public class MemberPresenter extends Presenter {
     public void deleteOrder(String orderNo) {
         ((MessageView) view).onShow();
         ApiManager.getInstance().getOrderApi().deleteOrder(orderNo)
-                .d(h.b.f0.a.b_3).a(h.b.x.a.a.a())
+                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ResultObserver(new ResultCallback() {
             @Override
             public void onSuccess(Object obj, String msg) {
@@ -663,7 +665,7 @@ public class MemberPresenter extends Presenter {
         // The wrapper and the server message go to the view together. The wrapper is not unwrapped
         // here, unlike in loadUserInfo.
         ApiManager.getInstance().getPurchaseApi().getFinalPurchaseCode(ApiManager.toRequestBody(param))
-                .d(h.b.f0.a.b_3).a(h.b.x.a.a.a())
+                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ResultObserver(new ResultCallback() {
             @Override
             public void onSuccess(Object obj, String msg) {
@@ -695,7 +697,7 @@ public class MemberPresenter extends Presenter {
         // The card is requested by type and mobile as given. An empty or null mobile is passed on
         // without any check.
         ApiManager.getInstance().getMineApi().getMemberCard(type, mobile)
-                .d(h.b.f0.a.b_3).a(h.b.x.a.a.a())
+                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ResultObserver(new ResultCallback() {
             @Override
             public void onSuccess(Object obj, String msg) {
@@ -721,5 +723,13 @@ public class MemberPresenter extends Presenter {
             }
         }));
 
+    }
+
+    /**
+     * Sets one push switch: type 0 is the master switch, 1 to 4 are system, logistics, interaction and service (the
+     * order of MessageSettingActivity); state 1 is on, 0 off. The request is the one loadOrdersByState sends.
+     */
+    public void updateMessageSetting(int type, int state) {
+        loadOrdersByState(type, state);
     }
 }

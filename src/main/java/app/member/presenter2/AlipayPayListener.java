@@ -15,7 +15,7 @@ public class AlipayPayListener implements ResultCallback {
     }
 
     @Override
-    public void onFailure(int code, String message) {
+    public void onError(int code, String message) {
         if (presenter.isInactive()) return;
         // On every path onHide runs before the message, so the view gets the result with loading
         // already cleared.
@@ -33,7 +33,7 @@ public class AlipayPayListener implements ResultCallback {
     }
 
     @Override
-    public void onError(int code, String message) {
+    public void onUnauthorized(int code, String message) {
         presenter.view.onHide();
         presenter.view.onLevelChanged(code, message);
     }

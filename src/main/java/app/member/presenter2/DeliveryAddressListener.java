@@ -15,7 +15,7 @@ public class DeliveryAddressListener implements ResultCallback {
     }
 
     @Override
-    public void onFailure(int code, String message) {
+    public void onError(int code, String message) {
         if (presenter.isInactive()) return;
         presenter.view.onParcelNote(message);
         presenter.view.onHide();
@@ -32,7 +32,7 @@ public class DeliveryAddressListener implements ResultCallback {
     }
 
     @Override
-    public void onError(int code, String message) {
+    public void onUnauthorized(int code, String message) {
         // Not guarded by isInactive.
         presenter.view.onLevelChanged(code, message);
         presenter.view.onHide();

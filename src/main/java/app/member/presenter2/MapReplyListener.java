@@ -15,7 +15,7 @@ public class MapReplyListener implements ResultCallback {
     }
 
     @Override
-    public void onFailure(int code, String message) {
+    public void onError(int code, String message) {
         if (presenter.isInactive()) return;
         // No path calls onHide, so the loading state is left as it is.
         presenter.view.onAccountName(message);
@@ -30,7 +30,7 @@ public class MapReplyListener implements ResultCallback {
     }
 
     @Override
-    public void onError(int code, String message) {
+    public void onUnauthorized(int code, String message) {
         // Not guarded by isInactive.
         presenter.view.onLevelChanged(code, message);
     }

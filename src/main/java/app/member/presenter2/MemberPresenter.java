@@ -34,7 +34,9 @@ import com.m7.imkfsdk.chat.model.OrderInfoParams;
 
 import java.util.HashMap;
 import java.util.List;
+import java.util.function.Consumer;
 
+import io.reactivex.Flowable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
 import okhttp3.RequestBody;
@@ -46,7 +48,7 @@ import okhttp3.RequestBody;
  * once isInactive() is true. This class keeps no handle to any request it starts, so it cannot
  * cancel one. The isInactive checks are what keep a late reply off the view.
  */
-public class MemberPresenter extends Presenter {
+public class MemberPresenter extends Presenter<MemberView, Lifecycle> {
     /**
      * Public and set to null in release(), so any read after release sees null.
      */
@@ -64,7 +66,7 @@ public class MemberPresenter extends Presenter {
      * Shows the loader, then loads the home list. Every branch of the callback hides the loader
      * again after the list, the error or the level change has reached the view.
      */
-    public void loadHomeList() {
+    public void loadGoodsList() {
         ((MemberView) view).onShow();
         ResultCallback callback = new ResultCallback() {
             @Override
@@ -74,7 +76,7 @@ public class MemberPresenter extends Presenter {
                 // inactive.
                 List list = (List) data;
                 if (!isInactive()) {
-                    ((MemberView) view).onHomeListLoaded(list);
+                    ((MemberView) view).onHelpItems(list);
                     ((MemberView) view).onHide();
                 }
             }
@@ -82,7 +84,7 @@ public class MemberPresenter extends Presenter {
             @Override
             public void onError(int code, String msg) {
                 if (!isInactive()) {
-                    ((MemberView) view).onHomeListFailed(msg);
+                    ((MemberView) view).onSignDateTip(msg);
                     ((MemberView) view).onHide();
                 }
             }
@@ -196,20 +198,20 @@ public class MemberPresenter extends Presenter {
      * The page size is fixed at 20. Only the data list of the BaseHttpTotalResult is passed on;
      * its total is not, whereas loadPointRecords does pass it.
      */
-    public void loadCreditRecords(int type, int page) {
+    public void loadMemberRecords(int type, int page) {
         ResultCallback callback = new ResultCallback() {
             @Override
             public void onSuccess(Object data, String msg) {
                 BaseHttpTotalResult result = (BaseHttpTotalResult) data;
                 if (!isInactive()) {
-                    ((MemberView) view).onCreditRecordsLoaded((List) result.getData());
+                    ((MemberView) view).onMemberCardList((List) result.getData());
                 }
             }
 
             @Override
             public void onError(int code, String msg) {
                 if (!isInactive()) {
-                    ((MemberView) view).onCreditRecordsFailed(msg);
+                    ((MemberView) view).onMemberCardFailed(msg);
                 }
             }
 
@@ -243,7 +245,7 @@ public class MemberPresenter extends Presenter {
             public void onSuccess(Object data, String msg) {
                 List list = (List) data;
                 if (!isInactive()) {
-                    ((MemberView) view).onDeliveryOptionsLoaded(list);
+                    ((MemberView) view).onPickupPoints(list);
                     ((MemberView) view).onHide();
                 }
             }
@@ -251,7 +253,7 @@ public class MemberPresenter extends Presenter {
             @Override
             public void onError(int code, String msg) {
                 if (!isInactive()) {
-                    ((MemberView) view).onDeliveryOptionsFailed(msg);
+                    ((MemberView) view).onAccountTip(msg);
                     ((MemberView) view).onHide();
                 }
             }
@@ -271,20 +273,20 @@ public class MemberPresenter extends Presenter {
      * A silent load. The whole ResultWrapper is delivered rather than its data, so unwrapping is
      * left to the view.
      */
-    public void loadUserConfig() {
+    public void loadMemberInfo() {
         ResultCallback callback = new ResultCallback() {
             @Override
             public void onSuccess(Object data, String msg) {
                 ResultWrapper wrapper = (ResultWrapper) data;
                 if (!isInactive()) {
-                    ((MemberView) view).onUserConfigLoaded(wrapper);
+                    ((MemberView) view).showPointsValue(wrapper);
                 }
             }
 
             @Override
             public void onError(int code, String msg) {
                 if (!isInactive()) {
-                    ((MemberView) view).onUserConfigFailed(msg);
+                    ((MemberView) view).onPointsValueFailed(msg);
                 }
             }
 
@@ -299,20 +301,20 @@ public class MemberPresenter extends Presenter {
     /**
      * Unlike most paged loads here, the caller chooses pageSize. Only the data list is delivered.
      */
-    public void loadUserRecords(int type, int status, int page, int pageSize) {
+    public void loadStoreList(String type, int status, int page, int pageSize) {
         ResultCallback callback = new ResultCallback() {
             @Override
             public void onSuccess(Object data, String msg) {
                 BaseHttpTotalResult result = (BaseHttpTotalResult) data;
                 if (!isInactive()) {
-                    ((MemberView) view).onUserRecordsLoaded((List) result.getData());
+                    ((MemberView) view).onPointsRecordLoaded((List) result.getData());
                 }
             }
 
             @Override
             public void onError(int code, String msg) {
                 if (!isInactive()) {
-                    ((MemberView) view).onUserRecordsFailed(msg);
+                    ((MemberView) view).onPointsRecordFailed(msg);
                 }
             }
 
@@ -321,7 +323,7 @@ public class MemberPresenter extends Presenter {
                 ((MemberView) view).onLevelChanged(code, msg);
             }
         };
-        ApiManager.getInstance().userApi().getUserRecords(type, status, page, pageSize).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new ResultObserver(callback));
+        ApiManager.getInstance().userApi().getUserRecords(Integer.valueOf(type), status, page, pageSize).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new ResultObserver(callback));
     }
 
     /**
@@ -368,7 +370,7 @@ public class MemberPresenter extends Presenter {
             public void onSuccess(Object data, String msg) {
                 BaseHttpResult result = (BaseHttpResult) data;
                 if (!isInactive()) {
-                    ((MemberView) view).onOrderPageLoaded((List) result.getData(), result.getTotal());
+                    ((MemberView) view).onOrderPage((List) result.getData(), result.getTotal());
                     ((MemberView) view).onHide();
                 }
             }
@@ -376,7 +378,8 @@ public class MemberPresenter extends Presenter {
             @Override
             public void onError(int code, String msg) {
                 if (!isInactive()) {
-                    ((MemberView) view).onOrderPageFailed(msg);
+                    ((MemberView) view).onAddressDeleted(msg);
+                    ((MemberView) view).onAddressTip(msg);
                     ((MemberView) view).onHide();
                 }
             }
@@ -439,7 +442,7 @@ public class MemberPresenter extends Presenter {
             public void onSuccess(Object data, String msg) {
                 BaseHttpResult result = (BaseHttpResult) data;
                 if (!isInactive()) {
-                    ((MemberView) view).onCouponsLoaded((List) result.getData());
+                    ((MemberView) view).onOrderList((List) result.getData());
                     ((MemberView) view).onHide();
                 }
             }
@@ -447,7 +450,7 @@ public class MemberPresenter extends Presenter {
             @Override
             public void onError(int code, String msg) {
                 if (!isInactive()) {
-                    ((MemberView) view).onCouponsFailed(msg);
+                    ((MemberView) view).onEquityNote(msg);
                     ((MemberView) view).onHide();
                 }
             }
@@ -472,7 +475,7 @@ public class MemberPresenter extends Presenter {
             public void onSuccess(Object data, String msg) {
                 BaseHttpTotalResult result = (BaseHttpTotalResult) data;
                 if (!isInactive()) {
-                    ((MemberView) view).onPointRecordsLoaded((List) result.getData(), result.getTotal());
+                    ((MemberView) view).onRushOrderPage((List) result.getData(), result.getTotal());
                     ((MemberView) view).onHide();
                 }
             }
@@ -480,7 +483,7 @@ public class MemberPresenter extends Presenter {
             @Override
             public void onError(int code, String msg) {
                 if (!isInactive()) {
-                    ((MemberView) view).onPointRecordsFailed(msg);
+                    ((MemberView) view).onBalanceNote(msg);
                     ((MemberView) view).onHide();
                 }
             }
@@ -568,7 +571,7 @@ public class MemberPresenter extends Presenter {
             public void onSuccess(Object data, String msg) {
                 HashMap info = (HashMap) data;
                 if (!isInactive()) {
-                    ((MemberView) view).onPersonalInfoLoaded(info);
+                    ((MemberView) view).onSignDetails(info);
                 }
             }
 
@@ -622,14 +625,14 @@ public class MemberPresenter extends Presenter {
     /**
      * The page size is fixed at 20, so each page holds at most 20 members.
      */
-    public void loadMemberList(int page) {
+    public void loadRechargeRecords(int page) {
         ((MemberView) view).onShow();
         ResultCallback callback = new ResultCallback() {
             @Override
             public void onSuccess(Object data, String msg) {
                 List list = (List) data;
                 if (!isInactive()) {
-                    ((MemberView) view).onMemberListLoaded(list);
+                    ((MemberView) view).onMemberRecords(list);
                     ((MemberView) view).onHide();
                 }
             }
@@ -637,7 +640,7 @@ public class MemberPresenter extends Presenter {
             @Override
             public void onError(int code, String msg) {
                 if (!isInactive()) {
-                    ((MemberView) view).onMemberListFailed(msg);
+                    ((MemberView) view).onLevelNote(msg);
                     ((MemberView) view).onHide();
                 }
             }
@@ -753,14 +756,14 @@ public class MemberPresenter extends Presenter {
     /**
      * Shows the loader and loads the wallet summary, delivered as a raw HashMap.
      */
-    public void loadWalletSummary() {
+    public void loadRechargeLimit() {
         ((MemberView) view).onShow();
         ResultCallback callback = new ResultCallback() {
             @Override
             public void onSuccess(Object data, String msg) {
                 HashMap summary = (HashMap) data;
                 if (!isInactive()) {
-                    ((MemberView) view).onWalletSummaryLoaded(summary);
+                    ((MemberView) view).onWithdrawDetails(summary);
                     ((MemberView) view).onHide();
                 }
             }
@@ -768,7 +771,7 @@ public class MemberPresenter extends Presenter {
             @Override
             public void onError(int code, String msg) {
                 if (!isInactive()) {
-                    ((MemberView) view).onWalletSummaryFailed(msg);
+                    ((MemberView) view).onWithdrawTip(msg);
                     ((MemberView) view).onHide();
                 }
             }
@@ -785,20 +788,20 @@ public class MemberPresenter extends Presenter {
     /**
      * A silent paged load with the page size fixed at 20.
      */
-    public void loadInvitePeople(int page) {
+    public void loadNotices(int page) {
         ResultCallback callback = new ResultCallback() {
             @Override
             public void onSuccess(Object data, String msg) {
                 List list = (List) data;
                 if (!isInactive()) {
-                    ((MemberView) view).onInviteListLoaded(list);
+                    ((MemberView) view).onInviteMaps(list);
                 }
             }
 
             @Override
             public void onError(int code, String msg) {
                 if (!isInactive()) {
-                    ((MemberView) view).onInviteListFailed(msg);
+                    ((MemberView) view).onErrorMessage(msg);
                 }
             }
 
@@ -846,14 +849,14 @@ public class MemberPresenter extends Presenter {
      * The server receives type, startTime, endTime, page and 20, in that order. Only the data list
      * is delivered, not the total.
      */
-    public void loadIntegralRecords(int type, String startTime, String endTime, int page) {
+    public void loadSearchResults(int type, String startTime, String endTime, int page) {
         ((MemberView) view).onShow();
         ResultCallback callback = new ResultCallback() {
             @Override
             public void onSuccess(Object data, String msg) {
                 BaseHttpTotalResult result = (BaseHttpTotalResult) data;
                 if (!isInactive()) {
-                    ((MemberView) view).onIntegralRecordsLoaded((List) result.getData());
+                    ((MemberView) view).onMchMemberRecords((List) result.getData());
                     ((MemberView) view).onHide();
                 }
             }
@@ -861,7 +864,7 @@ public class MemberPresenter extends Presenter {
             @Override
             public void onError(int code, String msg) {
                 if (!isInactive()) {
-                    ((MemberView) view).onIntegralRecordsFailed(msg);
+                    ((MemberView) view).onLevelTip(msg);
                     ((MemberView) view).onHide();
                 }
             }
@@ -970,9 +973,9 @@ public class MemberPresenter extends Presenter {
         ResultCallback callback = new ResultCallback() {
             @Override
             public void onSuccess(Object data, String msg) {
-                String result = (String) data;
+                OrderPay result = (OrderPay) data;
                 if (!isInactive()) {
-                    ((MemberView) view).onOrderCreated(result);
+                    ((MemberView) view).onOrderPayLoaded(result);
                     ((MemberView) view).onHide();
                 }
             }
@@ -980,7 +983,7 @@ public class MemberPresenter extends Presenter {
             @Override
             public void onError(int code, String msg) {
                 if (!isInactive()) {
-                    ((MemberView) view).onCreateOrderFailed(msg);
+                    ((MemberView) view).onCouponCodeLoaded(msg);
                     ((MemberView) view).onHide();
                 }
             }
@@ -991,7 +994,7 @@ public class MemberPresenter extends Presenter {
                 ((MemberView) view).onHide();
             }
         };
-        ApiManager.getInstance().shopApi().createOrder(ApiManager.toRequestBody(body)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new ResultObserver(callback));
+        ApiManager.getInstance().shopApi().createOrderPay(ApiManager.toRequestBody(body)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new ResultObserver(callback));
     }
 
     /**
@@ -1083,7 +1086,7 @@ public class MemberPresenter extends Presenter {
     /**
      * Sends the bank card body as given. A successful reply with no data is reported as a failure.
      */
-    public void bankCard(HashMap<String, Object> body) {
+    public void startCertify(HashMap<String, Object> body) {
         ((MemberView) view).onShow();
         ResultCallback callback = new ResultCallback() {
             @Override
@@ -1093,9 +1096,9 @@ public class MemberPresenter extends Presenter {
                     // A reply that succeeds but carries null data counts as a failure, using the
                     // server's message. The loader is hidden either way.
                     if (result.getData() == null) {
-                        ((MemberView) view).onBankCardFailed(result.getMessage());
+                        ((MemberView) view).onCertifyInitFailed(result.getMessage());
                     } else {
-                        ((MemberView) view).onBankCardLoaded((HashMap) result.getData());
+                        ((MemberView) view).onCertifyInitialized((HashMap) result.getData());
                     }
                     ((MemberView) view).onHide();
                 }
@@ -1104,7 +1107,7 @@ public class MemberPresenter extends Presenter {
             @Override
             public void onError(int code, String msg) {
                 if (!isInactive()) {
-                    ((MemberView) view).onBankCardFailed(msg);
+                    ((MemberView) view).onCertifyInitFailed(msg);
                     ((MemberView) view).onHide();
                 }
             }
@@ -1121,7 +1124,7 @@ public class MemberPresenter extends Presenter {
     /**
      * Same shape as bankCard, for the signing step.
      */
-    public void bankCardSign(HashMap<String, Object> body) {
+    public void queryCertifyResult(HashMap<String, Object> body) {
         ((MemberView) view).onShow();
         ResultCallback callback = new ResultCallback() {
             @Override
@@ -1131,9 +1134,9 @@ public class MemberPresenter extends Presenter {
                     // Null data is reported through onBankSignFailed with the server's message,
                     // not as a success.
                     if (result.getData() == null) {
-                        ((MemberView) view).onBankSignFailed(result.getMessage());
+                        ((MemberView) view).onCertifyResultFailed(result.getMessage());
                     } else {
-                        ((MemberView) view).onBankSignLoaded((HashMap) result.getData());
+                        ((MemberView) view).onCertifyResult((HashMap) result.getData());
                     }
                     ((MemberView) view).onHide();
                 }
@@ -1142,7 +1145,7 @@ public class MemberPresenter extends Presenter {
             @Override
             public void onError(int code, String msg) {
                 if (!isInactive()) {
-                    ((MemberView) view).onBankSignFailed(msg);
+                    ((MemberView) view).onCertifyResultFailed(msg);
                     ((MemberView) view).onHide();
                 }
             }
@@ -1256,7 +1259,7 @@ public class MemberPresenter extends Presenter {
                 AlipayOrWeChatPayParameter parameter = (AlipayOrWeChatPayParameter) data;
                 if (!isInactive()) {
                     ((MemberView) view).onHide();
-                    ((MemberView) view).onPayParameterLoaded(parameter);
+                    ((MemberView) view).onPayParameter(parameter);
                 }
             }
 
@@ -1264,7 +1267,9 @@ public class MemberPresenter extends Presenter {
             public void onError(int code, String msg) {
                 if (!isInactive()) {
                     ((MemberView) view).onHide();
-                    ((MemberView) view).onPayParameterFailed(msg);
+                    ((MemberView) view).onErrorMessage(msg);
+                    ((MemberView) view).onAccountTip(msg);
+                    ((MemberView) view).onCouponCodeLoaded(msg);
                 }
             }
 
@@ -1293,7 +1298,7 @@ public class MemberPresenter extends Presenter {
             public void onSuccess(Object data, String msg) {
                 String result = (String) data;
                 if (!isInactive()) {
-                    ((MemberView) view).onDeleted(result);
+                    ((MemberView) view).onFootprintDeleted(result);
                     ((MemberView) view).onHide();
                 }
             }
@@ -1301,7 +1306,7 @@ public class MemberPresenter extends Presenter {
             @Override
             public void onError(int code, String msg) {
                 if (!isInactive()) {
-                    ((MemberView) view).onDeleteFailed(msg);
+                    ((MemberView) view).onTeamTip(msg);
                     ((MemberView) view).onHide();
                 }
             }
@@ -1414,14 +1419,14 @@ public class MemberPresenter extends Presenter {
     /**
      * The level config is delivered as a raw HashMap.
      */
-    public void loadLevelConfig() {
+    public void loadUserLevelConfig() {
         ((MemberView) view).onShow();
         ResultCallback callback = new ResultCallback() {
             @Override
             public void onSuccess(Object data, String msg) {
                 HashMap config = (HashMap) data;
                 if (!isInactive()) {
-                    ((MemberView) view).onLevelConfigLoaded(config);
+                    ((MemberView) view).onAuthSignLoaded(config);
                     ((MemberView) view).onHide();
                 }
             }
@@ -1429,7 +1434,7 @@ public class MemberPresenter extends Presenter {
             @Override
             public void onError(int code, String msg) {
                 if (!isInactive()) {
-                    ((MemberView) view).onLevelConfigFailed(msg);
+                    ((MemberView) view).onQueryFailed(msg);
                     ((MemberView) view).onHide();
                 }
             }
@@ -1440,7 +1445,7 @@ public class MemberPresenter extends Presenter {
                 ((MemberView) view).onHide();
             }
         };
-        ApiManager.getInstance().memberApi().getLevelConfig().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new ResultObserver(callback));
+        ApiManager.getInstance().memberApi().getAliAuthSign().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new ResultObserver(callback));
     }
 
     /**
@@ -1549,20 +1554,20 @@ public class MemberPresenter extends Presenter {
      * A silent load. Only wrapper.getData() is delivered, so the wrapper itself never reaches the
      * view.
      */
-    public void loadSummary(int id, String startTime, String endTime) {
+    public void loadCoinDetail(int id, String startTime, String endTime) {
         ResultCallback callback = new ResultCallback() {
             @Override
             public void onSuccess(Object data, String msg) {
                 ResultWrapper wrapper = (ResultWrapper) data;
                 if (!isInactive()) {
-                    ((MemberView) view).onSummaryLoaded(wrapper.getData());
+                    ((MemberView) view).onNicknameTip(wrapper.getData());
                 }
             }
 
             @Override
             public void onError(int code, String msg) {
                 if (!isInactive()) {
-                    ((MemberView) view).onSummaryFailed(msg);
+                    ((MemberView) view).onFootprintTip(msg);
                 }
             }
 
@@ -1577,14 +1582,14 @@ public class MemberPresenter extends Presenter {
     /**
      * The page size is fixed at 20.
      */
-    public void loadShopList(int page) {
+    public void loadFollowList(int page) {
         ((MemberView) view).onShow();
         ResultCallback callback = new ResultCallback() {
             @Override
             public void onSuccess(Object data, String msg) {
                 List list = (List) data;
                 if (!isInactive()) {
-                    ((MemberView) view).onShopListLoaded(list);
+                    ((MemberView) view).onTeamList(list);
                     ((MemberView) view).onHide();
                 }
             }
@@ -1592,7 +1597,7 @@ public class MemberPresenter extends Presenter {
             @Override
             public void onError(int code, String msg) {
                 if (!isInactive()) {
-                    ((MemberView) view).onShopListFailed(msg);
+                    ((MemberView) view).onIdentityStatus(msg);
                     ((MemberView) view).onHide();
                 }
             }
@@ -1609,7 +1614,7 @@ public class MemberPresenter extends Presenter {
     /**
      * Shows the loader and loads the CkLevelBean through the shop API.
      */
-    public void loadCkLevel() {
+    public void loadLevelSummary() {
         ((MemberView) view).onShow();
         ResultCallback callback = new ResultCallback() {
             @Override
@@ -1624,14 +1629,14 @@ public class MemberPresenter extends Presenter {
             @Override
             public void onError(int code, String msg) {
                 if (!isInactive()) {
-                    ((MemberView) view).onCkLevelFailed(msg);
+                    ((MemberView) view).onLevelNote(msg);
                     ((MemberView) view).onHide();
                 }
             }
 
             @Override
             public void onUnauthorized(int code, String msg) {
-                ((MemberView) view).onLevelChanged(code, msg);
+                ((MemberView) view).onFailure(code, msg);
                 ((MemberView) view).onHide();
             }
         };
@@ -1704,6 +1709,39 @@ public class MemberPresenter extends Presenter {
     }
 
     /**
+     * Confirms receipt of the order (no loading indicator); the view then reloads its list (onRefresh), an error is
+     * shown with onRequestMessage.
+     */
+    public void confirmReceipt(String orderNo) {
+        ResultCallback callback = new ResultCallback() {
+            @Override
+            public void onSuccess(Object data, String msg) {
+                if (!isInactive()) {
+                    ((MemberView) view).onRefresh(String.valueOf(data));
+                    ((MemberView) view).onReload(String.valueOf(data));
+                    ((MemberView) view).onShopTip(String.valueOf(data));
+                }
+            }
+
+            @Override
+            public void onError(int code, String msg) {
+                if (!isInactive()) {
+                    ((MemberView) view).onRequestMessage(msg);
+                    ((MemberView) view).onRequestError(msg);
+                    ((MemberView) view).onAccountStatus(msg);
+                    ((MemberView) view).onIdentityTip(msg);
+                }
+            }
+
+            @Override
+            public void onUnauthorized(int code, String msg) {
+                ((MemberView) view).onLevelChanged(code, msg);
+            }
+        };
+        ApiManager.getInstance().memberApi().getOrderReceipt(orderNo).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new ResultObserver(callback));
+    }
+
+    /**
      * A silent load of the refund list for one orderId.
      */
     public void loadRefundList(String orderId) {
@@ -1712,7 +1750,7 @@ public class MemberPresenter extends Presenter {
             public void onSuccess(Object data, String msg) {
                 List list = (List) data;
                 if (!isInactive()) {
-                    ((MemberView) view).onRefundListLoaded(list);
+                    ((MemberView) view).onParcelList(list);
                 }
             }
 
@@ -1720,6 +1758,8 @@ public class MemberPresenter extends Presenter {
             public void onError(int code, String msg) {
                 if (!isInactive()) {
                     ((MemberView) view).onRefundListFailed(msg);
+                    ((MemberView) view).onIdentityTip(msg);
+                    ((MemberView) view).onAccountName(msg);
                 }
             }
 
@@ -1741,7 +1781,7 @@ public class MemberPresenter extends Presenter {
             public void onSuccess(Object data, String msg) {
                 List list = (List) data;
                 if (!isInactive()) {
-                    ((MemberView) view).onHistoryLoaded(list);
+                    ((MemberView) view).onAgentRevenues(list);
                     ((MemberView) view).onHide();
                 }
             }
@@ -1749,7 +1789,7 @@ public class MemberPresenter extends Presenter {
             @Override
             public void onError(int code, String msg) {
                 if (!isInactive()) {
-                    ((MemberView) view).onHistoryFailed(msg);
+                    ((MemberView) view).onFootprintNote(msg);
                     ((MemberView) view).onHide();
                 }
             }
@@ -1760,7 +1800,7 @@ public class MemberPresenter extends Presenter {
                 ((MemberView) view).onHide();
             }
         };
-        ApiManager.getInstance().memberApi().getHistory(page, 20).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new ResultObserver(callback));
+        ApiManager.getInstance().shopApi().getGoodsList(page, 20).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new ResultObserver(callback));
     }
 
     /**
@@ -1775,7 +1815,7 @@ public class MemberPresenter extends Presenter {
             public void onSuccess(Object data, String msg) {
                 List list = (List) data;
                 if (!isInactive()) {
-                    ((MemberView) view).onNearbyStoresLoaded(list);
+                    ((MemberView) view).onFootprintMerchants(list);
                     ((MemberView) view).onHide();
                 }
             }
@@ -1783,7 +1823,7 @@ public class MemberPresenter extends Presenter {
             @Override
             public void onError(int code, String msg) {
                 if (!isInactive()) {
-                    ((MemberView) view).onNearbyStoresFailed(msg);
+                    ((MemberView) view).onShopNote(msg);
                     ((MemberView) view).onHide();
                 }
             }
@@ -1797,5 +1837,243 @@ public class MemberPresenter extends Presenter {
         ApiManager.getInstance().memberApi()
                 .getNearbyStores(BaseApplication.instance.dataCache.getLocation().getmLongitude(), BaseApplication.instance.dataCache.getLocation().getmLatitude(), page, 20)
                 .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new ResultObserver(callback));
+    }
+
+    /**
+     * Creates the equity order for the body (skuId, payType, rechargeNumber for type 2, and from the super red packet
+     * dialog isUserUsedSuperPacket); the view then gets the order number.
+     */
+    public void requestPayParams(HashMap<String, Object> body) {
+        ((MemberView) view).onShow();
+        ResultCallback callback = new ResultCallback() {
+            @Override
+            public void onSuccess(Object data, String msg) {
+                if (!isInactive()) {
+                    ((MemberView) view).onChatOrderReady((OrderInfoParams) data);
+                    ((MemberView) view).onHide();
+                }
+            }
+
+            @Override
+            public void onError(int code, String msg) {
+                if (!isInactive()) {
+                    ((MemberView) view).onRequestError(msg);
+                    ((MemberView) view).onHide();
+                }
+            }
+
+            @Override
+            public void onUnauthorized(int code, String msg) {
+                ((MemberView) view).onLevelChanged(code, msg);
+                ((MemberView) view).onHide();
+            }
+        };
+        ApiManager.getInstance().memberApi().generateEquityOrder(ApiManager.toRequestBody(body)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new ResultObserver(callback));
+    }
+
+    /** The equity order request made from the super red packet dialog. */
+    public void requestPay(HashMap<String, Object> body) {
+        requestPayParams(body);
+    }
+
+    /** Loads the member stored-value agreement (its name) shown on the merchant top-up page. */
+    public void loadIntegralSummary() {
+        ResultCallback callback = new ResultCallback() {
+            @Override
+            public void onSuccess(Object data, String msg) {
+                if (!isInactive()) ((MemberView) view).onInviteDetails((HashMap<String, String>) data);
+            }
+
+            @Override
+            public void onError(int code, String msg) {
+                if (!isInactive()) ((MemberView) view).onLoadFailed(msg);
+            }
+
+            @Override
+            public void onUnauthorized(int code, String msg) {
+                ((MemberView) view).onLevelChanged(code, msg);
+            }
+        };
+        ApiManager.getInstance().memberApi().getUserAgreement().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new ResultObserver(callback));
+    }
+
+    /** Reloads the sign-in days after a sign-in. */
+    public void refresh() {
+        loadSignDate();
+    }
+
+    /**
+     * One request of a member screen: the loader is shown first when asked and hidden on every outcome; success and
+     * error are dropped once the presenter is inactive, a 401 always reaches onLevelChanged.
+     */
+    public <T> void call(Flowable<T> request, boolean loader, Consumer<T> success, Consumer<String> failure) {
+        if (loader) view.onShow();
+        request.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new ResultObserver<>(new ResultCallback<T>() {
+            @Override
+            public void onSuccess(T data, String msg) {
+                if (isInactive()) return;
+                success.accept(data);
+                if (loader) view.onHide();
+            }
+
+            @Override
+            public void onError(int code, String msg) {
+                if (isInactive()) return;
+                failure.accept(msg);
+                if (loader) view.onHide();
+            }
+
+            @Override
+            public void onUnauthorized(int code, String msg) {
+                view.onLevelChanged(code, msg);
+                if (loader) view.onHide();
+            }
+        }));
+    }
+
+    /** The member's shipping addresses (address list). */
+    public void loadHomeBanners() {
+        call(ApiManager.getInstance().memberApi().listAddresses(), true, view::onAddressList, view::onNameTip);
+    }
+
+    /** Cancels an unpaid order; the order lists reload. */
+    public void cancelOrder(String orderNo) {
+        call(ApiManager.getInstance().memberApi().cancelOrder(orderNo), true, msg -> {
+            view.onOrderListChanged(msg);
+            view.onLevelTip(msg);
+        }, msg -> {
+            view.onFailure(msg);
+            view.onIdentityTip(msg);
+            view.onAccountNote(msg);
+        });
+    }
+
+    /** Deletes a finished or cancelled order from the member's list. */
+    public void deleteOrder(String orderNo) {
+        call(ApiManager.getInstance().memberApi().deleteOrder(orderNo), true, msg -> {
+            view.onOrderChanged(msg);
+            view.onOrderDeleted(msg);
+        }, msg -> {
+            view.onError(msg);
+            view.onOrderTitle(msg);
+        });
+    }
+
+    /** Deletes an order from the search results, which then reload. */
+    public void deleteAddress(String orderNo) {
+        call(ApiManager.getInstance().memberApi().deleteOrder(orderNo), true, view::onShopNote, view::onAccountName);
+    }
+
+    /** The parcels (express company and number) an order was shipped in. */
+    public void loadParcelList(String orderNo) {
+        call(ApiManager.getInstance().memberApi().listExpressCompanies(orderNo), true, view::onParcelList, view::onRequestFailure);
+    }
+
+    /** The parcels of a panic-buy order. */
+    public void loadParcels(String orderNo) {
+        call(ApiManager.getInstance().memberApi().listExpressCompanies(orderNo), true, view::onParcelList, view::onOrderToast);
+    }
+
+    /** Buys one product of an order again: it goes into the cart; the view counts the answers. */
+    public void submitFeedback(HashMap<String, Object> params) {
+        call(ApiManager.getInstance().shopApi().addToCart(ApiManager.toRequestBody(params)), false, view::onCodeVerified, view::onNameUpdated);
+    }
+
+    /** A page of the member's panic-buy orders in one state (0 all). */
+    public void loadRushOrders(String keyword, int userId, int status, int page, int limit) {
+        call(ApiManager.getInstance().memberApi().listRushOrders(keyword, userId, status, page, limit), true,
+                result -> view.onRushOrderList(result.getData(), result.getTotal()), view::onBalanceNote);
+    }
+
+    /** A page of the records of one round order (WeChat change), optionally filtered by keyword. */
+    public void loadAddresses(String orderNo, int page, String startTime, String endTime, String keyword) {
+        call(ApiManager.getInstance().shopApi().listRoundOrders(orderNo, page, 20, keyword), true, view::onRoundOrders, view::onLoadFailed);
+    }
+
+    /** A page of the member's collected goods of one product type (0 all). */
+    public void loadComments(int page, int productType) {
+        call(ApiManager.getInstance().memberApi().listCollectedGoods(productType, page, 20), true, view::onCollectGoods, view::onPhoneTip);
+    }
+
+    /** A page of the member's coupons in one state (0 all), optionally of one merchant. */
+    public void loadMyReviews(int page, int state, String userId, String mchId) {
+        call(ApiManager.getInstance().memberApi().listUserCoupons(page, 20, state, userId, mchId), true, view::onCouponsLoaded, view::onFeedbackNote);
+    }
+
+    /** A page of the goods the member looked at, grouped by day. */
+    public void loadBrowseHistory(int page) {
+        call(ApiManager.getInstance().memberApi().listFootprintProducts(page, 20), true, view::onFootprintGoods, view::onCodeSent);
+    }
+
+    /** The member's user data, reached through a one-time key (requestId, privateKey) that the view passes to loadUserInfo. */
+    public void loadPageData(int page) {
+        call(ApiManager.getInstance().userApi().getPersonalInfo(), false, view::onSignDetails, view::onError);
+    }
+
+    /** The withdrawable stored money and its tip. */
+    public void loadOrderDetails() {
+        call(ApiManager.getInstance().userApi().getWithdrawStore(), false, view::onCardDetails, view::onError);
+    }
+
+    /** The state of a withdrawal (code "0" still running). */
+    public void loadInvoices(String outTradeNo) {
+        call(ApiManager.getInstance().userApi().queryWithdraw(outTradeNo), false, view::onLoginObjectMap, view::onAccountStatus);
+    }
+
+    /** A page (20 rows) of the member's red-packet orders of one source and queue state, by keyword; the two empty filters are not sent. */
+    public void loadMessages(int source, int inQueue, int page, String from, String to, String keyword) {
+        call(ApiManager.getInstance().shopApi().listRoundPackOrders(source, inQueue, page, 20, keyword), true, view::onRoundOrderList, view::onFailure);
+    }
+
+    /** Removes these goods from the cart; the cart screen then reloads. */
+    public void deleteCartItems(Integer[] ids) {
+        HashMap<String, Object> body = new HashMap<>();
+        body.put("ids", ids);
+        call(ApiManager.getInstance().getApiService().deleteCartInfo(ApiManager.toRequestBody(body)), true, view::onNameStatus, view::onRecordName);
+    }
+
+    // ---- account screens: member-card bind code, face verification, real name, member-pay Alipay ----
+
+    /** The member card's bind code, shown as a QR code; the view gets the code text. */
+    public void loadBindCode(int cardId) {
+        call(ApiManager.getInstance().memberApi().getBindQrCode(cardId), true, d -> view.onBindRefreshed(d.getData()), view::onLoadFailed);
+    }
+
+    /** Renews the bind code when its count-down ends. */
+    public void loadProductDetail(int cardId) {
+        loadBindCode(cardId);
+    }
+
+    /** Starts a face verification (app, cert_name, cert_no, phone_no); the view gets the map with certify_id. */
+    public void updateProfile(HashMap<String, Object> body) {
+        call(ApiManager.getInstance().memberApi().postBankCard(ApiManager.toRequestBody(body)), true, d -> view.requestCertifyVerifySuccess(d.getData()),
+                view::requestCertifyVerifyFail);
+    }
+
+    /** Asks the result of a face verification (app, certify_id); the view gets the map with certify_state. */
+    public void bindAccount(HashMap<String, Object> body) {
+        call(ApiManager.getInstance().memberApi().postBanksSign(ApiManager.toRequestBody(body)), true, d -> view.updateAccountStatusSuccess(d.getData()),
+                view::updateAccountStatusFail);
+    }
+
+    /** Binds the verified real name (cardNo, name). */
+    public void bindRealName(HashMap<String, Object> body) {
+        call(ApiManager.getInstance().memberApi().bindCardNo(ApiManager.toRequestBody(body)), true, view::onRealNameBound, view::onRealNameBindFailed);
+    }
+
+    /** The sign that starts the Alipay authorisation of the member-pay account. */
+    public void requestAuthSign() {
+        call(ApiManager.getInstance().memberApi().getAliAuthSign(), true, view::onAuthSignLoaded, view::onAuthSignFailed);
+    }
+
+    /** Binds the authorised Alipay account (its auth code) for member pay. */
+    public void bindAlipay(String authCode) {
+        call(ApiManager.getInstance().memberApi().bindCardAlipay(ApiManager.toRequestBody(TextHelper.pairToMap("code", authCode))), true,
+                view::onAlipayBound, view::onAuthSignFailed);
+    }
+
+    /** The recharge-record filter page's load: the first page of records. */
+    public void loadData(int page) {
+        loadRechargeRecords(page);
     }
 }

@@ -15,7 +15,7 @@ public class ParcelListener implements ResultCallback {
     }
 
     @Override
-    public void onFailure(int code, String message) {
+    public void onError(int code, String message) {
         if (presenter.isInactive()) return;
         // None of these paths calls onHide, so the view's loading state is not cleared here.
         presenter.view.onRegisterNote(message);
@@ -30,7 +30,7 @@ public class ParcelListener implements ResultCallback {
     }
 
     @Override
-    public void onError(int code, String message) {
+    public void onUnauthorized(int code, String message) {
         // Not guarded by isInactive.
         presenter.view.onLevelChanged(code, message);
     }

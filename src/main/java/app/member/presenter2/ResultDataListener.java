@@ -15,7 +15,7 @@ public class ResultDataListener implements ResultCallback {
     }
 
     @Override
-    public void onFailure(int code, String message) {
+    public void onError(int code, String message) {
         if (presenter.isInactive()) return;
         presenter.view.onSignStatus(message);
         presenter.view.onHide();
@@ -32,7 +32,7 @@ public class ResultDataListener implements ResultCallback {
     }
 
     @Override
-    public void onError(int code, String message) {
+    public void onUnauthorized(int code, String message) {
         // Runs without the inactive check.
         presenter.view.onLevelChanged(code, message);
         presenter.view.onHide();

@@ -15,7 +15,7 @@ public class ResultWrapperListener implements ResultCallback {
     }
 
     @Override
-    public void onFailure(int code, String message) {
+    public void onError(int code, String message) {
         if (presenter.isInactive()) return;
         presenter.view.onHide();
         // The failure message goes to onBankNameLoaded. Loading is hidden first on every path.
@@ -33,7 +33,7 @@ public class ResultWrapperListener implements ResultCallback {
     }
 
     @Override
-    public void onError(int code, String message) {
+    public void onUnauthorized(int code, String message) {
         presenter.view.onHide();
         presenter.view.onLevelChanged(code, message);
     }

@@ -14,7 +14,7 @@ public class StringListener implements ResultCallback {
     }
 
     @Override
-    public void onFailure(int code, String message) {
+    public void onError(int code, String message) {
         if (presenter.isInactive()) return;
         // On every path onHide comes before the view call.
         presenter.view.onHide();
@@ -32,7 +32,7 @@ public class StringListener implements ResultCallback {
     }
 
     @Override
-    public void onError(int code, String message) {
+    public void onUnauthorized(int code, String message) {
         presenter.view.onHide();
         presenter.view.onLevelChanged(code, message);
     }

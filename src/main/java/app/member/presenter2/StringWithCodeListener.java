@@ -20,7 +20,7 @@ public class StringWithCodeListener implements ResultCallback {
     }
 
     @Override
-    public void onFailure(int code, String message) {
+    public void onError(int code, String message) {
         if (presenter.isInactive()) return;
         presenter.view.onHide();
         presenter.view.onRecordNote(message);
@@ -37,7 +37,7 @@ public class StringWithCodeListener implements ResultCallback {
     }
 
     @Override
-    public void onError(int code, String message) {
+    public void onUnauthorized(int code, String message) {
         presenter.view.onHide();
         presenter.view.onLevelChanged(code, message);
     }

@@ -15,7 +15,7 @@ public class WechatPayListener implements ResultCallback {
     }
 
     @Override
-    public void onFailure(int code, String message) {
+    public void onError(int code, String message) {
         if (presenter.isInactive()) return;
         // Loading is hidden before the view gets the message, on every path.
         presenter.view.onHide();
@@ -33,7 +33,7 @@ public class WechatPayListener implements ResultCallback {
     }
 
     @Override
-    public void onError(int code, String message) {
+    public void onUnauthorized(int code, String message) {
         presenter.view.onHide();
         presenter.view.onLevelChanged(code, message);
     }

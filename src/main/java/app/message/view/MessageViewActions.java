@@ -210,4 +210,108 @@ public final class MessageViewActions {
     public static void pushMsgCount(MessageView view, MsgCountBean payload) {
     }
 
+    // Further callbacks that implementers hand over unused: no effect, like the rest.
+    public static void pushBannerText(MessageView view, String value) {}
+    public static void pushCodeMessage(MessageView view, int a1, String a2) {}
+    public static void pushCodeNotice(MessageView view, int a1, String a2) {}
+    public static void pushEmpty(MessageView view, String value) {}
+    public static void pushFailure(MessageView view, String value) {}
+    public static void pushMessageStatus(MessageView view, String value) {}
+    public static void pushMsgIndexList(MessageView view, List value) {}
+    public static void pushNoticeText(MessageView view, String value) {}
+    public static void pushPacketRecords(MessageView view, List value) {}
+    public static void pushResultText(MessageView view, String value) {}
+    public static void pushSettingError(MessageView view, String value) {}
+    public static void pushStringList(MessageView view, List value) {}
+    public static void pushTitleText(MessageView view, String value) {}
+    public static void pushToast(MessageView view, String value) {}
+    public static void showAlert(MessageView view, String value) {}
+    public static void showApplyRefundFailure(MessageView view, String value) {}
+    public static void showApplyRefundSuccess(MessageView view, String value) {}
+    public static void showBadge(MessageView view, String value) {}
+    public static void showBanner(MessageView view, String value) {}
+    public static void showBannerAccount(MessageView view, String value) {}
+    public static void showCancelOrderFailure(MessageView view, String value) {}
+    public static void showCancelOrderSuccess(MessageView view, String value) {}
+    public static void showCancelRefundFailure(MessageView view, String value) {}
+    public static void showCancelRefundSuccess(MessageView view, String value) {}
+    public static void showCaption(MessageView view, String value) {}
+    public static void showCheckResult(MessageView view, Boolean value) {}
+    public static void showCheckResultFailure(MessageView view, String value) {}
+    public static void showCode(MessageView view, int a1, String a2) {}
+    public static void showCodeMessage(MessageView view, int a1, String a2) {}
+    public static void showCodeStatus(MessageView view, int a1, String a2) {}
+    public static void showConfirmReceiptFailure(MessageView view, String value) {}
+    public static void showConfirmReceiptSuccess(MessageView view, String value) {}
+    public static void showContent(MessageView view, String value) {}
+    public static void showDeleteMessageFailure(MessageView view, String value) {}
+    public static void showDeleteMessageSuccess(MessageView view, String value) {}
+    public static void showDetail(MessageView view, String value) {}
+    public static void showEmpty(MessageView view, String value) {}
+    public static void showError(MessageView view, String value) {}
+    public static void showErrorCode(MessageView view, int a1, String a2) {}
+    public static void showErrorMessage(MessageView view, String value) {}
+    public static void showErrorText(MessageView view, String value) {}
+    public static void showFooter(MessageView view, String value) {}
+    public static void showHeader(MessageView view, String value) {}
+    public static void showHint(MessageView view, String value) {}
+    public static void showID(MessageView view, String value) {}
+    public static void showLabel(MessageView view, String value) {}
+    public static void showMemberCard(MessageView view, MemberCardBean value) {}
+    public static void showMemberCardFailure(MessageView view, String value) {}
+    public static void showMessage(MessageView view, String value) {}
+    public static void showMessageActionFailure(MessageView view, int a1, String a2) {}
+    public static void showMessageList(MessageView view, List value) {}
+    public static void showMessageListFailure(MessageView view, String value) {}
+    public static void showMessageSetting(MessageView view, MessageSetting value) {}
+    public static void showMessageSettingFailure(MessageView view, String value) {}
+    public static void showMessageText(MessageView view, String value) {}
+    public static void showMileNixFailResult(MessageView view, MileNixFailResultBean value) {}
+    public static void showMileNixFailure(MessageView view, String value) {}
+    public static void showMileNixOrder(MessageView view, MileNixOrderBean value) {}
+    public static void showMileNixOrderFailure(MessageView view, String value) {}
+    public static void showMsgCount(MessageView view, MsgCountBean value) {}
+    public static void showMsgCountFailure(MessageView view, String value) {}
+    public static void showMsgIndexList(MessageView view, List value) {}
+    public static void showMsgIndexListFailure(MessageView view, String value) {}
+    public static void showOrderActionFailure(MessageView view, int a1, String a2) {}
+    public static void showOrderDetail(MessageView view, OrderDetailBean value) {}
+    public static void showOrderDetailFailure(MessageView view, String value) {}
+    public static void showOrderInfo(MessageView view, OrderDetailBean value) {}
+    public static void showPacketRecords(MessageView view, List value) {}
+    public static void showParams(MessageView view, HashMap value) {}
+    public static void showParceList(MessageView view, List value) {}
+    public static void showParceListFailure(MessageView view, String value) {}
+    public static void showParcels(MessageView view, List value) {}
+    public static void showPayParameter(MessageView view, AlipayOrWeChatPayParameter value) {}
+    public static void showPayParameterFailure(MessageView view, String value) {}
+    public static void showPrompt(MessageView view, String value) {}
+    public static void showReadMessageFailure(MessageView view, String value) {}
+    public static void showReadMessageSuccess(MessageView view, String value) {}
+    public static void showReason(MessageView view, String value) {}
+    public static void showRefundActionFailure(MessageView view, int a1, String a2) {}
+    public static void showRefundOrderDetail(MessageView view, OrderDetailBean value) {}
+    public static void showRefundOrderDetailFailure(MessageView view, String value) {}
+    public static void showRefundReasons(MessageView view, List value) {}
+    public static void showRefundReasonsFailure(MessageView view, String value) {}
+    public static void showResultWrapper(MessageView view, ResultWrapper a1, String a2) {}
+    public static void showRetryMessage(MessageView view, String value) {}
+    public static void showSaveSettingFailure(MessageView view, String value) {}
+    public static void showSaveSettingSuccess(MessageView view, String value) {}
+    public static void showSettingError(MessageView view, String value) {}
+    public static void showSettingNotice(MessageView view, String value) {}
+    public static void showShareInfo(MessageView view, ShareInfoBean value) {}
+    public static void showShareInfoFailure(MessageView view, String value) {}
+    public static void showStringList(MessageView view, List value) {}
+    public static void showSubtitle(MessageView view, String value) {}
+    public static void showSuccess(MessageView view, String value) {}
+    public static void showSummary(MessageView view, String value) {}
+    public static void showSwitchState(MessageView view, Boolean value) {}
+    public static void showText(MessageView view, String value) {}
+    public static void showTip(MessageView view, String value) {}
+    public static void showTitle(MessageView view, String value) {}
+    public static void showUploadedImages(MessageView view, List value) {}
+    public static void showUploadedImagesFailure(MessageView view, String value) {}
+    public static void showUserInfo(MessageView view, UserInfo value) {}
+    public static void showWarning(MessageView view, String value) {}
 }

@@ -7,7 +7,7 @@ import com.eltatix.mobile.component.dialog.BaseDialogActivty;
 import app.dialog.MessageDialogListener;
 import app.util.AppUtils2;
 
-import i.r.b.p;
+import pub.devrel.easypermissions.EasyPermissions;
 
 /**
  * Cancel is a no-op. Confirm passes the rationale string, the value 130 and the shared callback
@@ -26,6 +26,6 @@ public class PermissionRationaleListener implements MessageDialogListener {
 
     @Override
     public void onConfirm(BaseDialogActivty dialog) {
-        p.o(activity, activity.getString(R.string.rationale_must), 130, AppUtils2.getPermissionCallback());
+        EasyPermissions.requestPermissions(activity, activity.getString(R.string.rationale_must), 130, AppUtils2.getPermissionCallback());
     }
 }

@@ -18,7 +18,7 @@ import com.eltatix.mobile.component.dialog.BaseDialogActivty;
 
 import app.common.KvStore;
 import app.common.MoneyFormatter;
-import app.common.qr.QrCodeUtils;
+import app.common.qrcode.QrCodeUtils;
 import app.config.AppConfig;
 import app.dialog.MessageDialog;
 import app.dialog.SavePictureDialog;
@@ -26,7 +26,7 @@ import app.dialog.SaveShareDialogListener;
 import app.text.TextHelper;
 import app.util.AppUtils2;
 
-import i.r.b.p;
+import pub.devrel.easypermissions.EasyPermissions;
 
 import me.jessyan.autosize.utils.AutoSizeUtils;
 
@@ -71,11 +71,11 @@ public class ProductShareListener implements SaveShareDialogListener {
                 break;
             case 2:
                 // 保存海报
-                if (!p.i(activity, AppUtils2.getStoragePermissions())) {
+                if (!EasyPermissions.hasPermissions(activity, AppUtils2.getStoragePermissions())) {
                     // Runs only when both stored storage flags are true. If either is false, the
                     // user is sent to the app settings page instead of being asked again.
                     if (KvStore.getBooleanWithDefault(Manifest.permission.READ_EXTERNAL_STORAGE, Boolean.TRUE) && KvStore.getBooleanWithDefault(Manifest.permission.WRITE_EXTERNAL_STORAGE, Boolean.TRUE)) {
-                        activity.showPermissionDialog();
+                        activity.showPermissionRationaleDialog();
                     } else {
                         MessageDialog dialog2 = new MessageDialog(activity);
                         dialog2.titleView.setText("提示");

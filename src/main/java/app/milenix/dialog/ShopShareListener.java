@@ -15,7 +15,7 @@ import app.dialog.SharePictureDialog;
 import app.text.TextHelper;
 import app.util.AppUtils2;
 
-import i.r.b.p;
+import pub.devrel.easypermissions.EasyPermissions;
 
 /**
  * Share-sheet handler for the shop: 0 sends a WeChat link, 1 a Moments link, 2 builds a poster.
@@ -53,11 +53,11 @@ public class ShopShareListener implements SaveShareDialogListener {
                 break;
             case 2:
                 // 保存海报
-                if (!p.i(activity, AppUtils2.getStoragePermissions())) {
+                if (!EasyPermissions.hasPermissions(activity, AppUtils2.getStoragePermissions())) {
                     // Runs only when both stored storage flags are true; otherwise the user is
                     // sent to the app settings page.
                     if (KvStore.getBooleanWithDefault(Manifest.permission.READ_EXTERNAL_STORAGE, Boolean.TRUE) && KvStore.getBooleanWithDefault(Manifest.permission.WRITE_EXTERNAL_STORAGE, Boolean.TRUE)) {
-                        activity.showPermissionDialog();
+                        activity.showPermissionRationaleDialog();
                     } else {
                         MessageDialog dialog2 = new MessageDialog(activity);
                         dialog2.titleView.setText("提示");

@@ -29,7 +29,7 @@ public class MemberLevelAuthRunnable implements Runnable {
         // what = 4 is how the handler picks out this auth result.
         msg.what = 4;
         msg.obj = result;
-        activity.handler.sendMessage(msg);
+        activity.payHandler.sendMessage(msg);
     }
 
 }

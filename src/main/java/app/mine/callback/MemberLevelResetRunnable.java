@@ -16,7 +16,7 @@ public class MemberLevelResetRunnable implements Runnable {
     @Override
     public void run() {
         // Makes level 4 current and scrolls there, so a later upgrade run moves on to 5.
-        activity.currentLevel = 4;
+        activity.scrollState = 4;
         MemberLevelActivity.scrollToLevel(activity, 4);
     }
 

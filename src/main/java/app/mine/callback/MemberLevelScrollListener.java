@@ -34,11 +34,11 @@ public class MemberLevelScrollListener extends RecyclerView.OnScrollListener {
             int lastItemposition = llm.findLastVisibleItemPosition();
             // Only scrolls that began with a touch are snapped. The flag is cleared at once, so
             // the snap's own scroll ends without snapping again.
-            if (activity.isUserTouched) {
-                activity.isUserTouched = false;
+            if (activity.dataLoaded) {
+                activity.dataLoaded = false;
                 // This is the midpoint of the visible range: first 2 and last 6 give 4.
                 int positionCurrent = firstItemposition + (lastItemposition - firstItemposition) / 2;
-                activity.pointList.clear();
+                activity.points.clear();
                 // At position 0 the search below would start at -1, so 0 is used as it is.
                 if (0 != positionCurrent) {
                     // 取离中心最近的item
@@ -47,27 +47,27 @@ public class MemberLevelScrollListener extends RecyclerView.OnScrollListener {
                         int left = child.getLeft();
                         int right = left + child.getWidth();
                         int m4 = left + (right - left) / 2;
-                        Point mCurPoint = new Point(i, Math.abs(activity.centerX - m4));
-                        activity.pointList.add(mCurPoint);
+                        Point mCurPoint = new Point(i, Math.abs(activity.centerOffset - m4));
+                        activity.points.add(mCurPoint);
                     }
-                    Point bestPoint = activity.pointList.get(0);
-                    for (int i = 0; i < activity.pointList.size(); i++) {
+                    Point bestPoint = activity.points.get(0);
+                    for (int i = 0; i < activity.points.size(); i++) {
                         // With <=, a tie goes to the later position: distances 10, 10, 30 pick the
                         // second.
-                        if (activity.pointList.get(i).y <= bestPoint.y) {
-                            bestPoint = activity.pointList.get(i);
+                        if (activity.points.get(i).y <= bestPoint.y) {
+                            bestPoint = activity.points.get(i);
                         }
                     }
                     positionCurrent = bestPoint.x;
                 }
-                activity.isAutoScroll = true;
+                activity.idle = false;
                 MemberLevelActivity.scrollToLevel(activity, positionCurrent);
-                activity.showLevelInfo(positionCurrent);
+                activity.updateLevelView(positionCurrent);
                 try {
-                    if (activity.levelList != null && activity.levelList.size() > 0) {
+                    if (activity.offsetTips != null && activity.offsetTips.size() > 0) {
                         // Levels are 1-based against levelList, so position 4 reads levelList[3].
                         // Errors are only printed, and the rate text stays unchanged.
-                        activity.tv_chance.setText(activity.levelList.get(positionCurrent - 1).getRate() + "");
+                        activity.tv_chance.setText(activity.offsetTips.get(positionCurrent - 1).getRate() + "");
                     }
                 } catch (Exception e) {
                     e.printStackTrace();

@@ -17,7 +17,7 @@ public class MemberLevelTouchListener implements View.OnTouchListener {
     public boolean onTouch(View v, MotionEvent event) {
         // Marks the next idle scroll as user-driven. Returning false leaves the event to the
         // list's own scrolling.
-        activity.isUserTouched = true;
+        activity.dataLoaded = true;
         return false;
     }
 }

@@ -16,10 +16,10 @@ public class MemberLevelUpgradeRunnable implements Runnable {
 
     @Override
     public void run() {
-        activity.isAutoScroll = true;
-        if (activity.currentLevel == 3) {
+        activity.idle = false;
+        if (activity.scrollState == 3) {
             MemberLevelActivity.scrollToLevel(activity, 4);
-        } else if (activity.currentLevel == 4) {
+        } else if (activity.scrollState == 4) {
             MemberLevelActivity.scrollToLevel(activity, 5);
         }
     }

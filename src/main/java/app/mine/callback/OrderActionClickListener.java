@@ -35,7 +35,7 @@ public class OrderActionClickListener implements View.OnClickListener {
     public void onClick(View v) {
         // Status and type are read from the adapter row at selectedPosition, not from orderBean.
         // selectedPosition must be a valid index or get() throws.
-        int orderStatus = activity.orderAdapter.getData().get(activity.selectedPosition).getOrderStatus();
+        int orderStatus = ((MineOrderBean) activity.orderAdapter.getData().get(activity.selectedPosition)).getOrderStatus();
         
         // Status 2 and order types 1 and 6 rebuy one product through the address screen. Every
         // other order resubmits all of its products.
@@ -48,8 +48,8 @@ public class OrderActionClickListener implements View.OnClickListener {
             activity.jumpActivity(AddressListForSelfActivity.class, bundle, false);
         } else {
             // 其他状态
-            if (activity.orderAdapter.getData().get(activity.selectedPosition).getOrderType() != 1 
-                && activity.orderAdapter.getData().get(activity.selectedPosition).getOrderType() != 6) {
+            if (((MineOrderBean) activity.orderAdapter.getData().get(activity.selectedPosition)).getOrderType() != 1 
+                && ((MineOrderBean) activity.orderAdapter.getData().get(activity.selectedPosition)).getOrderType() != 6) {
                 // These are reset before the requests below go out. totalProductCount equals the
                 // number of submitFeedback calls this loop makes.
                 activity.requestCount = 0;

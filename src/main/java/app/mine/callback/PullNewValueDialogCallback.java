@@ -30,6 +30,7 @@ public class PullNewValueDialogCallback implements SaveShareDialogListener {
     public void onItemClick(BaseDialogActivty dialog, int position) {
         // The tapped index reaches shareToChannel unchanged, so channel order in the dialog must
         // match what that method expects. The dialog stays open.
-        PullNewValueActivity.shareToChannel(activity, value, position);
+        activity.shareToChannel(value, position);
+
     }
 }

@@ -25,8 +25,16 @@ public class RequestModel extends Lifecycle {
      */
     public void fetchByIds(List<Integer> ids, ResultCallback<String> callback) {
         ApiManager.getInstance().getLogisticsApi().submitIdList(ApiManager.toRequestBody(ids))
-                .d(h.b.f0.a.b_3)
-                .a(h.b.x.a.a.a())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new ResultObserver<>(callback));
+    }
+
+    /** Cancels the collection of these collected goods (ids of the collect records); the result goes to the callback. */
+    public void cancelCollect(List<Integer> ids, ResultCallback<String> callback) {
+        ApiManager.getInstance().getLogisticsApi().cancelCollection(ApiManager.toRequestBody(java.util.Collections.singletonMap("ids", ids)))
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(new ResultObserver<>(callback));
     }
 }

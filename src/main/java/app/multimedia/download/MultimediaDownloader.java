@@ -8,7 +8,7 @@ import com.alipay.xmedia.serviceapi.download.APMDownloader;
 
 import app.media.download.DownloadManager;
 import app.media.download.DownloadRequest;
-import app.media.log.LogHelper;
+import support.LogHelper;
 import app.media.manager.BaseDownloadManager;
 import app.media.util.DownloadUtils;
 

@@ -8,7 +8,7 @@ import com.alipay.xmedia.common.biz.utils.ParamChecker;
 import com.j256.ormlite.dao.Dao;
 
 @MpaasClassInfo(ExportJarName = "unknown", Level = "product", Product = ":android-phone-mobilecommon-multimediabiz")
-public abstract class DaoPersistence {
+public abstract class DaoPersistence<T> {
     public static final Logger logger = Logger.getLogger("DbPersistence");
     public OrmSqliteHelper helper;
     public Dao dao;

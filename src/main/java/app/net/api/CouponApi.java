@@ -13,6 +13,7 @@ import retrofit2.http.GET;
 import retrofit2.http.POST;
 import retrofit2.http.Path;
 import retrofit2.http.Query;
+import io.reactivex.Flowable;
 
 /**
  * Query names must match the server's spelling exactly, such as IsExChange and CouponRecordId. In
@@ -25,25 +26,25 @@ public interface CouponApi {
      * 获取福券订单
      */
     @GET("activity/preferential/GetCouponOrder")
-    h.b.e_2<HashMap<String, Object>> getCouponOrder(@Query("CouponId") int CouponId, @Query("CouponRecordId") int CouponRecordId);
+    Flowable<HashMap<String, Object>> getCouponOrder(@Query("CouponId") int CouponId, @Query("CouponRecordId") int CouponRecordId);
 
     /**
      * 获取兑换券提醒
      */
     @POST("activity/preferential/ChangeCoupon/Alert/{couponid}")
-    h.b.e_2<String> alertCouponChange(@Path("couponid") int couponId);
+    Flowable<String> alertCouponChange(@Path("couponid") int couponId);
 
     /**
      * 兑换福券
      */
     @POST("activity/preferential/ChangeCoupon")
-    h.b.e_2<ResultWrapper> changeCoupon(@Body RequestBody params);
+    Flowable<ResultWrapper> changeCoupon(@Body RequestBody params);
 
     /**
      * 获取福券列表
      */
     @GET("activity/preferential/List")
-    h.b.e_2<List<CouponView>> getCouponList(@Query("Longitude") double longitude,
+    Flowable<List<CouponView>> getCouponList(@Query("Longitude") double longitude,
                                             @Query("Latitude") double latitude,
                                             @Query("MchName") String merchantName,
                                             @Query("CityCode") String cityCode,
@@ -55,4 +56,23 @@ public interface CouponApi {
                                             @Query("pageIndex") int pageIndex,
                                             @Query("pageSize") int pageSize);
 
+    // Endpoints under the names the presenters call them by.
+
+    @POST("activity/preferential/ChangeCoupon")
+    Flowable<ResultWrapper> redeemCoupon(@Body RequestBody params);
+
+    @POST("activity/preferential/ChangeCoupon/Alert/{couponid}")
+    Flowable<String> useCoupon(@Path("couponid") int couponId);
+
+    @GET("activity/preferential/List")
+    Flowable<List<CouponView>> getNearbyShops(@Query("Longitude") double longitude, @Query("Latitude") double latitude,
+            @Query("MchName") String merchantName, @Query("CityCode") String cityCode, @Query("AreaCode") String areaCode,
+            @Query("CouponType") int couponType, @Query("SortType") int sortType, @Query("SortField") int sortField,
+            @Query("IsExChange") int isExChange, @Query("pageIndex") int pageIndex, @Query("pageSize") int pageSize);
+
+    @POST("activity/preferential/ChangeCoupon/Alert/{couponid}")
+    Flowable<String> getPage(@Path("couponid") int couponId);
+
+    @GET("app/of/state")
+    Flowable<ResultWrapper> fetchTabData();
 }

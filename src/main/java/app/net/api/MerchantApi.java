@@ -9,6 +9,7 @@ import java.util.List;
 
 import retrofit2.http.GET;
 import retrofit2.http.Query;
+import io.reactivex.Flowable;
 
 /**
  * getMerchantList and getMerchantListByIndustry call the same endpoint and differ only in the last
@@ -30,7 +31,7 @@ public interface MerchantApi {
      * @param industryName 行业名称
      */
     @GET("api/mch/mchlist")
-    h.b.e_2<List<MachListBean>> getMerchantList(@Query("pageIndex") int pageIndex,
+    Flowable<List<MachListBean>> getMerchantList(@Query("pageIndex") int pageIndex,
                                                 @Query("pageSize") int pageSize,
                                                 @Query("longitude") double longitude,
                                                 @Query("latitude") double latitude,
@@ -42,7 +43,7 @@ public interface MerchantApi {
      * 按多个行业获取商家列表
      */
     @GET("api/mch/mchlist")
-    h.b.e_2<List<MachListBean>> getMerchantListByIndustry(@Query("pageIndex") int pageIndex,
+    Flowable<List<MachListBean>> getMerchantListByIndustry(@Query("pageIndex") int pageIndex,
                                                 @Query("pageSize") int pageSize,
                                                 @Query("longitude") double longitude,
                                                 @Query("latitude") double latitude,
@@ -56,14 +57,14 @@ public interface MerchantApi {
      * @param parentId 父级Id
      */
     @GET("api/mch/industry")
-    h.b.e_2<List<ClassificationBean>> getIndustries(@Query("parentID") String parentId);
+    Flowable<List<ClassificationBean>> getIndustries(@Query("parentID") String parentId);
 
     /**
      * This endpoint spells the page parameter pageindex and wraps the list in BaseHttpResultCount,
      * unlike the plain lists from mchlist.
      */
     @GET("api/mch/GetMchProduct")
-    h.b.e_2<BaseHttpResultCount<List<MchGoodsBean>>> getMerchantGoods(@Query("MchId") String merchantId,
+    Flowable<BaseHttpResultCount<List<MchGoodsBean>>> getMerchantGoods(@Query("MchId") String merchantId,
                                                                       @Query("pageindex") int pageIndex,
                                                                       @Query("pageSize") int pageSize);
 

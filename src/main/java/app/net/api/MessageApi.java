@@ -14,6 +14,7 @@ import retrofit2.http.POST;
 import retrofit2.http.PUT;
 import retrofit2.http.Path;
 import retrofit2.http.Query;
+import io.reactivex.Flowable;
 
 /**
  * updatePushSwitch's path starts with a slash, so Retrofit resolves it from the host root and
@@ -25,20 +26,20 @@ public interface MessageApi {
      * 全部已读
      */
     @POST("msg/read/all")
-    h.b.e_2<String> readAll();
+    Flowable<String> readAll();
 
 
     /**
      * 消息记录
      */
     @GET("msg/types/list")
-    h.b.e_2<List<MessageList>> getMessageList(@Query("messageType") int messgeType, @Query("page") int page, @Query("limit") int pageSize);
+    Flowable<List<MessageList>> getMessageList(@Query("messageType") int messgeType, @Query("page") int page, @Query("limit") int pageSize);
 
     /**
      * 设置消息已读
      */
     @POST("msg/read/{id}")
-    h.b.e_2<String> readMessage(@Path("id") String messageId);
+    Flowable<String> readMessage(@Path("id") String messageId);
 
 
     /**
@@ -49,18 +50,42 @@ public interface MessageApi {
      * @param limit 每页显示数
      */
     @GET("api/user/packetrecords")
-    h.b.e_2<List<PacketRecordsBean>> getPacketRecords(@Query("PacketType") int PacketType, @Query("IncomeType") int IncomeType, @Query("page") int page, @Query("limit") int limit);
+    Flowable<List<PacketRecordsBean>> getPacketRecords(@Query("PacketType") int PacketType, @Query("IncomeType") int IncomeType, @Query("page") int page, @Query("limit") int limit);
 
     /**
      * 获取推送开关
      */
     @GET("msg/push/switch/state")
-    h.b.e_2<MessageSetting> getPushSwitchState();
+    Flowable<MessageSetting> getPushSwitchState();
 
 
     /**
      * 更新推送开关
      */
     @PUT("/msg/push/switch")
-    h.b.e_2<String> updatePushSwitch(@Body RequestBody params);
+    Flowable<String> updatePushSwitch(@Body RequestBody params);
+
+    // Endpoints under the names the presenters call them by.
+
+    @GET("api/user/packetrecords")
+    Flowable<List<PacketRecordsBean>> getPagedList(@Query("PacketType") int packetType, @Query("IncomeType") int incomeType,
+            @Query("page") int page, @Query("limit") int limit);
+
+    @PUT("msg/push/switch")
+    Flowable<String> getOrderListByState(@Body RequestBody params);
+
+    @GET("msg/types/list")
+    Flowable<List<MessageList>> getRecentList(@Query("messageType") int messageType, @Query("page") int page, @Query("limit") int limit);
+
+    @POST("msg/read/{id}")
+    Flowable<String> deleteOrder(@Path("id") String messageId);
+
+    @POST("msg/read/{id}")
+    Flowable<String> getAgreement(@Path("id") String messageId);
+
+    @POST("msg/read/{id}")
+    Flowable<String> sendSmsCode(@Path("id") String messageId);
+
+    @GET("shoppingcar/order/cancel")
+    Flowable<String> cancelOrder(@Query("orderno") String orderNo);
 }

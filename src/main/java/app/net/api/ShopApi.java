@@ -1,5 +1,6 @@
 package app.net.api;
 
+import com.eltatix.businessmember.activity.mainhome.bean.CouponView;
 import com.eltatix.businessmember.activity.mainhome.bean.CategoryView;
 import com.eltatix.businessmember.activity.mainhome.bean.IndexRushBean;
 import com.eltatix.businessmember.activity.mainhome.bean.MileNixFailResultBean;
@@ -331,4 +332,179 @@ public interface ShopApi {
             @Query("keyword") String keyword
     );
 
+    // Endpoints under the names the presenters call them by.
+
+    @GET("app/of/state")
+    ApiCall<ResultWrapper> getIndexData();
+
+    @GET("app/integralindex")
+    ApiCall<HashMap<String, String>> getIndexInfo();
+
+    @GET("RushProduct/rushindex")
+    ApiCall<IndexRushBean> getRushList();
+
+    @GET("RushProduct/RushSessionList")
+    ApiCall<List<MileNixTitleBean>> getCategories(@Query("MchId") String mchId);
+
+    @GET("RushProduct/RushProducts")
+    ApiCall<BaseHttpTotalResult<List<MileNixProductBean>>> getStoreList(@Query("SessionId") int sessionId, @Query("CityCode") String cityCode,
+            @Query("keyword") String keyword, @Query("CateId") int cateId, @Query("limit") int limit, @Query("page") int page);
+
+    @PUT("RushProduct/beginrush/put")
+    ApiCall<HashMap<String, String>> getWalletData(@Body RequestBody requestBody);
+
+    @GET("activity/preferential/List")
+    ApiCall<List<CouponView>> getNearbyMerchants(@Query("Longitude") double longitude, @Query("Latitude") double latitude,
+            @Query("MchName") String merchantName, @Query("CityCode") String cityCode, @Query("AreaCode") String areaCode,
+            @Query("CouponType") int couponType, @Query("SortType") int sortType, @Query("SortField") int sortField,
+            @Query("IsExChange") int isExChange, @Query("pageIndex") int pageIndex, @Query("pageSize") int pageSize);
+
+    @POST("api/user/UpdateParentByInviteCode/{InviteCode}")
+    ApiCall<ResultWrapper> getOrderList(@Path("InviteCode") String inviteCode);
+
+    @POST("RushProduct/rushcaution_cancel")
+    ApiCall<HashMap<String, Object>> getReportData(@Body RequestBody requestBody);
+
+    @POST("activity/preferential/ChangeCoupon")
+    ApiCall<ResultWrapper> exchangeCoupon(@Body RequestBody requestBody);
+
+    @GET("RushProduct/productstore/{productid}/{sessionid}")
+    ApiCall<HashMap<String, String>> getMileNixTimes(@Path("productid") int productId, @Path("sessionid") int sessionId);
+
+    @GET("api/other/helper/{id}")
+    ApiCall<HashMap<String, String>> getStoreInfo(@Path("id") int id);
+
+    @GET("RushProduct/RushProductDetail")
+    ApiCall<MileNixProductDetailView> getMileNixDetail(@Query("ProductId") int productId, @Query("SessionId") int sessionId,
+            @Query("invitecode") String inviteCode);
+
+    @GET("RushProduct/HadAddress")
+    ApiCall<HashMap<String, String>> getShopCoupons(@Query("UserId") int userId);
+
+    @POST("RushProduct/RushCaution")
+    ApiCall<HashMap<String, Object>> getFilteredList(@Body RequestBody requestBody);
+
+    @PUT("RushProduct/finishrush/put")
+    ApiCall<MileNixFailResultBean> getMileNixFailResult(@Body RequestBody requestBody);
+
+    @GET("equity/order/verify/{skuid}")
+    ApiCall<EquityCarInfo> getEquityCarInfo(@Path("skuid") int skuId);
+
+    @GET("api/other/helper/{id}")
+    ApiCall<HashMap<String, String>> getOrderDetail(@Path("id") int id);
+
+    @POST("app/share/uscore/{goodid}")
+    ApiCall<ResultWrapper> getProductList(@Path("goodid") String goodId);
+
+    @GET("shoppingcar/product/count")
+    ApiCall<HashMap<String, String>> getCategoryTree();
+
+    @POST("shoppingcar/product/add")
+    ApiCall<String> submitComment(@Body RequestBody requestBody);
+
+    @GET("product/allcategory")
+    ApiCall<List<CategoryView>> getShopTabs();
+
+    @GET("product/GetPointsProductList")
+    ApiCall<List<ProductView>> getGoodsList(@Query("PointsRange") String pointsRange, @Query("Min") int min, @Query("Max") int max,
+            @Query("keyword") String keyword, @Query("SortField") int sortField, @Query("DeliveryType") int deliveryType,
+            @Query("Longitude") double longitude, @Query("Latitude") double latitude, @Query("Code") String code,
+            @Query("SortType") int sortType, @Query("CategoryId") int categoryId, @Query("IsExChange") int isExchange,
+            @Query("page") int page, @Query("limit") int limit);
+
+    @GET("product/GetPointsRange")
+    ApiCall<List<PointsRangeView>> getRecommendations();
+
+    @GET("product/GetProducts")
+    ApiCall<List<ProductView>> search(@Query("keyword") String keyword, @Query("page") int page, @Query("limit") int limit);
+
+    @GET("product/GetProducts")
+    ApiCall<List<ProductView>> getFilteredProducts(@Query("SubCategoryId") int subCategoryId, @Query("CategoryId") int categoryId,
+            @Query("SortType") int sortType, @Query("SortField") int sortField, @Query("DeliveryType") int deliveryType,
+            @Query("Longitude") double longitude, @Query("Latitude") double latitude, @Query("Code") String code,
+            @Query("keyword") String keyword, @Query("IsMch") String isMch, @Query("isSendRedEnvelopes") boolean isSendRedEnvelopes,
+            @Query("Ispecial") boolean isSpecial, @Query("IsFreeDelivery") boolean isFreeDelivery, @Query("Province") String province,
+            @Query("productGroup") int productGroup, @Query("isRoundPackOpen") int isRoundPackOpen, @Query("page") int page,
+            @Query("limit") int limit);
+
+    @PUT("product/AddUserCollect/{productid}")
+    ApiCall<ResultWrapper> getAfterSaleDetail(@Path("productid") int productId);
+
+    @PUT("product/CancleUserCollect")
+    ApiCall<String> getExpressInfo(@Body RequestBody requestBody);
+
+    @GET("product/category/hadproducts")
+    ApiCall<List<CategoryView>> getHuaweiNotifications();
+
+    @GET("product/AllCategoryPacketList")
+    ApiCall<List<CategoryPacketBean>> getNotifications();
+
+    @PUT("RushProduct/finishrush/put")
+    ApiCall<MileNixFailResultBean> submitMileNix(@Body RequestBody requestBody);
+
+    @GET("RushProduct/HadAddress")
+    ApiCall<HashMap<String, String>> getRefundDetail(@Query("UserId") int userId);
+
+    @GET("RushProduct/productstore/surplus")
+    ApiCall<HashMap<String, String>> getUserCoupons();
+
+    @GET("RushProduct/RushProductUserList")
+    ApiCall<BaseHttpTotalResult<List<RushProductUserBean>>> getPagedOrders(@Query("productid") Integer productId,
+            @Query("UserId") Integer userId, @Query("SessionId") Integer sessionId, @Query("NowMaxId") Integer nowMaxId,
+            @Query("page") int page, @Query("limit") int limit);
+
+    @POST("shoppingcar/product/add")
+    ApiCall<String> submitForm(@Body RequestBody requestBody);
+
+    @POST("equity/order/pay")
+    ApiCall<OrderPay> createOrderPay(@Body RequestBody requestBody);
+
+    @GET("api/roundpack/orders")
+    ApiCall<List<RoundOrder>> getShopOrders(@Query("RoundPackSource") Integer roundPackSource, @Query("InQueue") Integer inQueue,
+            @Query("page") Integer page, @Query("limit") Integer limit, @Query("keyword") String keyword);
+
+    @GET("api/roundpack/orderRecords")
+    ApiCall<List<RoundOrder>> searchGoods(@Query("FromMerSeqNo") String fromMerSeqNo, @Query("page") Integer page,
+            @Query("limit") Integer limit, @Query("keyword") String keyword);
+
+    @GET("shoppingcar/product/listall")
+    ApiCall<ShopCarBean> getShopCart();
+
+    @POST("shoppingcar/product/setnum")
+    ApiCall<ResultWrapper> updateCartNum(@Body RequestBody requestBody);
+
+    @POST("shoppingcar/product/clearfailures")
+    ApiCall<String> createOrder(@Body RequestBody requestBody);
+
+    @GET("api/agent/agentgroup")
+    ApiCall<List<CKTeamBean>> getShopList(@Query("page") int page, @Query("limit") int limit);
+
+    @GET("api/agent/agentindex")
+    ApiCall<CkLevelBean> getCkLevel();
+
+    @GET("api/agent/agentrevenues")
+    ApiCall<List<CkLevelBean.AgentRevenuesBean>> getGoodsList(@Query("page") int page, @Query("limit") int limit);
+
+    // Endpoints under the names the screens call them by.
+
+    @POST("productorder/CartInfo")
+    ApiCall<CartModel> getCart(@Body RequestBody requestBody);
+
+    @POST("productorder/GenerateOrder")
+    ApiCall<HashMap<String, Object>> getMap(@Body RequestBody requestBody);
+
+    @GET("api/roundpack/index")
+    ApiCall<WxIndex> getWxIndex();
+
+    @PUT("api/roundpack/RoundIn/{orderno}")
+    ApiCall<ResultWrapper> joinQueue(@Path("orderno") String orderNo);
+
+    @GET("RushProduct/productstore/surplus")
+    ApiCall<HashMap<String, String>> getMileNixConfig();
+
+    @PUT("RushProduct/beginrush/put")
+    ApiCall<HashMap<String, String>> rushBuy(@Body RequestBody requestBody);
+
+    @GET("api/agent/agentindex")
+    ApiCall<CkLevelBean> getAgentStatus();
 }

@@ -12,6 +12,7 @@ import retrofit2.http.Body;
 import retrofit2.http.GET;
 import retrofit2.http.PUT;
 import retrofit2.http.Query;
+import io.reactivex.Flowable;
 
 /**
  * Add and cancel are both PUTs whose body the caller builds; add returns a ResultWrapper, cancel a
@@ -28,7 +29,7 @@ public interface StoreCollectApi {
      * @param cityCode   商家城市
      */
     @GET("api/mch/mchinfo/index")
-    h.b.e_2<MchInfoIndex> getMerchantInfoIndex(@Query("mchId") String merchantId,
+    Flowable<MchInfoIndex> getMerchantInfoIndex(@Query("mchId") String merchantId,
                                                @Query("Longitude") double longitude,
                                                @Query("Latitude") double latitude,
                                                @Query("CityCode") String cityCode);
@@ -41,7 +42,7 @@ public interface StoreCollectApi {
      * @param userId    用户Id
      */
     @GET("api/mch/GetUserCollectMchList")
-    h.b.e_2<List<FollowStoreListBean>> getCollectMerchantList(@Query("page") Integer pageIndex,
+    Flowable<List<FollowStoreListBean>> getCollectMerchantList(@Query("page") Integer pageIndex,
                                                               @Query("limit") Integer pageSize,
                                                               @Query("UserId") Integer userId);
 
@@ -49,20 +50,40 @@ public interface StoreCollectApi {
      * 收藏商家
      */
     @PUT("api/mch/AddUserCollectMch")
-    h.b.e_2<ResultWrapper> addCollectMerchant(@Body RequestBody params);
+    Flowable<ResultWrapper> addCollectMerchant(@Body RequestBody params);
 
     /**
      * 取消收藏商家
      */
     @PUT("api/mch/CancleUserCollectMch")
-    h.b.e_2<String> cancelCollectMerchant(@Body RequestBody params);
+    Flowable<String> cancelCollectMerchant(@Body RequestBody params);
 
 
     /**
      * 任务福利统计
      */
     @PUT("RushProduct/taskwelfare/put")
-    h.b.e_2<ResultWrapper> updateTaskWelfare(@Body RequestBody params);
+    Flowable<ResultWrapper> updateTaskWelfare(@Body RequestBody params);
 
+    // Endpoints under the names the presenters call them by.
 
+    @PUT("RushProduct/taskwelfare/put")
+    Flowable<ResultWrapper> getTradeRecords(@Body RequestBody params);
+
+    @GET("api/mch/GetUserCollectMchList")
+    Flowable<List<FollowStoreListBean>> getCouponRecords(@Query("page") Integer page, @Query("limit") Integer limit,
+            @Query("UserId") Integer userId);
+
+    @PUT("api/mch/CancleUserCollectMch")
+    Flowable<String> deleteByIds(@Body RequestBody params);
+
+    @PUT("api/mch/AddUserCollectMch")
+    Flowable<ResultWrapper> bindMerchant(@Body RequestBody params);
+
+    @GET("api/mch/mchinfo/index")
+    Flowable<MchInfoIndex> getMerchantInfo(@Query("mchId") String merchantId, @Query("Longitude") double longitude,
+            @Query("Latitude") double latitude, @Query("CityCode") String cityCode);
+
+    @PUT("RushProduct/taskwelfare/put")
+    Flowable<ResultWrapper> getFinalPurchaseCode(@Body RequestBody params);
 }

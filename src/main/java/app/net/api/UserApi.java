@@ -23,6 +23,7 @@ import retrofit2.http.POST;
 import retrofit2.http.PUT;
 import retrofit2.http.Path;
 import retrofit2.http.Query;
+import io.reactivex.Flowable;
 
 
 /**
@@ -36,155 +37,155 @@ public interface UserApi {
      * 获取用户信息
      */
     @GET("api/user/userinfo/{requestId}")
-    h.b.e_2<ResultWrapper> getUserInfo(@Path("requestId") String requestId);
+    Flowable<ResultWrapper> getUserInfo(@Path("requestId") String requestId);
 
     /**
      * 获取最新消息数
      */
     @GET("api/user/NewNumForUser")
-    h.b.e_2<ResultWrapper> getNewMessageNum();
+    Flowable<ResultWrapper> getNewMessageNum();
 
     /**
      * 发送手机验证码
      */
     @POST("api/auth/sendcode")
-    h.b.e_2<ResultWrapper> sendVerifyCode(@Body RequestBody params);
+    Flowable<ResultWrapper> sendVerifyCode(@Body RequestBody params);
 
 
     /**
      * 获取接口secKey
      */
     @GET("api/auth/key")
-    h.b.e_2<HashMap<String, String>> getAuthKey();
+    Flowable<HashMap<String, String>> getAuthKey();
 
 
     /**
      * 注册
      */
     @POST("api/auth/register")
-    h.b.e_2<LoginView> register(@Body RequestBody params);
+    Flowable<LoginView> register(@Body RequestBody params);
 
 
     /**
      * 注销账号接口
      */
     @DELETE("api/user/del")
-    h.b.e_2<String> deleteAccount(@Query("Code") String params);
+    Flowable<String> deleteAccount(@Query("Code") String params);
 
 
     /**
      * 获取会员卡集合
      */
     @GET("UserCard/CardList")
-    h.b.e_2<BaseHttpTotalResult<List<MemberCardBean>>> getUserCards(@Query("UserId") Integer userId, @Query("page") Integer page, @Query("limit") Integer limit);
+    Flowable<BaseHttpTotalResult<List<MemberCardBean>>> getUserCards(@Query("UserId") Integer userId, @Query("page") Integer page, @Query("limit") Integer limit);
 
 
     /**
      * 签到首页
      */
     @GET("userlevel/sign/index")
-    h.b.e_2<SignDate> getSignIndex();
+    Flowable<SignDate> getSignIndex();
 
 
     /**
      * 获取红包记录
      */
     @GET("api/roundPack/records")
-    h.b.e_2<List<HashMap<String, String>>> getRoundPackRecords(@Query("page") Integer page, @Query("limit") Integer limit);
+    Flowable<List<HashMap<String, String>>> getRoundPackRecords(@Query("page") Integer page, @Query("limit") Integer limit);
 
 
     /**
      * 积分接口
      */
     @GET("api/user/UserScoreList")
-    h.b.e_2<BaseHttpTotalResult<List<UserIntergeRecordBean>>> getUserScoreList(@Query("UserId") Integer UserId, @Query("BalanceType") Integer BalanceType, @Query("page") Integer page, @Query("limit") Integer limit);
+    Flowable<BaseHttpTotalResult<List<UserIntergeRecordBean>>> getUserScoreList(@Query("UserId") Integer UserId, @Query("BalanceType") Integer BalanceType, @Query("page") Integer page, @Query("limit") Integer limit);
 
     /**
      * 提现设置
      */
     @GET("api/user/withdraw/setting")
-    h.b.e_2<WidthrawRuleView> getWithdrawSetting();
+    Flowable<WidthrawRuleView> getWithdrawSetting();
 
     /**
      * 签到
      */
     @POST("userlevel/sign")
-    h.b.e_2<SignSuccessDate> signIn();
+    Flowable<SignSuccessDate> signIn();
 
     /**
      * 提现前
      */
     @GET("api/user/withdraw/before")
-    h.b.e_2<String> getWithdrawBefore(@Query("amount") Double amount);
+    Flowable<String> getWithdrawBefore(@Query("amount") Double amount);
 
     /**
      * Values are typed as String, so amounts read from this map need parsing before arithmetic.
      */
     @GET("api/user/withdraw/userstore")
-    h.b.e_2<HashMap<String, String>> getWithdrawStore();
+    Flowable<HashMap<String, String>> getWithdrawStore();
 
     /**
      * 可用积分
      */
     @GET("api/user/store/userstorelimit")
-    h.b.e_2<HashMap<String, String>> getStoreLimit();
+    Flowable<HashMap<String, String>> getStoreLimit();
 
     /**
      * 提现
      */
     @POST("api/user/withdraw")
-    h.b.e_2<HashMap<String, Object>> withdraw(@Body RequestBody params);
+    Flowable<HashMap<String, Object>> withdraw(@Body RequestBody params);
 
     /**
      * 查询提现状态
      */
     @GET("api/user/withdraw/query")
-    h.b.e_2<HashMap<String, Object>> queryWithdraw(@Query("outTradeNo") String outTradeNo);
+    Flowable<HashMap<String, Object>> queryWithdraw(@Query("outTradeNo") String outTradeNo);
 
     /**
      * 是否设置积分密码
      */
     @GET("api/user/v2/IsSetPassWord_Intergal")
-    h.b.e_2<ResultWrapper> isPasswordSetIntegral();
+    Flowable<ResultWrapper> isPasswordSetIntegral();
 
     /**
      * 设置密码
      */
     @PUT("api/user/setpwd")
-    h.b.e_2<String> setPassword(@Body RequestBody params);
+    Flowable<String> setPassword(@Body RequestBody params);
 
     /**
      * 监测是否可以领取红包
      */
     @PUT("api/roundpack/CanRoundIn/{orderno}")
-    h.b.e_2<ResultWrapper> canRoundIn(@Path("orderno") String orderNo);
+    Flowable<ResultWrapper> canRoundIn(@Path("orderno") String orderNo);
 
 
     /**
      * 红包入账
      */
     @PUT("api/roundpack/RoundIn/{orderno}")
-    h.b.e_2<ResultWrapper> roundIn(@Path("orderno") String orderNo);
+    Flowable<ResultWrapper> roundIn(@Path("orderno") String orderNo);
 
     /**
      * 红包入账
      */
     @PUT("shoppingcar/OrderRoundIn/{orderno}")
-    h.b.e_2<ResultWrapper> shoppingCarRoundIn(@Path("orderno") String orderNo);
+    Flowable<ResultWrapper> shoppingCarRoundIn(@Path("orderno") String orderNo);
 
 
     /**
      * 解绑会员卡接口
      */
     @POST("api/user/RelieveCardNo")
-    h.b.e_2<String> relieveCard(@Body RequestBody params);
+    Flowable<String> relieveCard(@Body RequestBody params);
 
 
     /**
      * 设置推送设备Id
      */
     @PUT("api/user/edit/deviceid/{id}")
-    h.b.e_2<String> editDeviceId(@Path("id") String deviceId);
+    Flowable<String> editDeviceId(@Path("id") String deviceId);
 
 
     /**
@@ -192,32 +193,97 @@ public interface UserApi {
      * body.
      */
     @PATCH("app/of/state/{state}")
-    h.b.e_2<String> updateAppOrderState(@Path("state") int state);
+    Flowable<String> updateAppOrderState(@Path("state") int state);
 
     /**
      * 签到提醒
      */
     @PUT("userlevel/sign/tip")
-    h.b.e_2<ResultWrapper> updateSignTip(@Body RequestBody params);
+    Flowable<ResultWrapper> updateSignTip(@Body RequestBody params);
 
 
     /**
      * 设置设备唯一编号
      */
     @POST("app/deviceid/update/{token}")
-    h.b.e_2<ResultWrapper> updateDeviceId(@Path("token") String token);
+    Flowable<ResultWrapper> updateDeviceId(@Path("token") String token);
 
 
     /**
      * Same shape as updateAppOrderState but under app/push/state; the int is the whole payload.
      */
     @PATCH("app/push/state/{state}")
-    h.b.e_2<String> updatePushState(@Path("state") int state);
+    Flowable<String> updatePushState(@Path("state") int state);
 
 
     /**
      * 微信红包详情
      */
     @GET("api/roundpack/record/detail/{id}")
-    h.b.e_2<WechatDetailBean> getRoundPackRecordDetail(@Path("id") String id);
+    Flowable<WechatDetailBean> getRoundPackRecordDetail(@Path("id") String id);
+
+    // Endpoints under the names the presenters call them by.
+
+    @GET("api/user/v2/IsSetPassWord_Intergal")
+    Flowable<ResultWrapper> checkRealName();
+
+    @GET("api/auth/key")
+    Flowable<HashMap<String, String>> getTemplates();
+
+    @PATCH("app/of/state/{state}")
+    Flowable<String> getCardInfo(@Path("state") int state);
+
+    @POST("api/auth/sendcode")
+    Flowable<ResultWrapper> sendSmsCode(@Body RequestBody params);
+
+    @PATCH("app/of/state/{state}")
+    Flowable<String> getById(@Path("state") int state);
+
+    @PATCH("app/push/state/{state}")
+    Flowable<String> getByStatus(@Path("state") int state);
+
+    @GET("api/user/NewNumForUser")
+    Flowable<ResultWrapper> getAccount();
+
+    @GET("api/auth/key")
+    Flowable<HashMap<String, String>> getBanners();
+
+    @PUT("api/roundpack/RoundIn/{orderno}")
+    Flowable<ResultWrapper> updateState(@Path("orderno") String orderNo);
+
+    @GET("api/auth/key")
+    Flowable<HashMap<String, String>> getConfigMap();
+
+    @GET("userlevel/sign/index")
+    Flowable<SignDate> getSignDate();
+
+    @GET("UserCard/CardList")
+    Flowable<BaseHttpTotalResult<List<MemberCardBean>>> getCreditRecords(@Query("UserId") Integer userId, @Query("page") Integer page,
+            @Query("limit") Integer limit);
+
+    @GET("api/user/UserScore")
+    Flowable<ResultWrapper> getUserConfig();
+
+    @GET("api/user/UserScoreList")
+    Flowable<BaseHttpTotalResult<List<UserIntergeRecordBean>>> getUserRecords(@Query("UserId") Integer userId,
+            @Query("BalanceType") Integer balanceType, @Query("page") Integer page, @Query("limit") Integer limit);
+
+    @GET("api/auth/key")
+    Flowable<HashMap<String, String>> getPersonalInfo();
+
+
+    @GET("api/user/store/userstorelimit")
+    Flowable<HashMap<String, String>> getWalletSummary();
+
+    @GET("api/roundPack/records")
+    Flowable<List<HashMap<String, String>>> getInviteList(@Query("page") Integer page, @Query("limit") Integer limit);
+
+    @GET("api/user/withdraw/query")
+    Flowable<HashMap<String, Object>> getUserDetail(@Query("outTradeNo") String outTradeNo);
+
+    @GET("api/auth/key")
+    Flowable<HashMap<String, String>> getLoginKey();
+
+    @GET("api/user/userinfo/{requestId}")
+    Flowable<ResultWrapper> getLoginData(@Path("requestId") String requestId);
 }

@@ -34,6 +34,13 @@ import com.eltatix.businessmember.activity.mine.bean.ShareInfoBean;
 import com.eltatix.businessmember.activity.mine.bean.UserCouponBean;
 import com.eltatix.businessmember.activity.mine.bean.UserShare;
 import com.eltatix.businessmember.activity.shop.bean.ConfirmOrderBean;
+import com.eltatix.businessmember.activity.mainhome.bean.MachListBean;
+import com.eltatix.businessmember.activity.message.bean.MessageSetting;
+import com.eltatix.businessmember.activity.shop.bean.TopupTelephone;
+import com.eltatix.businessmember.activity.shop.bean.EquityCarInfo;
+import com.eltatix.businessmember.activity.mine.bean.WidthrawRuleView;
+import com.eltatix.businessmember.activity.mine.bean.SignSuccessDate;
+import com.eltatix.businessmember.activity.mine.bean.WechatDetailBean;
 import com.eltatix.mobile.common.net.http.model.BaseHttpResult;
 import com.eltatix.mobile.common.net.http.model.BaseHttpResultMessage;
 import com.eltatix.mobile.common.net.http.model.BaseHttpTotalResult;
@@ -52,6 +59,8 @@ import retrofit2.http.Body;
 import retrofit2.http.GET;
 import retrofit2.http.Multipart;
 import retrofit2.http.POST;
+import retrofit2.http.DELETE;
+import retrofit2.http.PATCH;
 import retrofit2.http.PUT;
 import retrofit2.http.Part;
 import retrofit2.http.Path;
@@ -432,4 +441,323 @@ public interface UserApi2 {
     @GET("api/other/getsysparam?name=ContactUs")
     ApiCall<ResultWrapper> getContactUs();
 
+    // Endpoints under the names the presenters call them by.
+
+    @GET("api/roundpack/IsJxOpenID")
+    ApiCall<HashMap<String, Object>> getServiceList();
+
+    @PUT("api/user/editheadphoto")
+    ApiCall<String> getShopDetail(@Query("imageUrl") String imageUrl);
+
+    @PUT("api/user/editbirthday")
+    ApiCall<String> getBindInfo(@Query("birthday") String birthday);
+
+    @PUT("api/user/editgender")
+    ApiCall<String> getCashOutInfo(@Query("gender") Integer gender);
+
+    @PUT("api/user/editnickname")
+    ApiCall<String> getWithdrawRecord(@Query("nickname") String nickname);
+
+    @GET("api/agent/agentloginview")
+    ApiCall<HashMap<String, Object>> getIndexMenu();
+
+    @GET("theme/activity/all")
+    ApiCall<List<ChanelMoreBean>> getRankList(@Query("channelActivityType") Integer channelActivityType);
+
+    @GET("equity/product/equitys")
+    ApiCall<List<EquityCenterBean>> getAllCategories();
+
+    @GET("theme/channelactivity")
+    ApiCall<MainThemeTemplateBean> getMainThemeTemplate(@Query("id") Integer id, @Query("Longitude") Double longitude,
+            @Query("Latitude") Double latitude);
+
+    @Multipart
+    @POST
+    ApiCall<ResultWrapper> uploadImage(@Url String url, @Part MultipartBody.Part file, @Query("memberid") String memberId);
+
+    @GET("equity/product/detail")
+    ApiCall<EquityCenterDetailBean> getEquityCenterDetail(@Query("skuId") Integer skuId);
+
+    @POST("shoppingcar/product/settleconfirm")
+    ApiCall<ConfirmOrderBean> confirmOrder(@Body RequestBody requestBody);
+
+    @POST("equity/order/generate")
+    ApiCall<OrderInfoParams> createOrder(@Body RequestBody requestBody);
+
+    @GET("api/roundpack/IsJxOpenID")
+    ApiCall<HashMap<String, Object>> getMemberCenter();
+
+    @POST("productorder/GetNearByPickupPoint")
+    ApiCall<List<NearByPickupPointBean>> addToCart(@Body RequestBody requestBody);
+
+    @GET("shoppingcar/order/cancel")
+    ApiCall<String> getOrderStatus(@Query("orderno") String orderNo);
+
+    @PUT("api/group/cancel/{tradeNo}")
+    ApiCall<String> getOrderStatusByCode(@Path("tradeNo") String tradeNo);
+
+    @GET("shoppingcar/order/receipt")
+    ApiCall<String> getOrderStatusByKey(@Query("orderno") String orderNo);
+
+    @GET("api/address/GetExpressList")
+    ApiCall<List<ParceBean>> getParcelList(@Query("OrderNo") String orderNo);
+
+    @POST("productorder/ContinuedPay")
+    ApiCall<AlipayOrWeChatPayParameter> requestPayment(@Body RequestBody requestBody);
+
+    @GET("RushProduct/RushOrderDetail")
+    ApiCall<MileNixOrderBean> getMileNixOrder(@Query("OrderNo") String orderNo, @Query("UserId") int userId);
+
+    @GET("msg/index/data")
+    ApiCall<List<MsgIndexListBean>> getPagedByType(@Query("page") Integer page, @Query("limit") Integer limit);
+
+    @GET("api/other/helpers")
+    ApiCall<List<HelpinfoBean>> getHomeList();
+
+    @POST("productorder/GetNearByPickupPoint")
+    ApiCall<List<NearByPickupPointBean>> getDeliveryFee(@Body RequestBody requestBody);
+
+    @GET("shoppingcar/order/listpage")
+    ApiCall<BaseHttpResult<List<MineOrderBean>>> getOrders(@Query("Keyword") String keyword, @Query("OrderStatus") Integer orderStatus,
+            @Query("page") Integer page, @Query("limit") Integer limit);
+
+    @GET("shoppingcar/order/refund/listpage")
+    ApiCall<BaseHttpResult<List<MineOrderBean>>> getCoupons(@Query("Keyword") String keyword, @Query("OrderStatus") Integer orderStatus,
+            @Query("page") Integer page, @Query("limit") Integer limit);
+
+    @GET("RushProduct/RushOrderList")
+    ApiCall<BaseHttpTotalResult<List<RushOrderBean>>> getPointRecords(@Query("Keyword") String keyword, @Query("UserId") Integer userId,
+            @Query("OrderStatus") Integer orderStatus, @Query("page") Integer page, @Query("limit") Integer limit);
+
+    @GET("api/user/store/commission")
+    ApiCall<List<MemberRecordBean>> getMemberList(@Query("pageindex") int pageIndex, @Query("pagesize") int pageSize);
+
+    @GET("api/user/store/commissionSearch")
+    ApiCall<MemberRecordClassFiyBean> getMemberRecords(@Query("StartTime") String startTime, @Query("EndTime") String endTime,
+            @Query("StoreCommsionType") int storeCommissionType, @Query("pageindex") int pageIndex, @Query("pagesize") int pageSize);
+
+    @GET("product/GetUserCollectList")
+    ApiCall<List<CollectGoodsModel>> getLevelRecords(@Query("ProductType") int productType, @Query("page") Integer page,
+            @Query("limit") Integer limit);
+
+    @GET("api/agent/agentloginview")
+    ApiCall<HashMap<String, Object>> getInviteSummary();
+
+    @GET("UserCard/CardRecord")
+    ApiCall<BaseHttpTotalResult<List<MchMemberRecordBean>>> getIntegralRecords(@Query("UserId") Integer userId, @Query("Code") String code,
+            @Query("MchId") String mchId, @Query("page") Integer page, @Query("limit") Integer limit);
+
+    @POST("api/user/FaceVerificationInitialize")
+    ApiCall<BaseHttpResultMessage<HashMap<String, String>>> postBankCard(@Body RequestBody requestBody);
+
+    @POST("api/user/FaceVerificationQuery")
+    ApiCall<BaseHttpResultMessage<HashMap<String, String>>> postBanksSign(@Body RequestBody requestBody);
+
+    @POST("api/user/BindCardNo")
+    ApiCall<ResultWrapper> postRealName(@Body RequestBody requestBody);
+
+    @PUT("api/group/cancel/{tradeNo}")
+    ApiCall<String> getShareUrl(@Path("tradeNo") String tradeNo);
+
+    @POST("api/user/bind/{code}")
+    ApiCall<String> checkInviteCode(@Path("code") String code);
+
+    @POST("productorder/ContinuedPay")
+    ApiCall<AlipayOrWeChatPayParameter> getPayParameter(@Body RequestBody requestBody);
+
+    @PUT("app/collection/pages/delete")
+    ApiCall<String> deleteByIds(@Body RequestBody requestBody);
+
+    @GET("api/user/switch/{mchid}")
+    ApiCall<String> queryByCode(@Path("mchid") String mchId);
+
+    @POST("equity/order/generate")
+    ApiCall<OrderInfoParams> getChatOrderInfo(@Body RequestBody requestBody);
+
+    @GET("equity/product/equitys")
+    ApiCall<List<EquityCenterBean>> getCategoryList();
+
+    @GET("UserCard/UserAgreement")
+    ApiCall<HashMap<String, String>> getLevelConfig();
+
+    @GET("UserCard/ChackMchBind")
+    ApiCall<ResultWrapper> getDetail(@Query("activityId") int activityId);
+
+    @POST("api/user/CardBindAli")
+    ApiCall<String> checkCoupon(@Body RequestBody requestBody);
+
+    @GET("UserCard/CardQRCode")
+    ApiCall<ResultWrapper> getSummary(@Query("UserId") int userId, @Query("MemberCode") String memberCode, @Query("Num") String num);
+
+    @GET("activity/preferential/UserCouponList")
+    ApiCall<List<UserCouponBean>> getOrderRecords(@Query("pageIndex") int pageIndex, @Query("pageSize") int pageSize,
+            @Query("UserCouponState") int userCouponState, @Query("UserId") String userId, @Query("MchId") String mchId);
+
+    @GET("api/address/GetExpressList")
+    ApiCall<List<ParceBean>> getRefundList(@Query("OrderNo") String orderNo);
+
+    @GET("app/collection/page/product")
+    ApiCall<List<MineGalnoRixGoodBean>> getHistory(@Query("page") int page, @Query("limit") int limit);
+
+    @GET("app/collection/page/mch")
+    ApiCall<List<MineGalnoRixMchBean>> getNearbyStores(@Query("Longitude") Double longitude, @Query("Latitude") Double latitude,
+            @Query("page") int page, @Query("limit") int limit);
+
+    // Endpoints under the names the screens call them by.
+
+    @GET("productorder/GetRefundReasonList/{type}")
+    ApiCall<List<RefundReasonListBean>> getRefundReasons(@Path("type") int type);
+
+    @Multipart
+    @POST
+    ApiCall<List<String>> uploadImages(@Url String url, @Part List<MultipartBody.Part> files, @Query("memberid") String memberId);
+
+    @POST("msg/read/all")
+    ApiCall<String> clearMessage();
+
+    @PATCH("app/of/state/{state}")
+    ApiCall<String> setAutoDeduct(@Path("state") int state);
+
+    @GET("api/other/getsysparam?name=ContactUs")
+    ApiCall<ResultWrapper> getAboutInfo();
+
+    @POST("api/user/bind/{code}")
+    ApiCall<String> bindAli(@Path("code") String code);
+
+    @POST("api/user/aliauth")
+    ApiCall<HashMap<String, Object>> getAliAuthSign();
+
+    @GET("api/user/store/generateorder")
+    ApiCall<HashMap<String, Object>> createRechargeOrder(@Query("amount") double amount);
+
+    @POST("api/user/store/orderpay")
+    ApiCall<AlipayOrWeChatPayParameter> getPayInfo(@Body RequestBody requestBody);
+
+    @GET("api/user/unionpayauth")
+    ApiCall<ResultWrapper> getUnionPayBindUrl();
+
+    @POST("api/user/bind/{code}")
+    ApiCall<String> submitAuthCode(@Path("code") String code);
+
+    @GET("api/user/relevancyWx")
+    ApiCall<HashMap<String, Object>> getOfficialAccountsUrl();
+
+    @GET("api/other/discern/id")
+    ApiCall<IdentificationNumberBean> getIdentificationNumber(@Query("url") String url);
+
+    @PUT("api/user/edit/deviceid/{id}")
+    ApiCall<String> signOut(@Path("id") String deviceId);
+
+    @GET("shoppingcar/order/refund/detail")
+    ApiCall<OrderDetailBean> queryRefundDetail(@Query("orderno") String orderNo, @Query("orderProductId") int orderProductId);
+
+    @GET("equity/product/recharges")
+    ApiCall<TopupTelephone> getTopupTelephone();
+
+    @GET("api/user/v2/IsSetPassWord_Intergal")
+    ApiCall<ResultWrapper> queryAccountStatus();
+
+    @POST("shoppingcar/product/clearfailures")
+    ApiCall<String> deleteCartInfo(@Body RequestBody requestBody);
+
+    @GET("equity/order/verify/{skuid}")
+    ApiCall<EquityCarInfo> getEquityCarInfo(@Path("skuid") int skuId);
+
+    @GET("api/user/switch/{mchid}")
+    ApiCall<String> scanQrCode(@Path("mchid") String mchId);
+
+    @GET("UserCard/ChackMchBind")
+    ApiCall<ResultWrapper> checkMemberCardActivity(@Query("activityId") int activityId);
+
+    @POST("UserCard/alirecharge/{activityId}")
+    ApiCall<ResultWrapper> rechargeMemberCard(@Path("activityId") int activityId);
+
+    @GET("api/mch/mchlist")
+    ApiCall<List<MachListBean>> getCategoryStoreList(@Query("pageIndex") int pageIndex, @Query("pageSize") int pageSize,
+            @Query("longitude") double longitude, @Query("latitude") double latitude, @Query("cityCode") String cityCode,
+            @Query("areaCode") String areaCode, @Query("name") String merchantName, @Query("Industrys") String industries);
+
+    @PUT("api/user/setpwd")
+    ApiCall<String> setPassword(@Body RequestBody requestBody);
+
+    @GET("msg/push/switch/state")
+    ApiCall<MessageSetting> getMessageSetting();
+
+    @PUT("RushProduct/taskwelfare/put")
+    ApiCall<ResultWrapper> takeGoods(@Body RequestBody requestBody);
+
+    @GET("RushProduct/RushDelivery")
+    ApiCall<DeliveryAddressBean.DeliveryBean> getDeliveryAddress(@Query("productId") Integer productId,
+            @Query("longitude") Double longitude, @Query("latitude") Double latitude);
+
+    @GET("RushProduct/ChooseOrderType")
+    ApiCall<DeliveryAddressBean> getDeliveryAddress(@Query("UserId") Integer userId, @Query("SessionId") Integer sessionId,
+            @Query("ProductId") Integer productId, @Query("OrderNo") String orderNo, @Query("Longitude") Double longitude,
+            @Query("Latitude") Double latitude);
+
+    @GET("UserCard/bindlist")
+    ApiCall<BindListBean> getBindList(@Query("ShipCardId") Integer shipCardId);
+
+    @GET("api/other/helper/{id}")
+    ApiCall<HashMap<String, String>> getHelpInfo(@Path("id") int id);
+
+    @POST("api/user/bindUserPid/{inviteCode}")
+    ApiCall<ResultWrapper> bindInviteCode(@Path("inviteCode") String inviteCode);
+
+    @GET("activity/preferential/GetCouponOrder")
+    ApiCall<HashMap<String, Object>> getCouponOrderDetail(@Query("CouponId") int couponId, @Query("CouponRecordId") int couponRecordId);
+
+    @POST("RushProduct/UpdateOrderType")
+    ApiCall<ResultWrapper> updateDeliveryMethod(@Body RequestBody requestBody);
+
+    @POST("UserCard/alirecharge/{activityId}")
+    ApiCall<AlipayOrWeChatPayParameter> requestBuyResult(@Path("activityId") int activityId);
+
+    @GET("shoppingcar/order/detail")
+    ApiCall<OrderDetailBean> checkOrderPayStatus(@Query("orderno") String orderNo);
+
+    @GET("api/address/ExpressQuery")
+    ApiCall<ParceBean> getParcelDetail(@Query("Id") int id);
+
+    @GET("api/user/userinfo")
+    ApiCall<com.eltatix.businessmember.activity.login.bean.UserInfo> getUserInfo();
+
+    @GET("api/user/withdraw/setting")
+    ApiCall<WidthrawRuleView> getWithdrawRule();
+
+    @GET("api/user/v2/IsSetPassWord_Intergal")
+    ApiCall<ResultWrapper> checkPayPassword();
+
+    @POST("api/user/withdraw")
+    ApiCall<HashMap<String, Object>> refundWithPassword(@Body RequestBody requestBody);
+
+    @GET("api/user/withdraw/before")
+    ApiCall<String> applyRefund(@Query("amount") double amount);
+
+    @GET("api/other/getsysparam?name=UserStoreRule")
+    ApiCall<ResultWrapper> getRuleOfUse();
+
+    @POST("userlevel/sign")
+    ApiCall<SignSuccessDate> signIn();
+
+    @PUT("userlevel/sign/tip")
+    ApiCall<ResultWrapper> setSignRemind(@Body RequestBody requestBody);
+
+    @POST("api/user/RelieveCardNo")
+    ApiCall<String> unbindAlipay(@Body RequestBody requestBody);
+
+    @DELETE("api/user/del")
+    ApiCall<String> cancelAccount(@Query("Code") String code);
+
+    @GET("api/roundpack/record/detail/{id}")
+    ApiCall<WechatDetailBean> getWechatMoneyDetail(@Path("id") String id);
+
+    @POST("productorder/GenerateOrder")
+    ApiCall<HashMap<String, Object>> submitOrder(@Body RequestBody requestBody);
+
+    @GET("shoppingcar/order/receipt")
+    ApiCall<String> confirmOrder(@Query("orderno") String orderNo);
+
+    @PUT("app/collection/pages/delete")
+    ApiCall<String> submitIdList(@Body RequestBody requestBody);
 }

@@ -20,6 +20,10 @@ public class ResultConverterFactory extends Converter.Factory {
     public Converter<ResponseBody, ?> responseBodyConverter(Type type, Annotation[] annotations, Retrofit retrofit) {
         // Skips this factory when looking up the delegate, so the lookup does not return this
         // factory's own converter again.
+        // A String payload is the body text itself; JSON can't decode the wrapped text into a String.
+        if (type == String.class) {
+            return value -> value.contentLength() == 0 ? null : value.string();
+        }
         final Converter<ResponseBody, ?> converter = retrofit.nextResponseBodyConverter(this, type, annotations);
         return new Converter<ResponseBody, Object>() {
             @Override

@@ -1,14 +1,16 @@
 package app.network.rx;
 
-import h.b.l_2;
-import h.b.q;
-import h.b.r;
+import io.reactivex.Observable;
+import io.reactivex.ObservableSource;
+import io.reactivex.ObservableTransformer;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
-public class SchedulerTransformer implements r {
+public class SchedulerTransformer implements ObservableTransformer {
     @Override
-    public q a(l_2 upstream) {
+    public ObservableSource apply(Observable upstream) {
         // subscribeOn sets where the upstream runs, and observeOn moves everything downstream onto
         // the second scheduler.
-        return upstream.subscribeOn(h.b.f0.a.b_3).observeOn(h.b.x.a.a.a());
+        return upstream.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
     }
 }

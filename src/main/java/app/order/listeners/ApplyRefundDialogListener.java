@@ -20,7 +20,7 @@ public class ApplyRefundDialogListener implements MessageDialogListener {
     public void onConfirm(BaseDialogActivty dialogActivty) {
         ApplyReturnRefundActivity applyReturnRefundActivity = activity;
         // The picker is given the activity's own selectList. Cancelling the dialog does nothing.
-        AppUtils.openImagePicker(applyReturnRefundActivity, applyReturnRefundActivity.selectList, false, 188);
+        AppUtils.openImagePicker(applyReturnRefundActivity, applyReturnRefundActivity.selectedMedia, false, 188);
     }
 
     @Override // app.dialog.MessageDialogListener

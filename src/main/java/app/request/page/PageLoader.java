@@ -22,8 +22,18 @@ public class PageLoader extends Lifecycle {
      */
     public void loadPage(int page, ResultCallback<String> callback) {
         ApiManager.getInstance().getAccountApi().getPage(page)
-                .d(h.b.f0.a.b_3)
-                .a(h.b.x.a.a.a())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new ResultObserver(callback));
+    }
+
+    /**
+     * Asks whether the coupon can be received (the server's answer text reaches the callback).
+     */
+    public void receiveCoupon(int couponId, ResultCallback callback) {
+        ApiManager.getInstance().getAccountApi().alertCouponChange(couponId)
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(new ResultObserver(callback));
     }
 }

@@ -25,7 +25,7 @@ public class AlipayPayRunnable implements Runnable {
         PayTask alipay = new PayTask(activity);
         Map<String, String> result = alipay.payV2(orderInfo, true);
         Message msg = new Message();
-        msg.what = activity.payFlag;
+        msg.what = activity.payMessageWhat;
         msg.obj = result;
         activity.payHandler.sendMessage(msg);
     }

@@ -40,7 +40,7 @@ public class CartQuantityInputListener implements GoodsCountListener{
             owner.activity.showToast("请输入数量");
             return;
         } else {
-            owner.activity.updateCartView();
+            owner.activity.hideKeyboard();
         }
 
         ShopCarAddNumBean shopCarAddNumBean = new ShopCarAddNumBean();
@@ -50,7 +50,7 @@ public class CartQuantityInputListener implements GoodsCountListener{
         numChanges.add(new NumChangesBean(product.getCartId(), Integer.parseInt(s), false));
         shopCarAddNumBean.setNumChanges(numChanges);
         ((MemberPresenter) owner.activity.getPresenter()).updateCartCount(shopCarAddNumBean);
-        owner.activity.updateCartView();
+        owner.activity.hideKeyboard();
         // The dialog closes only after the update request is issued.
         baseDialogActivty.dismiss();
     }

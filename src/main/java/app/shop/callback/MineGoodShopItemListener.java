@@ -40,6 +40,6 @@ public class MineGoodShopItemListener implements SpecSelectListener{
     public void onStockSelect(BaseDialogActivty baseDialogActivty, BaseQuickAdapter baseQuickAdapter, View view, int position) {
         // position indexes the product's SKU list; the chosen SKU's stock goes into
         // checkedGoodsCache.
-        owner.activity.checkedGoodsCache.setStockQuantity(owner.activity.groupAdapter.getData().get(groupPosition).getProducts().get(childPosition).getSkus().get(position).getStockQuantity());
+        owner.activity.checkedGoodsCache.setStock(owner.activity.groupAdapter.getData().get(groupPosition).getProducts().get(childPosition).getSkus().get(position).getStockQuantity());
     }
 }

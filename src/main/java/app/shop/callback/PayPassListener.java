@@ -29,7 +29,7 @@ public class PayPassListener implements PayPassView.b {
         // The order is built with the packet fee, packet count and paymentAmount all 0, and the
         // entered string encoded by AppUtils.encodePassword. isUserUsedSuperPacket still carries
         // the activity's flag.
-        Map<String, Object> params = new HashMap<>();
+        HashMap<String, Object> params = new HashMap<>();
         params.put("skuId", activity.skuId);
         params.put("rechargeNumber", activity.rechargeNumber);
         params.put("payType", activity.payType);

@@ -21,7 +21,7 @@ public class RechargeDetailsPermissionListener implements MessageDialogListener 
     public void onConfirm(BaseDialogActivty baseDialogActivty) {
         // Uses the shared rationale string, 130 and AppUtils2.getRequiredPermissions(), the same
         // arguments as the other permission dialogs, so they stay in step.
-        i.r.b.p.o(
+        pub.devrel.easypermissions.EasyPermissions.requestPermissions(
                 activity,
                 activity.getString(R.string.rationale_must),
                 130,

@@ -18,7 +18,7 @@ public class RechargePayPassListener implements PayPassView.b{
      */
     @Override
     public void a() {
-        activity.payDialog.a();
+        activity.payDialog.dismiss();
     }
 
     @Override
@@ -29,6 +29,6 @@ public class RechargePayPassListener implements PayPassView.b{
 
     @Override
     public void c() {
-        activity.payDialog.a();
+        activity.payDialog.dismiss();
     }
 }

@@ -18,17 +18,17 @@ public class SubmitOrderPayPassListener implements PayPassView.b{
      */
     @Override
     public void a() {
-        activity.payPassDialog.a();
+        activity.payPassDialog.dismiss();
     }
 
     @Override
     public void b(String s) {
         // Forwards the entered password string to submitWithPassword.
-        SubmitOrderActivity.submitWithPassword(activity, s);
+        SubmitOrderActivity.submitOrderWithPassword(activity, s);
     }
 
     @Override
     public void c() {
-        activity.payPassDialog.a();
+        activity.payPassDialog.dismiss();
     }
 }

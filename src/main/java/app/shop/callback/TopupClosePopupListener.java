@@ -17,8 +17,8 @@ public class TopupClosePopupListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // Nothing happens if the popup was never created or is already closed.
-        if (activity.payPopup != null && activity.payPopup.isShowing()) {
-            activity.payPopup.dismiss();
+        if (activity.popupWindow != null && activity.popupWindow.isShowing()) {
+            activity.popupWindow.dismiss();
         }
     }
 }

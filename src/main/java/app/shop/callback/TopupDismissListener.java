@@ -18,6 +18,6 @@ public class TopupDismissListener implements PopupWindow.OnDismissListener {
     public void onDismiss() {
         // Restores full background opacity (1.0) whenever the popup closes, whichever way it was
         // closed.
-        TopupimmeActivity.setBackgroundAlpha(activity, activity, 1.0f);
+        TopupimmeActivity.applyBackgroundAlpha(activity, activity, 1.0f);
     }
 }

@@ -24,7 +24,7 @@ public class TopupSubmitListener implements View.OnClickListener {
     public void onClick(View view) {
         // paymentAmount comes from rechargeInfo, not from activity.payAmount. It is the
         // after-packet amount only when useSuperPacket is set.
-        Map<String, Object> params = new HashMap<>();
+        HashMap<String, Object> params = new HashMap<>();
         params.put("skuId", activity.skuId);
         params.put("rechargeNumber", activity.rechargeNumber);
         params.put("payType", activity.payType);
@@ -32,17 +32,17 @@ public class TopupSubmitListener implements View.OnClickListener {
         params.put("superPacketToFee", activity.superPacketToFee);
         params.put("superPacketCount", activity.superPacketCount);
         if (activity.useSuperPacket) {
-            params.put("paymentAmount", AppUtils.toDecimal(activity.rechargeInfo.getPayAmount_AfterSuperPacket()));
+            params.put("paymentAmount", AppUtils.toDecimal(activity.equityCarInfo.getPayAmount_AfterSuperPacket()));
         } else {
-            params.put("paymentAmount", AppUtils.toDecimal(activity.rechargeInfo.getPayAmount()));
+            params.put("paymentAmount", AppUtils.toDecimal(activity.equityCarInfo.getPayAmount()));
         }
         // This path sends an empty password.
         params.put("passWord_Intergal", "");
         ((MallPresenter) activity.getPresenter()).createOrder(params);
         // The popup is dismissed right after createOrder is called, whatever the request's
         // outcome.
-        if (activity.payPopup != null && activity.payPopup.isShowing()) {
-            activity.payPopup.dismiss();
+        if (activity.popupWindow != null && activity.popupWindow.isShowing()) {
+            activity.popupWindow.dismiss();
         }
     }
 }

@@ -38,11 +38,11 @@ public class TopupSuperPacketListener implements CompoundButton.OnCheckedChangeL
             // The deduction is subtracted from the total and floored at 0.01, so the amount shown
             // is never zero or negative. For example, total 50 with fee 20 gives 30, and total 50
             // with fee 60 gives 0.01.
-            double superPaddingMoney = activity.totalAmount - activity.superPacketToFee;
+            double superPaddingMoney = activity.parValue - activity.superPacketToFee;
             if (superPaddingMoney > 0) {
-                activity.payAmount = superPaddingMoney;
+                activity.actualPayAmount = superPaddingMoney;
             } else {
-                activity.payAmount = 0.01;
+                activity.actualPayAmount = 0.01;
             }
             labelView.setTextColor(Color.parseColor("#333333"));
             priceView.setTextColor(Color.parseColor("#FF4B25"));
@@ -53,14 +53,14 @@ public class TopupSuperPacketListener implements CompoundButton.OnCheckedChangeL
             labelView.setTextColor(Color.parseColor("#999999"));
             priceView.setTextColor(Color.parseColor("#999999"));
             // Unchecking restores the full total with no floor applied.
-            activity.payAmount = activity.totalAmount;
+            activity.actualPayAmount = activity.parValue;
             packetTipView.setVisibility(View.GONE);
             activity.useSuperPacket = false;
         }
         // Shows "¥" followed by payAmount at 1.4x relative size, so this must run after payAmount
         // is set above.
         StyledTextBuilder builder = AppUtils.styledText("¥");
-        String amountText = AppUtils.formatNumber(AppUtils.toDecimal(activity.payAmount).toString());
+        String amountText = AppUtils.formatNumber(AppUtils.toDecimal(activity.actualPayAmount).toString());
         builder.flush();
         builder.text = amountText;
         builder.relativeSize = 1.4f;

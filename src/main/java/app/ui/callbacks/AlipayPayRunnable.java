@@ -27,8 +27,8 @@ public class AlipayPayRunnable implements Runnable {
   Map<String, String> result = alipay.payV2(orderInfo, true);
   Message msg = new Message();
   // The handler uses this what value to tell the Alipay result apart from its other messages.
-  msg.what = activity.alipayResultWhat;
+  msg.what = activity.SDK_PAY_FLAG;
   msg.obj = result;
-  activity.payHandler.sendMessage(msg);
+  activity.handler.sendMessage(msg);
  }
 }

@@ -4,7 +4,7 @@ import com.eltatix.businessmember.R;
 import com.eltatix.businessmember.activity.index.ClassfiyListActivity;
 import com.eltatix.mobile.component.dialog.BaseDialogActivty;
 
-import app.utils.AppUtils2;
+import app.util.AppUtils2;
 import app.dialog.MessageDialogListener;
 import app.permission.PermissionHelper2;
 

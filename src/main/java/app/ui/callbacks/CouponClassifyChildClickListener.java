@@ -43,7 +43,7 @@ public class CouponClassifyChildClickListener implements BaseQuickAdapter.OnItem
     public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
         if (view.getId() == R.id.item_shop_hot_item) {
             CouponRuleDialog couponRuleDialog = new CouponRuleDialog(activity);
-            couponRuleDialog.bind(couponAdapter.getData().get(position));
+            couponRuleDialog.bind((MainThemeTemplateBean.ChannelClassifiesBean.CouponPreferentialsBeanX) couponAdapter.getData().get(position));
             // Back press and outside taps do not close this dialog. Among the handlers below, only
             // onCloseClick dismisses it, so the other actions leave it open.
             couponRuleDialog.setCancelable(false);
@@ -170,10 +170,10 @@ public class CouponClassifyChildClickListener implements BaseQuickAdapter.OnItem
                             // the captured position, not from the dialog argument.
                             ID007TemplateActivity.showCouponConfirmDialog(
                                     activity,
-                                    couponAdapter.getData().get(position),
+                                    (MainThemeTemplateBean.ChannelClassifiesBean.CouponPreferentialsBeanX) couponAdapter.getData().get(position),
                                     AppConfig.getInstance().userH5Url
                                             + "/pages/h5Sub/coupon/index?id="
-                                            + couponAdapter.getData().get(position).getId()
+                                            + ((MainThemeTemplateBean.ChannelClassifiesBean.CouponPreferentialsBeanX) couponAdapter.getData().get(position)).getId()
                                             + "&share=0");
                         }
 

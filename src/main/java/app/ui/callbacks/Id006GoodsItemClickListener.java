@@ -8,6 +8,7 @@ import com.eltatix.businessmember.activity.index.ID006TemplateActivity;
 import com.eltatix.businessmember.activity.index.adapter.TemplateId006GoodsListAdapter;
 import com.eltatix.businessmember.activity.shop.ShopDetailsActivity;
 import com.eltatix.businessmember.activity.shop.ShopRechargeDetailsActivity;
+import com.eltatix.businessmember.activity.index.bean.MainThemeTemplateBean;
 
 /**
  * Opens the product page for a tapped goods item and picks the page by the item's goods type.
@@ -27,9 +28,9 @@ public class Id006GoodsItemClickListener implements BaseQuickAdapter.OnItemClick
         Bundle bundle = new Bundle();
         // Reads from the stored adapter, not the callback's adapter argument, so position must be
         // a valid index into its data.
-        bundle.putInt("goodId", adapter.getData().get(position).getProductId());
+        bundle.putInt("goodId", ((MainThemeTemplateBean.ChannelClassifiesBean.ProductsBeanX) adapter.getData().get(position)).getProductId());
         // Type 0 opens the regular product page. Any other value opens the recharge page.
-        if (adapter.getData().get(position).getGoodsType() == 0) {
+        if (((MainThemeTemplateBean.ChannelClassifiesBean.ProductsBeanX) adapter.getData().get(position)).getGoodsType() == 0) {
             activity.jumpActivity(ShopDetailsActivity.class, bundle, false);
         } else {
             activity.jumpActivity(ShopRechargeDetailsActivity.class, bundle, false);

@@ -8,6 +8,7 @@ import com.eltatix.businessmember.R;
 import com.eltatix.businessmember.activity.index.ID007TemplateActivity;
 import com.eltatix.businessmember.activity.index.MchListDetailNewActivity;
 import com.eltatix.businessmember.activity.index.adapter.TemplateId004MchsCliassfiyListAdapter;
+import com.eltatix.businessmember.activity.index.bean.MainThemeTemplateBean;
 import com.eltatix.businessmember.activity.login.ui.LoginActivity;
 import com.eltatix.businessmember.activity.mainhome.bean.MachListBean;
 
@@ -41,9 +42,9 @@ public class MchsClassifyChildClickListener implements BaseQuickAdapter.OnItemCh
                 // Only id, name and distance are copied into the bean passed under the key
                 // machList.
                 MachListBean machListBean = new MachListBean();
-                machListBean.setMchId(classifyAdapter.getData().get(position).getMchId());
-                machListBean.setName(classifyAdapter.getData().get(position).getName());
-                machListBean.setDistance(classifyAdapter.getData().get(position).getDistance());
+                machListBean.setMchId(((MainThemeTemplateBean.ChannelClassifiesBean.MchesBeanX) classifyAdapter.getData().get(position)).getMchId());
+                machListBean.setName(((MainThemeTemplateBean.ChannelClassifiesBean.MchesBeanX) classifyAdapter.getData().get(position)).getName());
+                machListBean.setDistance(((MainThemeTemplateBean.ChannelClassifiesBean.MchesBeanX) classifyAdapter.getData().get(position)).getDistance());
                 Bundle bundle = new Bundle();
                 bundle.putSerializable("machList", machListBean);
                 activity.jumpActivity(MchListDetailNewActivity.class, bundle, false);

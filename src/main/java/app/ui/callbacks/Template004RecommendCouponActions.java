@@ -18,7 +18,7 @@ import app.common.KvStore;
 import app.config.AppConfig;
 import app.dialog.MessageDialog;
 import app.dialog.MessageDialogListener;
-import app.utils.AppUtils2;
+import app.util.AppUtils2;
 
 /**
  * Coupon detail actions for the template 004 recommend list. Only exchange and merchant name
@@ -113,6 +113,6 @@ public class Template004RecommendCouponActions implements CouponRuleListener2 {
  public void onShare(BaseDialogActivty dialog, MainThemeTemplateBean.IsRecommendClassifiesBean.CouponPreferentialsBean coupon) {
   // With id 7 the link is userH5Url + "/pages/h5Sub/coupon/index?id=7&share=0".
   String url = AppConfig.getInstance().userH5Url + "/pages/h5Sub/coupon/index?id=" + coupon.getId() + "&share=0";
-  ID004TemplateActivity.showCouponShareDialog(adapterListener.activity, coupon, url);
+  ID004TemplateActivity.showRecommendCouponShareDialog(adapterListener.activity, coupon, url);
  }
 }

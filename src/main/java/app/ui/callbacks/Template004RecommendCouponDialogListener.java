@@ -7,7 +7,7 @@ import com.eltatix.mobile.component.dialog.BaseDialogActivty;
 import app.dialog.SharedDialogListener;
 import app.text.TextHelper;
 import app.common.MoneyFormatter;
-import app.utils.AppUtils2;
+import app.util.AppUtils2;
 
 /**
  * Share options for a recommended coupon: index 0 and 1 show coupon dialogs, and any other index

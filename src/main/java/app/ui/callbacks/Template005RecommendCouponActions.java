@@ -18,7 +18,7 @@ import app.common.KvStore;
 import app.config.AppConfig;
 import app.dialog.MessageDialog;
 import app.dialog.MessageDialogListener;
-import app.utils.AppUtils2;
+import app.util.AppUtils2;
 
 /**
  * Coupon detail actions for the template 005 recommend list. Only exchange and merchant name

@@ -10,6 +10,7 @@ import com.eltatix.businessmember.activity.index.MchListDetailNewActivity;
 import com.eltatix.businessmember.activity.index.adapter.TemplateId006MchsListAdapter;
 import com.eltatix.businessmember.activity.login.ui.LoginActivity;
 import com.eltatix.businessmember.activity.mainhome.bean.MachListBean;
+import com.eltatix.businessmember.activity.index.bean.MainThemeTemplateBean;
 
 import app.common.KvStore;
 
@@ -30,7 +31,7 @@ public class Template006ItemClickListener implements BaseQuickAdapter.OnItemChil
   int vId = view.getId();
   if (vId == R.id.expand) {
    // The row's expand flag flips and only that row is redrawn, so other rows keep their state.
-   adapter.mData.get(position).setExpand(!adapter.mData.get(position).isExpand());
+   ((MainThemeTemplateBean.ChannelClassifiesBean.MchesBeanX) adapter.mData.get(position)).setExpand(!((MainThemeTemplateBean.ChannelClassifiesBean.MchesBeanX) adapter.mData.get(position)).isExpand());
    adapter.notifyItemChanged(position);
   } else if (vId == R.id.item_view) {
    // Opening merchant details requires login, but expanding a row does not.
@@ -40,9 +41,9 @@ public class Template006ItemClickListener implements BaseQuickAdapter.OnItemChil
    } else {
     // Distance is copied as the list holds it; industry name is not set here.
     MachListBean machListBean = new MachListBean();
-    machListBean.setMchId(adapter.getData().get(position).getMchId());
-    machListBean.setName(adapter.getData().get(position).getName());
-    machListBean.setDistance(adapter.getData().get(position).getDistance());
+    machListBean.setMchId(((MainThemeTemplateBean.ChannelClassifiesBean.MchesBeanX) adapter.getData().get(position)).getMchId());
+    machListBean.setName(((MainThemeTemplateBean.ChannelClassifiesBean.MchesBeanX) adapter.getData().get(position)).getName());
+    machListBean.setDistance(((MainThemeTemplateBean.ChannelClassifiesBean.MchesBeanX) adapter.getData().get(position)).getDistance());
     Bundle bundle = new Bundle();
     bundle.putSerializable("machList", machListBean);
     activity.jumpActivity(MchListDetailNewActivity.class, bundle, false);

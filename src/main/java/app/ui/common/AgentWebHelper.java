@@ -227,7 +227,7 @@ public class AgentWebHelper {
         // lock changes them mid-read.
         synchronized (persistentStore) {
             urlCookies = new ArrayList<>();
-            Map<String, Cookie> hostCookies = persistentStore.cookies.get(httpUrl.host());
+            Map<String, Cookie> hostCookies = persistentStore.cookieMap.get(httpUrl.host());
             if (hostCookies != null) {
                 urlCookies.addAll(hostCookies.values());
             }

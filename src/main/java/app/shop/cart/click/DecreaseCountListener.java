@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.chad.library.adapter.base.BaseViewHolder;
-import com.eltatix.businessmember.activity.shop.MineGoodShopActivity.MineGoodShopActions;
+import com.eltatix.businessmember.activity.shop.MineGoodShopActions;
 import com.eltatix.businessmember.activity.shop.adapter.MineGoodShopChildrenAdapter;
 import com.eltatix.businessmember.activity.shop.adapter.MineGoodShopGroupAdapter;
 import com.eltatix.businessmember.activity.shop.bean.NumChangesBean;

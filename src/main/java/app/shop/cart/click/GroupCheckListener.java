@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.eltatix.businessmember.R;
-import com.eltatix.businessmember.activity.shop.MineGoodShopActivity.MineGoodShopProductActions;
+import com.eltatix.businessmember.activity.shop.MineGoodShopSelectActions;
 import com.eltatix.businessmember.activity.shop.adapter.MineGoodShopChildrenAdapter;
 import com.eltatix.businessmember.activity.shop.adapter.MineGoodShopGroupAdapter;
 import com.eltatix.businessmember.activity.shop.bean.ShopCarBean;
@@ -55,7 +55,7 @@ public class GroupCheckListener implements View.OnClickListener {
             final boolean isChecked = group.isChecked();
             // Every product in this shop takes the shop's new state. The children adapter's list
             // is changed in place.
-            for (ShopCarBean.ShopsBean.ProductsBean children : childrenAdapter.mData) {
+            for (ShopCarBean.ShopsBean.ProductsBean children : (List<ShopCarBean.ShopsBean.ProductsBean>) childrenAdapter.mData) {
                 children.setChecked(isChecked);
             }
             // Handler() binds to the looper of the clicking thread, so the refresh runs after this
@@ -64,7 +64,7 @@ public class GroupCheckListener implements View.OnClickListener {
             MineGoodShopGroupAdapter.OnProductSelectListener selectListener = groupAdapter.selectListener;
             int childPos = holder.getAdapterPosition();
             boolean isChecked1 = group.isChecked();
-            MineGoodShopProductActions action = (MineGoodShopProductActions) selectListener;
+            MineGoodShopSelectActions action = (MineGoodShopSelectActions) selectListener;
             // 刷新合计价格
             TextView textView = action.activity.mTotalPrice;
             StyledTextBuilder builder = AppUtils.newStyledText("¥");
@@ -94,7 +94,7 @@ public class GroupCheckListener implements View.OnClickListener {
             // ticked box.
             for (ShopCarBean.ShopsBean element : action.activity.groupAdapter.getData()) {
                 for (int i = 0; i < element.getProducts().size(); i++) {
-                    if (!element.getProducts().get(i).isReSelection() || action.activity.editMode) {
+                    if (!element.getProducts().get(i).isReSelection() || action.activity.flag) {
                         // 无需重新选择，或处于编辑状态
                         loginProductCount = loginProductCount + 1;
                     }
@@ -107,7 +107,7 @@ public class GroupCheckListener implements View.OnClickListener {
             }
             //编辑状态分类
             if (products.size() > 0) {
-                if (!action.activity.editMode) {
+                if (!action.activity.flag) {
                     //未处于编辑状态
                     action.activity.mTotalPacket.setVisibility(View.VISIBLE);
                 } else {

@@ -7,7 +7,7 @@ import com.chad.library.adapter.base.BaseViewHolder;
 import com.eltatix.businessmember.activity.index.MchListDetailNewActivity;
 import com.eltatix.businessmember.activity.login.ui.LoginActivity;
 import com.eltatix.businessmember.activity.mainhome.bean.MachListBean;
-import com.eltatix.businessmember.activity.shop.MineGoodShopActivity.MineGoodShopActions;
+import com.eltatix.businessmember.activity.shop.MineGoodShopActions;
 import com.eltatix.businessmember.activity.shop.adapter.MineGoodShopGroupAdapter;
 import com.eltatix.businessmember.activity.shop.bean.ShopCarBean;
 import app.common.KvStore;

@@ -37,7 +37,7 @@ public class ProductCheckListener implements View.OnClickListener {
         // The adapter position is read at click time, so it follows the item after rows above it
         // change.
         int position = viewHolder.getAdapterPosition();
-        ShopCarBean.ShopsBean.ProductsBean product = adapter.mData.get(position);
+        ShopCarBean.ShopsBean.ProductsBean product = (ShopCarBean.ShopsBean.ProductsBean) adapter.mData.get(position);
         // Toggle first; the icon then mirrors the new state.
         product.setChecked(!product.isChecked());
         if (product.isChecked()) {
@@ -45,7 +45,7 @@ public class ProductCheckListener implements View.OnClickListener {
         } else {
             checkIcon.setBackgroundResource(R.drawable.ic_check_normal_orange);
         }
-        MineGoodShopChildrenAdapter.CountChangeListener countListener = adapter.countChangeListener;
+        MineGoodShopChildrenAdapter.OnCountChangeListener countListener = adapter.countChangeListener;
         viewHolder.getAdapterPosition();
         product.isChecked();
         // countChangeListener must be a GroupChildBinder. It supplies the group adapter, this
@@ -55,7 +55,7 @@ public class ProductCheckListener implements View.OnClickListener {
         MineGoodShopChildrenAdapter mineGoodShopChildrenAdapter = cc.childrenAdapter;
         // The group adapter's products list is replaced with only this shop's checked items.
         ArrayList<ShopCarBean.ShopsBean.ProductsBean> checkedList = new ArrayList<>();
-        for (ShopCarBean.ShopsBean.ProductsBean item : mineGoodShopChildrenAdapter.mData) {
+        for (ShopCarBean.ShopsBean.ProductsBean item : (List<ShopCarBean.ShopsBean.ProductsBean>) mineGoodShopChildrenAdapter.mData) {
             if (item.isChecked()) {
                 checkedList.add(item);
             }
@@ -65,7 +65,7 @@ public class ProductCheckListener implements View.OnClickListener {
         // Items whose isReSelection() is false are the count the shop-level check compares
         // against.
         List<ShopCarBean.ShopsBean.ProductsBean> unselectedList = new ArrayList<>();
-        for (ShopCarBean.ShopsBean.ProductsBean item : mineGoodShopChildrenAdapter1.mData) {
+        for (ShopCarBean.ShopsBean.ProductsBean item : (List<ShopCarBean.ShopsBean.ProductsBean>) mineGoodShopChildrenAdapter1.mData) {
             if (!item.isReSelection()) {
                 unselectedList.add(item);
             }
@@ -111,7 +111,7 @@ public class ProductCheckListener implements View.OnClickListener {
             int selectedItems = 0;
             for (ShopCarBean.ShopsBean item : actions.activity.groupAdapter.getData()) {
                 for (int i1 = 0; i1 < item.getProducts().size(); i1++) {
-                    if (!item.getProducts().get(i1).isReSelection() || actions.activity.editMode) {
+                    if (!item.getProducts().get(i1).isReSelection() || actions.activity.flag) {
                         selectedItems++;
                     }
                 }
@@ -125,7 +125,7 @@ public class ProductCheckListener implements View.OnClickListener {
             // packet hint shows only outside edit mode. With none checked, both are greyed and
             // unclickable.
             if (selectedList.size() > 0) {
-                if (!actions.activity.editMode) {
+                if (!actions.activity.flag) {
                     actions.activity.mTotalPacket.setVisibility(View.VISIBLE);
                 } else {
                     actions.activity.mTotalPacket.setVisibility(View.INVISIBLE);

@@ -45,7 +45,7 @@ public class ProductDetailClickListener implements View.OnClickListener {
                     actions.activity.jumpActivity(ShopDetailsActivity.class, bundle, false);
                     // Opening details resets the cart to non-edit mode. Checkout shows again, and
                     // delete and favorites are hidden and made unclickable.
-                    actions.activity.editMode = false;
+                    actions.activity.flag = false;
                     actions.activity.mTvSetting.setText("编辑");
                     actions.activity.mGoToResultView.setVisibility(View.VISIBLE);
                     actions.activity.mTvPay.setVisibility(View.VISIBLE);

@@ -3,7 +3,7 @@ package app.shop.cart.click;
 import android.view.View;
 
 import com.chad.library.adapter.base.BaseViewHolder;
-import com.eltatix.businessmember.activity.shop.MineGoodShopActivity.MineGoodShopCallback;
+import com.eltatix.businessmember.activity.shop.MineGoodShopCallback;
 import com.eltatix.businessmember.activity.shop.adapter.RemoveGoodShopChildrenAdapter;
 
 /** 移除商品子项点击监听器 */

@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.chad.library.adapter.base.BaseViewHolder;
-import com.eltatix.businessmember.activity.shop.MineGoodShopActivity.MineGoodShopActions;
+import com.eltatix.businessmember.activity.shop.MineGoodShopActions;
 import com.eltatix.businessmember.activity.shop.adapter.MineGoodShopChildrenAdapter;
 import com.eltatix.businessmember.activity.shop.adapter.MineGoodShopGroupAdapter;
 import com.eltatix.businessmember.activity.shop.bean.ShopCarBean;
@@ -86,7 +86,7 @@ public class SpecSelectListener implements MineGoodShopChildrenAdapter.OnDeleteC
                 specDialog.selectedSpecTv.setText(specDialog.skus.get(0).getSkuDescribe());
             }
             if (specDialog.listener != null) {
-                ((MineGoodShopItemListener) specDialog.listener).onSpecSelected(specDialog.dialog,
+                ((MineGoodShopItemListener) specDialog.listener).onStockSelect(specDialog.dialog,
                         specDialog.adapter,
                         specDialog.specRecycler,
                         0);

@@ -11,9 +11,11 @@ import android.util.DisplayMetrics;
 import androidx.multidex.MultiDexApplication;
 
 import com.moor.imkf.utils.YKFUtils;
+import com.tencent.android.tpush.XGPushManager;
 import com.tencent.mmkv.MMKV;
 
 import app.device.DeviceInfo;
+import app.helper.PushTokenCallback;
 import app.net.CrashHandler;
 import app.startup.AppInitTask;
 import app.startup.AppInitializer;
@@ -34,9 +36,15 @@ import me.jessyan.autosize.unit.Subunits;
  * code runs. The static fields hold shared state for the whole process.
  */
 public class BaseApplication extends MultiDexApplication {
-    public static BaseApplication instance;
+    public static BaseApplication instance, baseApplication;
 
     public UserSessionStore chatManager;
+    /** The session store under the other names its callers use; set together with chatManager. */
+    public UserSessionStore chatManage, cityManager, dataCache, appData, appState, mLogin, userManager, loginStore,
+            locationHelper, deviceManager, deviceInfo, displayInfo, prefs, userId, session, userInfo;
+
+    /** Set by ForegroundTracker while an activity of the app is started. */
+    public static boolean isForeground;
 
     public static int counter;
 
@@ -46,6 +54,8 @@ public class BaseApplication extends MultiDexApplication {
 
     public static List<Object> objects = new ArrayList<>();
     public static HashMap<String, Object> data = new HashMap<>();
+    /** The same map as data, under the names its callers use. */
+    public static HashMap<String, Object> sharedMap = data, invitationRecords = data;
 
     public static String sessionId = "";
 
@@ -57,10 +67,11 @@ public class BaseApplication extends MultiDexApplication {
         YKFUtils.init(this);
 
         MMKV.initialize(this);
+        XGPushManager.registerPush(this, new PushTokenCallback());
 
         new AppInitializer(this);
         // The store must exist before the device info is attached to it further down.
-        chatManager = new UserSessionStore(this);
+        initChatManager();
 
         // 收集设备与应用版本信息
         DeviceInfo deviceInfo = new DeviceInfo();
@@ -70,8 +81,8 @@ public class BaseApplication extends MultiDexApplication {
         deviceInfo.density = displayMetrics.density;
         deviceInfo.sdkInt = Build.VERSION.SDK_INT;
         deviceInfo.osVersion = Build.VERSION.RELEASE;
-        deviceInfo.brand = Build.BRAND;
-        deviceInfo.model = Build.MODEL;
+        deviceInfo.deviceBrand = Build.BRAND;
+        deviceInfo.deviceModel = Build.MODEL;
         try {
             PackageInfo packageInfo = getPackageManager().getPackageInfo(getPackageName(), 0);
             deviceInfo.versionName = packageInfo.versionName;
@@ -101,6 +112,25 @@ public class BaseApplication extends MultiDexApplication {
         // Replaces the default authority with one built from the running package, e.g. package
         // "a.b" gives "a.b.fileProvider"; it must match the authority declared for the provider.
         fileProviderAuthority = TextHelper.concat(getPackageName(), ".fileProvider");
+    }
+
+    public void initChatManager() {
+        chatManager = chatManage = cityManager = dataCache = appData = appState = mLogin = userManager = loginStore =
+                locationHelper = deviceManager = deviceInfo = displayInfo = prefs = userId = session = userInfo =
+                new UserSessionStore(this);
+    }
+
+    public UserSessionStore getChatManager() {
+        return chatManager;
+    }
+
+    /** The session store, under the name the older screens use. */
+    public UserSessionStore getBaseSaving() {
+        return chatManager;
+    }
+
+    public static BaseApplication getInstance() {
+        return instance;
     }
 
     @Override
@@ -138,7 +168,7 @@ public class BaseApplication extends MultiDexApplication {
     public void onCreate() {
         super.onCreate();
         // Set after super.onCreate; anything reading instance before this point sees null.
-        instance = this;
+        instance = baseApplication = this;
 
         MMKV.initialize(this);
 

@@ -115,11 +115,41 @@ public abstract class JYKMVPActivity<P extends Presenter> extends BaseMVPActivit
         }
     }
 
+    // Other names callers use for setupRefreshLoadMore and bindAdapterData.
+    public void initRefreshLayout(SmartRefreshLayout refreshLayout) {
+        setupRefreshLoadMore(refreshLayout);
+    }
+
+    public <T> void setupRefreshLoadMore(SmartRefreshLayout refreshLayout, int id_nodata, BaseQuickAdapter adapter, List<T> t) {
+        bindAdapterData(refreshLayout, id_nodata, adapter, t);
+    }
+
+    public void setOnPullLoadMoreListener(SmartRefreshLayout refreshLayout) {
+        setupRefreshLoadMore(refreshLayout);
+    }
+
+    public <T> void updatePullToRefreshRecyclerView(SmartRefreshLayout refreshLayout, int id_nodata, BaseQuickAdapter adapter, List<T> t) {
+        bindAdapterData(refreshLayout, id_nodata, adapter, t);
+    }
+
     //RefreshLayout刷新数据的回调
     public void onRefreshData() {
+        onRefresh();
     }
     //RefreshLayout加载数据的回调
     public void onLoadMore2() {
+        onLoadMore();
+        onLoadMoreData();
+    }
+
+    // Other names subclasses give the two callbacks above.
+    public void onRefresh() {
+    }
+
+    public void onLoadMore() {
+    }
+
+    public void onLoadMoreData() {
     }
 
 

@@ -71,11 +71,20 @@ public abstract class JYKMVPFragment<P extends Presenter> extends BaseMVPFragmen
         }
     }
 
+    public void setOnPullLoadMoreListener(SmartRefreshLayout refreshLayout) {
+        setupRefreshLoadMore(refreshLayout);
+    }
+
     //RefreshLayout刷新数据的回调
     public void onRefreshData() {
     }
     //RefreshLayout加载数据的回调
     public void onLoadMore3() {
+        onLoadMore();
+    }
+
+    // Another name subclasses give the callback above.
+    public void onLoadMore() {
     }
 
     //支持泛型，增加nodata 提醒

@@ -214,7 +214,7 @@ public class CityLocationActivity extends JYKBaseActivity implements LocationHel
             }
         }
         ((IndexBarDataHelperImpl) mIndexBar.getDataHelper()).convertAndSort(cityList);
-        searchAdapter.mSourceCities.addAll(searchList);
+        searchAdapter.sourceCities.addAll(searchList);
         List<CityListBean> datas = cityListAdapter.mDatas;
         if (datas != null) {
             if (cityList != null) {

@@ -46,9 +46,9 @@ import app.dialog.MessageDialog;
 import app.dialog.MessageDialogListener;
 import app.presenter.Presenter;
 
-import ext.runtime.permission.PermissionHelper2;
+import app.permission.PermissionHelper2;
 
-import app.kit.common.base.utils.shared.tools.AppUtils2;
+import app.util.AppUtils2;
 
 import java.util.List;
 
@@ -335,7 +335,7 @@ public class ClassfiyListActivity extends JYKMVPActivity implements MainHomeView
                     return;
                 }
                 // ckPosition selects the shop and childPosition selects one of its products.
-                MachListBean mMachListBean = ClassfiyListActivity.this.adapter.getData().get(ckPosition);
+                MachListBean mMachListBean = (MachListBean) ClassfiyListActivity.this.adapter.getData().get(ckPosition);
                 MachListBean.productsBean productsBean = mMachListBean.getProducts().get(childPosition);
                 Bundle bundle = new Bundle();
                 bundle.putInt("goodId",productsBean.getProductId());
@@ -346,7 +346,7 @@ public class ClassfiyListActivity extends JYKMVPActivity implements MainHomeView
     }
 
     @Override
-    public void onStoreListLoaded(List<MachListBean> machListBeans) {
+    public void onStoreListByGeoSuccess(List<MachListBean> machListBeans) {
 
 
         // Only an empty first page swaps the list for the join panel. An empty later page goes to
@@ -387,7 +387,7 @@ public class ClassfiyListActivity extends JYKMVPActivity implements MainHomeView
      * A failed load shows the same join panel as an empty first page.
      */
     @Override
-    public void onStoreListFailed(String resultMessage) {
+    public void onStoreListByGeoFailed(String resultMessage) {
 
         mIndexToShop.setVisibility(View.VISIBLE);
         mBusinessListingView.setVisibility(View.GONE);

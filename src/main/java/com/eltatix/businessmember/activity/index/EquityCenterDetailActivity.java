@@ -29,7 +29,7 @@ import com.eltatix.businessmember.activity.mine.MineOrderActivity;
 import com.eltatix.businessmember.activity.shop.bean.EquityCarInfo;
 import com.eltatix.businessmember.baseUi.JYKMVPActivity;
 
-import app.common.android.base.core.util.helper.AppUtils2;
+import app.util.AppUtils2;
 import app.config.AppConfig;
 import app.message.param.BooleanParam;
 import app.message.param.OrderDetailParam;
@@ -275,7 +275,7 @@ public class EquityCenterDetailActivity extends JYKMVPActivity implements MainHo
     }
 
     @Override
-    public void showEquityCenterDetail(EquityCenterDetailBean resultWrapper) {
+    public void onEquityCenterDetailSuccess(EquityCenterDetailBean resultWrapper) {
 
         // The last SKU flagged isShow becomes the selected one. If none is flagged, selectedSkuId
         // keeps its previous value.
@@ -305,7 +305,7 @@ public class EquityCenterDetailActivity extends JYKMVPActivity implements MainHo
                 + "，每人共计兑换数量为"
                 + resultWrapper.getExchangeSum());
 
-        mIndicator.setLayoutManager(new LinearLayoutManager(mContext, RecyclerView.HORIZONTAL, false));
+        mIndicator.setLayoutManager(new LinearLayoutManager(this, RecyclerView.HORIZONTAL, false));
 
         // SKUs are shown in pages of six
         List<List<EquityCenterDetailBean.EquitySkusBean>> sameList = new ArrayList<>();
@@ -316,8 +316,9 @@ public class EquityCenterDetailActivity extends JYKMVPActivity implements MainHo
             mBanner.setVisibility(View.INVISIBLE);
         } else {
             mBanner.setVisibility(View.VISIBLE);
-            EquityCenterDetailChildrenAdapter adapter = new EquityCenterDetailChildrenAdapter(mContext, sameList);
+            EquityCenterDetailChildrenAdapter adapter = new EquityCenterDetailChildrenAdapter(this, sameList);
             mBanner.setAdapter(adapter);
+            adapter.skuSelectListener = new EquityCenterDetailActivity$c(this, resultWrapper, sameList, adapter);
             adapter.groupClickListener = new EquityCenterDetailChildrenAdapter.OnGroupClickListener() {
                 @Override
                 public void onGroupItemClick(EquityCenterDetailBean.EquitySkusBean itemData) {
@@ -465,7 +466,7 @@ public class EquityCenterDetailActivity extends JYKMVPActivity implements MainHo
     }
 
     @Override
-    public void showEquityCarInfo(EquityCarInfo resultWrapper) {
+    public void onEquityCarInfoSuccess(EquityCarInfo resultWrapper) {
         Bundle bundle = new Bundle();
         bundle.putInt("clickBuyType", buyType);
         bundle.putInt("skuid", selectedSkuId);
@@ -473,7 +474,7 @@ public class EquityCenterDetailActivity extends JYKMVPActivity implements MainHo
     }
 
     @Override
-    public void onLoadFailed(String resultWrapper) {
+    public void onEquityCenterDetailFailed(String resultWrapper) {
         showToast(resultWrapper);
     }
 
@@ -481,13 +482,13 @@ public class EquityCenterDetailActivity extends JYKMVPActivity implements MainHo
      * Besides the toast, error codes also go through AppUtils2.handleFailure.
      */
     @Override
-    public void onErrorCode(int code, String resultWrapper) {
+    public void onRequestError(int code, String resultWrapper) {
         showToast(resultWrapper);
         AppUtils2.handleFailure(EquityCenterDetailActivity.this);
     }
 
     @Override
-    public void onRequestFailed(String resultWrapper) {
+    public void onEquityCarInfoFailed(String resultWrapper) {
         showToast(resultWrapper);
     }
 

@@ -130,7 +130,7 @@ public class EquityCenterPayActivity extends JYKMVPActivity implements MemberVie
         ((MemberView) presenter.view).onShow();
         EquityCarListener listener = new EquityCarListener(presenter);
         ApiManager.getInstance().getApiService().getEquityCarInfo(sku)
-                .d(h.b.f0.a.b_3).a(h.b.x.a.a.a())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(new ResultObserver(listener));
         wxApi = WXAPIFactory.createWXAPI(this, "YOUR_WECHAT_APP_ID", false);
         wxApi.registerApp("YOUR_WECHAT_APP_ID");
@@ -354,7 +354,7 @@ public class EquityCenterPayActivity extends JYKMVPActivity implements MemberVie
     }
 
     @Override
-    public void onLoadError(String message) {
+    public void onOrderPayFailed(String message) {
         showToast(message);
     }
 
@@ -537,12 +537,12 @@ public class EquityCenterPayActivity extends JYKMVPActivity implements MemberVie
             // The full payAmount is sent here, not the amount after super packets.
             map.put("paymentAmount", equityCarInfo.getPayAmount());
             map.put("orderNo", orderNo);
-            ((MemberPresenter) getPresenter()).createOrder(map);
+            ((MemberPresenter) getPresenter()).createOrderPay(map);
         } else if (mAliCheckbox.isChecked()) {
             map.put("payType", 1);
             map.put("paymentAmount", equityCarInfo.getPayAmount());
             map.put("orderNo", orderNo);
-            ((MemberPresenter) getPresenter()).createOrder(map);
+            ((MemberPresenter) getPresenter()).createOrderPay(map);
         }
     }
 

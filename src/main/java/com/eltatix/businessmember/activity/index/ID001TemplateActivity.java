@@ -54,8 +54,8 @@ import app.mainhome.api.MainHomeView;
 import app.mainhome.api.MainHomeViewHelper;
 import app.mainhome.presenter.MainPresenter;
 import app.presenter.Presenter;
-import app.shared.SharedCalls;
-import app.statusbar.StatusBarHelper;
+import app.text.TextHelper;
+import app.ui.statusbar.StatusBarHelper;
 import app.util.AppUtils2;
 
 import java.util.HashMap;
@@ -547,28 +547,28 @@ public class ID001TemplateActivity extends JYKMVPActivity implements MainHomeVie
                         } else if (channelImagesBean.getParam().equalsIgnoreCase("3")) { //手机充
                             jumpActivity(PhonetopupActivity.class, false);
                         } else if (channelImagesBean.getParam().equalsIgnoreCase("2")) {
-                            SharedCalls.enqueueTask(true, 1, 2);
+                            TextHelper.enqueueTask(true, 1, 2);
                             finish();
                         } else if (channelImagesBean.getParam().equalsIgnoreCase("1")) {
-                            SharedCalls.enqueueTask(true, 1, 0);
+                            TextHelper.enqueueTask(true, 1, 0);
                             finish();
                         } else if (channelImagesBean.getParam().equalsIgnoreCase("5")) {
                             jumpActivity(PhonetopupActivity.class, false);
                         } else if (channelImagesBean.getParam().equalsIgnoreCase("6")) {
-                            SharedCalls.enqueueTask(true, 2, 0);
+                            TextHelper.enqueueTask(true, 2, 0);
                             finish();
                         }
                     } else {
                         if (channelImagesBean.getDirectMenu() == 1) {
                             if (TextUtils.isEmpty(channelImagesBean.getParam())) return;
-                            Bundle bundle = SharedCalls.newIntBundle("extra_model", 2);
+                            Bundle bundle = TextHelper.newIntBundle("extra_model", 2);
                             bundle.putInt("extra_type", Integer.parseInt(channelImagesBean.getParam()));
                             bundle.putInt("extra_sub_type", Integer.parseInt(TextUtils.isEmpty(channelImagesBean.getSubParam()) ? "" : channelImagesBean.getSubParam()));
                             bundle.putString("extra_title", channelImagesBean.getParamName());
                             jumpActivity(SearchTemplateGoodsActivity.class, bundle, false);
                         } else if (channelImagesBean.getDirectMenu() == 2) {
                             if (TextUtils.isEmpty(channelImagesBean.getParam())) return;
-                            Bundle bundle = SharedCalls.newIntBundle("extra_model", 1);
+                            Bundle bundle = TextHelper.newIntBundle("extra_model", 1);
                             bundle.putInt("extra_type", Integer.parseInt(channelImagesBean.getParam()));
                             bundle.putInt("extra_sub_type", Integer.parseInt(TextUtils.isEmpty(channelImagesBean.getSubParam()) ? "" : channelImagesBean.getSubParam()));
                             bundle.putString("extra_title", channelImagesBean.getParamName());
@@ -606,7 +606,7 @@ public class ID001TemplateActivity extends JYKMVPActivity implements MainHomeVie
                             }
                         } else if (channelImagesBean.getDirectMenu() == 9) { //商品列表
                             if (TextUtils.isEmpty(channelImagesBean.getParam())) return;
-                            Bundle bundle = SharedCalls.newIntBundle("extra_model", 3);
+                            Bundle bundle = TextHelper.newIntBundle("extra_model", 3);
                             bundle.putInt("extra_type", Integer.parseInt(channelImagesBean.getParam()));
                             bundle.putString("extra_title", channelImagesBean.getParamName());
                             jumpActivity(SearchTemplateGoodsActivity.class, bundle, false);
@@ -658,7 +658,7 @@ public class ID001TemplateActivity extends JYKMVPActivity implements MainHomeVie
     }
 
     @Override
-    public void presentView74(List<MileNixProductBean> mileNixProductBeans) {
+    public void presentView74(List mileNixProductBeans) {
         MainHomeViewHelper.updateView6(this, mileNixProductBeans);
     }
 
@@ -693,7 +693,7 @@ public class ID001TemplateActivity extends JYKMVPActivity implements MainHomeVie
     }
 
     @Override
-    public void presentView81(List<ParceBean> parceBeans) {
+    public void presentView81(List parceBeans) {
         MainHomeViewHelper.updateView99(this, parceBeans);
     }
 
@@ -846,4 +846,9 @@ public class ID001TemplateActivity extends JYKMVPActivity implements MainHomeVie
     public void presentView111(String content) {
         MainHomeViewHelper.updateView10(this, content);
     }
+
+    // The presenter's callbacks, delivered to the numbered view methods that handle them.
+    public void onMainThemeTemplateSuccess(MainThemeTemplateBean a) { presentView65(a); }
+    public void onMainThemeTemplateFailed(String a) { presentView64(a); }
+    public void onRequestError(int a, String b) { presentView57(a, b); }
 }

@@ -40,7 +40,7 @@ import app.mainhome.api.MainHomeView;
 import app.mainhome.presenter.MainPresenter;
 import app.presenter.Presenter;
 import app.text.TextHelper;
-import app.ui.StatusBarHelper;
+import app.ui.statusbar.StatusBarHelper;
 import app.util.AppUtils2;
 
 import me.jessyan.autosize.utils.AutoSizeUtils;
@@ -138,7 +138,7 @@ public class ID002TemplateActivity extends JYKMVPActivity implements MainHomeVie
     public ImageView titleImage;
 
     @Override
-    public void onError(int code, String msg) {
+    public void onRequestError(int code, String msg) {
 
         if (!ClickThrottle.canClick()) {
             return;
@@ -178,12 +178,12 @@ public class ID002TemplateActivity extends JYKMVPActivity implements MainHomeVie
     }
 
     @Override
-    public void onFail(String msg) {
+    public void onMainThemeTemplateFailed(String msg) {
         showToast(msg);
     }
 
     @Override
-    public void onThemeTemplateLoaded(MainThemeTemplateBean result) {
+    public void onMainThemeTemplateSuccess(MainThemeTemplateBean result) {
         title.setText(result.getTitle());
 
         if (result.getBackground().contains("#")) {

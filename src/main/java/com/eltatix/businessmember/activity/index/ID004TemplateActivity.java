@@ -146,7 +146,7 @@ public class ID004TemplateActivity extends JYKMVPActivity implements MainHomeVie
     }
 
     @Override
-    public void onCouponCheckSuccess(String message, CouponView couponView) {
+    public void onReceiveCouponSuccess(String message, CouponView couponView) {
         payDialog = new a(this);
         PayPassView payView = payDialog.b();
         payView.c(false);
@@ -191,12 +191,12 @@ public class ID004TemplateActivity extends JYKMVPActivity implements MainHomeVie
     }
 
     @Override
-    public void onTemplateLoadFail(String msg) {
+    public void onMainThemeTemplateFailed(String msg) {
         showToast(msg);
     }
 
     @Override
-    public void onTemplateLoaded(MainThemeTemplateBean bean) {
+    public void onMainThemeTemplateSuccess(MainThemeTemplateBean bean) {
         themeBean = bean;
         if (bean.getBackground().contains("#") && bean.getBackground().startsWith("#")) {
             RelativeLayout.LayoutParams lp = (RelativeLayout.LayoutParams) bg.getLayoutParams();
@@ -532,12 +532,12 @@ public class ID004TemplateActivity extends JYKMVPActivity implements MainHomeVie
     }
 
     @Override
-    public void onCouponCheckFail(String msg) {
+    public void onReceiveCouponFailed(String msg) {
         AppUtils2.showErrorToast(this, msg);
     }
 
     @Override
-    public void onExchangeCouponFail(String errorMsg) {
+    public void onExchangeCouponFailed(String errorMsg) {
         AppUtils2.showErrorToast(this, errorMsg);
     }
 
@@ -666,7 +666,7 @@ public class ID004TemplateActivity extends JYKMVPActivity implements MainHomeVie
 
                     CouponRuleDialog dialog = new CouponRuleDialog(ID004TemplateActivity.this);
 
-                    dialog.bind(couponAdapter.getData().get(position1));
+                    dialog.bind((MainThemeTemplateBean.ChannelClassifiesBean.CouponPreferentialsBeanX) couponAdapter.getData().get(position1));
                     dialog.setOutsideCancelable(false);
                     dialog.setBackCancelable(false);
                     dialog.listener = new CouponRuleListener() {
@@ -739,8 +739,8 @@ public class ID004TemplateActivity extends JYKMVPActivity implements MainHomeVie
 
                         @Override
                         public void onShare(BaseDialogActivty photo, MainThemeTemplateBean.ChannelClassifiesBean.CouponPreferentialsBeanX info) {
-                            MainThemeTemplateBean.ChannelClassifiesBean.CouponPreferentialsBeanX listBean = couponAdapter.getData().get(position1);
-                            String url = AppConfig.getInstance().userH5Url + "/pages/h5Sub/coupon/index?id=" + couponAdapter.getData().get(position1).getId() + "&share=0";
+                            MainThemeTemplateBean.ChannelClassifiesBean.CouponPreferentialsBeanX listBean = (MainThemeTemplateBean.ChannelClassifiesBean.CouponPreferentialsBeanX) couponAdapter.getData().get(position1);
+                            String url = AppConfig.getInstance().userH5Url + "/pages/h5Sub/coupon/index?id=" + ((MainThemeTemplateBean.ChannelClassifiesBean.CouponPreferentialsBeanX) couponAdapter.getData().get(position1)).getId() + "&share=0";
                             SharedDialog sharedDialog = new SharedDialog(ID004TemplateActivity.this);
                             sharedDialog.setCancelText(R.string.shared_cancel);
                             sharedDialog.setBackCancelable(false);
@@ -788,9 +788,9 @@ public class ID004TemplateActivity extends JYKMVPActivity implements MainHomeVie
                         jumpActivity(LoginActivity.class, false);
                     } else {
                         MachListBean bean = new MachListBean();
-                        bean.setMchId(mchadapter.getData().get(position).getMchId());
-                        bean.setName(mchadapter.getData().get(position).getName());
-                        bean.setDistance(mchadapter.getData().get(position).getDistance());
+                        bean.setMchId(((MainThemeTemplateBean.ChannelClassifiesBean.MchesBeanX) mchadapter.getData().get(position)).getMchId());
+                        bean.setName(((MainThemeTemplateBean.ChannelClassifiesBean.MchesBeanX) mchadapter.getData().get(position)).getName());
+                        bean.setDistance(((MainThemeTemplateBean.ChannelClassifiesBean.MchesBeanX) mchadapter.getData().get(position)).getDistance());
                         Bundle bundle = new Bundle();
                         bundle.putSerializable("machList", bean);
                         jumpActivity(MchListDetailNewActivity.class, bundle, false);
@@ -807,7 +807,7 @@ public class ID004TemplateActivity extends JYKMVPActivity implements MainHomeVie
                     jumpActivity(LoginActivity.class, false);
                 } else {
                     Bundle bundle = new Bundle();
-                    bundle.putInt("goodId", mchadapter.getData().get(position).getFourProducts().get(total).getProductId());
+                    bundle.putInt("goodId", ((MainThemeTemplateBean.ChannelClassifiesBean.MchesBeanX) mchadapter.getData().get(position)).getFourProducts().get(total).getProductId());
                     jumpActivity(ShopDetailsActivity.class, bundle, false);
                 }
             }
@@ -839,8 +839,8 @@ public class ID004TemplateActivity extends JYKMVPActivity implements MainHomeVie
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 Bundle bundle = new Bundle();
-                bundle.putInt("goodId", goodsAdapter.getData().get(position).getProductId());
-                if (goodsAdapter.getData().get(position).getGoodsType() == 0) {
+                bundle.putInt("goodId", ((MainThemeTemplateBean.ChannelClassifiesBean.ProductsBeanX) goodsAdapter.getData().get(position)).getProductId());
+                if (((MainThemeTemplateBean.ChannelClassifiesBean.ProductsBeanX) goodsAdapter.getData().get(position)).getGoodsType() == 0) {
                     //跳转商品详情
                     jumpActivity(ShopDetailsActivity.class, bundle, false);
                 } else {

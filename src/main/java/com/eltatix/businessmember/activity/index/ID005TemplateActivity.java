@@ -45,7 +45,7 @@ import com.youth.banner.indicator.RectangleIndicator;
 import com.youth.banner.listener.OnBannerListener;
 
 import app.text.TextHelper;
-import app.kit.core.base.util.common.helper.AppUtils2;
+import app.util.AppUtils2;
 import app.config.AppConfig;
 import app.ui.callbacks.Template005ChannelCouponDialogListener;
 import app.ui.callbacks.Template005RecommendAdapterListener;
@@ -62,7 +62,7 @@ import app.dialog.MessageDialog;
 import app.dialog.MessageDialogListener;
 import app.dialog.SharedDialog;
 
-import g.j.a.i_2;
+import com.gyf.immersionbar.ImmersionBar;
 import g.o.a.a.a;
 
 import java.util.ArrayList;
@@ -602,7 +602,7 @@ public class ID005TemplateActivity extends JYKMVPActivity implements MainHomeVie
                 switch (view.getId()) {
                     case R.id.item_shop_hot_item:
                         CouponRuleDialog couponRuleDialog = new CouponRuleDialog(ID005TemplateActivity.this);
-                        couponRuleDialog.bind(couponAdapter.getData().get(position));
+                        couponRuleDialog.bind((MainThemeTemplateBean.ChannelClassifiesBean.CouponPreferentialsBeanX) couponAdapter.getData().get(position));
                         couponRuleDialog.setOutsideCancelable(false);
                         couponRuleDialog.setBackCancelable(false);
                         couponRuleDialog.listener = new CouponRuleListener() {
@@ -651,7 +651,7 @@ public class ID005TemplateActivity extends JYKMVPActivity implements MainHomeVie
                             //点击地址
                             @Override
                             public void onAddressClick(BaseDialogActivty dialog, MainThemeTemplateBean.ChannelClassifiesBean.CouponPreferentialsBeanX model) {
-                                AppUtils2.openMapNavigation(ID005TemplateActivity.this, couponAdapter.getData().get(position).getLatitude(), couponAdapter.getData().get(position).getLongitude(), couponAdapter.getData().get(position).getBD_Latitude(), couponAdapter.getData().get(position).getBD_Longitude(), couponAdapter.getData().get(position).getTX_Latitude(), couponAdapter.getData().get(position).getTX_Longitude(), couponAdapter.getData().get(position).getMchName());
+                                AppUtils2.openMapNavigation(ID005TemplateActivity.this, ((MainThemeTemplateBean.ChannelClassifiesBean.CouponPreferentialsBeanX) couponAdapter.getData().get(position)).getLatitude(), ((MainThemeTemplateBean.ChannelClassifiesBean.CouponPreferentialsBeanX) couponAdapter.getData().get(position)).getLongitude(), ((MainThemeTemplateBean.ChannelClassifiesBean.CouponPreferentialsBeanX) couponAdapter.getData().get(position)).getBD_Latitude(), ((MainThemeTemplateBean.ChannelClassifiesBean.CouponPreferentialsBeanX) couponAdapter.getData().get(position)).getBD_Longitude(), ((MainThemeTemplateBean.ChannelClassifiesBean.CouponPreferentialsBeanX) couponAdapter.getData().get(position)).getTX_Latitude(), ((MainThemeTemplateBean.ChannelClassifiesBean.CouponPreferentialsBeanX) couponAdapter.getData().get(position)).getTX_Longitude(), ((MainThemeTemplateBean.ChannelClassifiesBean.CouponPreferentialsBeanX) couponAdapter.getData().get(position)).getMchName());
                             }
 
                             //点击商家名称
@@ -674,8 +674,8 @@ public class ID005TemplateActivity extends JYKMVPActivity implements MainHomeVie
                             //点击优惠券分享
                             @Override
                             public void onShareClick(BaseDialogActivty dialog, MainThemeTemplateBean.ChannelClassifiesBean.CouponPreferentialsBeanX model) {
-                                MainThemeTemplateBean.ChannelClassifiesBean.CouponPreferentialsBeanX shareData = couponAdapter.getData().get(position);
-                                String shareUrl = AppConfig.getInstance().userH5Url + "/pages/h5Sub/coupon/index?id=" + couponAdapter.getData().get(position).getId() + "&share=0";
+                                MainThemeTemplateBean.ChannelClassifiesBean.CouponPreferentialsBeanX shareData = (MainThemeTemplateBean.ChannelClassifiesBean.CouponPreferentialsBeanX) couponAdapter.getData().get(position);
+                                String shareUrl = AppConfig.getInstance().userH5Url + "/pages/h5Sub/coupon/index?id=" + ((MainThemeTemplateBean.ChannelClassifiesBean.CouponPreferentialsBeanX) couponAdapter.getData().get(position)).getId() + "&share=0";
                                 SharedDialog compat = new SharedDialog(ID005TemplateActivity.this);
                                 compat.setCancelText(R.string.shared_cancel);
                                 compat.setBackCancelable(false);
@@ -726,9 +726,9 @@ public class ID005TemplateActivity extends JYKMVPActivity implements MainHomeVie
                             jumpActivity(LoginActivity.class, false);
                         } else {
                             MachListBean bean = new MachListBean();
-                            bean.setMchId(adapter.getData().get(position).getMchId());
-                            bean.setName(adapter.getData().get(position).getName());
-                            bean.setDistance(adapter.getData().get(position).getDistance());
+                            bean.setMchId(((MainThemeTemplateBean.ChannelClassifiesBean.MchesBeanX) adapter.getData().get(position)).getMchId());
+                            bean.setName(((MainThemeTemplateBean.ChannelClassifiesBean.MchesBeanX) adapter.getData().get(position)).getName());
+                            bean.setDistance(((MainThemeTemplateBean.ChannelClassifiesBean.MchesBeanX) adapter.getData().get(position)).getDistance());
                             Bundle bundle = new Bundle();
                             bundle.putSerializable("machList", bean);
                             jumpActivity(MchListDetailNewActivity.class, bundle, false);
@@ -746,7 +746,7 @@ public class ID005TemplateActivity extends JYKMVPActivity implements MainHomeVie
                     jumpActivity(LoginActivity.class, false);
                 } else {
                     Bundle bundle = new Bundle();
-                    bundle.putInt("goodId", adapter.getData().get(groupPosition).getFourProducts().get(childPosition).getProductId());
+                    bundle.putInt("goodId", ((MainThemeTemplateBean.ChannelClassifiesBean.MchesBeanX) adapter.getData().get(groupPosition)).getFourProducts().get(childPosition).getProductId());
                     jumpActivity(ShopDetailsActivity.class, bundle, false);
                 }
             }
@@ -777,8 +777,8 @@ public class ID005TemplateActivity extends JYKMVPActivity implements MainHomeVie
             public void onItemClick(BaseQuickAdapter baseQuickAdapter, View view, int position) {
                 //跳转商品详情
                 Bundle bundle = new Bundle();
-                bundle.putInt("goodId", adapter.getData().get(position).getProductId());
-                if (adapter.getData().get(position).getGoodsType() == 0) {
+                bundle.putInt("goodId", ((MainThemeTemplateBean.ChannelClassifiesBean.ProductsBeanX) adapter.getData().get(position)).getProductId());
+                if (((MainThemeTemplateBean.ChannelClassifiesBean.ProductsBeanX) adapter.getData().get(position)).getGoodsType() == 0) {
                     jumpActivity(ShopDetailsActivity.class, bundle, false);
                 } else {
                     jumpActivity(ShopRechargeDetailsActivity.class, bundle, false);
@@ -819,13 +819,14 @@ public class ID005TemplateActivity extends JYKMVPActivity implements MainHomeVie
     public int selectedPosition = -1;
     public int pendingPosition = -1;
     public boolean isCouponSelected = false;
+    public int couponSurplus;
 
 
     @Override
     public void initStatusBar() {
-        i_2 helper = i_2.r(this);
-        helper.o(true, 0.2f);
-        helper.g();
+        ImmersionBar helper = ImmersionBar.with(this);
+        helper.statusBarDarkFont(true, 0.2f);
+        helper.init();
 
 
         // This places the header view below the notch area
@@ -839,11 +840,11 @@ public class ID005TemplateActivity extends JYKMVPActivity implements MainHomeVie
             titleView.setLayoutParams(lp1);
         } else {
             RelativeLayout.LayoutParams lp = (RelativeLayout.LayoutParams) mHeaderView.getLayoutParams();
-            lp.topMargin = i_2.f(this);
+            lp.topMargin = ImmersionBar.getStatusBarHeight(this);
             mHeaderView.setLayoutParams(lp);
             FrameLayout.LayoutParams lp1 = (FrameLayout.LayoutParams) titleView.getLayoutParams();
-            titleViewHeight = AutoSizeUtils.pt2px(this, 52.f) + i_2.f(this);
-            lp1.height = AutoSizeUtils.pt2px(this, 52.f) + i_2.f(this);
+            titleViewHeight = AutoSizeUtils.pt2px(this, 52.f) + ImmersionBar.getStatusBarHeight(this);
+            lp1.height = AutoSizeUtils.pt2px(this, 52.f) + ImmersionBar.getStatusBarHeight(this);
             titleView.setLayoutParams(lp1);
         }
     }
@@ -857,5 +858,12 @@ public class ID005TemplateActivity extends JYKMVPActivity implements MainHomeVie
         compat.showDialog();
     }
 
-
+    // The presenter's callbacks, delivered to the numbered view methods that handle them.
+    public void onMainThemeTemplateSuccess(MainThemeTemplateBean a) { presentView65(a); }
+    public void onMainThemeTemplateFailed(String a) { presentView64(a); }
+    public void onRequestError(int a, String b) { presentView57(a, b); }
+    public void onExchangeCouponSuccess(String a) { presentView99(a); }
+    public void onExchangeCouponFailed(String a) { presentView1(a); }
+    public void onReceiveCouponSuccess(String a, CouponView b) { presentView6(a, b); }
+    public void onReceiveCouponFailed(String a) { presentView1(a); }
 }

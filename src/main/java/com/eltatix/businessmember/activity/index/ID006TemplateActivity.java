@@ -49,8 +49,8 @@ import app.ui.callbacks.Template006ItemClickListener;
 import app.common.ClickThrottle;
 import app.common.KvStore;
 import app.common.MoneyFormatter;
-import g.j.a.i_2;
-import app.kit.core.base.support.view.util.AppUtils2;
+import com.gyf.immersionbar.ImmersionBar;
+import app.util.AppUtils2;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -123,7 +123,7 @@ public class ID006TemplateActivity extends JYKMVPActivity implements MainHomeVie
     }
 
     @Override
-    public void onRequestFailed(int code, String msg) {
+    public void onRequestError(int code, String msg) {
         if (!ClickThrottle.isOver500msSinceLast()) return;
         showToast(msg);
         AppUtils2.handleTokenError(this);
@@ -132,9 +132,9 @@ public class ID006TemplateActivity extends JYKMVPActivity implements MainHomeVie
 
     @Override
     public void adjustStatusBar() {
-        i_2 immersionBar = i_2.r(this);
-        immersionBar.o(true, 0.2f);
-        immersionBar.g();
+        ImmersionBar immersionBar = ImmersionBar.with(this);
+        immersionBar.statusBarDarkFont(true, 0.2f);
+        immersionBar.init();
         //判断是否有刘海，调整标题区域
         if (NotchUtils.hasNotchScreen(this)) {// 判断刘海是否存在
             RelativeLayout.LayoutParams params = (RelativeLayout.LayoutParams) mHeaderView.getLayoutParams();
@@ -150,19 +150,19 @@ public class ID006TemplateActivity extends JYKMVPActivity implements MainHomeVie
         } else {
             //有状态栏
             RelativeLayout.LayoutParams params = (RelativeLayout.LayoutParams) mHeaderView.getLayoutParams();
-            params.topMargin = i_2.f(this);
+            params.topMargin = ImmersionBar.getStatusBarHeight(this);
             mHeaderView.setLayoutParams(params);//将新参数应用到子集
 
             //设置到状态栏的下方绘制
             FrameLayout.LayoutParams lparams = (FrameLayout.LayoutParams)titleView.getLayoutParams();
-            showNetTip = AutoSizeUtils.pt2px(this, 52) +i_2.f(this);
-            lparams.height = AutoSizeUtils.pt2px(this, 52) +i_2.f(this);
+            showNetTip = AutoSizeUtils.pt2px(this, 52) +ImmersionBar.getStatusBarHeight(this);
+            lparams.height = AutoSizeUtils.pt2px(this, 52) +ImmersionBar.getStatusBarHeight(this);
             titleView.setLayoutParams(lparams);
         }
     }
 
     @Override
-    public void showErrorMessage(String msg) {
+    public void onMainThemeTemplateFailed(String msg) {
         showToast(msg);
     }
 
@@ -172,7 +172,7 @@ public class ID006TemplateActivity extends JYKMVPActivity implements MainHomeVie
     }
 
     @Override
-    public void renderTheme(MainThemeTemplateBean result) {
+    public void onMainThemeTemplateSuccess(MainThemeTemplateBean result) {
         showAlertTip = new MainThemeTemplateBean();
         if (result.getBackground().contains("#")&&result.getBackground().startsWith("#")){
             RelativeLayout.LayoutParams layoutParams;
@@ -558,8 +558,7 @@ public class ID006TemplateActivity extends JYKMVPActivity implements MainHomeVie
             }
         });
 
-        ((TemplateId006GoodsAdapter) id006MchGoodsAdapter).itemClickListener = new TemplateId006GoodsAdapter.GoodsClickListener() {
-        };
+        ((TemplateId006GoodsAdapter) id006MchGoodsAdapter).itemClickListener = new Template006ActivityCallback(this);
 
     }
 

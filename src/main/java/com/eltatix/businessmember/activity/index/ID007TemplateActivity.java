@@ -50,9 +50,9 @@ import app.config.AppConfig;
 import app.dialog.SharedDialog;
 import app.mainhome.api.MainHomeView;
 import app.mainhome.presenter.MainPresenter;
-import app.pay.LoadingDialog2;
+import app.dialog.LoadingDialog2;
 import app.presenter.Presenter;
-import app.statusbar.StatusBarHelper;
+import app.ui.statusbar.StatusBarHelper;
 import app.text.TextHelper;
 import app.ui.callbacks.CouponChoiceListener;
 import app.ui.callbacks.CouponClassifyChildClickListener;
@@ -180,7 +180,7 @@ public class ID007TemplateActivity extends JYKMVPActivity implements MainHomeVie
   }
 
   @Override
-  public void onMessage(String message) {
+  public void onExchangeCouponFailed(String message) {
     showToast(message);
   }
 
@@ -197,12 +197,12 @@ public class ID007TemplateActivity extends JYKMVPActivity implements MainHomeVie
   }
 
   @Override
-  public void onNotice(String message) {
+  public void onExchangeCouponSuccess(String message) {
     AppUtils2.showNotice(this, message);
   }
 
   @Override
-  public void onTemplateLoaded(MainThemeTemplateBean data) {
+  public void onMainThemeTemplateSuccess(MainThemeTemplateBean data) {
     templateData = data;
     if (data.getBackground().contains("#") && data.getBackground().startsWith("#")) {
       RelativeLayout.LayoutParams lp = (RelativeLayout.LayoutParams) bg.getLayoutParams();
@@ -592,7 +592,7 @@ public class ID007TemplateActivity extends JYKMVPActivity implements MainHomeVie
   }
 
   @Override
-  public void onRequestFailed(int errorCode, String reason) {
+  public void onRequestError(int errorCode, String reason) {
     if (!ClickThrottle.canProceed()) {
       return;
     }
@@ -603,7 +603,7 @@ public class ID007TemplateActivity extends JYKMVPActivity implements MainHomeVie
   public LoadingDialog2 payPassDialog;
 
   @Override
-  public void showCouponPayDialog(String productId, CouponView couponView) {
+  public void onReceiveCouponSuccess(String productId, CouponView couponView) {
     payPassDialog = new LoadingDialog2(this);
     final PayPassView payPassView = payPassDialog.getPayPassView();
     payPassView.c(false);

@@ -44,7 +44,7 @@ import com.eltatix.mobile.common.utils.MD5Util;
 import com.eltatix.mobile.common.utils.SharedPreferencesUtils;
 import com.eltatix.mobile.common.utils.ToastUtils;
 import com.eltatix.mobile.component.dialog.BaseDialogActivty;
-import com.eltatix.mobile.component.dialog.MessageDialog;
+import app.dialog.MessageDialog;
 import com.eltatix.mobile.component.dialog.SharedDialog;
 import com.lzj.pass.dialog.PayPassDialog;
 import com.lzj.pass.dialog.PayPassView;
@@ -397,7 +397,7 @@ public class MchListDetailActivity extends JYKMVPActivity<MainPresenter> impleme
         mBusinessShopAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-                MachListBean machListBean = mBusinessShopAdapter.getData().get(position);
+                MachListBean machListBean = (MachListBean) mBusinessShopAdapter.getData().get(position);
 
                 if (mBannerCoupViewAdapter != null) {
                     mBannerCoupViewAdapter.setType(machListBean.getName(), machListBean.getDistance());

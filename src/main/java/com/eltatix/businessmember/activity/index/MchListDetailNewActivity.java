@@ -45,7 +45,7 @@ import com.eltatix.mobile.component.dialog.BaseDialogActivty;
 import com.eltatix.mobile.component.transformations.RoundedCornersTransformation;
 import com.lzj.pass.dialog.PayPassView;
 
-import app.kit.common.util.android.support.helper.AppUtils;
+import app.util.AppUtils;
 import app.http.ApiManager;
 import app.config.AppConfig;
 import app.mainhome.presenter.DetailCallback;
@@ -62,8 +62,8 @@ import app.dialog.MessageDialog;
 import app.dialog.MessageDialogListener;
 import app.dialog.SharedStyleDialog;
 import app.dialog.SharedStyleDialogListener;
-import g.d.a.c_2;
-import g.j.a.i_2;
+import com.bumptech.glide.Glide;
+import com.gyf.immersionbar.ImmersionBar;
 import g.o.a.a.a;
 
 import java.io.Serializable;
@@ -168,10 +168,10 @@ public class MchListDetailNewActivity extends JYKMVPActivity implements MainHome
     @Override
     public void initImmersionBar() {
         super.initImmersionBar();
-        i_2 statusBar = i_2.r(this);
-        statusBar.o(true, 0.2F);
-        statusBar.i(false);
-        statusBar.g();
+        ImmersionBar statusBar = ImmersionBar.with(this);
+        statusBar.statusBarDarkFont(true, 0.2F);
+        statusBar.keyboardEnable(false);
+        statusBar.init();
         if (NotchUtils.hasNotchScreen(this)) {
             // The cast requires header's parent to be a FrameLayout, or a ClassCastException
             // follows. On notched screens the top margin is the notch height; otherwise it is the
@@ -181,7 +181,7 @@ public class MchListDetailNewActivity extends JYKMVPActivity implements MainHome
             header.setLayoutParams(layoutParams);
         } else {
             FrameLayout.LayoutParams layoutParams = (FrameLayout.LayoutParams) header.getLayoutParams();
-            layoutParams.topMargin = i_2.f(this);
+            layoutParams.topMargin = ImmersionBar.getStatusBarHeight(this);
             header.setLayoutParams(layoutParams);
         }
     }
@@ -213,7 +213,7 @@ public class MchListDetailNewActivity extends JYKMVPActivity implements MainHome
     }
 
     @Override
-    public void onExchangeCouponFail(String data) {
+    public void onExchangeCouponFailed(String data) {
         payPassDialog.a();
         AppUtils.showFailToast(this, data);
     }
@@ -234,7 +234,7 @@ public class MchListDetailNewActivity extends JYKMVPActivity implements MainHome
     }
 
     @Override
-    public void showPayPasswordDialog(String data, MchInfoIndex.MchDiscounts.MchCouponPreferential coupon) {
+    public void onCouponSelected(String data, MchInfoIndex.MchDiscounts.MchCouponPreferential coupon) {
         // For type 1 coupons the cost line is left blank. Other types show the red-packet cost,
         // formatted with MoneyFormatter.
         PayPassView payPassView = (payPassDialog = new a(this)).b();
@@ -264,7 +264,7 @@ public class MchListDetailNewActivity extends JYKMVPActivity implements MainHome
     }
 
     @Override
-    public void showNoticeDialog(String data) {
+    public void onCouponFailed(String data) {
         // A null message shows nothing. An empty string still opens the dialog.
         if (data != null) {
             MessageDialog dialog = new MessageDialog(this);
@@ -290,7 +290,7 @@ public class MchListDetailNewActivity extends JYKMVPActivity implements MainHome
     }
 
     @Override
-    public void showMchInfo(MchInfoIndex data) {
+    public void onMerchantInfoSuccess(MchInfoIndex data) {
 
         // The server values are copied into mchBean. Sharing, the "view all" links and the share
         // image all read mchBean rather than mchInfoIndex.
@@ -327,11 +327,11 @@ public class MchListDetailNewActivity extends JYKMVPActivity implements MainHome
         // Absolute URLs are used as they are. Relative paths are prefixed with AppConfig's
         // staticUrl. The logo and share image follow the same rule.
         if (AppUtils.isNetUrl(mchInfoIndex.getMchInfo().getThemeImage())) {
-            c_2.d(this).o(mchInfoIndex.getMchInfo().getThemeImage())
-                    .O(frameBg);
+            Glide.with(this).load(mchInfoIndex.getMchInfo().getThemeImage())
+                    .into(frameBg);
         } else {
-            c_2.d(this).o(AppConfig.getInstance().staticUrl + mchInfoIndex.getMchInfo().getThemeImage())
-                    .O(frameBg);
+            Glide.with(this).load(AppConfig.getInstance().staticUrl + mchInfoIndex.getMchInfo().getThemeImage())
+                    .into(frameBg);
         }
         redMoneyText.setText(AppUtils.formatAmount(mchInfoIndex.getMchInfo().getMemberCardBalance() + ""));
         couponPageText.setText(AppUtils.formatAmount(mchInfoIndex.getMchInfo().getUserCouponCount() + ""));
@@ -476,8 +476,8 @@ public class MchListDetailNewActivity extends JYKMVPActivity implements MainHome
                         DetailCallback callback = new DetailCallback(mainPresenter);
                         new HashMap<>().put("activityId", id);
                         ApiManager.getInstance().getApiService().checkMemberCardActivity(id)
-                                .d(h.b.f0.a.b_3)
-                                .a(h.b.x.a.a.a())
+                                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                                 .subscribe(new ResultObserver(callback));
                     }
                 }
@@ -501,7 +501,7 @@ public class MchListDetailNewActivity extends JYKMVPActivity implements MainHome
                     if (view.getId() == R.id.item_coupon) {
                         MchCouponRuleDialog mchCouponRuleDialog = new MchCouponRuleDialog(MchListDetailNewActivity.this);
 
-                        mchCouponRuleDialog.coupon = couponAdapter.getData().get(position);
+                        mchCouponRuleDialog.coupon = (MchInfoIndex.MchDiscounts.MchCouponPreferential) couponAdapter.getData().get(position);
                         mchCouponRuleDialog.timeText.setText(mchCouponRuleDialog.coupon.getStartTime().replace("-", ".").subSequence(0, 10).toString() + "-" +
                                 mchCouponRuleDialog.coupon.getEndTime().replace("-", ".").subSequence(0, 10));
                         mchCouponRuleDialog.countText.setText("剩余" + mchCouponRuleDialog.coupon.getSurplus() + "张");
@@ -620,6 +620,7 @@ public class MchListDetailNewActivity extends JYKMVPActivity implements MainHome
                         mchCouponRuleDialog.setCancelable(false);
                         mchCouponRuleDialog.listener = new CouponRuleDialogListener() {
                         };
+                        mchCouponRuleDialog.presenter = new MchListDetailNewActivity$CouponItemListener$CouponDialogListener(MchListDetailNewActivity.this, position);
                         mchCouponRuleDialog.show();
                     }
                 }
@@ -714,7 +715,7 @@ public class MchListDetailNewActivity extends JYKMVPActivity implements MainHome
     }
 
     @Override
-    public void onMchInfoFail(int code, String msg) {
+    public void onRequestError(int code, String msg) {
         showToast(msg);
         AppUtils.handleRequestError(this);
     }
@@ -730,12 +731,12 @@ public class MchListDetailNewActivity extends JYKMVPActivity implements MainHome
     }
 
     @Override
-    public void onStoreListFail(String data) {
+    public void onStoreListByGeoFailed(String data) {
         showToast(data);
     }
 
     @Override
-    public void onGoodsListFail(String data) {
+    public void onInviteCountFailed(String data) {
         showToast(data);
     }
 
@@ -770,12 +771,12 @@ public class MchListDetailNewActivity extends JYKMVPActivity implements MainHome
     }
 
     @Override
-    public void showErrorMessage(String data) {
+    public void onMerchantInfoFailed(String data) {
         AppUtils.showFailToast(this, data);
     }
 
     @Override
-    public void showMchList(List<MachListBean> data) {
+    public void onStoreListByGeoSuccess(List<MachListBean> data) {
 
 
         // Entries matching the current merchant's id, compared ignoring case, are dropped from the
@@ -804,7 +805,7 @@ public class MchListDetailNewActivity extends JYKMVPActivity implements MainHome
     }
 
     @Override
-    public void showGoodsList(List<MchGoodsBean> data) {
+    public void onInviteCountSuccess(List<MchGoodsBean> data) {
         List<MchGoodsBean> need = new ArrayList<>();
         // Same cap as the nearby list: 5 products at most, with the "all products" link shown only
         // when there are more.
@@ -929,8 +930,8 @@ public class MchListDetailNewActivity extends JYKMVPActivity implements MainHome
                 if (view.getId() == R.id.item_view) {
                     // mchBean now points at the adapter's item, so later calls to setName and
                     // related setters in showMchInfo change that list entry.
-                    mchBean = businessShopAdapter.getData().get(position);
-                    themeType = mchBean.getThemeType();
+                    mchBean = (MachListBean) businessShopAdapter.getData().get(position);
+                    themeType = Integer.parseInt(mchBean.getThemeType());
                     applyTheme(themeType);
                     title.setAlpha(0);
                     titleView.setAlpha(0);
@@ -957,7 +958,7 @@ public class MchListDetailNewActivity extends JYKMVPActivity implements MainHome
                     Bundle bundle = new Bundle();
                     // nowPosition selects the shop and previousPosition selects a product within
                     // that shop's product list.
-                    int id = businessShopAdapter.getData().get(nowPosition).getProducts().get(previousPosition).getProductId();
+                    int id = ((MachListBean) businessShopAdapter.getData().get(nowPosition)).getProducts().get(previousPosition).getProductId();
                     bundle.putInt("goodId", id);
                     jumpActivity(ShopDetailsActivity.class, bundle, false);
                 }
@@ -971,7 +972,7 @@ public class MchListDetailNewActivity extends JYKMVPActivity implements MainHome
                     jumpActivity(LoginActivity.class, false);
                 } else {
                     Bundle bundle = new Bundle();
-                    int id = productListAdapter.getData().get(position).getProductId();
+                    int id = ((MchGoodsBean) productListAdapter.getData().get(position)).getProductId();
                     bundle.putInt("goodId", id);
                     jumpActivity(ShopDetailsActivity.class, bundle, false);
                 }

@@ -44,7 +44,7 @@ import app.mainhome.api.MainHomeView;
 import app.mainhome.api.MainHomeViewHelper;
 import app.mainhome.presenter.MainPresenter;
 import app.presenter.Presenter;
-import core.util.AppUtils2;
+import app.util.AppUtils2;
 
 import java.util.HashMap;
 import java.util.List;
@@ -97,12 +97,12 @@ public class MchProductListActivity extends JYKMVPActivity implements MainHomeVi
      */
     @Override
     public void presentView5(String msg) {
-        MainHomeViewHelper.updateView9(this, msg);
+        MainHomeViewHelper.presentView5(this, msg);
     }
 
     @Override
     public void presentView8(HashMap<String, String> msg) {
-        MainHomeViewHelper.updateView13(this, msg);
+        MainHomeViewHelper.presentView8(this, msg);
     }
 
     @Override
@@ -117,12 +117,12 @@ public class MchProductListActivity extends JYKMVPActivity implements MainHomeVi
 
     @Override
     public void presentView10(EquityCenterDetailBean msg) {
-        MainHomeViewHelper.updateView18(this, msg);
+        MainHomeViewHelper.presentView10(this, msg);
     }
 
     @Override
     public void presentView31(Integer msg) {
-        MainHomeViewHelper.updateView29(this, msg);
+        MainHomeViewHelper.presentView31(this, msg);
     }
 
     @Override
@@ -137,7 +137,7 @@ public class MchProductListActivity extends JYKMVPActivity implements MainHomeVi
 
     @Override
     public void presentView36(HashMap<String, String> msg) {
-        MainHomeViewHelper.updateView34(this, msg);
+        MainHomeViewHelper.presentView36(this, msg);
     }
 
     @Override
@@ -157,7 +157,7 @@ public class MchProductListActivity extends JYKMVPActivity implements MainHomeVi
 
     @Override
     public void presentView34(String msg) {
-        MainHomeViewHelper.updateView22(this, msg);
+        MainHomeViewHelper.presentView34(this, msg);
     }
 
     @Override
@@ -167,22 +167,22 @@ public class MchProductListActivity extends JYKMVPActivity implements MainHomeVi
 
     @Override
     public void presentView22(String msg) {
-        MainHomeViewHelper.updateView16(this, msg);
+        MainHomeViewHelper.presentView22(this, msg);
     }
 
     @Override
     public void presentView56(List<MileNixTitleBean> msg) {
-        MainHomeViewHelper.updateView56(this, msg);
+        MainHomeViewHelper.presentView56(this, msg);
     }
 
     @Override
     public void presentView6(String msg, CouponView couponView) {
-        MainHomeViewHelper.updateView3(this, msg, couponView);
+        MainHomeViewHelper.presentView6(this, msg, couponView);
     }
 
     @Override
     public void presentView2(String msg) {
-        MainHomeViewHelper.updateView1(this, msg);
+        MainHomeViewHelper.presentView2(this, msg);
     }
 
     @Override
@@ -192,47 +192,47 @@ public class MchProductListActivity extends JYKMVPActivity implements MainHomeVi
 
     @Override
     public void presentView38(String msg) {
-        MainHomeViewHelper.updateView32(this, msg);
+        MainHomeViewHelper.presentView38(this, msg);
     }
 
     @Override
     public void presentView51(List<EquityCenterBean> msg) {
-        MainHomeViewHelper.updateView38(this, msg);
+        MainHomeViewHelper.presentView51(this, msg);
     }
 
     @Override
     public void presentView20(String msg) {
-        MainHomeViewHelper.updateView40(this, msg);
+        MainHomeViewHelper.presentView20(this, msg);
     }
 
     @Override
     public void presentView26(String msg) {
-        MainHomeViewHelper.updateView6(this, msg);
+        MainHomeViewHelper.presentView26(this, msg);
     }
 
     @Override
     public void presentView59(String msg) {
-        MainHomeViewHelper.updateView8(this, msg);
+        MainHomeViewHelper.presentView59(this, msg);
     }
 
     @Override
     public void presentView24(String msg) {
-        MainHomeViewHelper.updateView28(this, msg);
+        MainHomeViewHelper.presentView24(this, msg);
     }
 
     @Override
     public void presentView32(List<ChanelMoreBean> msg) {
-        MainHomeViewHelper.updateView30(this, msg);
+        MainHomeViewHelper.presentView32(this, msg);
     }
 
     @Override
     public void presentView50(IndexRushBean msg) {
-        MainHomeViewHelper.updateView48(this, msg);
+        MainHomeViewHelper.presentView50(this, msg);
     }
 
     @Override
     public void presentView41(String msg) {
-        MainHomeViewHelper.updateView39(this, msg);
+        MainHomeViewHelper.presentView41(this, msg);
     }
 
     @Override
@@ -252,22 +252,22 @@ public class MchProductListActivity extends JYKMVPActivity implements MainHomeVi
 
     @Override
     public void presentView17(MileNixProductDetailView msg) {
-        MainHomeViewHelper.updateView53(this, msg);
+        MainHomeViewHelper.presentView17(this, msg);
     }
 
     @Override
     public void presentView81(List<MileNixProductBean> msg) {
-        MainHomeViewHelper.updateView51(this, msg);
+        MainHomeViewHelper.presentView81(this, msg);
     }
 
     @Override
     public void presentView58(List<ClassificationBean> msg) {
-        MainHomeViewHelper.updateView68(this, msg);
+        MainHomeViewHelper.presentView58(this, msg);
     }
 
     @Override
     public void presentView3(String msg) {
-        MainHomeViewHelper.updateView62(this, msg);
+        MainHomeViewHelper.presentView3(this, msg);
     }
 
     @Override
@@ -287,12 +287,12 @@ public class MchProductListActivity extends JYKMVPActivity implements MainHomeVi
 
     @Override
     public void presentView66(String msg) {
-        MainHomeViewHelper.updateView36(this, msg);
+        MainHomeViewHelper.presentView66(this, msg);
     }
 
     @Override
     public void presentView104(HashMap<String, String> msg) {
-        MainHomeViewHelper.updateView80(this, msg);
+        MainHomeViewHelper.presentView104(this, msg);
     }
 
     @Override
@@ -302,7 +302,7 @@ public class MchProductListActivity extends JYKMVPActivity implements MainHomeVi
 
     @Override
     public void presentView69(ResultWrapper msg) {
-        MainHomeViewHelper.updateView73(this, msg);
+        MainHomeViewHelper.presentView69(this, msg);
     }
 
     /**
@@ -338,7 +338,7 @@ public class MchProductListActivity extends JYKMVPActivity implements MainHomeVi
                     Bundle bundle = new Bundle();
                     // position indexes the adapter's current data list. The product id is sent to
                     // ShopDetailsActivity under the key "goodId".
-                    bundle.putInt("goodId", productListAdapter.getData().get(position).getProductId());
+                    bundle.putInt("goodId", ((MchGoodsBean) productListAdapter.getData().get(position)).getProductId());
                     jumpActivity(ShopDetailsActivity.class, bundle, false);
                 }
             }
@@ -348,12 +348,12 @@ public class MchProductListActivity extends JYKMVPActivity implements MainHomeVi
 
     @Override
     public void presentView54(UserInfo msg) {
-        MainHomeViewHelper.updateView54(this, msg);
+        MainHomeViewHelper.presentView54(this, msg);
     }
 
     @Override
     public void presentView77(String msg) {
-        MainHomeViewHelper.updateView20(this, msg);
+        MainHomeViewHelper.presentView77(this, msg);
     }
 
     @Override
@@ -363,12 +363,12 @@ public class MchProductListActivity extends JYKMVPActivity implements MainHomeVi
 
     @Override
     public void presentView63(ResultWrapper msg) {
-        MainHomeViewHelper.updateView61(this, msg);
+        MainHomeViewHelper.presentView63(this, msg);
     }
 
     @Override
     public void presentView62(int code, String msg) {
-        MainHomeViewHelper.updateView76(this, code, msg);
+        MainHomeViewHelper.presentView62(this, code, msg);
     }
 
     @Override
@@ -378,12 +378,12 @@ public class MchProductListActivity extends JYKMVPActivity implements MainHomeVi
 
     @Override
     public void presentView98(String msg) {
-        MainHomeViewHelper.updateView102(this, msg);
+        MainHomeViewHelper.presentView98(this, msg);
     }
 
     @Override
     public void presentView42(ResultWrapper msg) {
-        MainHomeViewHelper.updateView43(this, msg);
+        MainHomeViewHelper.presentView42(this, msg);
     }
 
     @Override
@@ -393,7 +393,7 @@ public class MchProductListActivity extends JYKMVPActivity implements MainHomeVi
 
     @Override
     public void presentView87(String msg) {
-        MainHomeViewHelper.updateView86(this, msg);
+        MainHomeViewHelper.presentView87(this, msg);
     }
 
     @Override
@@ -403,7 +403,7 @@ public class MchProductListActivity extends JYKMVPActivity implements MainHomeVi
 
     @Override
     public void presentView91(List<CouponView> msg) {
-        MainHomeViewHelper.updateView96(this, msg);
+        MainHomeViewHelper.presentView91(this, msg);
     }
 
     @Override
@@ -413,12 +413,12 @@ public class MchProductListActivity extends JYKMVPActivity implements MainHomeVi
 
     @Override
     public void presentView28(String msg) {
-        MainHomeViewHelper.updateView110(this, msg);
+        MainHomeViewHelper.presentView28(this, msg);
     }
 
     @Override
     public void presentView70(String msg) {
-        MainHomeViewHelper.updateView69(this, msg);
+        MainHomeViewHelper.presentView70(this, msg);
     }
 
     @Override
@@ -428,17 +428,17 @@ public class MchProductListActivity extends JYKMVPActivity implements MainHomeVi
 
     @Override
     public void presentView65(MainThemeTemplateBean msg) {
-        MainHomeViewHelper.updateView60(this, msg);
+        MainHomeViewHelper.presentView65(this, msg);
     }
 
     @Override
     public void presentView111(String msg) {
-        MainHomeViewHelper.updateView44(this, msg);
+        MainHomeViewHelper.presentView111(this, msg);
     }
 
     @Override
     public void presentView85(ProductDetailView msg) {
-        MainHomeViewHelper.updateView75(this, msg);
+        MainHomeViewHelper.presentView85(this, msg);
     }
 
     @Override
@@ -453,7 +453,7 @@ public class MchProductListActivity extends JYKMVPActivity implements MainHomeVi
 
     @Override
     public void presentView21(String msg) {
-        MainHomeViewHelper.updateView21(this, msg);
+        MainHomeViewHelper.presentView21(this, msg);
     }
 
     @Override
@@ -463,12 +463,12 @@ public class MchProductListActivity extends JYKMVPActivity implements MainHomeVi
 
     @Override
     public void presentView107(String msg) {
-        MainHomeViewHelper.updateView98(this, msg);
+        MainHomeViewHelper.presentView107(this, msg);
     }
 
     @Override
-    public void presentView53(HashMap<String, Object> msg) {
-        MainHomeViewHelper.updateView93(this, msg);
+    public void presentView53(HashMap msg) {
+        MainHomeViewHelper.presentView53(this, msg);
     }
 
     @Override
@@ -483,12 +483,12 @@ public class MchProductListActivity extends JYKMVPActivity implements MainHomeVi
 
     @Override
     public void presentView110(ResultWrapper msg, String str) {
-        MainHomeViewHelper.updateView106(this, msg, str);
+        MainHomeViewHelper.presentView110(this, msg, str);
     }
 
     @Override
     public void presentView19(String msg, int mchPlatformId) {
-        MainHomeViewHelper.updateView105(this, msg, mchPlatformId);
+        MainHomeViewHelper.presentView19(this, msg, mchPlatformId);
     }
 
     @Override
@@ -498,7 +498,7 @@ public class MchProductListActivity extends JYKMVPActivity implements MainHomeVi
 
     @Override
     public void presentView61(ShareInfoBean msg) {
-        MainHomeViewHelper.updateView59(this, msg);
+        MainHomeViewHelper.presentView61(this, msg);
     }
 
     @Override
@@ -508,7 +508,7 @@ public class MchProductListActivity extends JYKMVPActivity implements MainHomeVi
 
     @Override
     public void presentView86(EquityCarInfo msg) {
-        MainHomeViewHelper.updateView85(this, msg);
+        MainHomeViewHelper.presentView86(this, msg);
     }
 
     @Override
@@ -518,12 +518,12 @@ public class MchProductListActivity extends JYKMVPActivity implements MainHomeVi
 
     @Override
     public void presentView55(OrderCountBean msg) {
-        MainHomeViewHelper.updateView55(this, msg);
+        MainHomeViewHelper.presentView55(this, msg);
     }
 
     @Override
     public void presentView100(String msg) {
-        MainHomeViewHelper.updateView99(this, msg);
+        MainHomeViewHelper.presentView100(this, msg);
     }
 
     @Override
@@ -533,27 +533,27 @@ public class MchProductListActivity extends JYKMVPActivity implements MainHomeVi
 
     @Override
     public void presentView97(Boolean msg) {
-        MainHomeViewHelper.updateView97(this, msg);
+        MainHomeViewHelper.presentView97(this, msg);
     }
 
     @Override
     public void presentView60(MchInfoIndex msg) {
-        MainHomeViewHelper.updateView5(this, msg);
+        MainHomeViewHelper.presentView60(this, msg);
     }
 
     @Override
     public void presentView52(ResultWrapper msg) {
-        MainHomeViewHelper.updateView52(this, msg);
+        MainHomeViewHelper.presentView52(this, msg);
     }
 
     @Override
     public void presentView39(HashMap<String, String> msg) {
-        MainHomeViewHelper.updateView15(this, msg);
+        MainHomeViewHelper.presentView39(this, msg);
     }
 
     @Override
     public void presentView43(List<MachListBean> msg) {
-        MainHomeViewHelper.updateView67(this, msg);
+        MainHomeViewHelper.presentView43(this, msg);
     }
 
     @Override
@@ -577,22 +577,22 @@ public class MchProductListActivity extends JYKMVPActivity implements MainHomeVi
 
     @Override
     public void presentView29(MileNixFailResultBean msg) {
-        MainHomeViewHelper.updateView31(this, msg);
+        MainHomeViewHelper.presentView29(this, msg);
     }
 
     @Override
     public void presentView48(String msg) {
-        MainHomeViewHelper.updateView35(this, msg);
+        MainHomeViewHelper.presentView48(this, msg);
     }
 
     @Override
     public void presentView1(HashMap<String, Object> msg) {
-        MainHomeViewHelper.updateView11(this, msg);
+        MainHomeViewHelper.presentView1(this, msg);
     }
 
     @Override
     public void presentView83(String msg, MchInfoIndex.MchDiscounts.MchCouponPreferential mchCouponPreferential) {
-        MainHomeViewHelper.updateView78(this, msg, mchCouponPreferential);
+        MainHomeViewHelper.presentView83(this, msg, mchCouponPreferential);
     }
 
     /**
@@ -616,7 +616,7 @@ public class MchProductListActivity extends JYKMVPActivity implements MainHomeVi
 
     @Override
     public void presentView71(String msg) {
-        MainHomeViewHelper.updateView47(this, msg);
+        MainHomeViewHelper.presentView71(this, msg);
     }
 
     @Override
@@ -636,7 +636,7 @@ public class MchProductListActivity extends JYKMVPActivity implements MainHomeVi
 
     @Override
     public void presentView103(HashMap<String, Object> msg) {
-        MainHomeViewHelper.updateView108(this, msg);
+        MainHomeViewHelper.presentView103(this, msg);
     }
 
     @Override
@@ -684,7 +684,7 @@ public class MchProductListActivity extends JYKMVPActivity implements MainHomeVi
 
     @Override
     public void presentView18(MainThemeBean msg) {
-        MainHomeViewHelper.updateView72(this, msg);
+        MainHomeViewHelper.presentView18(this, msg);
     }
 
     @Override
@@ -773,4 +773,9 @@ public class MchProductListActivity extends JYKMVPActivity implements MainHomeVi
         super.onResume();
 
     }
+
+    // The presenter's callbacks, delivered to the numbered view methods that handle them.
+    public void onInviteCountSuccess(List a) { presentView47(a); }
+    public void onInviteCountFailed(String a) { presentView27(a); }
+    public void onRequestError(int a, String b) { presentView57(a, b); }
 }

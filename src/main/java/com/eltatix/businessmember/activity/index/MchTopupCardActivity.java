@@ -31,7 +31,7 @@ import app.member.presenter2.ResultWrapperListener;
 import app.member.view.MemberView;
 import app.network.ResultObserver;
 import app.presenter.Presenter;
-import g.j.a.i_2;
+import com.gyf.immersionbar.ImmersionBar;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
 
@@ -209,11 +209,11 @@ public class MchTopupCardActivity extends JYKMVPActivity implements MemberView {
 
     @Override
     public void initImmersionBar() {
-        i_2 bar = i_2.r(this);
-        bar.n(R.color.color_DEAE73);
-        bar.o(false, 0.2F);
-        bar.i(false);
-        bar.g();
+        ImmersionBar bar = ImmersionBar.with(this);
+        bar.statusBarColor(R.color.color_DEAE73);
+        bar.statusBarDarkFont(false, 0.2F);
+        bar.keyboardEnable(false);
+        bar.init();
     }
 
     @Override
@@ -227,23 +227,23 @@ public class MchTopupCardActivity extends JYKMVPActivity implements MemberView {
     }
 
     @Override
-    public void onRequestFailed(String msg) {
+    public void onMemberCardFailed(String msg) {
         showToast(msg);
     }
 
     @Override
-    public void onSubmitFailed(String msg) {
+    public void onBankNameLoaded(String msg) {
         showToast(msg);
     }
 
     @Override
-    public void onRequestError(int code, String msg) {
+    public void onLevelChanged(int code, String msg) {
         showToast(msg);
         g.k.c.a.a.a.a.a.c(this);
     }
 
     @Override
-    public void onRechargeOrderCreated(ResultWrapper wrapper) {
+    public void onRecordResult(ResultWrapper wrapper) {
         Bundle bundle = new Bundle();
         bundle.putString("extra_ordernumber", "");
         // Only the recharge amount is charged; the present amount is credited on top. For a tier
@@ -286,7 +286,7 @@ public class MchTopupCardActivity extends JYKMVPActivity implements MemberView {
         // fetched again when the user comes back from the payment page. This relies on mchId
         // having been read from the extras in initData.
         super.onResume();
-        ((MemberPresenter) getPresenter()).loadMemberCard(BaseApplication.instance.userInfo.getUserId() + "", mchId);
+        ((MemberPresenter) getPresenter()).loadMemberCard(BaseApplication.instance.userInfo.getUserId(), mchId);
     }
 
     @Override

@@ -52,7 +52,7 @@ import app.common.KvStore;
 import app.presenter.Presenter;
 import app.text.TextHelper;
 
-import app.common.core.base.tools.support.utils.AppUtils2;
+import app.util.AppUtils2;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -130,7 +130,7 @@ public class MoreChannleActivity extends JYKMVPActivity implements MainHomeView 
                 public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                     // The item is read through the channelNavAdapter field, which always holds the
                     // adapter built by the most recent call.
-                    ChanelMoreBean bean = channelNavAdapter.getData().get(position);
+                    ChanelMoreBean bean = (ChanelMoreBean) channelNavAdapter.getData().get(position);
                     // channels 1..7 open their template page, 2 and 3 share the same one
                     if (!KvStore.getBoolean("isLoginApp")) {
                         // A visitor who is not logged in is sent to the login page whatever the
@@ -192,7 +192,7 @@ public class MoreChannleActivity extends JYKMVPActivity implements MainHomeView 
             imageLoadAdapter = new NativeImageLoadAdapter(rankList, this);
             mMchShopRv.setLayoutManager(new LinearLayoutManager(this));
             mMchShopRv.setAdapter(imageLoadAdapter);
-            imageLoadAdapter.channelClickListener = new NativeImageLoadAdapter.OnChannelClickListener() {};
+            imageLoadAdapter.clickListener = new ChannelClickListener(this);
         }
     }
 
@@ -239,7 +239,7 @@ public class MoreChannleActivity extends JYKMVPActivity implements MainHomeView 
     public void initViews() {
         // The initial styling here matches the nearbyBusiness case, because channelType starts at
         // 1 and initData loads that type before any tab change happens.
-        setPageTitle("更多频道");
+        setTitleBar("更多频道");
         //默认选择附近商家
         mNearbyBusinessView.setTextColor(getResources().getColor(R.color.black));
         mNearbyBusinessView.setTextSize(16);
@@ -910,4 +910,17 @@ public class MoreChannleActivity extends JYKMVPActivity implements MainHomeView 
         }
     }
 
+    // The presenter's callbacks, delivered to the numbered view methods that handle them.
+    public void onRankListSuccess(List a) { presentView32(a); }
+    public void onRankListFailed(String a) { presentView76(a); }
+    public void onRequestError(int a, String b) { presentView57(a, b); }
+
+    /** The rank list's tap handler: the adapter opens the tapped channel through this screen. */
+    public static class ChannelClickListener implements NativeImageLoadAdapter.OnChannelClickListener {
+        public final MoreChannleActivity activity;
+
+        public ChannelClickListener(MoreChannleActivity activity) {
+            this.activity = activity;
+        }
+    }
 }

@@ -29,9 +29,9 @@ import app.presenter.Presenter;
 import app.common.KvStore;
 import app.dialog.MessageDialog;
 
-import core.kit.common.app.util.permission.helper.AppUtils;
+import app.util.AppUtils;
 
-import ext.runtime.permission.PermissionHelper2;
+import app.permission.PermissionHelper2;
 
 import java.util.List;
 
@@ -113,7 +113,7 @@ public class ProductListActivity extends JYKMVPActivity implements MainHomeView 
                 Bundle bundle = new Bundle();
                 // groupPosition indexes the merchant list and productPosition indexes that
                 // merchant's products.
-                MachListBean machList = adapter.getData().get(groupPosition);
+                MachListBean machList = (MachListBean) adapter.getData().get(groupPosition);
                 MachListBean.productsBean product = machList.getProducts().get(productPosition);
                 bundle.putInt("goodId", product.getProductId());
                 jumpActivity(ShopDetailsActivity.class, bundle, false);
@@ -168,7 +168,7 @@ public class ProductListActivity extends JYKMVPActivity implements MainHomeView 
     }
 
     @Override
-    public void onMchListLoaded(List<MachListBean> list) {
+    public void onStoreListByGeoSuccess(List<MachListBean> list) {
         if (list!=null&&list.size() > 0) {
             for(int i=0;i<list.size();i++){
                 // Merchant ids are compared ignoring case. A match is the merchant this screen was
@@ -209,12 +209,12 @@ public class ProductListActivity extends JYKMVPActivity implements MainHomeView 
     }
 
     @Override
-    public void onMessage(String msg) {
+    public void onStoreListByGeoFailed(String msg) {
         showToast(msg);
     }
 
     @Override
-    public void onError(int code, String msg) {
+    public void onRequestError(int code, String msg) {
         showToast(msg);
         // The message is shown first, and then the shared error handling runs.
         AppUtils.handleError(this);

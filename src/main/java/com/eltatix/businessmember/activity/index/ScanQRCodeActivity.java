@@ -29,7 +29,7 @@ import com.eltatix.mobile.common.utils.qrcode.core.CameraPreview;
 import com.eltatix.mobile.common.utils.qrcode.core.QRCodeView;
 import com.eltatix.mobile.component.dialog.BaseDialogActivty;
 
-import app.kit.core.android.ui.helper.util.AppUtils2;
+import app.util.AppUtils2;
 import app.request.params.NamedRequest;
 import app.mainhome.presenter.MainPresenter;
 import app.mainhome.presenter.TextCallback;
@@ -82,7 +82,7 @@ public class ScanQRCodeActivity extends JYKMVPActivity<MainPresenter> implements
     }
 
     @Override
-    public void onScanCodeSuccess(String companyService) {
+    public void onTextFailed(String companyService) {
         // Scanning is restarted after 3000 ms. The thread below waits 2000 ms so the toast can be
         // read before the screen closes.
         MainHandler.handler.postDelayed(new ScanRestartTask(this), 3000);
@@ -104,7 +104,7 @@ public class ScanQRCodeActivity extends JYKMVPActivity<MainPresenter> implements
     }
 
     @Override
-    public void onChangeLockCustomerSuccess(String coalisionCompanyList) {
+    public void onTextLoaded(String coalisionCompanyList) {
         AppUtils2.showToast(this, "更换锁客成功！");
         new Thread() {
             @Override
@@ -139,7 +139,7 @@ public class ScanQRCodeActivity extends JYKMVPActivity<MainPresenter> implements
     }
 
     @Override
-    public void onRequestFail(int code, String msg) {
+    public void onRequestFailure(int code, String msg) {
         showToast(msg);
         AppUtils2.handleError(this);
     }
@@ -347,8 +347,8 @@ public class ScanQRCodeActivity extends JYKMVPActivity<MainPresenter> implements
                 ((MainHomeView) presenter.view).onShow();
                 TextCallback callback = new TextCallback(presenter);
                 ApiManager.getInstance().getService().scanQrCode(saoData)
-                        .d(h.b.f0.a.b)
-                        .a(h.b.x.a.a.a())
+                        .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                        .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                         .subscribe(new ResultObserver(callback));
             }
         } else {

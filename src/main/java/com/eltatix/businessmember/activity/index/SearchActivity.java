@@ -168,7 +168,7 @@ public class SearchActivity extends JYKMVPActivity implements MainHomeView {
             // The loop compares the edit field's current text, not the keyword argument, so
             // callers must pass exactly the field's text for the duplicate check to apply.
             boolean isHave = false;
-            for (String str : searchLabelAdapter.getData()) {
+            for (String str : (List<String>) searchLabelAdapter.getData()) {
                 if (TextHelper.textEqualsIgnoreCase(mSearchEt, str)) {
                     isHave = true;
                 }
@@ -265,11 +265,11 @@ public class SearchActivity extends JYKMVPActivity implements MainHomeView {
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 // The field is set first so that later refresh and load-more calls, which read the
                 // field, reuse this keyword.
-                mSearchEt.setText(searchLabelAdapter.getData().get(position));
+                mSearchEt.setText((String) searchLabelAdapter.getData().get(position));
                 businessShopAdapter.clearData();
                 mMchShopRv.setVisibility(View.VISIBLE);
                 mRecentRecordLayout.setVisibility(View.GONE);
-                searchShops(searchLabelAdapter.getData().get(position));
+                searchShops((String) searchLabelAdapter.getData().get(position));
             }
         });
 
@@ -307,7 +307,7 @@ public class SearchActivity extends JYKMVPActivity implements MainHomeView {
                     Bundle bundle = new Bundle();
                     // Requires the login flag as above; the product id goes to the detail screen
                     // under "goodId".
-                    bundle.putInt("goodId", businessShopAdapter.getData().get(groupPosition).getProducts().get(childPosition).getProductId());
+                    bundle.putInt("goodId", ((MachListBean) businessShopAdapter.getData().get(groupPosition)).getProducts().get(childPosition).getProductId());
                     jumpActivity(ShopDetailsActivity.class, bundle, false);
                 }
             }
@@ -672,7 +672,7 @@ public class SearchActivity extends JYKMVPActivity implements MainHomeView {
 
     @Override
     public void onEvent39(HashMap<String, String> data) {
-        MainHomeViewHelper.updateView32(this, data);
+        MainHomeViewHelper.presentView39(this, data);
     }
 
     @Override
@@ -1014,4 +1014,9 @@ public class SearchActivity extends JYKMVPActivity implements MainHomeView {
     public void onEvent111(String data) {
         MainHomeViewHelper.updateView10(this, data);
     }
+
+    // The presenter's callbacks, delivered to the numbered view methods that handle them.
+    public void onStoreListByGeoSuccess(List a) { presentView43(a); }
+    public void onStoreListByGeoFailed(String a) { presentView46(a); }
+    public void onRequestError(int a, String b) { presentView57(a, b); }
 }

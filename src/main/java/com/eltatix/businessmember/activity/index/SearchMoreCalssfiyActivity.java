@@ -35,7 +35,7 @@ import com.eltatix.businessmember.baseUi.JYKMVPActivity;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import app.text.TextHelper;
-import app.kit.core.common.ui.base.util.AppUtils;
+import app.util.AppUtils;
 import app.request.params.PagedRefreshRequest;
 import app.mainhome.presenter.ListCallback;
 import app.mainhome.presenter.MainPresenter;
@@ -84,7 +84,7 @@ public class SearchMoreCalssfiyActivity extends JYKMVPActivity implements MainHo
             activity.mRecentRecordLayout.setVisibility(View.VISIBLE);
             activity.mMchShopRv.setVisibility(View.GONE);
         } else {
-            for (String record : activity.searchRecordAdapter.getData()) {
+            for (String record : (List<String>) activity.searchRecordAdapter.getData()) {
                 // This compares the edit field's text, not the keyword argument. Both callers pass
                 // the field's text, so the two agree. The loop never breaks, so every record is
                 // scanned.
@@ -234,12 +234,12 @@ public class SearchMoreCalssfiyActivity extends JYKMVPActivity implements MainHo
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 // A history tap searches directly without going through onSearchSubmitted, so the
                 // history list is left unchanged.
-                mSearchEt.setText(searchRecordAdapter.getData().get(position));
+                mSearchEt.setText((String) searchRecordAdapter.getData().get(position));
                 shopAdapter.clearData();
                 searchKeywords.clear();
                 mMchShopRv.setVisibility(View.VISIBLE);
                 mRecentRecordLayout.setVisibility(View.GONE);
-                loadShopsByKeyword(searchRecordAdapter.getData().get(position));
+                loadShopsByKeyword((String) searchRecordAdapter.getData().get(position));
             }
         });
 
@@ -273,7 +273,7 @@ public class SearchMoreCalssfiyActivity extends JYKMVPActivity implements MainHo
                 } else {
                     Bundle bundle = new Bundle();
                     // goodsPosition indexes the product list of the shop at shopPosition.
-                    bundle.putInt("goodId", shopAdapter.getData().get(shopPosition).getProducts().get(goodsPosition).getProductId());
+                    bundle.putInt("goodId", ((MachListBean) shopAdapter.getData().get(shopPosition)).getProducts().get(goodsPosition).getProductId());
                     jumpActivity(ShopDetailsActivity.class, bundle, false);
                 }
             }
@@ -328,7 +328,7 @@ public class SearchMoreCalssfiyActivity extends JYKMVPActivity implements MainHo
     }
 
     @Override
-    public void showStoreList(List<MachListBean> dataList) {
+    public void onStoreListByGeoSuccess(List<MachListBean> dataList) {
         // The empty view is only restyled when the adapter has one after binding. Its button
         // closes this screen and posts a PagedRefreshRequest event.
         bindAdapterData(mRefreshLayout, R.layout.layout_empty_search, shopAdapter, dataList);
@@ -401,13 +401,13 @@ public class SearchMoreCalssfiyActivity extends JYKMVPActivity implements MainHo
         // Results go through a ListCallback bound to the presenter instead of a presenter method.
         ApiManager.getInstance().getApiService()
                 .getCategoryStoreList(currentPage, 20, leftLongitude, bottomLatitude, parentCode, code, categories, "[02,07]")
-                .d(h.b.f0.a.b_3)
-                .a(h.b.x.a.a.a())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(new ResultObserver(callback));
     }
 
     @Override
-    public void showStoreListError(String t) {
+    public void onStoreListByGeoFailed(String t) {
         // Binding null falls back to the empty view, so a failed request shows the same "no
         // matching merchants" layout as an empty result.
         bindAdapterData(mRefreshLayout, R.layout.layout_empty_search, shopAdapter, null);

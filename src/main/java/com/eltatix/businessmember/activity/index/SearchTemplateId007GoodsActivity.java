@@ -91,7 +91,7 @@ public class SearchTemplateId007GoodsActivity extends JYKMVPActivity implements 
             goodsList = (List<MainThemeTemplateBean.IsRecommendClassifiesBean.ProductsBean>) getIntent().getExtras().getSerializable("goods");
             getIntent().getExtras().getInt("extra_type");
             pageTitle = getIntent().getExtras().getString("extra_title");
-            setPageTitle(pageTitle);
+            setTitleBar(pageTitle);
         }
 
         // Three products per row.
@@ -114,8 +114,8 @@ public class SearchTemplateId007GoodsActivity extends JYKMVPActivity implements 
                     Bundle bundle = new Bundle();
                     // The product id travels under "goodId"; goods type 0 opens
                     // ShopDetailsActivity, any other value opens ShopRechargeDetailsActivity.
-                    bundle.putInt("goodId", recommendAdapter.getData().get(position).getProductId());
-                    if (recommendAdapter.getData().get(position).getGoodsType()==0) {
+                    bundle.putInt("goodId", ((MainThemeTemplateBean.IsRecommendClassifiesBean.ProductsBean) recommendAdapter.getData().get(position)).getProductId());
+                    if (((MainThemeTemplateBean.IsRecommendClassifiesBean.ProductsBean) recommendAdapter.getData().get(position)).getGoodsType()==0) {
                         jumpActivity(ShopDetailsActivity.class, bundle, false);
                     } else {
                         jumpActivity(ShopRechargeDetailsActivity.class, bundle, false);
@@ -125,16 +125,16 @@ public class SearchTemplateId007GoodsActivity extends JYKMVPActivity implements 
             recommendAdapter.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
                 @Override
                 public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
-                    MainThemeTemplateBean.IsRecommendClassifiesBean.ProductsBean productsBean = recommendAdapter.getData().get(position);
+                    MainThemeTemplateBean.IsRecommendClassifiesBean.ProductsBean productsBean = (MainThemeTemplateBean.IsRecommendClassifiesBean.ProductsBean) recommendAdapter.getData().get(position);
 
                     // Only taps on item_shop_hot_item navigate; other child views of the item do
                     // nothing here.
                     if (view.getId() == R.id.item_shop_hot_item) {
                         Bundle bundle = new Bundle();
-                        bundle.putInt("goodId", recommendAdapter.getData().get(position).getProductId());
+                        bundle.putInt("goodId", ((MainThemeTemplateBean.IsRecommendClassifiesBean.ProductsBean) recommendAdapter.getData().get(position)).getProductId());
                         // Same routing as the item tap: type 0 goes to the regular detail screen,
                         // everything else to the recharge detail screen.
-                        if (recommendAdapter.getData().get(position).getGoodsType() == 0) {
+                        if (((MainThemeTemplateBean.IsRecommendClassifiesBean.ProductsBean) recommendAdapter.getData().get(position)).getGoodsType() == 0) {
                             jumpActivity(ShopDetailsActivity.class, bundle, false);
                         } else {
                             jumpActivity(ShopRechargeDetailsActivity.class, bundle, false);
@@ -148,7 +148,7 @@ public class SearchTemplateId007GoodsActivity extends JYKMVPActivity implements 
                 @Override
                 public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                     Bundle bundle = new Bundle();
-                    bundle.putInt("goodId", recommendAdapter.getData().get(position).getProductId());
+                    bundle.putInt("goodId", ((MainThemeTemplateBean.IsRecommendClassifiesBean.ProductsBean) recommendAdapter.getData().get(position)).getProductId());
                     jumpActivity(ShopDetailsActivity.class, bundle, false);
                 }
             });
@@ -413,7 +413,7 @@ public class SearchTemplateId007GoodsActivity extends JYKMVPActivity implements 
 
     @Override
     public void showTabText(String message) {
-        AppUtils2.showSuccessToast(DownloadLog, "兑换成功！");
+        AppUtils2.showSuccessToast(this, "兑换成功！");
         payDialogHelper.dismiss();
 
     }
@@ -455,12 +455,12 @@ public class SearchTemplateId007GoodsActivity extends JYKMVPActivity implements 
 
     @Override
     public void showLoadingText(String message) {
-        AppUtils2.showToast(DownloadLog, message);
+        AppUtils2.showToast(this, message);
     }
 
     @Override
     public void showMenuText(String message) {
-        AppUtils2.showToast(DownloadLog, message);
+        AppUtils2.showToast(this, message);
 
     }
 
@@ -663,7 +663,7 @@ public class SearchTemplateId007GoodsActivity extends JYKMVPActivity implements 
     @Override
     public void showCouponForItem(String type, CouponView coupon) {
         // Ask for the pay password before redeeming the coupon
-        payDialogHelper = new LoadingDialog2(DownloadLog);
+        payDialogHelper = new LoadingDialog2(this);
         PayPassView payPassView = payDialogHelper.getPayPassView();
         payPassView.c(false);
         payPassView.g_3.setText("请输入支付密码");

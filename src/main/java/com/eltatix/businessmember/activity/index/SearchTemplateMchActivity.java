@@ -43,7 +43,7 @@ import com.eltatix.businessmember.baseUi.JYKMVPActivity;
 import com.eltatix.mobile.common.net.http.model.ResultWrapper;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
-import core.util.AppUtils2;
+import app.util.AppUtils2;
 
 import app.mainhome.api.MainHomeView;
 import app.mainhome.api.MainHomeViewHelper;
@@ -810,4 +810,9 @@ public class SearchTemplateMchActivity extends JYKMVPActivity implements MainHom
     public void presentView111(String error) {
         MainHomeViewHelper.presentView111(this, error);
     }
+
+    // The presenter's callbacks, delivered to the numbered view methods that handle them.
+    public void onStoreListByGeoSuccess(List a) { presentView43(a); }
+    public void onStoreListByGeoFailed(String a) { presentView46(a); }
+    public void onRequestError(int a, String b) { presentView57(a, b); }
 }

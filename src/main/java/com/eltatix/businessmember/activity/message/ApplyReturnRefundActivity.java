@@ -64,12 +64,12 @@ import app.coupon.dialog.GoodsReturnListener;
 import app.business.member.widget.dialog.RefundReasonCallback;
 import app.coupon.dialog.RefundReasonDialog;
 import app.helper.StyledTextBuilder;
-import app.toolkit.common.android.base.utils.helper.AppUtils2;
+import app.util.AppUtils2;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
 
-import support.runtime.permission.PermissionHelper2;
+import app.permission.PermissionHelper2;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -194,7 +194,6 @@ public class ApplyReturnRefundActivity extends JYKMVPActivity<MemberPresenter> i
                                     .isPreviewImage(true)// 是否可预览图片
                                     .isCamera(true)// 是否显示拍照按钮
                                     .isGif(true)// 是否显示gif图片
-                                    .glideOverride(160, 160)// glide 加载宽高，越小图片列表越流畅
                                     .selectionData(selectedMedia)// 当前已选中的图片
                                     .isCompress(true)// 是否压缩
                                     .minimumCompressSize(500)// 小于500kb的图片不压缩
@@ -535,7 +534,7 @@ public class ApplyReturnRefundActivity extends JYKMVPActivity<MemberPresenter> i
     public final void showReasonDialog(String typeTitle,List<RefundReasonListBean> reasonsDataSource) {
         RefundReasonDialog dialog = new RefundReasonDialog(this);
         dialog.titleView.setText(typeTitle);
-        dialog.autoDismiss = false;
+        dialog.dismissOnClick = false;
         dialog.closeView.setText("");
         List<String> reasons = new ArrayList<>();
         for (RefundReasonListBean item : reasonsDataSource) {
@@ -553,12 +552,12 @@ public class ApplyReturnRefundActivity extends JYKMVPActivity<MemberPresenter> i
         }
         RefundReasonDialog.ReasonAdapter reasonAdapter = dialog.adapter = new RefundReasonDialog.ReasonAdapter(dialog.reasons);
         dialog.recyclerView.setAdapter(reasonAdapter);
-        dialog.adapter.setOnItemChildClickListener(dialog::onReasonChildClick);
-        dialog.adapter.setOnItemClickListener(dialog::onReasonClick);
+        dialog.adapter.setOnItemChildClickListener(dialog::onItemChildClick);
+        dialog.adapter.setOnItemClickListener(dialog::onItemClick);
 
         int checkedIndex = selectedReasonIndex;
         if (checkedIndex >= 0 && checkedIndex < dialog.reasons.size()) {
-            dialog.adapter.setSelectedPosition(checkedIndex);
+            dialog.adapter.setCheckedPosition(checkedIndex);
         }
         dialog.listener = new RefundReasonCallback() {
             @Override
@@ -715,5 +714,9 @@ public class ApplyReturnRefundActivity extends JYKMVPActivity<MemberPresenter> i
         for (String perm : perms) {
             KvStore.put(perm, false);
         }
+    }
+
+    public interface ReasonSelectedListener {
+        void onReasonSelected(BaseDialogActivty dialog, int position, String reason);
     }
 }

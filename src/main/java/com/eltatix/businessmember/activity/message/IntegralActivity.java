@@ -37,8 +37,8 @@ import com.eltatix.businessmember.baseUi.JYKMVPActivity;
 import com.eltatix.mobile.common.net.http.model.ResultWrapper;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
-import g.j.a.i;
-import app.common.util.base.kit.misc.tools.AppUtils2;
+import com.gyf.immersionbar.ImmersionBar;
+import app.util.AppUtils2;
 import app.request.params.PagedRequest;
 import app.member.presenter.MemberPresenter;
 import app.message.view.MessageView;
@@ -123,7 +123,7 @@ public class IntegralActivity extends JYKMVPActivity implements MessageView {
      * missing, null is passed on.
      */
     @Override
-    public void showConfigMap(HashMap<String, String> map) {
+    public void showParams(HashMap<String, String> map) {
         ((MemberPresenter) getPresenter()).loadUserInfo(map.get("requestId"), map.get("privateKey"));
     }
 
@@ -136,10 +136,10 @@ public class IntegralActivity extends JYKMVPActivity implements MessageView {
     public void initStatusBar() {
         // The header's top margin below is set in both branches, so the title bar never starts at
         // the top edge.
-        i statusBarHelper = i.r(this);
-        statusBarHelper.o(true, 0.2f);
-        statusBarHelper.i(false);
-        statusBarHelper.g();
+        ImmersionBar statusBarHelper = ImmersionBar.with(this);
+        statusBarHelper.statusBarDarkFont(true, 0.2f);
+        statusBarHelper.keyboardEnable(false);
+        statusBarHelper.init();
         if (NotchUtils.hasNotchScreen(this)) {
             // The cast requires mHeaderView's parent to be a LinearLayout. Any other parent throws
             // ClassCastException.
@@ -148,7 +148,7 @@ public class IntegralActivity extends JYKMVPActivity implements MessageView {
             mHeaderView.setLayoutParams(layoutParams);
         } else {
             LinearLayout.LayoutParams layoutParams = (LinearLayout.LayoutParams) mHeaderView.getLayoutParams();
-            layoutParams.topMargin = i.f(this);
+            layoutParams.topMargin = ImmersionBar.getStatusBarHeight(this);
             mHeaderView.setLayoutParams(layoutParams);
         }
     }

@@ -30,12 +30,12 @@ import com.eltatix.businessmember.application.BaseApplication;
 import com.eltatix.businessmember.baseUi.JYKMVPActivity;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
-import app.kit.common.android.util.event.helper.AppUtils2;
+import app.util.AppUtils2;
 import app.presenter.Presenter;
 import app.common.KvStore;
 import app.config.AppConfig;
-import app.member.main.ui.common.event.BackPageEvent;
 import app.request.params.PagedRequest;
+import app.request.params.PagedRefreshRequest;
 import app.message.param.FlagPairParam;
 import app.member.presenter.MemberPresenter;
 import app.message.view.MessageView;
@@ -212,7 +212,7 @@ public class MessageListActivity extends JYKMVPActivity implements MessageView {
                     jumpActivity(RechargeRecordActivity.class, false);
                 } else if (messageBean.getPushNoticeType() == 16) {
                     //我的会员提醒
-                    ((MemberPresenter) getPresenter()).loadMemberCard(String.valueOf(BaseApplication.instance.chatManager.getUserInfo().getAutoID()), messageBean.getExtend());
+                    ((MemberPresenter) getPresenter()).loadMemberCard(BaseApplication.instance.chatManager.getUserInfo().getAutoID(), messageBean.getExtend());
                 } else if (messageBean.getPushNoticeType() == 17) {//签到成长值
                     Bundle bundle = new Bundle();
                     bundle.putBoolean("signjump", true);
@@ -228,7 +228,7 @@ public class MessageListActivity extends JYKMVPActivity implements MessageView {
                     // Finishes this screen, then posts a PagedRequest event for other subscribers
                     // to handle.
                     finish();
-                    AppUtils2.postEvent(new PagedRequest(true, 1, 2));
+                    AppUtils2.postEvent(new PagedRefreshRequest(true, 1, 2));
                 } else if (messageBean.getPushNoticeType() == 42) {
                     key = messageBean.getExtend();
                     ((MemberPresenter) getPresenter()).loadListByKey(key);
@@ -299,7 +299,7 @@ public class MessageListActivity extends JYKMVPActivity implements MessageView {
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN, sticky = true)
-    public void onBackPageEvent(BackPageEvent event) {
+    public void onBackPageEvent(PagedRequest event) {
         // The event is sticky, so it is delivered on registration even if it was posted before
         // this screen existed. It is ignored until the activity is created and after it finishes.
         if (!isCreate() || isFinish() || event == null) {

@@ -67,8 +67,8 @@ import com.moor.imkf.model.entity.NewCardInfo;
 import com.moor.imkf.model.entity.NewCardInfoAttrs;
 import com.moor.imkf.requesturl.RequestUrl;
 
-import events.bus.annotation.EventSubscribe;
-import lib.kit.common.app.support.util.helper.AppUtils2;
+import org.greenrobot.eventbus.Subscribe;
+import app.util.AppUtils2;
 import app.config.AppConfig;
 import app.http.ApiManager;
 import app.request.params.PagedRequest;
@@ -87,14 +87,14 @@ import app.network.ResultObserver;
 import app.common.DateFormatUtils;
 import app.common.KvStore;
 import app.common.MoneyFormatter;
-import lib.member.base.core.util.timer.CountDownTextTimer;
+import app.core.common.base.utils.timer.CountDownTextTimer;
 import app.dialog.MessageDialog;
 import app.dialog.MessageDialogListener;
-import lib.statusbar.helper.StatusBarHelper;
+import app.ui.statusbar.StatusBarHelper;
 import app.text.TextHelper;
-import rx.core.android.schedulers.MainSchedulers;
-import rx.core.schedulers.BackgroundSchedulers;
-import support.permission.helper.PermissionHelper2;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
+import app.permission.PermissionHelper2;
 
 import java.io.Serializable;
 import java.util.ArrayList;
@@ -123,6 +123,9 @@ public class OrderDetailsActivity extends JYKMVPActivity implements View.OnClick
     public TextView mStateDescriptTv;
     @BindView(R.id.service_tv)
     public LinearLayout mServiceTv;
+    @BindView(R.id.service_icon)
+    public AppCompatTextView mServiceIcon;
+    public final OrderDetailsActivity activityRef = this;
     @BindView(R.id.name_phone_tv)
     public TextView mNamePhoneTv;
     @BindView(R.id.details_address_tv)
@@ -430,7 +433,7 @@ public class OrderDetailsActivity extends JYKMVPActivity implements View.OnClick
      * whose number travels in the type field, updates the back-to-splash flag from enabled, and
      * deletes the order named in name when that is non-empty.
      */
-    @EventSubscribe(sticky = true, threadMode = ThreadMode.MAIN)
+    @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
     public void onBackPageEvent(PagedRequest backPageEvent) {
         if (!isCreate() || isFinish() || backPageEvent == null) return;
         String orderNumber = backPageEvent.type;
@@ -451,7 +454,7 @@ public class OrderDetailsActivity extends JYKMVPActivity implements View.OnClick
     /**
      * 支付成功
      */
-    @EventSubscribe(sticky = true, threadMode = ThreadMode.MAIN)
+    @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
     public void onPayResultEvent(BooleanParam pay) {
         // The guard runs before the removal, so a finishing screen leaves the pay event sticky. A
         // result with enabled false is consumed and the screen stays open.
@@ -466,7 +469,7 @@ public class OrderDetailsActivity extends JYKMVPActivity implements View.OnClick
      * Any OrderDetailParam that reaches a live screen closes it. The event is removed first so it
      * is not redelivered.
      */
-    @EventSubscribe(sticky = true, threadMode = ThreadMode.MAIN)
+    @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
     public void onOrderEvent(OrderDetailParam order) {
         if (!isCreate() || isFinish() || order == null) return;
         AppUtils2.removeStickyEvent(order);
@@ -1400,7 +1403,7 @@ public class OrderDetailsActivity extends JYKMVPActivity implements View.OnClick
 
                     KfStartHelper kfStartHelper = KfStartHelper.getInstance();
 
-                    String staffId = RequestUrl.TENCENT_REQUEST;
+                    int staffId = RequestUrl.TENCENT_REQUEST;
                     boolean isPerson  = true;
 
                     TextHelper.configureKf(staffId, isPerson, kfStartHelper);
@@ -1501,8 +1504,8 @@ public class OrderDetailsActivity extends JYKMVPActivity implements View.OnClick
                             ((MessageView) presenter.view).onShow();
                             StringSuccessCallback callback = new StringSuccessCallback(presenter);
                             ApiManager.getInstance().getOrderApi().cancelOrder(cancelOrderNo)
-                                    .subscribeOn(BackgroundSchedulers.IO)
-                                    .observeOn(MainSchedulers.mainThread())
+                                    .subscribeOn(Schedulers.io())
+                                    .observeOn(AndroidSchedulers.mainThread())
                                     .subscribe(new ResultObserver(callback));
                         } else {
                             ((MemberPresenter) getPresenter()).loadByCode(orderDetail.getOrderNo());

@@ -72,12 +72,12 @@ import app.member.view.MemberView;
 import app.member.view.MemberViewUpdater;
 import app.message.param.BooleanParam;
 import app.message.param.FlagPairParam;
-import app.outline.Outlines;
+import app.text.TextHelper;
 import app.presenter.Presenter;
 import app.request.params.PagedRefreshRequest;
 import app.util.AppUtils2;
 
-import g.j.a.i_2;
+import com.gyf.immersionbar.ImmersionBar;
 
 import java.io.Serializable;
 import java.util.ArrayList;
@@ -331,7 +331,7 @@ public class RefundCenterActivity extends JYKMVPActivity implements MemberView {
             if (parceBeans != null && parceBeans.size() == 1) {
                 //只有一个物理单号 直接跳转物流详情
                 expressNo = parceBeans.get(0).getExpressNo();
-                Bundle bundle = Outlines.newStringBundle("web-title", "物流信息");
+                Bundle bundle = TextHelper.newStringBundle("web-title", "物流信息");
                 // Both numbers are appended without encoding, so logisticsUrl must already end in
                 // "?" or "&". For example, with orderNo "A1" and expressNo "E9" the result is
                 // logisticsUrl + "orderno=A1&expressNo=E9".
@@ -343,9 +343,9 @@ public class RefundCenterActivity extends JYKMVPActivity implements MemberView {
 
     @Override
     public void initStatusBar() {
-        i_2 statusBarHelper = i_2.r(this);
-        statusBarHelper.o(false, 0.2f);
-        statusBarHelper.g();
+        ImmersionBar statusBarHelper = ImmersionBar.with(this);
+        statusBarHelper.statusBarDarkFont(false, 0.2f);
+        statusBarHelper.init();
     }
 
     @Override

@@ -60,7 +60,7 @@ import app.network.ResultObserver;
 import app.common.DateFormatUtils;
 import app.common.KvStore;
 import app.common.MoneyFormatter;
-import com.platform.common.base.util.timer.CountDownTextTimer;
+import app.core.common.base.utils.timer.CountDownTextTimer;
 import app.dialog.MessageDialog;
 import app.dialog.MessageDialogListener;
 import app.http.ApiManager;
@@ -72,7 +72,7 @@ import app.member.presenter.MemberPresenter;
 import app.member.presenter.OrderDetailCallback;
 import app.message.view.MessageView;
 import app.message.view.MessageViewActions;
-import com.toolkit.android.app.ui.common.utils.AppUtils;
+import app.util.AppUtils;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
@@ -86,6 +86,7 @@ import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
 import pub.devrel.easypermissions.EasyPermissions;
+import com.gyf.immersionbar.ImmersionBar;
 
 /**
  * Shows one refund: its state, amounts, product, latest vouchers and instructions. It also offers
@@ -238,9 +239,9 @@ public class RefundDetailsActivity extends JYKMVPActivity implements MessageView
 
     @Override
     public void initStatusBar() {
-        g.j.a.i statusBar = g.j.a.i.r(this);
-        statusBar.o(false, 0.2F);
-        statusBar.g();
+        ImmersionBar statusBar = ImmersionBar.with(this);
+        statusBar.statusBarDarkFont(false, 0.2F);
+        statusBar.init();
     }
 
     @Override
@@ -585,7 +586,7 @@ public class RefundDetailsActivity extends JYKMVPActivity implements MessageView
         } else {
             certificateView.setVisibility(View.VISIBLE);
             List<String> imageUrls = new ArrayList<>();
-            if (!MoneyFormatter.isEmpty(negotiationsBean.getRefundImages())) {
+            if (!TextUtils.isEmpty(negotiationsBean.getRefundImages())) {
                 // Image URLs arrive as one comma-separated string. For example, "a.jpg,b.jpg"
                 // fills the grid with two pictures.
                 String[] split = negotiationsBean.getRefundImages().split(",");
@@ -873,7 +874,7 @@ public class RefundDetailsActivity extends JYKMVPActivity implements MessageView
     }
 
     @Override
-    public void showResultWrapper(ResultWrapper<UserInfo> result, String fail) {
+    public void showResultWrapper(ResultWrapper result, String fail) {
         MessageViewActions.pushResult(this, result, fail);
     }
 

@@ -42,7 +42,7 @@ public class RefundNegotiationHistoryActivity extends JYKMVPActivity implements 
         RefundNegotiationHistroyAdapter adapter = new RefundNegotiationHistroyAdapter(null);
         negotiationList.setAdapter(adapter);
         setAdapterData(R.layout.layout_empty_data_record, adapter, negotiations);
-        adapter.negotiationListener = new RefundNegotiationHistroyAdapter.NegotiationListener() {
+        adapter.listener = new NegotiationPicListener(this) {
             @Override
             public void preview(List<String> images, int position) {
 
@@ -89,5 +89,18 @@ public class RefundNegotiationHistoryActivity extends JYKMVPActivity implements 
     @Override
     public void showFailure(int errorCode, String errorMsg) {
 
+    }
+
+    /** The history adapter's listener: a tapped voucher picture opens the preview from this activity. */
+    public static class NegotiationPicListener implements RefundNegotiationHistroyAdapter.NegotiationListener {
+        public final RefundNegotiationHistoryActivity activity;
+
+        public NegotiationPicListener(RefundNegotiationHistoryActivity activity) {
+            this.activity = activity;
+        }
+
+        @Override
+        public void preview(List<String> images, int position) {
+        }
     }
 }

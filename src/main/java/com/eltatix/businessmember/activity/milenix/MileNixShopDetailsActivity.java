@@ -64,7 +64,7 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.youth.banner.Banner;
 import com.youth.banner.listener.OnPageChangeListener;
 
-import app.core.common.base.mvp.BasePresenter;
+import app.presenter.Presenter;
 import app.network.ResultObserver;
 import app.common.KvStore;
 import app.common.MoneyFormatter;
@@ -80,13 +80,13 @@ import app.milenix.dialog.PermissionRationaleListener;
 import app.milenix.dialog.ProductShareListener;
 import app.milenix.dialog.ShopShareListener;
 import app.mall.presenter.MallPresenter;
-import app.core.member.ui.shop.presenter.PanicBuyConfigCallback;
-import app.core.member.ui.shop.presenter.RushBuyCallback;
+import app.mall.presenter.MapResultCallback;
+import app.mall.presenter.ShopMapListCallback;
 import app.mall.presenter.ShareInfoCallback;
-import app.core.member.ui.shop.presenter.TakeGoodsCallback;
+import app.mall.presenter.ResultPairCallback;
 import app.view.shop.ShopView;
 import app.core.member.widget.text.SpanBuilder;
-import app.kit.support.android.helper.common.tools.AppUtils;
+import app.util.AppUtils;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
@@ -196,7 +196,7 @@ public class MileNixShopDetailsActivity extends JYKMVPActivity implements ShopVi
     }
 
     @Override
-    public BasePresenter createPresenter() {
+    public Presenter createPresenter() {
         return new MallPresenter(this);
     }
 
@@ -229,7 +229,7 @@ public class MileNixShopDetailsActivity extends JYKMVPActivity implements ShopVi
         // presenter through the callback.
         MallPresenter presenter = (MallPresenter) getPresenter();
         ((ShopView) presenter.view).onShow();
-        PanicBuyConfigCallback callback = new PanicBuyConfigCallback(presenter);
+        MapResultCallback callback = new MapResultCallback(presenter);
         ApiManager.getInstance().getMileNixService().getMileNixConfig()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -315,13 +315,13 @@ public class MileNixShopDetailsActivity extends JYKMVPActivity implements ShopVi
             }
         });
 
-        bannerAdapter.onItemClickListener = new BannerShopDetailAdapter.OnItemClickListener() {
+        bannerAdapter.listener = new BannerShopDetailAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(String pictureUrl, int postion) {
                 Bundle bundle = new Bundle();
                 bundle.putString("describe", "");
                 bundle.putInt("mPosition", postion);
-                bundle.putSerializable("imageList", (Serializable) bannerAdapter.mDatas);
+                bundle.putSerializable("imageList", (Serializable) bannerAdapter.getDatas());
                 jumpActivity(PicPreviewActivity.class, bundle, false);
             }
         };
@@ -599,17 +599,17 @@ public class MileNixShopDetailsActivity extends JYKMVPActivity implements ShopVi
     }
 
     @Override
-    public void showErrorText(String text) {
+    public void showChipText(String text) {
         showToast(text);
     }
 
     @Override
-    public void showCodeText(String text) {
+    public void showDetailText(String text) {
         showToast(text);
     }
 
     @Override
-    public void showMessageText(String text) {
+    public void showBannerText(String text) {
         showToast(text);
     }
 
@@ -843,7 +843,7 @@ public class MileNixShopDetailsActivity extends JYKMVPActivity implements ShopVi
                         params.put("sessionId", sessionId);
                         MallPresenter presenter = (MallPresenter) getPresenter();
                         ((ShopView) presenter.view).onShow();
-                        TakeGoodsCallback callback = new TakeGoodsCallback(presenter);
+                        ResultPairCallback callback = new ResultPairCallback(presenter);
                         ApiManager.getInstance().getOrderService().takeGoods(ApiManager.createBody(params))
                                 .subscribeOn(Schedulers.io())
                                 .observeOn(AndroidSchedulers.mainThread())
@@ -895,7 +895,7 @@ public class MileNixShopDetailsActivity extends JYKMVPActivity implements ShopVi
             // userPullNew comes from the intent extra or from showOptionMap, whichever ran last.
             // It is inserted into the text as it is.
             String strHtml=new StringBuilder("您的抢购次数已用完，\n分享并成功拉新1人\n即可多得").append(userPullNew).append("次抢购机会！").toString();
-            mileNixCountFinshDialog.html = strHtml;
+            mileNixCountFinshDialog.content = strHtml;
             mileNixCountFinshDialog.listener = new MileNixCountFinshDialog.CountFinishListener() {
                 @Override
                 public void onConfirm(Dialog dialog) {
@@ -967,7 +967,7 @@ public class MileNixShopDetailsActivity extends JYKMVPActivity implements ShopVi
                     }
                     MallPresenter presenter = (MallPresenter) getPresenter();
                     ((ShopView) presenter.view).onShow();
-                    RushBuyCallback callback = new RushBuyCallback(presenter);
+                    ShopMapListCallback callback = new ShopMapListCallback(presenter);
                     ApiManager.getInstance().getMileNixService().rushBuy(ApiManager.createBody(params))
                             .subscribeOn(Schedulers.io())
                             .observeOn(AndroidSchedulers.mainThread())
@@ -994,12 +994,12 @@ public class MileNixShopDetailsActivity extends JYKMVPActivity implements ShopVi
     }
 
     @Override
-    public void showTipText(String text) {
+    public void showItemText(String text) {
         showToast(text);
     }
 
     @Override
-    public void showCaptionText(String text) {
+    public void showDescText(String text) {
         showToast(text);
     }
 

@@ -782,7 +782,7 @@ public class SearchRushGoodsActivity extends JYKMVPActivity implements MainHomeV
             // Entries are compared with the edit text, not with the keyword argument, and case is
             // ignored. A match skips both insertion and saving.
             boolean repeat = false;
-            for (String s : activity.historyAdapter.getData()) {
+            for (String s : (List<String>) activity.historyAdapter.getData()) {
                 if (TextHelper.textEqualsIgnoreCase(activity.mSearchEt, s)) {
                     repeat = true;
                 }

@@ -65,8 +65,8 @@ import app.config.AppConfig;
 import app.network.ResultObserver;
 import app.presenter.Presenter;
 import app.text.TextHelper;
-import app.utils.AppUtils2;
-import g.j.a.i_2;
+import app.util.AppUtils2;
+import com.gyf.immersionbar.ImmersionBar;
 
 import java.util.HashMap;
 import java.util.List;
@@ -106,7 +106,7 @@ public class ToShopMchActivity extends JYKMVPActivity implements MemberView {
         ((MemberView) presenter.view).onShow();
         DeliveryAddressListener listener = new DeliveryAddressListener(presenter);
         ApiManager.getInstance().getApiService().getDeliveryAddress(productId, longitude, latitude)
-                .d(h.b.f0.a.b_3).a(h.b.x.a.a.a()).subscribe(new ResultObserver(listener));
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new ResultObserver(listener));
     }
 
     @Override
@@ -155,16 +155,16 @@ public class ToShopMchActivity extends JYKMVPActivity implements MemberView {
 
     @Override
     public void initStatusBar() {
-        i_2 immersionBar = i_2.r(this);
-        immersionBar.o(false, 0.2f);
-        immersionBar.g();
+        ImmersionBar immersionBar = ImmersionBar.with(this);
+        immersionBar.statusBarDarkFont(false, 0.2f);
+        immersionBar.init();
         if (NotchUtils.hasNotchScreen(this)) {//刘海屏手機設置狀態欄高度
             LinearLayout.LayoutParams linearParams = (LinearLayout.LayoutParams) mHeadView.getLayoutParams();
             linearParams.topMargin = NotchUtils.getNotchHeight(this);
             mHeadView.setLayoutParams(linearParams);
         } else {
             LinearLayout.LayoutParams linearParams = (LinearLayout.LayoutParams) mHeadView.getLayoutParams();
-            linearParams.topMargin = i_2.f(this);
+            linearParams.topMargin = ImmersionBar.getStatusBarHeight(this);
             mHeadView.setLayoutParams(linearParams);
         }
     }

@@ -23,8 +23,8 @@ import com.eltatix.mobile.component.dialog.BaseDialogActivty;
 import com.m7.imkfsdk.KfStartHelper;
 import com.moor.imkf.requesturl.RequestUrl;
 
-import app.build.tools.outline.OutlineSupport;
-import app.kit.common.utils.android.helper.tools.AppUtils;
+import app.text.TextHelper;
+import app.util.AppUtils;
 import app.http.ApiManager;
 import app.config.AppConfig;
 import app.mine.callback.AboutUsAppSettingsCallback;
@@ -43,7 +43,7 @@ import app.dialog.SaveShareDialog;
 import app.dialog.SharePictureDialog;
 import app.dialog.SharePictureDialogListener;
 
-import lib.permission.helper.PermissionHelper;
+import app.permission.PermissionHelper;
 
 import java.util.List;
 
@@ -86,8 +86,8 @@ public class AboutUsActivity extends JYKMVPActivity implements MainHomeView, Eas
         ((MainHomeView) mainPresenter.view).onShow();
         AboutInfoCallback callback = new AboutInfoCallback(mainPresenter);
         ApiManager.getInstance().getService().getAboutInfo()
-                .d(h.b.f0.a.b_3)
-                .a(h.b.x.a.a.a())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(new ResultObserver(callback));
     }
 
@@ -125,16 +125,16 @@ public class AboutUsActivity extends JYKMVPActivity implements MainHomeView, Eas
         });
 
         mLlXieyi.setOnClickListener(v -> {
-            final Bundle bundle = OutlineSupport.newStringBundle("web-title","示例商城用户协议");
+            final Bundle bundle = TextHelper.newStringBundle("web-title","示例商城用户协议");
             // The web-url is appHtmlUrl followed by "/userAgreementRegister".
-            OutlineSupport.putBuilderInBundle(new StringBuilder(), AppConfig.getInstance().appHtmlUrl, "/userAgreementRegister",bundle,"web-url");
+            TextHelper.putBuilderInBundle(new StringBuilder(), AppConfig.getInstance().appHtmlUrl, "/userAgreementRegister",bundle,"web-url");
             jumpActivity(WebCommonActivity.class, bundle, false);
         });
 
         mLlYinsi.setOnClickListener(v -> {
-            final Bundle bundle = OutlineSupport.newStringBundle("web-title","隐私协议");
+            final Bundle bundle = TextHelper.newStringBundle("web-title","隐私协议");
             // The web-url is appHtmlUrl followed by "/userAgreementPrivacy".
-            OutlineSupport.putBuilderInBundle(new StringBuilder(), AppConfig.getInstance().appHtmlUrl, "/userAgreementPrivacy",bundle,"web-url");
+            TextHelper.putBuilderInBundle(new StringBuilder(), AppConfig.getInstance().appHtmlUrl, "/userAgreementPrivacy",bundle,"web-url");
             jumpActivity(WebCommonActivity.class, bundle, false);
 
         });
@@ -154,7 +154,7 @@ public class AboutUsActivity extends JYKMVPActivity implements MainHomeView, Eas
                     ) {
                         MessageDialog messageDialog = new MessageDialog(activity);
                         messageDialog.titleView.setText("提示");
-                        OutlineSupport.applyTextAndFields(messageDialog.messageView, "拍照或者录音,上传图片文件视频等需要相机、录音、存储权限，是否立刻授权？", messageDialog, "立刻授权", "取消授权");
+                        TextHelper.applyTextAndFields(messageDialog.messageView, "拍照或者录音,上传图片文件视频等需要相机、录音、存储权限，是否立刻授权？", messageDialog, "立刻授权", "取消授权");
                         // Not cancelable, so the user must answer through the listener's buttons.
                         messageDialog.setCancelable(false);
                         messageDialog.setCanceledOnTouchOutside(false);
@@ -163,7 +163,7 @@ public class AboutUsActivity extends JYKMVPActivity implements MainHomeView, Eas
                     } else {
                         MessageDialog messageDialog = new MessageDialog(activity);
                         messageDialog.titleView.setText("提示");
-                        OutlineSupport.applyTextAndFields(messageDialog.messageView, "拍照或者录音,上传图片文件视频等需要相机、录音、存储权限，是否立刻授权？", messageDialog, "立刻授权", "取消授权");
+                        TextHelper.applyTextAndFields(messageDialog.messageView, "拍照或者录音,上传图片文件视频等需要相机、录音、存储权限，是否立刻授权？", messageDialog, "立刻授权", "取消授权");
                         messageDialog.setCancelable(false);
                         messageDialog.setCanceledOnTouchOutside(false);
                         messageDialog.listener = new AboutUsAppSettingsCallback(activity);
@@ -173,7 +173,7 @@ public class AboutUsActivity extends JYKMVPActivity implements MainHomeView, Eas
                     KfStartHelper kfStartHelper = KfStartHelper.getInstance();
                     // The helper is configured before initSdkChat, so the chat starts with this
                     // setup already applied.
-                    OutlineSupport.configureKf(RequestUrl.TENCENT_REQUEST, true,kfStartHelper);
+                    TextHelper.configureKf(RequestUrl.TENCENT_REQUEST, true,kfStartHelper);
                     UserInfo userInfo = BaseApplication.instance.userManager.getUserInfo();
                     // Requires a user in userManager. The display name is "nickname(phone)", e.g.
                     // "nick(123)", and the phone is also passed on its own.
@@ -257,7 +257,7 @@ public class AboutUsActivity extends JYKMVPActivity implements MainHomeView, Eas
     }
 
     @Override
-    public void onShareInfo(ShareInfoBean bean) {
+    public void onShareInfoSuccess(ShareInfoBean bean) {
         String imageUrl;
         if(AppUtils.isHttpUrl(bean.getImg())){
             imageUrl = bean.getImg();
@@ -345,7 +345,7 @@ public class AboutUsActivity extends JYKMVPActivity implements MainHomeView, Eas
                             KvStore.getBooleanWithDefault(Manifest.permission.WRITE_EXTERNAL_STORAGE,true)){
                         MessageDialog messageDialog = new MessageDialog(context);
                         messageDialog.titleView.setText("提示");
-                        OutlineSupport.applyTextAndFields(messageDialog.messageView,"获取手机的图片、视频数据需要访问手机相机、媒体文件的权限，是否立刻授权？",messageDialog,"立刻授权","取消授权");
+                        TextHelper.applyTextAndFields(messageDialog.messageView,"获取手机的图片、视频数据需要访问手机相机、媒体文件的权限，是否立刻授权？",messageDialog,"立刻授权","取消授权");
                         // Neither back nor an outside tap closes the dialog, so one of the two
                         // buttons always decides the outcome.
                         messageDialog.setCancelable(false);
@@ -355,7 +355,7 @@ public class AboutUsActivity extends JYKMVPActivity implements MainHomeView, Eas
                     }else{
                         MessageDialog messageDialog = new MessageDialog(context);
                         messageDialog.titleView.setText("提示");
-                        OutlineSupport.applyTextAndFields(messageDialog.messageView,"获取手机的图片、视频数据需要访问手机相机、媒体文件的权限，是否立刻授权？",messageDialog,"立刻授权","取消授权");
+                        TextHelper.applyTextAndFields(messageDialog.messageView,"获取手机的图片、视频数据需要访问手机相机、媒体文件的权限，是否立刻授权？",messageDialog,"立刻授权","取消授权");
                         messageDialog.setCancelable(false);
                         messageDialog.setCanceledOnTouchOutside(false);
                         messageDialog.listener = new AboutUsSettingsCallback(context);

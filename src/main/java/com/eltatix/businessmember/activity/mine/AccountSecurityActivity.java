@@ -19,10 +19,10 @@ import com.eltatix.businessmember.application.BaseApplication;
 import com.eltatix.businessmember.baseUi.JYKMVPActivity;
 import com.eltatix.mobile.component.dialog.BaseDialogActivty;
 
-import app.kit.common.core.util.android.helper.AppUtils2;
+import app.util.AppUtils2;
 import app.network.ResultObserver;
 import app.presenter.Presenter;
-import app.member.base.mvp.util.pay.PayResult;
+import app.core.base.lib.pay.alipay.PayResult;
 import app.dialog.MessageDialog;
 import app.dialog.MessageDialogListener;
 import app.http.ApiManager;
@@ -34,6 +34,8 @@ import app.mine.callback.AccountSecurityAuthTask;
 
 import java.util.HashMap;
 import java.util.Map;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 /**
  * 账户安全设置
@@ -103,7 +105,7 @@ public class AccountSecurityActivity extends JYKMVPActivity implements MainHomeV
                         ((MainHomeView) presenter.view).onShow();
                         StringCallback callback = new StringCallback(presenter);
                         ApiManager.getInstance().getApiService().bindAli(authCode)
-                                .d(h.b.f0.a.b_3).a(h.b.x.a.a.a())
+                                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                                 .subscribe(new ResultObserver(callback));
                     } else if (TextUtils.equals(resultStatus, "6001")) {
                         AccountSecurityActivity.this.showToast("");
@@ -125,7 +127,7 @@ public class AccountSecurityActivity extends JYKMVPActivity implements MainHomeV
     }
 
     @Override
-    public void onKeyInfo(HashMap<String, String> keyMap) {
+    public void onRequestKeyResult(HashMap<String, String> keyMap) {
         ((MainPresenter) getPresenter()).submitKeyInfo(keyMap.get("requestId"), keyMap.get("privateKey"));
     }
 
@@ -139,18 +141,18 @@ public class AccountSecurityActivity extends JYKMVPActivity implements MainHomeV
         BaseApplication.instance.chatManager.setUserInfo(userInfo);
         // 微信公众号
         if (userInfo.getWXOfficeBind()) { // 已绑定
-            mTvWeBind.setText("");
-            mTvWeBind.setTextColor(Color.parseColor(""));
+            mTvWeBind.setText("已绑定");
+            mTvWeBind.setTextColor(Color.parseColor("#999999"));
         } else { // 未绑定
-            mTvWeBind.setText("");
-            mTvWeBind.setTextColor(Color.parseColor(""));
+            mTvWeBind.setText("未绑定");
+            mTvWeBind.setTextColor(Color.parseColor("#FF762B"));
         }
         // 支付宝
-        mTvZhiBind.setText(userInfo.getAliBind() ? TextUtils.isEmpty(userInfo.getAliNick()) ? "" : "" + userInfo.getAliNick() : "");
-        mTvZhiBind.setTextColor(userInfo.getAliBind() ? TextUtils.isEmpty(userInfo.getAliNick()) ? Color.parseColor("") : Color.parseColor("") : Color.parseColor(""));
+        mTvZhiBind.setText(userInfo.getAliBind() ? TextUtils.isEmpty(userInfo.getAliNick()) ? "已绑定" : "已绑定" + userInfo.getAliNick() : "未绑定");
+        mTvZhiBind.setTextColor(userInfo.getAliBind() ? TextUtils.isEmpty(userInfo.getAliNick()) ? Color.parseColor("#999999") : Color.parseColor("#999999") : Color.parseColor("#FF762B"));
         // 云闪付
-        mTvUnionpay.setText(userInfo.getUnionBind() ? "" : "");
-        mTvUnionpay.setTextColor(userInfo.getUnionBind() ? Color.parseColor("") : Color.parseColor(""));
+        mTvUnionpay.setText(userInfo.getUnionBind() ? "已绑定" : "未绑定");
+        mTvUnionpay.setTextColor(userInfo.getUnionBind() ? Color.parseColor("#999999") : Color.parseColor("#FF762B"));
         // 已绑定的不可再点击
         mLlWechat.setEnabled(!userInfo.getWXOfficeBind());
         mLlAil.setEnabled(!userInfo.getAliBind());
@@ -168,17 +170,17 @@ public class AccountSecurityActivity extends JYKMVPActivity implements MainHomeV
     }
 
     @Override
-    public void onAuthSignError(String msg) {
+    public void onMapFailed(String msg) {
         showToast(msg);
     }
 
     @Override
-    public void onBindError(String msg) {
+    public void onStringFailed(String msg) {
         showToast(msg);
     }
 
     @Override
-    public void onBindAli(String msg) {
+    public void onStringLoaded(String msg) {
         // 绑定成功后刷新用户信息
         ((MainPresenter) getPresenter()).loadTemplates();
     }
@@ -200,7 +202,8 @@ public class AccountSecurityActivity extends JYKMVPActivity implements MainHomeV
     }
 
     @Override
-    public void onAuthSign(HashMap<String, Object> resultMap) {
+    public void onMapLoaded(HashMap resultMap) {
+
         // 支付宝授权
         String sign = resultMap.get("sign").toString();
         // 启动一个线程来调用授权接口
@@ -235,7 +238,7 @@ public class AccountSecurityActivity extends JYKMVPActivity implements MainHomeV
                             ((MainHomeView) presenter.view).onShow();
                             MapCallback callback = new MapCallback(presenter);
                             ApiManager.getInstance().getApiService().getAliAuthSign()
-                                    .d(h.b.f0.a.b_3).a(h.b.x.a.a.a())
+                                    .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                                     .subscribe(new ResultObserver(callback));
                         }
 

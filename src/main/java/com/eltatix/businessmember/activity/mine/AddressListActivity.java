@@ -72,10 +72,12 @@ import app.network.ResultObserver;
 import app.dialog.MessageDialog;
 import app.dialog.MessageDialogListener;
 import app.text.TextHelper;
-import app.kit.core.util.common.shared.helper.AppUtils2;
+import app.util.AppUtils2;
 
 import java.util.HashMap;
 import java.util.List;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 /**
  * Address list screen. It loads the user's addresses through MemberPresenter and lets the user
@@ -184,7 +186,7 @@ public class AddressListActivity extends JYKMVPActivity implements MemberView {
                                 // setDefaultAddress, which takes it as a plain argument.
                                 HashMap map = TextHelper.mapOf("addressId", addressId);
                                 ApiManager.getInstance().getApiService().deleteAddress(ApiManager.createBody(map))
-                                        .d(h.b.f0.a.b_3).a(h.b.x.a.a.a())
+                                        .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                                         .subscribe(new ResultObserver(listener));
                             }
 
@@ -204,7 +206,7 @@ public class AddressListActivity extends JYKMVPActivity implements MemberView {
                         // ResultDetailListener used for delete.
                         MapListener listener = new MapListener(presenter);
                         ApiManager.getInstance().getApiService().setDefaultAddress(addressId)
-                                .d(h.b.f0.a.b_3).a(h.b.x.a.a.a())
+                                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                                 .subscribe(new ResultObserver(listener));
                         break;
                     default:

@@ -39,8 +39,8 @@ import app.member.presenter.MemberPresenter;
 import app.message.view.MessageView;
 import app.message.view.MessageViewActions;
 import app.presenter.Presenter;
-import app.mobile.common.lib.base.util.tools.AppUtils2;
-import g.j.a.i_2;
+import app.util.AppUtils2;
+import com.gyf.immersionbar.ImmersionBar;
 
 import java.util.HashMap;
 import java.util.List;
@@ -206,10 +206,10 @@ public class BalanceActivity extends JYKMVPActivity implements MessageView {
 
     @Override
     public void initStatusBar() {
-        i_2 statusBar = i_2.r(this);
-        statusBar.o(true,0.2f);
-        statusBar.i( false);
-        statusBar.g();
+        ImmersionBar statusBar = ImmersionBar.with(this);
+        statusBar.statusBarDarkFont(true,0.2f);
+        statusBar.keyboardEnable( false);
+        statusBar.init();
         // On notch screens the header's top margin is the notch height; otherwise it is the value
         // from i_2.f.
         if (NotchUtils.hasNotchScreen(this)){
@@ -220,7 +220,7 @@ public class BalanceActivity extends JYKMVPActivity implements MessageView {
             mHeaderView.setLayoutParams(linearParams); //使设置好的布局参数应用到控件
         }else {
             LinearLayout.LayoutParams linearParams =(LinearLayout.LayoutParams) mHeaderView.getLayoutParams(); //取控件当前的布局参数
-            linearParams.topMargin = i_2.f(this);
+            linearParams.topMargin = ImmersionBar.getStatusBarHeight(this);
             mHeaderView.setLayoutParams(linearParams); //使设置好的布局参数应用到控件
         }
     }

@@ -23,7 +23,7 @@ import app.dialog.MessageDialogListener;
 import app.presenter.Presenter;
 import app.network.ResultObserver;
 
-import g.j.a.i_2;
+import com.gyf.immersionbar.ImmersionBar;
 
 public class BindAccountActivity extends JYKMVPActivity implements MemberView {
 
@@ -204,8 +204,8 @@ public class BindAccountActivity extends JYKMVPActivity implements MemberView {
             // Reload which payment accounts are bound to this member
             BindListCallback callback = new BindListCallback(presenter);
             ApiManager.getInstance().getApiService().getBindList(memId)
-                    .d(h.b.f0.a.b_3)
-                    .a(h.b.x.a.a.a())
+                    .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                    .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                     .subscribe(new ResultObserver(callback));
         }
 
@@ -239,11 +239,11 @@ public class BindAccountActivity extends JYKMVPActivity implements MemberView {
 
     @Override
     public void initStatusBar() {
-        i_2 statusBar = i_2.r(this);
-        statusBar.n(R.color.colorWindowBackground);
-        statusBar.o(true, 0.2f);
-        statusBar.i(false);
-        statusBar.g();
+        ImmersionBar statusBar = ImmersionBar.with(this);
+        statusBar.statusBarColor(R.color.colorWindowBackground);
+        statusBar.statusBarDarkFont(true, 0.2f);
+        statusBar.keyboardEnable(false);
+        statusBar.init();
     }
 
 }

@@ -201,12 +201,12 @@ public class BindUnionPayActivity extends JYKMVPActivity implements MainHomeView
 
 
     @Override
-    public void onMessage(String linkUrl) {
+    public void onResultDataFailed(String linkUrl) {
         showToast(linkUrl);
     }
 
     @Override
-    public void onQrCodeContent(String data) {
+    public void onResultDataLoaded(String data) {
         // The QR code is sized from 170 pt, converted to pixels for this screen, with the app logo
         // in the centre.
         Bitmap logoBitmap = AppUtils2.decodeResourceBitmap(BindUnionPayActivity.this, R.drawable.login_logo);
@@ -224,7 +224,8 @@ public class BindUnionPayActivity extends JYKMVPActivity implements MainHomeView
     }
 
     @Override
-    public void onError(int code, String msg) {
+    public void onRequestFailure(int code, String msg) {
+
         showToast(msg);
         AppUtils2.handleRequestError(BindUnionPayActivity.this);
     }

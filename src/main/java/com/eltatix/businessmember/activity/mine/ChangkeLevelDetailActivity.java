@@ -194,10 +194,11 @@ public class ChangkeLevelDetailActivity extends JYKMVPActivity
             // One null placeholder per level keeps views the same length as mData. When the level
             // list is null, the pager gets no cards.
             for (int i = 0; i < arrayList.size(); ++i)
-                adapter.views.add(null);
-            adapter.mData.addAll(arrayList);
+                adapter.cardViews.add(null);
+            adapter.agentLevels.addAll(arrayList);
         }
-        adapter.parentPhone = parentPhone;
+        adapter.extraText = parentPhone;
+
 
         // The transformer needs this adapter, so it is built before both are attached to the
         // pager.

@@ -56,7 +56,7 @@ import app.presenter.Presenter;
 import app.member.presenter2.MemberPresenter;
 import app.member.view.MemberView;
 import app.member.view.MemberViewUpdater;
-import app.support.account.session.auth.login.util.AppUtils2;
+import app.util.AppUtils2;
 import app.ui.statusbar.StatusBarHelper;
 
 import java.util.HashMap;

@@ -76,7 +76,7 @@ import app.common.KvStore;
 import app.config.AppConfig;
 import app.dialog.MessageDialog;
 import app.dialog.MessageDialogListener;
-import app.helper.ShareActionListener;
+import app.helper.ShareCallback;
 import app.member.presenter2.MemberPresenter;
 import app.member.view.MemberView;
 import app.member.view.MemberViewUpdater;
@@ -84,8 +84,8 @@ import app.mine.callback.ChangkeLevelShareDialogListener;
 import app.mine.callback.ShareBitmapRunnable;
 import app.permission.PermissionHelper2;
 import app.presenter.Presenter;
-import app.qrcode.QrCodeUtils;
-import app.statusbar.StatusBarHelper;
+import app.common.qrcode.QrCodeUtils;
+import app.ui.statusbar.StatusBarHelper;
 import app.text.TextHelper;
 import app.util.AppUtils2;
 
@@ -252,7 +252,8 @@ public class ChangkeLevelShareActivity extends JYKMVPActivity implements MemberV
                 platform = ShareSDK.getPlatform(Wechat.NAME);
                 // A new ShareActionListener is attached on every share, so the result callbacks
                 // belong to this share request.
-                platform.setPlatformActionListener(new ShareActionListener());
+                platform.setPlatformActionListener(new ShareCallback()
+);
                 platform.share(shareParams);
                 break;
             case R.id.share_haibao:
@@ -880,7 +881,7 @@ public class ChangkeLevelShareActivity extends JYKMVPActivity implements MemberV
     }
 
     @Override
-    public void onCardList(List<CKTeamBean> list) {
+    public void onCardList(List list) {
         MemberViewUpdater.onCardList(this, list);
     }
 

@@ -15,8 +15,8 @@ import com.eltatix.businessmember.activity.mine.bean.CKTeamBean;
 import com.eltatix.businessmember.baseUi.JYKMVPActivity;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
-import app.kit.common.android.support.base.util.AppUtils2;
-import app.statusbar.core.StatusBarHelper;
+import app.util.AppUtils2;
+import app.ui.statusbar.StatusBarHelper;
 import app.member.presenter2.MemberPresenter;
 import app.member.view.MemberView;
 import app.presenter.Presenter;

@@ -51,14 +51,14 @@ import com.eltatix.businessmember.baseUi.JYKMVPActivity;
 import com.eltatix.mobile.common.net.http.model.ResultWrapper;
 import com.m7.imkfsdk.chat.model.OrderInfoParams;
 
-import app.kit.common.core.android.support.util.AppUtils2;
+import app.util.AppUtils2;
 import app.presenter.Presenter;
-import app.member.base.lib.util.qr.QrCodeEncoder;
+import app.common.qrcode.QrCodeEncoder;
 import app.mine.callback.CodeBindCountDownTimer;
 import app.member.presenter2.MemberPresenter;
 import app.member.view.MemberView;
 import app.member.view.MemberViewUpdater;
-import app.widget.statusbar.StatusBarHelper;
+import app.ui.statusbar.StatusBarHelper;
 
 import java.util.HashMap;
 import java.util.List;
@@ -286,7 +286,7 @@ public class CodeBindActivity extends JYKMVPActivity implements MemberView {
     }
 
     @Override
-    public void onOrderList(List<RoundOrder> list) {
+    public void onOrderList(List list) {
         MemberViewUpdater.showFootprintGoods(this, list);
     }
 

@@ -27,7 +27,7 @@ import app.member.presenter2.MemberPresenter;
 import app.member.view.MemberView;
 import app.presenter.Presenter;
 
-import app.kit.common.android.base.util.helper.AppUtils2;
+import app.util.AppUtils2;
 
 import java.util.List;
 
@@ -107,7 +107,7 @@ public class CouponActivity extends JYKMVPActivity implements MemberView {
         couponAdapter.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
             @Override
             public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
-                UserCouponBean model = couponAdapter.getData().get(position);
+                UserCouponBean model = (UserCouponBean) couponAdapter.getData().get(position);
                 if (view.getId() == R.id.volumeDetails) {
                     Bundle bundle = new Bundle();
                     // Passes both the record id and the whole bean to the details screen.

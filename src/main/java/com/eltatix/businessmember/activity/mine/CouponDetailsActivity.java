@@ -12,7 +12,7 @@ import com.eltatix.businessmember.R;
 import com.eltatix.businessmember.activity.mine.bean.UserCouponBean;
 import com.eltatix.businessmember.baseUi.JYKMVPActivity;
 
-import app.kit.common.android.ui.base.helper.AppUtils2;
+import app.util.AppUtils2;
 import app.http.ApiManager;
 import app.member.client.ui.mine.presenter.CouponOrderCallback;
 import app.member.presenter2.MemberPresenter;
@@ -247,8 +247,8 @@ public class CouponDetailsActivity extends JYKMVPActivity implements MemberView 
         ((MemberView) presenter.view).onShow();
         CouponOrderCallback callback = new CouponOrderCallback(presenter);
         ApiManager.getInstance().getApiService().getCouponOrderDetail(couponId, id)
-                .d(h.b.f0.a.b)
-                .a(h.b.x.a.a.a())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(new ResultObserver(callback));
     }
 

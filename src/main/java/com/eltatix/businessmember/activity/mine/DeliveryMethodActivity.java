@@ -29,7 +29,7 @@ import com.eltatix.mobile.component.dialog.ChuangKeGoSginDialog;
 import com.eltatix.mobile.component.transformations.RoundedCornersTransformation;
 
 import app.text.TextHelper;
-import app.kit.core.android.util.helper.ui.AppUtils2;
+import app.util.AppUtils2;
 import app.config.AppConfig;
 import app.http.ApiManager;
 import app.mall.presenter.DeliveryAddressCallback;
@@ -40,13 +40,15 @@ import app.mine.address.AddressModel;
 import app.presenter.Presenter;
 import app.network.ResultObserver;
 
-import g.j.a.i_2;
+import com.gyf.immersionbar.ImmersionBar;
 
-import j.b.a.l_2;
+import org.greenrobot.eventbus.Subscribe;
 
 import java.util.HashMap;
 
 import org.greenrobot.eventbus.ThreadMode;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 public class DeliveryMethodActivity extends JYKMVPActivity implements ShopView {
 
@@ -103,17 +105,17 @@ public class DeliveryMethodActivity extends JYKMVPActivity implements ShopView {
     @Override
     public void initStatusBar() {
         super.initStatusBar();
-        i_2 statusBarHelper = i_2.r(this);
-        statusBarHelper.o(true, 0.2f);
-        statusBarHelper.i(false);
-        statusBarHelper.g();
+        ImmersionBar statusBarHelper = ImmersionBar.with(this);
+        statusBarHelper.statusBarDarkFont(true, 0.2f);
+        statusBarHelper.keyboardEnable(false);
+        statusBarHelper.init();
         if (NotchUtils.hasNotchScreen(this)) {
             LinearLayout.LayoutParams lp = (LinearLayout.LayoutParams) mHeaderView.getLayoutParams();
             lp.topMargin = NotchUtils.getNotchHeight(this);
             mHeaderView.setLayoutParams(lp);
         } else {
             LinearLayout.LayoutParams lp = (LinearLayout.LayoutParams) mHeaderView.getLayoutParams();
-            lp.topMargin = i_2.f(this);
+            lp.topMargin = ImmersionBar.getStatusBarHeight(this);
             mHeaderView.setLayoutParams(lp);
         }
     }
@@ -166,7 +168,7 @@ public class DeliveryMethodActivity extends JYKMVPActivity implements ShopView {
         ((ShopView) presenter.view).onShow();
         DeliveryAddressCallback callback = new DeliveryAddressCallback(presenter);
         ApiManager.getInstance().getApiService().getDeliveryAddress(userId, sessionId1, goodsId, orderNo, longitude, latitude)
-                .d(h.b.f0.a.b_3).a(h.b.x.a.a.a())
+                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ResultObserver(callback));
     }
 
@@ -193,7 +195,7 @@ public class DeliveryMethodActivity extends JYKMVPActivity implements ShopView {
         BaseApplication.instance.chatManager.setUserInfo(user);
         if (user.getAgentLevel() <= 0) {
             ChuangKeGoSginDialog dialog = new ChuangKeGoSginDialog(user.getAgentLevel());
-            dialog.onSignListener = new ChuangKeGoSginDialog.OnSignListener() {
+            dialog.listener = new ChuangKeGoSginDialog.SignListener() {
                 @Override
                 public void onConfirm(Dialog signDialog, String code) {
                     if (code.equalsIgnoreCase("")) {
@@ -355,7 +357,7 @@ public class DeliveryMethodActivity extends JYKMVPActivity implements ShopView {
                 ((ShopView) presenter.view).onShow();
                 ResultStatusCallback callback = new ResultStatusCallback(presenter);
                 ApiManager.getInstance().getApiService().updateDeliveryMethod(ApiManager.toRequestBody(params))
-                        .d(h.b.f0.a.b_3).a(h.b.x.a.a.a())
+                        .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                         .subscribe(new ResultObserver(callback));
             }
         });
@@ -372,18 +374,18 @@ public class DeliveryMethodActivity extends JYKMVPActivity implements ShopView {
         finish();
     }
 
-    @l_2(threadMode = ThreadMode.MAIN, sticky = true)
+    @Subscribe(threadMode = ThreadMode.MAIN, sticky = true)
     public void onSelectAddressEvent(AddressModel address) {
         if (!this.isCreate() || this.isFinish() || address == null) {
             return;
         }
         AppUtils2.removeStickyEvent(address);
         if (address != null) {
-            AddressBean addressBean = address.addressBean;
+            AddressBean addressBean = address.address;
             if (addressBean != null) {
                 addressId = addressBean.getAddressId();
-                mNamePhoneTv.setText(address.addressBean.getName() + "  " + address.addressBean.getPhone());
-                mDetailsAddressTv.setText(address.addressBean.getProvince() + address.addressBean.getCity() + address.addressBean.getArea() + address.addressBean.getDetail());
+                mNamePhoneTv.setText(address.address.getName() + "  " + address.address.getPhone());
+                mDetailsAddressTv.setText(address.address.getProvince() + address.address.getCity() + address.address.getArea() + address.address.getDetail());
             }
         }
 

@@ -16,7 +16,7 @@ import com.eltatix.businessmember.activity.mine.bean.AddressBean;
 import com.eltatix.businessmember.activity.mine.bean.ProvinceCityModel;
 import com.eltatix.businessmember.baseUi.JYKMVPActivity;
 
-import app.kit.common.android.support.util.helper.AppUtils;
+import app.util.AppUtils;
 import app.presenter.Presenter;
 import app.network.ResultObserver;
 import app.network.rx.SchedulerTransformer;
@@ -317,7 +317,7 @@ public class EditAddressActivity extends JYKMVPActivity implements MemberView {
             @Override
             public void subscribe(ObservableEmitter<String> emitter) throws Exception {
                 //读取区域数据
-                String jsonData = AppUtils.readAssetFile(context, "area.json");
+                String jsonData = AppUtils.readAssetFile(EditAddressActivity.this, "area.json");
                 //解析数据
                 allAreas.addAll(AppUtils.parseArray(jsonData, ProvinceCityModel[].class));
                 //添加省数据

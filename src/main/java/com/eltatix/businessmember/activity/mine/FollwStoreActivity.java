@@ -56,7 +56,7 @@ import app.presenter.Presenter;
 import app.common.KvStore;
 import app.dialog.MessageDialog;
 import app.dialog.MessageDialogListener;
-import app.support.toolkit.android.common.util.helper.CommonUtils;
+import app.util.view.image.load.core.helper.CommonUtils;
 import app.text.TextHelper;
 
 import java.util.ArrayList;
@@ -144,7 +144,7 @@ public class FollwStoreActivity extends JYKMVPActivity implements MainHomeView, 
         });
         // The adapter's selection listener is set to an implementation with no overrides, so
         // selection changes do not update the delete button here.
-        adapter.listener = new FollwStoreAdapter.SelectListener() {};
+        adapter.listener = new FollowStoreCallback(this);
         adapter.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
             @Override
             public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {

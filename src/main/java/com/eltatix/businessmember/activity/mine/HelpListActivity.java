@@ -60,7 +60,7 @@ import app.config.AppConfig;
 import app.member.presenter2.MemberPresenter;
 import app.member.view.MemberView;
 import app.member.view.MemberViewUpdater;
-import app.kit.common.android.ui.activity.helper.AppUtils2;
+import app.util.AppUtils2;
 
 import java.util.HashMap;
 import java.util.List;
@@ -151,8 +151,9 @@ public class HelpListActivity extends JYKMVPActivity implements MemberView {
                 // adapter argument of the callback. The page title therefore always comes from the
                 // list this screen bound last. Its value becomes the title and its key becomes the
                 // id in the detail URL below.
-                bundle.putString("web-title", helpAdapter.getData().get(position).getValue());
-                bundle.putString("web-url", AppConfig.getInstance().appHtmlUrl + "/helpDetail?id=" + helpAdapter.getData().get(position).getKey());
+                bundle.putString("web-title", ((HelpinfoBean) helpAdapter.getData().get(position)).getValue());
+                bundle.putString("web-url", AppConfig.getInstance().appHtmlUrl + "/helpDetail?id=" + ((HelpinfoBean) helpAdapter.getData().get(position)).getKey());
+
                 // The detail page is a WebCommonActivity, which receives the "web-title" and
                 // "web-url" keys set just above.
                 jumpActivity(WebCommonActivity.class, bundle, false);

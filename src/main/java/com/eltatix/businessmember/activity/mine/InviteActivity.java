@@ -27,8 +27,8 @@ import app.helper.StyledTextBuilder;
 import app.dialog.SharedDialog;
 import app.presenter.Presenter;
 import app.network.ResultObserver;
-import app.social.share.api.sdk.impl.util.AppUtils2;
-import app.statusbar.core.StatusBarHelper;
+import app.util.AppUtils2;
+import app.ui.statusbar.StatusBarHelper;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;

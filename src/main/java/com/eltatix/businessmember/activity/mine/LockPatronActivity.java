@@ -241,7 +241,8 @@ public class LockPatronActivity extends JYKMVPActivity implements MemberView {
      * that the success path uses.
      */
     @Override
-    public void onCardTip(String name) {
+    public void onLockDetailFailed(String name) {
+
         showToast(name);
         bindAdapterData(mRefreshLayout, 0, historiesAdapter, null);
     }

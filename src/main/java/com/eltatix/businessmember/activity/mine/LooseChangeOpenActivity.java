@@ -64,7 +64,7 @@ import app.member.presenter2.WxIndexListener;
 import app.member.view.MemberView;
 import app.member.view.MemberViewUpdater;
 
-import g.j.a.i_2;
+import com.gyf.immersionbar.ImmersionBar;
 
 import java.util.HashMap;
 import java.util.List;
@@ -127,7 +127,7 @@ public class LooseChangeOpenActivity extends JYKMVPActivity implements MemberVie
         // way of the presenter.
         WxIndexListener listener = new WxIndexListener(presenter);
         // 请求微信零钱统计数据，IO线程请求，主线程回调
-        ApiManager.getInstance().getApi().getWxIndex().d(h.b.f0.a.b_3).a(h.b.x.a.a.a()).subscribe(new ResultObserver(listener));
+        ApiManager.getInstance().getApi().getWxIndex().subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new ResultObserver(listener));
     }
 
     @Override
@@ -178,9 +178,9 @@ public class LooseChangeOpenActivity extends JYKMVPActivity implements MemberVie
 
     @Override
     public void initStatusBar() {
-        i_2 statusBar = i_2.r(this);
-        statusBar.o(true, 0.2f);
-        statusBar.g();
+        ImmersionBar statusBar = ImmersionBar.with(this);
+        statusBar.statusBarDarkFont(true, 0.2f);
+        statusBar.init();
         // The header gets a top margin so its content clears the screen cutout. On notch screens
         // the margin is the notch height; on other screens it is whatever i_2.f returns for this
         // activity. Both branches replace any top margin set in the layout.
@@ -194,7 +194,7 @@ public class LooseChangeOpenActivity extends JYKMVPActivity implements MemberVie
             mHeaderView.setLayoutParams(layoutParams);
         } else {
             RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) mHeaderView.getLayoutParams();
-            layoutParams.topMargin = i_2.f(this);
+            layoutParams.topMargin = ImmersionBar.getStatusBarHeight(this);
             mHeaderView.setLayoutParams(layoutParams);
         }
     }

@@ -65,7 +65,7 @@ import app.member.presenter2.MemberPresenter;
 import app.member.view.MemberView;
 import app.member.view.MemberViewUpdater;
 import app.presenter.Presenter;
-import g.j.a.i_2;
+import com.gyf.immersionbar.ImmersionBar;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -353,9 +353,9 @@ public class LooseOrderDetailActivity extends JYKMVPActivity implements MemberVi
 
     @Override
     public void initStatusBar() {
-        i_2 bar = i_2.r(this);
-        bar.o(true, 0.2f);
-        bar.g();
+        ImmersionBar bar = ImmersionBar.with(this);
+        bar.statusBarDarkFont(true, 0.2f);
+        bar.init();
     }
 
     @Override
@@ -728,7 +728,7 @@ public class LooseOrderDetailActivity extends JYKMVPActivity implements MemberVi
     }
 
     @Override
-    public void onWithdrawInfo(HashMap<String, Object> map) {
+    public void onWithdrawInfo(HashMap map) {
         MemberViewUpdater.onWithdrawInfo(this, map);
     }
 

@@ -23,7 +23,7 @@ import com.eltatix.businessmember.application.BaseApplication;
 import com.eltatix.businessmember.baseUi.JYKMVPActivity;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
-import core.ui.bar.StatusBarHelper;
+import app.ui.statusbar.StatusBarHelper;
 import app.request.params.PagedRequest;
 import app.member.presenter2.MemberPresenter;
 import app.member.view.MemberView;
@@ -31,9 +31,9 @@ import app.config.AppConfig;
 import app.common.MoneyFormatter;
 import app.presenter.Presenter;
 import core.build.outline.code.Outlines;
-import core.kit.common.android.util.app.helper.AppUtils2;
+import app.util.AppUtils2;
 
-import events.bus.meta.EventSubscribe;
+import org.greenrobot.eventbus.Subscribe;
 
 import java.util.HashMap;
 import java.util.List;
@@ -234,7 +234,7 @@ public class MchMemberCardActivity extends JYKMVPActivity implements MemberView 
         }
     }
 
-    @EventSubscribe(sticky = true, threadMode = ThreadMode.MAIN)
+    @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
     public void onBackPageEvent(PagedRequest object) {
         // Sticky event, so it can arrive even when posted before this screen registered. It is
         // handled only while the screen is created and not finishing; otherwise it stays sticky

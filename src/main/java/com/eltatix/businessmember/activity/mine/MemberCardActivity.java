@@ -21,12 +21,12 @@ import com.eltatix.businessmember.application.BaseApplication;
 import com.eltatix.businessmember.baseUi.JYKMVPActivity;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
-import app.common.AppUtils2;
+import app.util.AppUtils2;
 import app.member.presenter2.MemberPresenter;
 import app.member.view.MemberView;
 import app.presenter.Presenter;
 import app.text.TextHelper;
-import g.j.a.i;
+import com.gyf.immersionbar.ImmersionBar;
 
 import java.util.HashMap;
 import java.util.List;
@@ -94,10 +94,10 @@ public class MemberCardActivity extends JYKMVPActivity implements MemberView{
 
     @Override
     public void initStatusBar() {
-        i immersionBar = i.r(this);
-        immersionBar.o(true, 0.2f);
-        immersionBar.i(false);
-        immersionBar.g();
+        ImmersionBar immersionBar = ImmersionBar.with(this);
+        immersionBar.statusBarDarkFont(true, 0.2f);
+        immersionBar.keyboardEnable(false);
+        immersionBar.init();
     }
 
     @Override
@@ -157,8 +157,9 @@ public class MemberCardActivity extends JYKMVPActivity implements MemberView{
      * A missing "requestId" or "privateKey" entry is passed on as null.
      */
     @Override
-    public void onPrivateKeyLoaded(HashMap<String, String> newValue) {
-        ((MemberPresenter)getPresenter()).submitPrivateKey(newValue.get("requestId"), newValue.get("privateKey"));
+    public void onSignDetails(HashMap<String, String> newValue) {
+        ((MemberPresenter)getPresenter()).loadUserInfo(
+newValue.get("requestId"), newValue.get("privateKey"));
     }
 
     @Override

@@ -43,11 +43,11 @@ import com.eltatix.businessmember.baseUi.utils.ShadowTransformer;
 import com.eltatix.mobile.component.dialog.BaseDialogActivty;
 import com.eltatix.mobile.font.PingFangBoldFontTextView;
 
-import app.kit.core.base.util.helper.common.AppUtils2;
+import app.util.AppUtils2;
 import app.presenter.Presenter;
 import app.network.ResultObserver;
 import app.common.ClickThrottle;
-import app.main.common.base.util.pay.PayResult;
+import app.core.base.lib.pay.alipay.PayResult;
 import app.dialog.MessageDialog;
 import app.dialog.MessageDialogListener;
 import app.config.AppConfig;
@@ -315,7 +315,7 @@ public class MemberLevelActivity extends JYKMVPActivity implements MemberView, V
             public void onItemChildClick(BaseQuickAdapter baseQuickAdapter, View view, int i) {
                 if (view.getId() == R.id.tv_statue) {
 
-                    LevelIndex.ConsummateInfos consummateInfos = messageAdapter.getData().get(i);
+                    LevelIndex.ConsummateInfos consummateInfos = (LevelIndex.ConsummateInfos) messageAdapter.getData().get(i);
                     // Finished items ignore taps before the throttle check, so they do not use up
                     // the 500 ms window.
                     if (consummateInfos.isFinished()) {
@@ -399,7 +399,8 @@ public class MemberLevelActivity extends JYKMVPActivity implements MemberView, V
             @Override
             public void onItemChildClick(BaseQuickAdapter baseQuickAdapter, View view, int i) {
                 if (view.getId() == R.id.tv_complete) {
-                    LevelIndex.InteractionInfos interactionInfos = questAdapter.getData().get(i);
+                    LevelIndex.InteractionInfos interactionInfos = (LevelIndex.InteractionInfos) questAdapter.getData().get(i);
+
                     if (interactionInfos.isFinished()) {
                         return;
                     }
@@ -492,7 +493,7 @@ public class MemberLevelActivity extends JYKMVPActivity implements MemberView, V
     }
 
     @Override
-    public void onSubmitSuccess(String msg) {
+    public void onTeamNote(String msg) {
         ((MemberPresenter) getPresenter()).loadPersonalInfo();
     }
 
@@ -523,17 +524,18 @@ public class MemberLevelActivity extends JYKMVPActivity implements MemberView, V
     }
 
     @Override
-    public void onSubmitFailed(String msg) {
+    public void onHelpNote(String msg) {
+
         showToast(msg);
     }
 
     @Override
-    public void onAuthKeysLoaded(HashMap<String, String> resultMap) {
-        ((MemberPresenter) getPresenter()).submitAuthInfo(resultMap.get("requestId"), resultMap.get("privateKey"));
+    public void onSignDetails(HashMap<String, String> resultMap) {
+        ((MemberPresenter) getPresenter()).loadUserInfo(resultMap.get("requestId"), resultMap.get("privateKey"));
     }
 
     @Override
-    public void onAlipayBound(UserInfo userInfo) {
+    public void onUserInfoLoaded(UserInfo userInfo) {
         showToast("支付宝绑定成功");
         BaseApplication.instance.chatManager.saveUserInfo(userInfo);
         // This is the same reset as in onResume, done before reloading the level index.
@@ -627,9 +629,10 @@ public class MemberLevelActivity extends JYKMVPActivity implements MemberView, V
                 levelIndex.getuScore();
                 if (tips != null) {
                     for (int i = 0; i < tips.size(); i++) {
-                        cardAdapter.views.add(null);
+                        cardAdapter.cardViews.add(null);
                     }
-                    cardAdapter.data.addAll(tips);
+                    cardAdapter.tipsList.addAll(tips);
+
                 }
                 shadowTransformer = new ShadowTransformer(viewPager, cardAdapter);
                 shadowTransformer.setActive(true);

@@ -33,7 +33,7 @@ import app.member.presenter2.MemberPresenter;
 import app.member.view.MemberView;
 import app.text.TextHelper;
 import app.ui.statusbar.StatusBarHelper;
-import app.util.common.text.check.core.tools.AppUtils2;
+import app.util.AppUtils2;
 
 import java.text.SimpleDateFormat;
 import java.util.Calendar;

@@ -58,11 +58,11 @@ import app.business.common.base.util.qrcode.QrEncoder;
 import app.member.presenter2.MemberPresenter;
 import app.member.view.MemberView;
 import app.member.view.MemberViewUpdater;
-import app.kit.core.android.common.ui.util.AppUtils2;
+import app.util.AppUtils2;
 import app.text.TextHelper;
 import app.ui.statusbar.StatusBarHelper;
 
-import runtime.android.permission.PermissionHelper;
+import app.permission.PermissionHelper;
 
 import java.util.HashMap;
 import java.util.List;

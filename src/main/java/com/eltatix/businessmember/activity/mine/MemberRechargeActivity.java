@@ -33,8 +33,8 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.tencent.mm.opensdk.openapi.IWXAPI;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 
-import app.kit.common.android.base.ui.util.AppUtils2;
-import app.member.base.mvp.presenter.BasePresenter;
+import app.util.AppUtils2;
+import app.presenter.Presenter;
 import app.network.ResultObserver;
 import app.common.KvStore;
 import app.common.MoneyFormatter;
@@ -47,7 +47,7 @@ import app.member.presenter2.MapReplyListener;
 import app.member.presenter2.MemberPresenter;
 import app.member.presenter2.WechatPayListener;
 import app.member.view.MemberView;
-import app.statusbar.core.StatusBarHelper;
+import app.ui.statusbar.StatusBarHelper;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
@@ -405,7 +405,7 @@ public class MemberRechargeActivity extends JYKMVPActivity implements MemberView
 
     //获取个人信息
     @Override
-    public void onPersonalInfo(UserInfo userInfo) {
+    public void onUserInfoLoaded(UserInfo userInfo) {
         //本地更新下用户信息
         BaseApplication.instance.chatManager.saveUserInfo(userInfo);
         mBalance.setText(userInfo.getStoredMoney());
@@ -444,7 +444,7 @@ public class MemberRechargeActivity extends JYKMVPActivity implements MemberView
     }
 
     @Override
-    public BasePresenter createPresenter() {
+    public Presenter createPresenter() {
         return new MemberPresenter(this);
     }
 
@@ -453,7 +453,7 @@ public class MemberRechargeActivity extends JYKMVPActivity implements MemberView
      */
     @SuppressLint("CheckResult")
     @Override
-    public void onOrderNoMap(HashMap<String, Object> map) {
+    public void onIdentityObjectMap(HashMap<String, Object> map) {
         // The reply map must contain "orderNo"; it is kept in the field for later use.
         orderNo = map.get("orderNo").toString();
         MemberPresenter presenter = (MemberPresenter) getPresenter();
@@ -475,12 +475,13 @@ public class MemberRechargeActivity extends JYKMVPActivity implements MemberView
     }
 
     @Override
-    public void onGetPayInfoMsg(String message) {
+    public void onAccountName(String message) {
         showToast(message);
     }
 
     @Override
-    public void onPayInfoPayTypeMap(AlipayOrWeChatPayParameter payTypeStr) {
+    public void onEquityPayParameter(AlipayOrWeChatPayParameter payTypeStr) {
+
         if (mWeChatCheckbox.isChecked()) {//微信
             // Written before the null and install checks, so it is set even when no payment is
             // launched.
@@ -511,8 +512,8 @@ public class MemberRechargeActivity extends JYKMVPActivity implements MemberView
     }
 
     @Override
-    public void onCardDetails(HashMap<String, String> cardDetailsMap) {
-        ((MemberPresenter) getPresenter()).verifyRequest(cardDetailsMap.get("requestId"), cardDetailsMap.get("privateKey"));
+    public void onSignDetails(HashMap<String, String> cardDetailsMap) {
+        ((MemberPresenter) getPresenter()).loadUserInfo(cardDetailsMap.get("requestId"), cardDetailsMap.get("privateKey"));
     }
 
     @Override

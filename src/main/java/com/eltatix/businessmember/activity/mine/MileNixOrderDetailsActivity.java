@@ -45,7 +45,7 @@ import com.moor.imkf.model.entity.NewCardInfo;
 import com.moor.imkf.model.entity.NewCardInfoAttrs;
 import com.moor.imkf.requesturl.RequestUrl;
 
-import core.common.util.app.base.tools.helper.AppUtils2;
+import app.util.AppUtils2;
 import app.config.AppConfig;
 import app.mine.callback.MileNixDetailsDialogCallback;
 import app.mine.callback.MileNixDetailsSettingsCallback;
@@ -58,7 +58,7 @@ import app.message.view.MessageView;
 import app.presenter.Presenter;
 import app.common.DateFormatUtils;
 import app.common.KvStore;
-import core.member.base.framework.util.timer.CountDownTextTimer;
+import app.core.common.base.utils.timer.CountDownTextTimer;
 import app.dialog.MessageDialog;
 import app.dialog.MessageDialogListener;
 import app.dialog.SaveShareDialog;

@@ -70,7 +70,7 @@ import app.mine.callback.MileNixToShopDetailsDialogCallback;
 import app.mine.callback.MileNixToShopDetailsSettingsCallback;
 import app.permission.PermissionHelper2;
 import app.presenter.Presenter;
-import app.statusbar.StatusBarHelper;
+import app.ui.statusbar.StatusBarHelper;
 import app.text.TextHelper;
 import app.util.AppUtils2;
 

@@ -25,7 +25,7 @@ import com.eltatix.mobile.component.dialog.BaseDialogActivty;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.yanzhenjie.recyclerview.swipe.widget.DefaultItemDecoration;
 
-import app.kit.common.util.core.helper.tools.AppUtils;
+import app.util.AppUtils;
 import app.presenter.Presenter;
 import app.dialog.MessageDialog;
 import app.dialog.MessageDialogListener;
@@ -253,7 +253,7 @@ public class MineGalnorixActivity extends JYKMVPActivity implements MemberView, 
                             }
                         }
 
-                        ((MemberPresenter) getPresenter()).deleteCartItems(arrayList.toArray(new Integer[arrayList.size()]));
+                        ((MemberPresenter) getPresenter()).deleteByIds(arrayList.toArray(new Integer[arrayList.size()]));
                     }
                 };
                 dialog.show();
@@ -299,7 +299,7 @@ public class MineGalnorixActivity extends JYKMVPActivity implements MemberView, 
                         mTvDel.setClickable(false);
                         mTvDel.setBackgroundResource(R.drawable.bg_orange_normal_20);
                     }else{
-                        TextHelper.setListSizeText(checkedRecords, TextHelper.newBuilderOf("删除足迹("), ")", mTvDel);
+                        TextHelper.setListSizeText((ArrayList) checkedRecords, TextHelper.newBuilderOf("删除足迹("), ")", mTvDel);
                         mTvDel.setClickable(true);
                         mTvDel.setBackgroundResource(R.drawable.bg_orange_20);
                     }
@@ -310,7 +310,7 @@ public class MineGalnorixActivity extends JYKMVPActivity implements MemberView, 
                         mTvDel.setClickable(false);
                         mTvDel.setBackgroundResource(R.drawable.bg_orange_normal_20);
                     }else{
-                        TextHelper.setListSizeText(checkedRecords, TextHelper.newBuilderOf("删除足迹("), ")", mTvDel);
+                        TextHelper.setListSizeText((ArrayList) checkedRecords, TextHelper.newBuilderOf("删除足迹("), ")", mTvDel);
                         mTvDel.setClickable(true);
                         mTvDel.setBackgroundResource(R.drawable.bg_orange_20);
                     }
@@ -351,7 +351,7 @@ public class MineGalnorixActivity extends JYKMVPActivity implements MemberView, 
     public void onFootprintGoods(List<MineGalnoRixGoodBean> list) {
         // The listeners are set again on every load because a tab switch replaces the adapter
         // instance. Each check change recomputes the delete button from the checked list.
-        goodAdapter.goodCheckListener = new MineGalnoRixGoodMainAdapter.GoodCheckListener() {
+        goodAdapter.goodCheckListener = new GalnorixGoodCallback(this) {
             @Override
             public void onCheckClick(int pos) {
                 List<MineGalnoRixGoodBean.RecordsBean> checkedRecords = goodAdapter.getCheckedRecords();
@@ -360,14 +360,14 @@ public class MineGalnorixActivity extends JYKMVPActivity implements MemberView, 
                     mTvDel.setClickable(false);
                     mTvDel.setBackgroundResource(R.drawable.bg_orange_normal_20);
                 } else {
-                    TextHelper.setListSizeText(checkedRecords, TextHelper.newBuilderOf("删除足迹("), ")", mTvDel);
+                    TextHelper.setListSizeText((ArrayList) checkedRecords, TextHelper.newBuilderOf("删除足迹("), ")", mTvDel);
                     mTvDel.setClickable(true);
                     mTvDel.setBackgroundResource(R.drawable.bg_orange_20);
                 }
             }
         };
 
-        goodAdapter.itemClickListener = new MineGalnoRixGoodMainAdapter.ItemClickListener() {
+        goodAdapter.itemClickListener = new MineGalnorixGoodItemClickListener(this) {
             @Override
             public void onItemClick(String id) {
             }
@@ -416,7 +416,7 @@ public class MineGalnorixActivity extends JYKMVPActivity implements MemberView, 
 
     @Override
     public void onFootprintMerchants(List<MineGalnoRixMchBean> list) {
-        mchAdapter.mchCheckListener = new MineGalnoRixMchMainAdapter.MchCheckListener() {
+        mchAdapter.mchCheckListener = new MineGalnorixMchCheckListener(this) {
             @Override
             public void onCheckClick(int pos) {
                 List<MineGalnoRixMchBean.RecordsBean> checkedRecords = mchAdapter.getCheckedRecords();
@@ -425,14 +425,14 @@ public class MineGalnorixActivity extends JYKMVPActivity implements MemberView, 
                     mTvDel.setClickable(false);
                     mTvDel.setBackgroundResource(R.drawable.bg_orange_normal_20);
                 } else {
-                    TextHelper.setListSizeText(checkedRecords, TextHelper.newBuilderOf("删除足迹("), ")", mTvDel);
+                    TextHelper.setListSizeText((ArrayList) checkedRecords, TextHelper.newBuilderOf("删除足迹("), ")", mTvDel);
                     mTvDel.setClickable(true);
                     mTvDel.setBackgroundResource(R.drawable.bg_orange_20);
                 }
             }
         };
 
-        mchAdapter.itemClickListener = new MineGalnoRixMchMainAdapter.ItemClickListener() {
+        mchAdapter.itemClickListener = new MineGalnorixMchItemClickListener(this) {
             @Override
             public void onItemClick(String id) {
             }

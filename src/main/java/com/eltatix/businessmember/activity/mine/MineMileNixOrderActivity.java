@@ -37,7 +37,7 @@ import app.message.param.BooleanParam;
 import app.member.presenter2.MemberPresenter;
 import app.member.presenter2.MileNixCallback;
 import app.member.view.MemberView;
-import core.member.common.mvp.base.BasePresenter;
+import app.presenter.Presenter;
 import app.network.ResultObserver;
 import app.http.ApiManager;
 import app.config.AppConfig;
@@ -46,10 +46,10 @@ import app.coupon.dialog.QrCodeListener;
 import app.dialog.MessageDialog;
 import app.dialog.MessageDialogListener;
 
-import g.j.a.i_2;
-import core.util.event.bus.support.common.tools.AppUtils2;
+import com.gyf.immersionbar.ImmersionBar;
+import app.util.AppUtils2;
 
-import j.b.a.l_2;
+import org.greenrobot.eventbus.Subscribe;
 
 import java.io.Serializable;
 import java.util.ArrayList;
@@ -79,7 +79,7 @@ public class MineMileNixOrderActivity extends JYKMVPActivity implements MemberVi
     public int tabPosition = 0;
     public MineOrderTabAdapter tabAdapter;
     @Override
-    public BasePresenter createPresenter() {
+    public Presenter createPresenter() {
         return new MemberPresenter(this);
     }
     @Override
@@ -135,8 +135,8 @@ public class MineMileNixOrderActivity extends JYKMVPActivity implements MemberVi
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 tabAdapter.selectedPosition = position;
                 tabAdapter.notifyDataSetChanged();
-                int id = tabAdapter.getData().get(position).getId();
-                tabId = tabAdapter.getData().get(position).getId();
+                int id = ((OrderTabBean) tabAdapter.getData().get(position)).getId();
+                tabId = ((OrderTabBean) tabAdapter.getData().get(position)).getId();
                 orderAdapter.getData().clear();
                 orderAdapter.notifyDataSetChanged();
                 pageIndex = 1;
@@ -152,7 +152,7 @@ public class MineMileNixOrderActivity extends JYKMVPActivity implements MemberVi
         tabAdapter.notifyDataSetChanged();
         mTablayout.scrollToPosition(tabPosition);
         pageIndex = 1;
-        ((MemberPresenter) getPresenter()).loadRushOrders("", TextHelper.autoIdOf(BaseApplication.instance.userId), tabAdapter.getData().get(tabPosition).getId(), pageIndex, 20);
+        ((MemberPresenter) getPresenter()).loadRushOrders("", TextHelper.autoIdOf(BaseApplication.instance.userId), ((OrderTabBean) tabAdapter.getData().get(tabPosition)).getId(), pageIndex, 20);
     }
 
     @Override
@@ -175,23 +175,23 @@ public class MineMileNixOrderActivity extends JYKMVPActivity implements MemberVi
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 clickedPosition = position;
-                int orderStatus = orderAdapter.getData().get(position).getOrderState();
-                orderNo = orderAdapter.getData().get(position).getOrderNo();
-                if (orderAdapter.getData().get(position).getOrderState() == 2) {
+                int orderStatus = ((RushOrderBean) orderAdapter.getData().get(position)).getOrderState();
+                orderNo = ((RushOrderBean) orderAdapter.getData().get(position)).getOrderNo();
+                if (((RushOrderBean) orderAdapter.getData().get(position)).getOrderState() == 2) {
                     Bundle bundle = new Bundle();
-                    bundle.putString("extra_orderNumber", orderAdapter.getData().get(position).getOrderNo());
-                    bundle.putString("expressNo", orderAdapter.getData().get(position).getExpressNo());
+                    bundle.putString("extra_orderNumber", ((RushOrderBean) orderAdapter.getData().get(position)).getOrderNo());
+                    bundle.putString("expressNo", ((RushOrderBean) orderAdapter.getData().get(position)).getExpressNo());
                     jumpActivity(MileNixToShopOrderDetailsActivity.class, bundle, false);
-                }else if(orderAdapter.getData().get(position).getOrderType()== 8 && orderAdapter
-                 .getData().get(position).getOrderState() != 10){
+                }else if(((RushOrderBean) orderAdapter.getData().get(position)).getOrderType()== 8 && ((RushOrderBean) orderAdapter
+                 .getData().get(position)).getOrderState() != 10){
                     Bundle bundle = new Bundle();
-                    bundle.putString("extra_orderNumber", orderAdapter.getData().get(position).getOrderNo());
-                    bundle.putString("expressNo", orderAdapter.getData().get(position).getExpressNo());
+                    bundle.putString("extra_orderNumber", ((RushOrderBean) orderAdapter.getData().get(position)).getOrderNo());
+                    bundle.putString("expressNo", ((RushOrderBean) orderAdapter.getData().get(position)).getExpressNo());
                     jumpActivity(MileNixToShopOrderDetailsActivity.class, bundle, false);
                 }else{
                     Bundle bundle = new Bundle();
-                    bundle.putString("extra_orderNumber", orderAdapter.getData().get(position).getOrderNo());
-                    bundle.putString("expressNo", orderAdapter.getData().get(position).getExpressNo());
+                    bundle.putString("extra_orderNumber", ((RushOrderBean) orderAdapter.getData().get(position)).getOrderNo());
+                    bundle.putString("expressNo", ((RushOrderBean) orderAdapter.getData().get(position)).getExpressNo());
                     jumpActivity(MileNixOrderDetailsActivity.class, bundle, false);
                 }
             }
@@ -298,7 +298,7 @@ public class MineMileNixOrderActivity extends JYKMVPActivity implements MemberVi
         }
     }
 
-    @l_2(sticky = true, threadMode = ThreadMode.MAIN)
+    @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
     public void onOrderEvent(OrderDetailParam param) {
         if (isCreate() && !isFinish() && param != null) {
             AppUtils2.removeStickyEvent(param);
@@ -309,7 +309,7 @@ public class MineMileNixOrderActivity extends JYKMVPActivity implements MemberVi
         }
     }
 
-    @l_2(sticky = true, threadMode = ThreadMode.MAIN)
+    @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
     public void onPayResultEvent(BooleanParam param) {
         if (isCreate() && !isFinish() && param != null) {
             AppUtils2.removeStickyEvent(param);
@@ -344,11 +344,11 @@ public class MineMileNixOrderActivity extends JYKMVPActivity implements MemberVi
      */
     @Override
     public void initStatusBar() {
-        i_2 helper = i_2.r(this);
-        helper.n(R.color.transparent);
-        helper.o(true, 0.2f);
-        helper.i(false);
-        helper.g();
+        ImmersionBar helper = ImmersionBar.with(this);
+        helper.statusBarColor(R.color.transparent);
+        helper.statusBarDarkFont(true, 0.2f);
+        helper.keyboardEnable(false);
+        helper.init();
     }
     public String[] placeholders = {
             "", "",
@@ -363,7 +363,7 @@ public class MineMileNixOrderActivity extends JYKMVPActivity implements MemberVi
             int userId = TextHelper.autoIdOf(BaseApplication.instance.userId);
             MileNixCallback callback = new MileNixCallback(presenter);
             ApiManager.getInstance().getApiService().getRushOrderDetail(orderNo, userId)
-                    .d(h.b.f0.a.b_3).a(h.b.x.a.a.a()).subscribe(new ResultObserver(callback));
+                    .subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new ResultObserver(callback));
         }
         if (tabId == 4) {
             pageIndex = 1;
@@ -374,7 +374,7 @@ public class MineMileNixOrderActivity extends JYKMVPActivity implements MemberVi
     @Override
     public void onPanicOrderLoaded(MileNixOrderBean bean) {
         if (clickedPosition != -1) {
-        orderAdapter.getData().get(clickedPosition).setHasTakeNum(bean.getHasTakeNum());
+        ((RushOrderBean) orderAdapter.getData().get(clickedPosition)).setHasTakeNum(bean.getHasTakeNum());
         orderAdapter.notifyDataSetChanged();
         clickedPosition = -1;
         }
@@ -385,9 +385,9 @@ public class MineMileNixOrderActivity extends JYKMVPActivity implements MemberVi
     @Override
     public void onPayParameter(AlipayOrWeChatPayParameter parameter) {
         Bundle bundle = new Bundle();
-        bundle.putString("extra_ordernumber", orderAdapter.getData().get(payPosition).getOrderNo());
-        bundle.putDouble("extra_total_price", orderAdapter.getData().get(payPosition).getPaymentAmount());
-        bundle.putDouble("extra_integral", orderAdapter.getData().get(payPosition).getSuperPacketNum());
+        bundle.putString("extra_ordernumber", ((RushOrderBean) orderAdapter.getData().get(payPosition)).getOrderNo());
+        bundle.putDouble("extra_total_price", ((RushOrderBean) orderAdapter.getData().get(payPosition)).getPaymentAmount());
+        bundle.putDouble("extra_integral", ((RushOrderBean) orderAdapter.getData().get(payPosition)).getSuperPacketNum());
         jumpActivity(OrderPayActivity.class, bundle, false);
     }
 

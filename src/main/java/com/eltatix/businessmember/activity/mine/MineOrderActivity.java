@@ -56,7 +56,7 @@ import app.request.params.FlagOnlyRequest;
 import app.request.params.PagedRefreshRequest;
 import app.util.AppUtils2;
 
-import g.j.a.i_2;
+import com.gyf.immersionbar.ImmersionBar;
 
 import java.io.Serializable;
 import java.util.ArrayList;
@@ -170,27 +170,27 @@ public class MineOrderActivity extends JYKMVPActivity implements MemberView {
                 // Orders with status 2, or with type 1 or 6, open the service detail screen, which
                 // also gets orderProductId. All other orders open the regular detail screen. The
                 // "more" popup uses the same test to choose its label.
-                if (orderAdapter.getData().get(position).getOrderStatus() == 2) {
+                if (((MineOrderBean) orderAdapter.getData().get(position)).getOrderStatus() == 2) {
                     Bundle bundle = new Bundle();
-                    bundle.putString("extra_orderNumber", orderAdapter.getData().get(position).getOrderNo());
+                    bundle.putString("extra_orderNumber", ((MineOrderBean) orderAdapter.getData().get(position)).getOrderNo());
                     bundle.putBoolean("extra_canApplyRefund", false);
-                    bundle.putInt("orderProductId", orderAdapter.getData().get(position).getOrderProductId());
+                    bundle.putInt("orderProductId", ((MineOrderBean) orderAdapter.getData().get(position)).getOrderProductId());
                     jumpActivity(ServiceOrderDetailsActivity.class, bundle, false);
-                } else if (orderAdapter.getData().get(position).getOrderType() == 1 || orderAdapter.getData().get(position).getOrderType() == 6) {
+                } else if (((MineOrderBean) orderAdapter.getData().get(position)).getOrderType() == 1 || ((MineOrderBean) orderAdapter.getData().get(position)).getOrderType() == 6) {
                     Bundle bundle = new Bundle();
-                    bundle.putString("extra_orderNumber", orderAdapter.getData().get(position).getOrderNo());
+                    bundle.putString("extra_orderNumber", ((MineOrderBean) orderAdapter.getData().get(position)).getOrderNo());
                     bundle.putBoolean("extra_canApplyRefund", false);
-                    bundle.putInt("orderProductId", orderAdapter.getData().get(position).getOrderProductId());
+                    bundle.putInt("orderProductId", ((MineOrderBean) orderAdapter.getData().get(position)).getOrderProductId());
                     jumpActivity(ServiceOrderDetailsActivity.class, bundle, false);
                 } else {
                     Bundle bundle = new Bundle();
-                    bundle.putString("extra_orderNumber", orderAdapter.getData().get(position).getOrderNo());
+                    bundle.putString("extra_orderNumber", ((MineOrderBean) orderAdapter.getData().get(position)).getOrderNo());
                     bundle.putBoolean("extra_canApplyRefund", false);
                     jumpActivity(OrderDetailsActivity.class, bundle, false);
                 }
             }
         });
-        orderAdapter.orderActionListener = new MineOrderAdapter.OrderActionListener() {};
+        orderAdapter.listener = new MineOrderActivityActionListener(this);
         orderAdapter.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
             @Override
             public void onItemChildClick(BaseQuickAdapter adapter, View view, int clickedPosition) {
@@ -278,7 +278,7 @@ public class MineOrderActivity extends JYKMVPActivity implements MemberView {
                         break;
                     case R.id.join_immediately_btn:
                         ResultAckCallback callback = new ResultAckCallback((MemberPresenter) getPresenter());
-                        ApiManager.getInstance().getApi().joinQueue(orderData.getOrderNo()).d(h.b.f0.a.b_3).a(h.b.x.a.a.a())
+                        ApiManager.getInstance().getApi().joinQueue(orderData.getOrderNo()).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                                 .subscribe(new ResultObserver(callback));
                         break;
                     case R.id.return_back_btn:
@@ -298,10 +298,10 @@ public class MineOrderActivity extends JYKMVPActivity implements MemberView {
                     case R.id.show_qrcode:
                         //显示二维码
                         QrCodeDialog qrCodeDialog = new QrCodeDialog(MineOrderActivity.this);
-                        qrCodeDialog.titleView.setText("请凭二维码提货");
+                        qrCodeDialog.titleTv.setText("请凭二维码提货");
                         qrCodeDialog.setTitleRes(R.string.dialog_msg_3);
                         // The same pickup code is shown as text and encoded into the QR image.
-                        qrCodeDialog.codeView.setText("券码编号：" + orderData.getPickupCode());
+                        qrCodeDialog.confirmTv.setText("券码编号：" + orderData.getPickupCode());
                         qrCodeDialog.createQrCode(orderData.getPickupCode());
                         qrCodeDialog.autoDismiss = true;
                         qrCodeDialog.listener = new QrCodeListener() {
@@ -373,9 +373,9 @@ public class MineOrderActivity extends JYKMVPActivity implements MemberView {
                         View layout = LayoutInflater.from(MineOrderActivity.this).inflate(R.layout.popwindow_order, null);
                         TextView deleteText = (TextView) layout.findViewById(R.id.deleted);
                         // Same conditions as the row click routing.
-                        if (orderAdapter.getData().get(selectedPosition).getOrderStatus() == 2) {
+                        if (((MineOrderBean) orderAdapter.getData().get(selectedPosition)).getOrderStatus() == 2) {
                             deleteText.setText("可自提商家");
-                        } else if (orderAdapter.getData().get(selectedPosition).getOrderType() == 1 || orderAdapter.getData().get(selectedPosition).getOrderType() == 6) {
+                        } else if (((MineOrderBean) orderAdapter.getData().get(selectedPosition)).getOrderType() == 1 || ((MineOrderBean) orderAdapter.getData().get(selectedPosition)).getOrderType() == 6) {
                             deleteText.setText("可自提商家");
                         } else {
                             deleteText.setText("再次购买");
@@ -415,11 +415,11 @@ public class MineOrderActivity extends JYKMVPActivity implements MemberView {
 
     @Override
     public void initStatusBar() {
-        i_2 statusBar = i_2.r(this);
-        statusBar.n(R.color.transparent);
-        statusBar.o(true, 0.2f);
-        statusBar.i(false);
-        statusBar.g();
+        ImmersionBar statusBar = ImmersionBar.with(this);
+        statusBar.statusBarColor(R.color.transparent);
+        statusBar.statusBarDarkFont(true, 0.2f);
+        statusBar.keyboardEnable(false);
+        statusBar.init();
     }
 
     @Override
@@ -561,8 +561,8 @@ public class MineOrderActivity extends JYKMVPActivity implements MemberView {
                     // The tapped tab's id becomes statusType, so refresh, load-more and event
                     // reloads all stay on this tab. Old rows are cleared at once so they are not
                     // shown while page 1 loads.
-                    int status = tabAdapter.getData().get(position).getId();
-                    statusType = tabAdapter.getData().get(position).getId();
+                    int status = ((OrderTabBean) tabAdapter.getData().get(position)).getId();
+                    statusType = ((OrderTabBean) tabAdapter.getData().get(position)).getId();
                     orderAdapter.mData.clear();
                     orderAdapter.notifyDataSetChanged();
                     pageIndex = 1;
@@ -574,7 +574,7 @@ public class MineOrderActivity extends JYKMVPActivity implements MemberView {
             tabAdapter.selectedPosition = tabPosition;
             tabAdapter.notifyDataSetChanged();
             pageIndex = 1;
-            ((MemberPresenter) getPresenter()).loadOrders("", 0, tabAdapter.getData().get(tabPosition).getId(), pageIndex, 20);
+            ((MemberPresenter) getPresenter()).loadOrders("", 0, ((OrderTabBean) tabAdapter.getData().get(tabPosition)).getId(), pageIndex, 20);
         } else {
             // The second argument is the tab's list position (1 to 4), not its status id.
             // Positions 0 and 5 carry no count.
@@ -712,11 +712,11 @@ public class MineOrderActivity extends JYKMVPActivity implements MemberView {
     @Override
     public void onPayParameter(AlipayOrWeChatPayParameter payParameters) {
         Bundle bundle = new Bundle();
-        bundle.putString("extra_ordernumber", orderAdapter.getData().get(MineOrderActivity.this.clickedPosition).getOrderNo());
-        bundle.putDouble("extra_total_price", orderAdapter.getData().get(MineOrderActivity.this.clickedPosition).getPayAmount());
+        bundle.putString("extra_ordernumber", ((MineOrderBean) orderAdapter.getData().get(MineOrderActivity.this.clickedPosition)).getOrderNo());
+        bundle.putDouble("extra_total_price", ((MineOrderBean) orderAdapter.getData().get(MineOrderActivity.this.clickedPosition)).getPayAmount());
         // WeChat is offered only when the merchant collection type is 2. The received parameters
         // are not put in the bundle; only the order number and amount are.
-        if(orderAdapter.getData().get(MineOrderActivity.this.clickedPosition).getMchCollectionType() == 2){
+        if(((MineOrderBean) orderAdapter.getData().get(MineOrderActivity.this.clickedPosition)).getMchCollectionType() == 2){
             bundle.putBoolean("isDisPlayWechat", true);
         }else{
             bundle.putBoolean("isDisPlayWechat", false);

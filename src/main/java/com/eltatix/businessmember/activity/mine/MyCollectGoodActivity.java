@@ -116,21 +116,21 @@ public class MyCollectGoodActivity extends JYKMVPActivity implements MemberView,
                 }
             }
         });
-        mCollectGoodsAdapter.selectListener = new CollectGoodsAdapter.SelectListener() {
+        mCollectGoodsAdapter.listener = new CollectGoodsCallback(this) {
         };
         mCollectGoodsAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 // Items with productState 2 are never opened, and the same rule applies to the
                 // leftLayout child click.
-                if (mCollectGoodsAdapter.getData().get(position).getProductState() == 2){
+                if (((CollectGoodsModel) mCollectGoodsAdapter.getData().get(position)).getProductState() == 2){
                     return;
                 }
                 Bundle bundle = new Bundle();
-                bundle.putInt("goodId",  mCollectGoodsAdapter.getData().get(position).getProductId());
+                bundle.putInt("goodId",  ((CollectGoodsModel) mCollectGoodsAdapter.getData().get(position)).getProductId());
                 // A goodsType of 0 opens the regular detail screen. Any other value opens the
                 // recharge detail screen.
-                if (mCollectGoodsAdapter.getData().get(position).getGoodsType() == 0) {
+                if (((CollectGoodsModel) mCollectGoodsAdapter.getData().get(position)).getGoodsType() == 0) {
                     jumpActivity(ShopDetailsActivity.class, bundle, false);
                 } else {
                     jumpActivity(ShopRechargeDetailsActivity.class, bundle, false);
@@ -160,7 +160,7 @@ public class MyCollectGoodActivity extends JYKMVPActivity implements MemberView,
                             ArrayList<Integer> ids = new ArrayList<>();
                             // The position is the one captured when the dialog opened. The item is
                             // read at confirm time, at that same index.
-                            CollectGoodsModel chatMsgListBean =  mCollectGoodsAdapter.getItem(position);
+                            CollectGoodsModel chatMsgListBean =  (CollectGoodsModel) mCollectGoodsAdapter.getItem(position);
                             ids.add(chatMsgListBean.getId());
                             MemberPresenter presenter = (MemberPresenter) getPresenter();
                             ((MemberView) presenter.view).showLoading();
@@ -169,12 +169,12 @@ public class MyCollectGoodActivity extends JYKMVPActivity implements MemberView,
                     };
                     dialog.show();
                 }else if (view.getId() == R.id.leftLayout){
-                    if (mCollectGoodsAdapter.getData().get(position).getProductState() == 2){
+                    if (((CollectGoodsModel) mCollectGoodsAdapter.getData().get(position)).getProductState() == 2){
                         return;
                     }
                     Bundle bundle = new Bundle();
-                    bundle.putInt("goodId",  mCollectGoodsAdapter.getData().get(position).getProductId());
-                    if (mCollectGoodsAdapter.getData().get(position).getGoodsType() == 0) {
+                    bundle.putInt("goodId",  ((CollectGoodsModel) mCollectGoodsAdapter.getData().get(position)).getProductId());
+                    if (((CollectGoodsModel) mCollectGoodsAdapter.getData().get(position)).getGoodsType() == 0) {
                         jumpActivity(ShopDetailsActivity.class, bundle, false);
                     } else {
                         jumpActivity(ShopRechargeDetailsActivity.class, bundle, false);

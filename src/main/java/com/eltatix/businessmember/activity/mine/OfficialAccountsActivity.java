@@ -27,7 +27,7 @@ import com.eltatix.businessmember.R;
 import com.eltatix.businessmember.baseUi.JYKMVPActivity;
 import com.eltatix.mobile.component.dialog.BaseDialogActivty;
 
-import g.j.a.i_2;
+import com.gyf.immersionbar.ImmersionBar;
 
 import app.mainhome.presenter.AuthCallback;
 import app.mainhome.presenter.MainPresenter;
@@ -35,15 +35,15 @@ import app.mainhome.api.MainHomeView;
 import app.mine.callback.OfficialAccountsBitmapSaveTask;
 import app.mine.callback.OfficialAccountsPermissionCallback;
 import app.http.ApiManager;
-import app.member.common.core.mvp.BasePresenter;
+import app.presenter.Presenter;
 import app.network.ResultObserver;
 import app.common.KvStore;
-import app.member.common.core.util.qrcode.QrCodeUtils;
+import app.common.qrcode.QrCodeUtils;
 import app.dialog.MessageDialog;
 import app.dialog.MessageDialogListener;
-import app.toolkit.android.common.support.utils.AppUtils;
+import app.util.AppUtils;
 
-import i.r.b.p;
+import pub.devrel.easypermissions.EasyPermissions;
 
 import java.io.FileNotFoundException;
 import java.util.HashMap;
@@ -65,7 +65,7 @@ public class OfficialAccountsActivity extends JYKMVPActivity implements MainHome
     public Bitmap qrCodeBitmap = null;
 
     @Override
-    public BasePresenter createPresenter() {
+    public Presenter createPresenter() {
         return new MainPresenter(this);
     }
 
@@ -89,11 +89,11 @@ public class OfficialAccountsActivity extends JYKMVPActivity implements MainHome
         AuthCallback callback = new AuthCallback(presenter);
         // 请求公众号链接，IO线程请求，主线程回调
         ApiManager.getInstance().getApiService().getOfficialAccountsUrl()
-                .d(h.b.f0.a.b_3).a(h.b.x.a.a.a()).subscribe(new ResultObserver(callback));
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new ResultObserver(callback));
     }
 
     @Override
-    public void onWechatBindUrlLoaded(HashMap<String, Object> maps) {
+    public void onAuthLoaded(HashMap maps) {
         // The response must contain "url"; a missing key throws a NullPointerException here.
         String url = maps.get("url").toString();
         Bitmap logo = AppUtils.loadBitmap(this, R.drawable.login_logo);
@@ -108,10 +108,10 @@ public class OfficialAccountsActivity extends JYKMVPActivity implements MainHome
 
     @Override
     public void initStatusBar() {
-        i_2 statusBarHelper = i_2.r(this);
-        statusBarHelper.o(false, 0.2f);
-        statusBarHelper.n(R.color.white);
-        statusBarHelper.g();
+        ImmersionBar statusBarHelper = ImmersionBar.with(this);
+        statusBarHelper.statusBarDarkFont(false, 0.2f);
+        statusBarHelper.statusBarColor(R.color.white);
+        statusBarHelper.init();
         if (NotchUtils.hasNotchScreen(this)) {
             // The cast requires mInclude's parent to be a LinearLayout; any other parent throws
             // ClassCastException.
@@ -121,7 +121,7 @@ public class OfficialAccountsActivity extends JYKMVPActivity implements MainHome
             mInclude.setLayoutParams(layoutParams);
         } else {
             LinearLayout.LayoutParams layoutParams = (LinearLayout.LayoutParams) mInclude.getLayoutParams();
-            layoutParams.topMargin = i_2.f(this);
+            layoutParams.topMargin = ImmersionBar.getStatusBarHeight(this);
             mInclude.setLayoutParams(layoutParams);
         }
     }
@@ -133,7 +133,7 @@ public class OfficialAccountsActivity extends JYKMVPActivity implements MainHome
             @RequiresApi(api = 23)
             public void onClick(View v) {
                 // 储存入库逻辑 需要判断权限是否受到允许
-                @SuppressLint("WrongConstant") boolean hasPermission4 = p.i(OfficialAccountsActivity.this, AppUtils.getStoragePermissions());
+                @SuppressLint("WrongConstant") boolean hasPermission4 = EasyPermissions.hasPermissions(OfficialAccountsActivity.this, AppUtils.getStoragePermissions());
                 if (hasPermission4) {
                     View view =mLayout;
                     // Snapshots the whole save layout, not just qrCodeBitmap. createBitmap throws
@@ -237,12 +237,13 @@ public class OfficialAccountsActivity extends JYKMVPActivity implements MainHome
     }
 
     @Override
-    public void showMessage(String message) {
+    public void onAuthFailed(String message) {
         showToast(message);
     }
 
     @Override
-    public void onError(int code, String message) {
+    public void onRequestFailure(int code, String message) {
+
         showToast(message);
         AppUtils.handleRequestError(this);
     }
@@ -250,7 +251,7 @@ public class OfficialAccountsActivity extends JYKMVPActivity implements MainHome
     @Override
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
-        p.n(requestCode, permissions, grantResults, this);
+        EasyPermissions.onRequestPermissionsResult(requestCode, permissions, grantResults, this);
     }
 
     @Override

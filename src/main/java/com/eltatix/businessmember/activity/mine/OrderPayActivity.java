@@ -344,7 +344,7 @@ public class OrderPayActivity extends JYKMVPActivity implements MemberView {
                     AlipayPayListener listener = new AlipayPayListener(presenter);
                     new HashMap<>().put("activityId", id);
                     ApiManager.getInstance().getApiService().requestBuyResult(id)
-                            .d(h.b.f0.a.b_3).a(h.b.x.a.a.a()).subscribe(new ResultObserver(listener));
+                            .subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new ResultObserver(listener));
                 } else {
                     // turnToPage 2 or 3 creates the order here with orderNo, payType and
                     // paymentAmount. Other pages pay an existing order with the same three values.

@@ -54,8 +54,8 @@ import com.eltatix.mobile.common.net.http.model.ResultWrapper;
 import com.eltatix.mobile.component.dialog.PaySuccessDialog;
 import com.m7.imkfsdk.chat.model.OrderInfoParams;
 
-import app.kit.common.android.base.util.event.AppUtils2;
-import app.member.common.base.mvp.BasePresenter;
+import app.util.AppUtils2;
+import app.presenter.Presenter;
 import app.network.ResultObserver;
 import app.http.ApiManager;
 import app.message.param.BooleanParam;
@@ -119,7 +119,7 @@ public class OrderPayResultActivity extends JYKMVPActivity implements MemberView
         // Android main thread, so OrderStatusCallback can hand it to the presenter and touch
         // views.
         ApiManager.getInstance().getOrderService().checkOrderPayStatus(orderNo)
-                .d(Schedulers.b_3).a(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ResultObserver(callback));
     }
 
@@ -216,7 +216,7 @@ public class OrderPayResultActivity extends JYKMVPActivity implements MemberView
     }
 
     @Override
-    public BasePresenter createPresenter() {
+    public Presenter createPresenter() {
         // Every getPresenter() cast to MemberPresenter in this class depends on this method
         // returning a MemberPresenter.
         return new MemberPresenter(this);
@@ -242,7 +242,7 @@ public class OrderPayResultActivity extends JYKMVPActivity implements MemberView
             // Same threading as the pay-status call: the result reaches AgentStatusCallback on the
             // main thread.
             ApiManager.getInstance().getAgentService().getAgentStatus()
-                    .d(Schedulers.b_3).a(AndroidSchedulers.mainThread())
+                    .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new ResultObserver(callback));
         }
     }

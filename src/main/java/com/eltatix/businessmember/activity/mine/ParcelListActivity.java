@@ -58,7 +58,7 @@ import com.eltatix.mobile.common.net.http.model.ResultWrapper;
 import com.eltatix.mobile.font.PingFangRegularFontTextView;
 import com.m7.imkfsdk.chat.model.OrderInfoParams;
 
-import app.kit.core.base.common.util.helper.AppUtils2;
+import app.util.AppUtils2;
 import app.config.AppConfig;
 import app.http.ApiManager;
 import app.request.params.PagedRequest;
@@ -180,7 +180,7 @@ public class ParcelListActivity extends JYKMVPActivity implements MemberView {
                         // built on this screen's presenter. A successful load is shown via
                         // onParcelLoaded.
                         ApiManager.getInstance().getMineService().getParcelDetail(parcelId)
-                                .d(h.b.f0.a.b_3).a(h.b.x.a.a.a()).subscribe(new ResultObserver(listener));
+                                .subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new ResultObserver(listener));
                     }
                 }
             }

@@ -43,7 +43,7 @@ import app.member.presenter2.MemberPresenter;
 import app.member.presenter2.ShareInfoCallback;
 import app.member.view.MemberView;
 import app.request.params.PagedRequest;
-import app.statusbar.StatusBarHelper;
+import app.ui.statusbar.StatusBarHelper;
 import app.util.AppUtils2;
 import app.permission.PermissionHelper2;
 

@@ -76,7 +76,7 @@ import com.m7.imkfsdk.chat.model.OrderInfoParams;
 import app.presenter.Presenter;
 import app.network.ResultObserver;
 import app.common.KvStore;
-import app.business.common.base.util.pay.PayResult;
+import app.core.base.lib.pay.alipay.PayResult;
 import app.dialog.MessageDialog;
 import app.config.AppConfig;
 import app.http.ApiManager;
@@ -89,12 +89,12 @@ import app.member.presenter2.MemberPresenter;
 import app.member.view.MemberView;
 import app.member.view.MemberViewUpdater;
 import app.text.TextHelper;
-import app.toolkit.common.android.util.core.helper.AppUtils;
-import platform.runtime.permission.PermissionUtils;
+import app.util.AppUtils;
+import app.permission.PermissionUtils;
 
-import g.j.a.i_2;
+import com.gyf.immersionbar.ImmersionBar;
 
-import j.b.a.l_2;
+import org.greenrobot.eventbus.Subscribe;
 
 import java.io.File;
 import java.text.SimpleDateFormat;
@@ -191,7 +191,7 @@ public class RealNameCertifyActivity extends JYKMVPActivity implements MemberVie
     };
 
     @Override
-    public void onAddressResult(ResultWrapper result) {
+    public void onRealNameSubmitted(ResultWrapper result) {
         // Any address result closes this screen, whatever its content.
         finish();
     }
@@ -334,7 +334,8 @@ public class RealNameCertifyActivity extends JYKMVPActivity implements MemberVie
     }
 
     @Override
-    public void onUserTip(String tip) {
+    public void onRealNameFailed(String tip) {
+
         showToast(tip);
         // The tip is shown before the screen closes. A toast outlives the activity, so the user
         // still sees it.
@@ -342,7 +343,7 @@ public class RealNameCertifyActivity extends JYKMVPActivity implements MemberVie
     }
 
     @Override
-    public void onLoginDetails(HashMap<String, String> object) {
+    public void updateAccountStatusSuccess(HashMap<String, String> object) {
         // Only a certify_state equal to "SUCCESS", ignoring case, submits. The name and ID number
         // submitted come from the current text fields, not from this map, so edits made after
         // recognition are what the server receives.
@@ -426,11 +427,11 @@ public class RealNameCertifyActivity extends JYKMVPActivity implements MemberVie
     @Override
     public void initStatusBar() {
         // 白色状态栏
-        i_2 statusBar = i_2.r(this);
-        statusBar.n(R.color.white);
-        statusBar.o(false, 0.2F);
-        statusBar.i(false);
-        statusBar.g();
+        ImmersionBar statusBar = ImmersionBar.with(this);
+        statusBar.statusBarColor(R.color.white);
+        statusBar.statusBarDarkFont(false, 0.2F);
+        statusBar.keyboardEnable(false);
+        statusBar.init();
     }
 
     @Override
@@ -522,7 +523,7 @@ public class RealNameCertifyActivity extends JYKMVPActivity implements MemberVie
      * closes this screen, and any other index opens the signing web page. A request whose enabled
      * flag is false does nothing but is still consumed below.
      */
-    @l_2(sticky = true, threadMode = ThreadMode.MAIN)
+    @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
     public void onCertifyBackEvent(final IndexedRequest request) {
         // 实名认证发出的finish
         if (!isCreate() || isFinish() || request == null) {
@@ -598,7 +599,7 @@ public class RealNameCertifyActivity extends JYKMVPActivity implements MemberVie
      * including the emblem side.
      */
     @Override
-    public void onCodeTip(String code) {
+    public void onImageUploaded(String code) {
         // 需要缓存图片的路径
         if (uploadTarget == 1) {
             // 个人证明
@@ -617,7 +618,7 @@ public class RealNameCertifyActivity extends JYKMVPActivity implements MemberVie
         // through IdentificationCallback, which wraps the presenter.
         IdentificationCallback callback = new IdentificationCallback(presenter);
         // Asks the server to read the ID details from the uploaded image at this address.
-        ApiManager.getInstance().getApiService().getIdentificationNumber(code).d(h.b.f0.a.b_3).a(h.b.x.a.a.a()).subscribe(new ResultObserver(callback));
+        ApiManager.getInstance().getApiService().getIdentificationNumber(code).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new ResultObserver(callback));
     }
 
     @Override

@@ -37,10 +37,10 @@ import app.mine.callback.RealNameAuthRunnable;
 import app.member.presenter2.MemberPresenter;
 import app.member.view.MemberView;
 import app.request.params.IndexedRequest;
-import base.common.pay.PayResult;
+import app.core.base.lib.pay.alipay.PayResult;
 import app.presenter.Presenter;
-import common.util.AppUtils2;
-import g.j.a.i_2;
+import app.util.AppUtils2;
+import com.gyf.immersionbar.ImmersionBar;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -78,11 +78,11 @@ public class RealNameCertifyConfirmActivity extends JYKMVPActivity implements Me
 
   @Override
   public void initStatusBar() {
-    i_2 statusBar = i_2.r(this);
-    statusBar.n(R.color.white);
-    statusBar.o(false, 0.2f);
-    statusBar.i(false);
-    statusBar.g();
+    ImmersionBar statusBar = ImmersionBar.with(this);
+    statusBar.statusBarColor(R.color.white);
+    statusBar.statusBarDarkFont(false, 0.2f);
+    statusBar.keyboardEnable(false);
+    statusBar.init();
   }
 
   @Override
@@ -284,13 +284,13 @@ public class RealNameCertifyConfirmActivity extends JYKMVPActivity implements Me
   }
 
   @Override
-  public void submitRealNameFail(String content) {
+  public void onRealNameFailed(String content) {
     showToast(content);
     finish();
   }
 
   @Override
-  public void submitRealNameSuccess(ResultWrapper data) {
+  public void onRealNameSubmitted(ResultWrapper data) {
     AppUtils2.postEvent(new IndexedRequest(true,enterPage));
     finish();
   }
@@ -320,17 +320,18 @@ public class RealNameCertifyConfirmActivity extends JYKMVPActivity implements Me
   }
 
   @Override
-  public void verifyCouponFail(String data) {
+  public void onCouponCheckFailed(String data) {
     showToast(data);
   }
 
   @Override
-  public void verifyCouponSuccess(String data) {
+  public void onCouponChecked(String data) {
     finish();
   }
 
   @Override
-  public void uploadImageFail(String data) {
+  public void onImageUploadFailed(String data) {
+
     showToast(data);
   }
 

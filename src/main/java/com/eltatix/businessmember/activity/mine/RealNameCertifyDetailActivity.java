@@ -14,7 +14,7 @@ import lib.common.ui.kit.base.core.util.ErrorHelper;
 import app.member.presenter2.MemberPresenter;
 import app.member.view.MemberView;
 import app.presenter.Presenter;
-import lib.statusbar.core.StatusBarHelper;
+import app.ui.statusbar.StatusBarHelper;
 
 /**
  * Shows the current user's certified ID number and real name, both masked, with a button that

@@ -22,7 +22,7 @@ import app.member.presenter2.MemberPresenter;
 import app.member.view.MemberView;
 import app.presenter.Presenter;
 
-import app.common.AppUtils2;
+import app.util.AppUtils2;
 
 import java.util.List;
 

@@ -215,7 +215,8 @@ public class RechargeRecordSearchActivity extends JYKMVPActivity implements Memb
                 bundle.putString("endTime", mEndTime.getText().toString());
                 // The selected position indexes the adapter data directly, so the category list
                 // must not be empty. After a reset it points at the first category.
-                bundle.putInt("id", mAdapter.getData().get(mAdapter.selectedPosition).getId());
+                bundle.putInt("id", ((RechargeRecordClassfiyBean) mAdapter.getData().get(mAdapter.selectedPosition)).getId());
+
                 jumpActivity(RechargeRecordSelectResultActivity.class, bundle, false);
             }
         });

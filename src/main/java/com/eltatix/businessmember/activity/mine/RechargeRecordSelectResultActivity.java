@@ -54,7 +54,7 @@ import com.eltatix.mobile.common.net.http.model.ResultWrapper;
 import com.m7.imkfsdk.chat.model.OrderInfoParams;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
-import app.common.util.AppUtils2;
+import app.util.AppUtils2;
 import app.member.presenter2.MemberPresenter;
 import app.member.view.MemberView;
 import app.member.view.MemberViewUpdater;
@@ -169,7 +169,7 @@ public class RechargeRecordSelectResultActivity extends JYKMVPActivity implement
      * used.
      */
     @Override
-    public void onAddressTip(String msg) {
+    public void onMemberRecordsFailed(String msg) {
         // The null check below guards against the adapter holding no empty view after binding.
         // Without it, getEmptyView() would be dereferenced as null.
         bindAdapterData(mSmartRefreshLayout, R.layout.layout_empty_search, mAdapter, null);
@@ -226,7 +226,8 @@ public class RechargeRecordSelectResultActivity extends JYKMVPActivity implement
      * formatted amount from the count.
      */
     @Override
-    public void onRecordClassify(MemberRecordClassFiyBean data) {
+    public void onMemberRecordsLoaded(MemberRecordClassFiyBean data) {
+
         // Double.valueOf turns the total into a Double before formatting, so the total must be
         // numeric. The "共…元 …笔" layout and spacing are what the user sees, so keep them as they
         // are.

@@ -68,7 +68,7 @@ import app.dialog.MessageDialog2;
 import app.dialog.MessageDialogListener;
 import app.dialog.MessageDialogListener2;
 import app.http.ApiManager;
-import app.kit.util.AppUtils2;
+import app.util.AppUtils2;
 import app.member.presenter2.MemberPresenter;
 import app.member.presenter2.PasswordStateCallback;
 import app.member.presenter2.RefundApplyCallback;
@@ -78,13 +78,15 @@ import app.member.presenter2.WithdrawRuleCallback;
 import app.member.view.MemberView;
 import app.member.view.MemberViewUpdater;
 import app.network.ResultObserver;
-import app.pass.ui.dialog.LoadingDialog2;
+import app.dialog.LoadingDialog2;
 import app.presenter.Presenter;
 import app.text.TextHelper;
 import app.ui.widget.DecimalInputFilter;
 
 import java.util.HashMap;
 import java.util.List;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 /**
  * Refund screen for moving the withdrawable balance out through the bound Alipay account.
@@ -151,7 +153,7 @@ public class RefundActivity extends JYKMVPActivity implements MemberView {
         if (KvStore.getBoolean("isLoginApp")) {
             MemberPresenter presenter = (MemberPresenter)getPresenter();
             UserInfoCallback callback = new UserInfoCallback(presenter);
-            ApiManager.getInstance().getApiService().getUserInfo().d(h.b.f0.a.b_3).a(h.b.x.a.a.a())
+            ApiManager.getInstance().getApiService().getUserInfo().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new ResultObserver(callback));
         }
     }
@@ -183,7 +185,7 @@ public class RefundActivity extends JYKMVPActivity implements MemberView {
                 MemberPresenter presenter = (MemberPresenter)getPresenter();
                 ((MemberView) presenter.view).onShow();
                 WithdrawRuleCallback callback = new WithdrawRuleCallback(presenter);
-                ApiManager.getInstance().getApiService().getWithdrawRule().d(h.b.f0.a.b_3).a(h.b.x.a.a.a())
+                ApiManager.getInstance().getApiService().getWithdrawRule().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                         .subscribe(new ResultObserver(callback));
 
             }
@@ -253,7 +255,7 @@ public class RefundActivity extends JYKMVPActivity implements MemberView {
                         double amount = Double.parseDouble(inputEt.getText().toString());
                         ((MemberView) presenter.view).onShow();
                         RefundApplyCallback callback = new RefundApplyCallback(presenter);
-                        ApiManager.getInstance().getApiService().applyRefund(amount).d(h.b.f0.a.b_3).a(h.b.x.a.a.a())
+                        ApiManager.getInstance().getApiService().applyRefund(amount).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                                 .subscribe(new ResultObserver(callback));
                     } else {
                         MessageDialog dialog = new MessageDialog(RefundActivity.this);
@@ -329,7 +331,7 @@ public class RefundActivity extends JYKMVPActivity implements MemberView {
         PasswordStateCallback callback = new PasswordStateCallback(statePresenter);
         // Runs on every resume, not only the first, so a password set or an account bound in a
         // screen launched from here counts as soon as the user comes back.
-        ApiManager.getInstance().getApiService().checkPayPassword().d(h.b.f0.a.b_3).a(h.b.x.a.a.a())
+        ApiManager.getInstance().getApiService().checkPayPassword().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ResultObserver(callback));
     }
 
@@ -477,7 +479,7 @@ public class RefundActivity extends JYKMVPActivity implements MemberView {
                 map.put("amount", amount);
                 map.put("pwd", encodedPassword);
                 ApiManager.getInstance().getApiService().refundWithPassword(ApiManager.toRequestBody(map))
-                        .d(h.b.f0.a.b_3).a(h.b.x.a.a.a())
+                        .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                         .subscribe(new ResultObserver(callback));
             }
 

@@ -30,7 +30,7 @@ import com.eltatix.businessmember.activity.shop.bean.EquityCarInfo;
 import com.eltatix.businessmember.baseUi.JYKMVPActivity;
 import com.eltatix.mobile.common.net.http.model.ResultWrapper;
 
-import app.kit.common.base.util.api.login.AppUtils2;
+import app.util.AppUtils2;
 
 import app.http.ApiManager;
 import app.mainhome.api.MainHomeView;
@@ -88,7 +88,7 @@ public class RuleOfUseActivity extends JYKMVPActivity implements MainHomeView {
         // A new callback and observer are built on every initData call, so each call issues its
         // own request with its own observer.
         DataCallback callback = new DataCallback(mainPresenter);
-        ApiManager.getInstance().getApiService().getRuleOfUse().d(h.b.f0.a.b_3).a(h.b.x.a.a.a())
+        ApiManager.getInstance().getApiService().getRuleOfUse().subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(new ResultObserver(callback));
     }
 

@@ -87,7 +87,7 @@ import app.request.params.PagedRefreshRequest;
 import app.config.AppConfig;
 import app.coupon.dialog.QrCodeDialog;
 import app.coupon.dialog.QrCodeListener;
-import core.kit.compat.android.app.support.event.AppUtils2;
+import app.util.AppUtils2;
 import app.text.TextHelper;
 
 import java.io.Serializable;
@@ -259,13 +259,13 @@ public class SearchMineMileNixOrderActivity extends JYKMVPActivity implements Me
         mileNixOrderAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-                if (mileNixOrderAdapter.getData().get(position).getOrderState() == 2) {
+                if (((RushOrderBean) mileNixOrderAdapter.getData().get(position)).getOrderState() == 2) {
                     Bundle bundle = new Bundle();
-                    bundle.putString("extra_orderNumber", mileNixOrderAdapter.getData().get(position).getOrderNo());
+                    bundle.putString("extra_orderNumber", ((RushOrderBean) mileNixOrderAdapter.getData().get(position)).getOrderNo());
                     jumpActivity(MileNixToShopOrderDetailsActivity.class, bundle, false);
                 } else {
                     Bundle bundle = new Bundle();
-                    bundle.putString("extra_orderNumber", mileNixOrderAdapter.getData().get(position).getOrderNo());
+                    bundle.putString("extra_orderNumber", ((RushOrderBean) mileNixOrderAdapter.getData().get(position)).getOrderNo());
                     jumpActivity(MileNixOrderDetailsActivity.class, bundle, false);
                 }
             }
@@ -273,7 +273,7 @@ public class SearchMineMileNixOrderActivity extends JYKMVPActivity implements Me
         mileNixOrderAdapter.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
             @Override
             public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
-                RushOrderBean mileNixOrderBeanBean = mileNixOrderAdapter.getData().get(position);
+                RushOrderBean mileNixOrderBeanBean = (RushOrderBean) mileNixOrderAdapter.getData().get(position);
                 switch (view.getId()) {
                     case R.id.receive_btn:
                         MessageDialog messageDialog = new MessageDialog(SearchMineMileNixOrderActivity.this);
@@ -307,12 +307,12 @@ public class SearchMineMileNixOrderActivity extends JYKMVPActivity implements Me
                         break;
                     case R.id.show_qrcode:
                         final QrCodeDialog qrcode = new QrCodeDialog(SearchMineMileNixOrderActivity.this);
-                        qrcode.titleView.setText("");
+                        qrcode.titleTv.setText("");
                         qrcode.setTitleRes(R.string.dialog_msg_3);
                         StringBuilder builder = new StringBuilder();
                         builder.append("");
                         builder.append(mileNixOrderBeanBean.getOrderNo());
-                        qrcode.codeTextView.setText(builder.toString());
+                        qrcode.confirmTv.setText(builder.toString());
                         qrcode.createQrCode(mileNixOrderBeanBean.getOrderNo());
                         qrcode.autoDismiss = true;
                         qrcode.listener = new QrCodeListener() {

@@ -241,8 +241,8 @@ public class SearchMineOrderActivity extends JYKMVPActivity implements MemberVie
                 //点击标签直接查询
                 mMchShopRv.setVisibility(View.VISIBLE);
                 mRecentRecordLayout.setVisibility(View.GONE);
-                doSearch(searchRecordAdapter.getData().get(position));
-                mSearchEt.setText(searchRecordAdapter.getData().get(position));
+                doSearch((String) searchRecordAdapter.getData().get(position));
+                mSearchEt.setText((String) searchRecordAdapter.getData().get(position));
             }
         });
 
@@ -250,21 +250,21 @@ public class SearchMineOrderActivity extends JYKMVPActivity implements MemberVie
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
 
-                if(mineOrderAdapter.getData().get(position).getOrderStatus() == 2) {
+                if(((MineOrderBean) mineOrderAdapter.getData().get(position)).getOrderStatus() == 2) {
                     Bundle bundle = new Bundle();
-                    bundle.putString("extra_orderNumber", mineOrderAdapter.getData().get(position).getOrderNo());
+                    bundle.putString("extra_orderNumber", ((MineOrderBean) mineOrderAdapter.getData().get(position)).getOrderNo());
                     bundle.putBoolean("extra_canApplyRefund", false);
                     jumpActivity(ServiceOrderDetailsActivity.class,bundle,false);
-                }else if((mineOrderAdapter.getData().get(position).getOrderType() == 1) ||
-                        (mineOrderAdapter.getData().get(position).getOrderType() == 6)){
+                }else if((((MineOrderBean) mineOrderAdapter.getData().get(position)).getOrderType() == 1) ||
+                        (((MineOrderBean) mineOrderAdapter.getData().get(position)).getOrderType() == 6)){
 
                     Bundle bundle = new Bundle();
-                    bundle.putString("extra_orderNumber", mineOrderAdapter.getData().get(position).getOrderNo());
+                    bundle.putString("extra_orderNumber", ((MineOrderBean) mineOrderAdapter.getData().get(position)).getOrderNo());
                     bundle.putBoolean("extra_canApplyRefund", false);
                     jumpActivity(ServiceOrderDetailsActivity.class, bundle,false);
                 }else{
                     Bundle bundle = new Bundle();
-                    bundle.putString("extra_orderNumber", mineOrderAdapter.getData().get(position).getOrderNo());
+                    bundle.putString("extra_orderNumber", ((MineOrderBean) mineOrderAdapter.getData().get(position)).getOrderNo());
                     bundle.putBoolean("extra_canApplyRefund", false);
                     jumpActivity(OrderDetailsActivity.class, bundle,false);
                 }
@@ -540,9 +540,9 @@ public class SearchMineOrderActivity extends JYKMVPActivity implements MemberVie
     @Override
     public void onPayParameter(AlipayOrWeChatPayParameter alipayOrWeChatPayParameter) {
         Bundle bundle = new Bundle();
-        bundle.putString("extra_ordernumber", mineOrderAdapter.getData().get(clickedPosition).getOrderNo());
-        bundle.putDouble("extra_total_price", mineOrderAdapter.getData().get(clickedPosition).getPayAmount());// 订单价格
-        if (mineOrderAdapter.getData().get(clickedPosition).getMchCollectionType() == 2) {
+        bundle.putString("extra_ordernumber", ((MineOrderBean) mineOrderAdapter.getData().get(clickedPosition)).getOrderNo());
+        bundle.putDouble("extra_total_price", ((MineOrderBean) mineOrderAdapter.getData().get(clickedPosition)).getPayAmount());// 订单价格
+        if (((MineOrderBean) mineOrderAdapter.getData().get(clickedPosition)).getMchCollectionType() == 2) {
             bundle.putBoolean("isDisPlayWechat", true);
         } else {
             bundle.putBoolean("isDisPlayWechat", false);
@@ -572,7 +572,7 @@ public class SearchMineOrderActivity extends JYKMVPActivity implements MemberVie
     public void onReLoadMessageListEvent(FlagPairParam param) {
         if (isCreate() && !isFinish() && param != null) {
             AppUtils2.removeStickyEvent(param);
-            if (param != null && param.reload) {
+            if (param != null && param.first) {
                 pageIndex = 1;
                 onRefreshData();
             }

@@ -130,7 +130,7 @@ public class SearchRefundCenterActivity extends JYKMVPActivity implements Member
         // The edit text is compared with each entry ignoring case, so "ABC" is not stored again
         // when "abc" is already there. The loop does not stop at the first match, because only the
         // flag matters.
-        for (String name : activity.searchRecordAdapter.getData()) {
+        for (String name : (java.util.List<String>) activity.searchRecordAdapter.getData()) {
             if (TextHelper.textEqualsIgnoreCase(activity.mSearchEt, name)) {
                 searchRecord = true;
             }
@@ -322,8 +322,8 @@ public class SearchRefundCenterActivity extends JYKMVPActivity implements Member
                 // The tapped label is searched directly, not the edit text, and then copied into
                 // the box. It is not added to history again because showSearchResult is not
                 // called.
-                loadSearchResults(searchRecordAdapter.getData().get(position));
-                mSearchEt.setText(searchRecordAdapter.getData().get(position));
+                loadSearchResults((String) searchRecordAdapter.getData().get(position));
+                mSearchEt.setText((String) searchRecordAdapter.getData().get(position));
             }
         });
 
@@ -333,9 +333,9 @@ public class SearchRefundCenterActivity extends JYKMVPActivity implements Member
                 Bundle bundle = new Bundle();
                 // These extra keys must match what RefundDetailsActivity reads. The
                 // look_details_btn case builds the same bundle.
-                bundle.putString("extra_orderNumber", orderAdapter.getData().get(position).getOrderNo());
+                bundle.putString("extra_orderNumber", ((MineOrderBean) orderAdapter.getData().get(position)).getOrderNo());
                 bundle.putBoolean("isEnterList", false);
-                bundle.putInt("orderProductId", orderAdapter.getData().get(position).getOrderProductId());
+                bundle.putInt("orderProductId", ((MineOrderBean) orderAdapter.getData().get(position)).getOrderProductId());
                 jumpActivity(RefundDetailsActivity.class, bundle, false);
             }
         });
@@ -344,7 +344,7 @@ public class SearchRefundCenterActivity extends JYKMVPActivity implements Member
             @Override
             public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
                 // position indexes the adapter's current data at the moment of the click.
-                MineOrderBean orderBean = orderAdapter.getData().get(position);
+                MineOrderBean orderBean = (MineOrderBean) orderAdapter.getData().get(position);
                 switch (view.getId()) {
                     case R.id.btn_order_logistics: {
                         // The order number is kept in a field because onParcelList later builds

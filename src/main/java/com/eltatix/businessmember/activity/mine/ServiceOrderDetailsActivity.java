@@ -73,10 +73,10 @@ import app.core.common.base.utils.qrcode.QrCodeHelper;
 import app.core.common.base.utils.timer.CountDownTextTimer;
 import app.dialog.MessageDialog;
 import app.dialog.MessageDialogListener;
-import app.kit.android.base.common.tools.utils.AppUtils;
-import app.statusbar.immersion.StatusBarHelper;
+import app.util.AppUtils;
+import app.ui.statusbar.StatusBarHelper;
 import app.text.TextHelper;
-import lib.permission.helper.PermissionHelper;
+import app.permission.PermissionHelper;
 
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
@@ -783,7 +783,7 @@ public class ServiceOrderDetailsActivity extends JYKMVPActivity implements Messa
     }
 
     @Override
-    public void c1(int requestCode, @NonNull List<String> perms) {
+    public void onPermissionsDenied(int requestCode, @NonNull List<String> perms) {
         for (String permission : perms) {
             KvStore.put(permission, false);
         }
@@ -814,7 +814,7 @@ public class ServiceOrderDetailsActivity extends JYKMVPActivity implements Messa
      * Stores true under each permission name in perms, under the same keys c1 writes.
      */
     @Override
-    public void f4(int requestCode, @NonNull List<String> perms) {
+    public void onPermissionsGranted(int requestCode, @NonNull List<String> perms) {
         for (String permission : perms) {
             KvStore.put(permission, true);
         }

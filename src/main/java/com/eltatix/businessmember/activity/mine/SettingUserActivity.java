@@ -38,7 +38,7 @@ import app.common.ClickThrottle;
 import app.dialog.MessageDialog;
 import app.dialog.MessageDialogListener;
 import app.text.TextHelper;
-import lib.tools.android.support.kit.util.common.AppUtils;
+import app.util.AppUtils;
 
 import java.util.HashMap;
 import java.util.regex.Matcher;
@@ -197,13 +197,13 @@ public class SettingUserActivity extends JYKMVPActivity implements LoginContract
     }
 
     @Override
-    public void onNetworkError(String message) {
+    public void onLoadStatusError(String message) {
         // The switch is set from the stored flag, not from the last tap.
         mPushMessageSwitch.setOpened(BaseApplication.instance.chatManager.getCurrentUser().isEnablePush());
     }
 
     @Override
-    public void onWechatError(String message) {
+    public void onLoadStatusResult(String message) {
         // Inverts the stored push flag. onNetworkError copies that flag back onto
         // mPushMessageSwitch.
         if (BaseApplication.instance.chatManager.getCurrentUser().isEnablePush()) {
@@ -230,7 +230,7 @@ public class SettingUserActivity extends JYKMVPActivity implements LoginContract
     }
 
     @Override
-    public void onUpdateError(String message) {
+    public void onLoadByIdResult(String message) {
         // Inverts the stored isOF flag. onTipError copies that flag onto
         // mAutomaticDeductionSwitch.
         if (BaseApplication.instance.chatManager.getCurrentUser().isOF()) {
@@ -252,7 +252,8 @@ public class SettingUserActivity extends JYKMVPActivity implements LoginContract
     }
 
     @Override
-    public void onTipError(String message) {
+    public void onLoadByIdError(String message) {
+
         // The switch is set from the stored isOF flag, not from the last tap.
         mAutomaticDeductionSwitch.setOpened(BaseApplication.instance.chatManager.getCurrentUser().isOF());
     }
@@ -515,8 +516,8 @@ public class SettingUserActivity extends JYKMVPActivity implements LoginContract
                         LoginResultCallback rc = new LoginResultCallback(presenter);
                         //请求退出登录
                         ApiManager.getInstance().getService().signOut("0")
-                                .d(h.b.f0.a.b)
-                                .a(h.b.x.a.a.a())
+                                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                                 .subscribe(new ResultObserver(rc));
                     }
                 };

@@ -27,13 +27,13 @@ import com.eltatix.mobile.component.SwitchButton;
 import com.eltatix.mobile.component.dialog.BaseDialogActivty;
 import com.eltatix.mobile.font.PingFangBoldFontTextView;
 
-import g.j.a.i_2;
-import app.kit.common.android.support.util.helper.AppUtils2;
+import com.gyf.immersionbar.ImmersionBar;
+import app.util.AppUtils2;
 import app.request.params.PagedRequest;
 import app.request.params.PagedRefreshRequest;
 import app.member.presenter2.MemberPresenter;
 import app.member.presenter2.SignInCallback;
-import app.core.member.ui.mvp.presenter.SignRemindCallback;
+import app.member.presenter2.ResultTextCallback;
 import app.member.view.MemberView;
 import app.coupon.dialog.CouponDialogMarker;
 import app.coupon.dialog.SignSuccessDialog;
@@ -122,7 +122,8 @@ public class SignActivity extends JYKMVPActivity implements MemberView, View.OnC
             @Override
             public void onScrollChange(View v, int scrollX, int scrollY, int oldScrollX, int oldScrollY) {
                 if (scrollY > 10) {
-                    mTitleView.setBackgroundColor(Color.parseColor(""));
+                    mTitleView.setBackgroundColor(Color.parseColor("#F52D37"));
+
                     title.setAlpha(1);
                 } else {
                     mTitleView.setBackgroundColor(getResources().getColor(R.color.transparent));
@@ -200,7 +201,7 @@ public class SignActivity extends JYKMVPActivity implements MemberView, View.OnC
                 break;
             case R.id.sbtn_sign: {
                 MemberPresenter presenter = (MemberPresenter) getPresenter();
-                SignRemindCallback signRemindCallback = new SignRemindCallback(presenter);
+                ResultTextCallback signRemindCallback = new ResultTextCallback(presenter);
                 HashMap map = new HashMap<>();
                 ApiManager.getInstance().getApiService().setSignRemind(ApiManager.createRequestBody(map))
                         .subscribeOn(Schedulers.io())
@@ -224,16 +225,16 @@ public class SignActivity extends JYKMVPActivity implements MemberView, View.OnC
 
     @Override
     public void initStatusBar() {
-        i_2 statusBarHelper = i_2.r(this);
-        statusBarHelper.o(false, 0.2f);
-        statusBarHelper.g();
+        ImmersionBar statusBarHelper = ImmersionBar.with(this);
+        statusBarHelper.statusBarDarkFont(false, 0.2f);
+        statusBarHelper.init();
         if (NotchUtils.hasNotchScreen(this)) {
             RelativeLayout.LayoutParams params = (RelativeLayout.LayoutParams) mInclude.getLayoutParams();
             params.topMargin = NotchUtils.getNotchHeight(this);
             mInclude.setLayoutParams(params);
         } else {
             RelativeLayout.LayoutParams params = (RelativeLayout.LayoutParams) mInclude.getLayoutParams();
-            params.topMargin = i_2.f(this);
+            params.topMargin = ImmersionBar.getStatusBarHeight(this);
             mInclude.setLayoutParams(params);
         }
     }

@@ -10,7 +10,7 @@ import butterknife.BindView;
 import com.eltatix.businessmember.R;
 import com.eltatix.businessmember.baseUi.JYKMVPActivity;
 
-import app.core.common.base.util.activity.helper.AppUtils2;
+import app.util.AppUtils2;
 import app.presenter.Presenter;
 import app.member.presenter2.MemberPresenter;
 import app.member.view.MemberView;

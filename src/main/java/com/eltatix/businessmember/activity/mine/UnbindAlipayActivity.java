@@ -16,7 +16,7 @@ import com.eltatix.businessmember.baseUi.JYKMVPActivity;
 import com.eltatix.mobile.font.PingFangRegularFontEditText;
 import com.eltatix.mobile.font.PingFangRegularFontTextView;
 
-import app.base.common.util.tool.helper.misc.AppUtils2;
+import app.util.AppUtils2;
 import app.http.ApiManager;
 import app.login.bean.FlagBean;
 import app.login.presenter.AuthCallback;
@@ -26,10 +26,12 @@ import app.login.view.LoginContract;
 import app.presenter.Presenter;
 import app.network.ResultObserver;
 import app.common.KvStore;
-import app.member.framework.core.utils.timer.CodeCountDownTimer;
-import g.j.a.i_2;
+import app.common.widget.CodeCountDownTimer;
+import com.gyf.immersionbar.ImmersionBar;
 
 import java.util.HashMap;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 /**
  * Serves two flows, picked by the "type" extra. Both need the SMS code sent to the phone number
@@ -102,11 +104,11 @@ public class UnbindAlipayActivity extends JYKMVPActivity implements LoginContrac
 
     @Override
     public void initStatusBar() {
-        i_2 statusBar = i_2.r(this);
-        statusBar.n(R.color.white);
-        statusBar.o(true, 0.2f);
-        statusBar.i(false);
-        statusBar.g();
+        ImmersionBar statusBar = ImmersionBar.with(this);
+        statusBar.statusBarColor(R.color.white);
+        statusBar.statusBarDarkFont(true, 0.2f);
+        statusBar.keyboardEnable(false);
+        statusBar.init();
     }
 
     @Override
@@ -218,7 +220,7 @@ public class UnbindAlipayActivity extends JYKMVPActivity implements LoginContrac
                     map.put("phone", phone);
                     map.put("code", code);
                     ApiManager.getInstance().getApiService().unbindAlipay(ApiManager.createBody(map))
-                            .d(h.b.f0.a.b_3).a(h.b.x.a.a.a())
+                            .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                             .subscribe(new ResultObserver(callback));
                 } else {
                     LoginPresenter presenter = (LoginPresenter) getPresenter();
@@ -226,7 +228,7 @@ public class UnbindAlipayActivity extends JYKMVPActivity implements LoginContrac
                     presenter.mView.onShow();
                     TextResultCallback callback = new TextResultCallback(presenter);
                     ApiManager.getInstance().getApiService().cancelAccount(code)
-                            .d(h.b.f0.a.b_3).a(h.b.x.a.a.a())
+                            .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                             .subscribe(new ResultObserver(callback));
                 }
                 break;

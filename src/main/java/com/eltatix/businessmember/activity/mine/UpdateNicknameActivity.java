@@ -15,7 +15,7 @@ import com.eltatix.businessmember.R;
 import com.eltatix.businessmember.application.BaseApplication;
 import com.eltatix.businessmember.baseUi.JYKMVPActivity;
 
-import app.kit.core.util.ui.view.input.AppUtils2;
+import app.util.AppUtils2;
 import app.mainhome.presenter.MainPresenter;
 import app.mainhome.api.MainHomeView;
 import app.presenter.Presenter;
@@ -119,7 +119,8 @@ public class UpdateNicknameActivity extends JYKMVPActivity implements MainHomeVi
      * Shows the error message and then hides the soft keyboard.
      */
     @Override
-    public void onError(int code, String message) {
+    public void onRequestError(int code, String message) {
+
         showToast(message);
         AppUtils2.hideSoftKeyboard(this);
     }
@@ -129,7 +130,7 @@ public class UpdateNicknameActivity extends JYKMVPActivity implements MainHomeVi
      * local copy matches what was sent.
      */
     @Override
-    public void onUpdateNicknameSuccess(String message) {
+    public void onWithdrawRecordSuccess(String message) {
 // 修改成功，更新用户本地保存的昵称
         BaseApplication.instance.chatManager.getUserInfo().setNickName(nickname);
         finish();
@@ -137,7 +138,7 @@ public class UpdateNicknameActivity extends JYKMVPActivity implements MainHomeVi
     }
 
     @Override
-    public void onUpdateNicknameFail(String error) {
+    public void onWithdrawRecordFailed(String error) {
         showToast(error);
     }
 

@@ -29,7 +29,7 @@ import com.eltatix.mobile.component.dialog.BaseDialogActivty;
 import com.luck.picture.lib.PictureSelector;
 import com.luck.picture.lib.entity.LocalMedia;
 
-import app.kit.common.util.android.ui.helper.AppUtils;
+import app.util.AppUtils;
 import app.config.AppConfig;
 import app.mainhome.presenter.MainPresenter;
 import app.mainhome.api.MainHomeView;
@@ -43,7 +43,7 @@ import app.dialog.SexDialog;
 import app.dialog.SexDialogListener;
 import app.text.TextHelper;
 
-import i.r.b.p;
+import pub.devrel.easypermissions.EasyPermissions;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -285,7 +285,7 @@ public class UserInfoActivity extends JYKMVPActivity implements View.OnClickList
     public void onClick(View v) {
         switch (v.getId()) {
             case R.id.img_avatar:
-                if (p.i(this, AppUtils.getPicturePermissions())) {//已授权
+                if (EasyPermissions.hasPermissions(this, AppUtils.getPicturePermissions())) {//已授权
                     // The request code 188 must match the case in onActivityResult, or the picked
                     // images are never uploaded.
                     AppUtils.openPictureSelector(this, selectedMedia, false, 188);
@@ -440,7 +440,7 @@ public class UserInfoActivity extends JYKMVPActivity implements View.OnClickList
     @Override
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
-        p.n(requestCode, permissions, grantResults, this);
+        EasyPermissions.onRequestPermissionsResult(requestCode, permissions, grantResults, this);
     }
 
     @Override

@@ -57,8 +57,8 @@ import com.eltatix.mobile.component.dialog.BaseDialogActivty;
 import com.m7.imkfsdk.chat.model.OrderInfoParams;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
-import app.display.statusbar.StatusBarHelper;
-import app.toolkit.common.android.app.util.helper.AppUtils2;
+import app.ui.statusbar.StatusBarHelper;
+import app.util.AppUtils2;
 import app.member.presenter2.MemberPresenter;
 import app.member.view.MemberView;
 import app.member.view.MemberViewUpdater;

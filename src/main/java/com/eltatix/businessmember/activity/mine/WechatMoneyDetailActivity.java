@@ -9,7 +9,7 @@ import com.eltatix.businessmember.R;
 import com.eltatix.businessmember.activity.mine.bean.WechatDetailBean;
 import com.eltatix.businessmember.baseUi.JYKMVPActivity;
 
-import g.j.a.i_2;
+import com.gyf.immersionbar.ImmersionBar;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
 import shared.kit.common.android.core.util.helper.Utils;
@@ -17,7 +17,7 @@ import app.http.ApiManager;
 import app.member.presenter2.MemberPresenter;
 import app.member.presenter2.WechatDetailCallback;
 import app.member.view.MemberView;
-import shared.member.core.base.mvp.BasePresenter;
+import app.presenter.Presenter;
 import app.network.ResultObserver;
 import app.common.MoneyFormatter;
 
@@ -45,7 +45,7 @@ public class WechatMoneyDetailActivity extends JYKMVPActivity implements MemberV
 
     public String orderId="";
     @Override
-    public BasePresenter createPresenter() {
+    public Presenter createPresenter() {
         return new MemberPresenter(this);
     }
 
@@ -118,11 +118,11 @@ public class WechatMoneyDetailActivity extends JYKMVPActivity implements MemberV
 
     @Override
     public void initStatusBar() {
-        i_2 statusBar = i_2.r(this);
-        statusBar.n(R.color.white);
-        statusBar.o(false,0.2f);
-        statusBar.i(false);
-        statusBar.g();
+        ImmersionBar statusBar = ImmersionBar.with(this);
+        statusBar.statusBarColor(R.color.white);
+        statusBar.statusBarDarkFont(false,0.2f);
+        statusBar.keyboardEnable(false);
+        statusBar.init();
     }
 
     @Override

@@ -44,7 +44,7 @@ import app.presenter.Presenter;
 import app.mall.presenter.MallPresenter;
 import app.view.shop.ShopView;
 import app.view.shop.ViewUpdater;
-import app.core.common.base.account.user.session.AppUtils2;
+import app.util.AppUtils2;
 import app.text.TextHelper;
 import app.ui.statusbar.StatusBarHelper;
 
@@ -155,7 +155,7 @@ public class AllCategoryActivity extends JYKMVPActivity implements ShopView {
                 // Opens search with mode 4 and the id of the left-list entry at selectedSubIndex.
                 // This throws if the left list is empty.
                 Bundle bundle = TextHelper.newIntBundle("extra_model", 4);
-                bundle.putInt("extra_type", leftAdapter.getData().get(selectedSubIndex).getId());
+                bundle.putInt("extra_type", ((CategoryView.SublistDTO) leftAdapter.getData().get(selectedSubIndex)).getId());
                 jumpActivity(SearchIntegralGoodsActivity.class, bundle, false);
 
             }
@@ -173,7 +173,7 @@ public class AllCategoryActivity extends JYKMVPActivity implements ShopView {
                 // showing while the new page loads.
                 productAdapter.getData().clear();
                 productAdapter.notifyDataSetChanged();
-                setAdapterData(0, leftAdapter, categoryAdapter.getData().get(position).getSublist());
+                setAdapterData(0, leftAdapter, ((CategoryView) categoryAdapter.getData().get(position)).getSublist());
                 //初始化刷新数据
                 leftAdapter.selectedPosition = selectedSubIndex;
                 leftAdapter.notifyDataSetChanged();
@@ -183,7 +183,7 @@ public class AllCategoryActivity extends JYKMVPActivity implements ShopView {
 
                 // Matches the left highlight at index 0. This throws if the chosen category has no
                 // sub-categories.
-                selectedCategoryId = categoryAdapter.getData().get(position).getSublist().get(0).getId();
+                selectedCategoryId = ((CategoryView) categoryAdapter.getData().get(position)).getSublist().get(0).getId();
                 // A new filter always restarts paging at the first page.
                 pageIndex = 1;
                 onRefreshData();
@@ -198,7 +198,7 @@ public class AllCategoryActivity extends JYKMVPActivity implements ShopView {
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 selectedProductIndex = 0;
 
-                selectedCategoryId = leftAdapter.getData().get(position).getId();
+                selectedCategoryId = ((CategoryView.SublistDTO) leftAdapter.getData().get(position)).getId();
                 leftAdapter.selectedPosition = position;
                 leftAdapter.notifyDataSetChanged();
 
@@ -216,7 +216,7 @@ public class AllCategoryActivity extends JYKMVPActivity implements ShopView {
                 selectedProductIndex = position;
                 Bundle bundle = new Bundle();
                 // The detail screen receives the product id under the key "goodId".
-                bundle.putInt("goodId", productAdapter.getData().get(position).getProductId());
+                bundle.putInt("goodId", ((ProductView) productAdapter.getData().get(position)).getProductId());
                 jumpActivity(ShopDetailsActivity.class, bundle, false);
             }
         });

@@ -10,7 +10,7 @@ import androidx.fragment.app.Fragment;
 
 import com.eltatix.businessmember.R;
 
-import app.common.utils.image.load.view.helper.AppUtils2;
+import app.util.AppUtils2;
 
 /**
  * Shows one image loaded from content; isLastPic marks whether this is the last product picture.

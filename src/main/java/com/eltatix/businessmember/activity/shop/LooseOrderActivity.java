@@ -87,7 +87,7 @@ import app.shop.callback.LooseOrderCloseListener;
 import app.shop.callback.LooseOrderConfirmListener;
 import app.shop.callback.LooseOrderDismissListener;
 
-import app.ui.StatusBarHelper;
+import app.ui.statusbar.StatusBarHelper;
 import app.util.AppUtils2;
 
 import java.io.Serializable;
@@ -303,7 +303,7 @@ public class LooseOrderActivity extends JYKMVPActivity implements MemberView, Vi
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 // position indexes the adapter's current data, and orderNo keeps the last tapped
                 // row's number after the detail screen opens.
-                orderNo = LooseOrderActivity.this.adapter.getData().get(position).getMerSeqNo();
+                orderNo = ((RoundOrder) LooseOrderActivity.this.adapter.getData().get(position)).getMerSeqNo();
 
                 Intent intent = new Intent(LooseOrderActivity.this, LooseOrderDetailActivity.class);
                 intent.putExtra("orderno", orderNo);

@@ -32,8 +32,9 @@ import com.eltatix.mobile.component.dialog.BaseDialogActivty;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.yanzhenjie.recyclerview.swipe.widget.DefaultItemDecoration;
 
-import app.kit.core.android.common.tools.util.AppUtils2;
+import app.util.AppUtils2;
 import app.presenter.Presenter;
+import app.coupon.dialog.GoodsSpecDialog;
 import app.network.ResultObserver;
 import app.common.MoneyFormatter;
 import app.dialog.MessageDialog;
@@ -101,6 +102,7 @@ public class MineGoodShopActivity extends JYKMVPActivity implements MemberView, 
 
     public MineGoodShopGroupAdapter groupAdapter;
     public RemoveGoodShopChildrenAdapter removedChildrenAdapter;
+    public GoodsSpecDialog checkedGoodsCache;
 
     public int extraType = 1;
 
@@ -335,8 +337,8 @@ public class MineGoodShopActivity extends JYKMVPActivity implements MemberView, 
                         RequestBody body = ApiManager.toRequestBody(requestMap);
                         StringStatusCallback callback = new StringStatusCallback(presenter);
                         ApiManager.getInstance().getApiService().deleteCartInfo(body)
-                                .d(h.b.f0.a.b_3)
-                                .a(h.b.x.a.a.a())
+                                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                                 .subscribe(new ResultObserver(callback));
                     }
                 };
@@ -508,12 +510,12 @@ public class MineGoodShopActivity extends JYKMVPActivity implements MemberView, 
     }
 
     @Override
-    public void onPayNote(String msg) {
+    public void onRecordName(String msg) {
         showToast(msg);
     }
 
     @Override
-    public void onTipStatus(String msg) {
+    public void onCartNumFailed(String msg) {
         showToast(msg);
     }
 
@@ -527,7 +529,7 @@ public class MineGoodShopActivity extends JYKMVPActivity implements MemberView, 
 
 
     @Override
-    public void onPhoneNote(String msg) {
+    public void onShopCartFailed(String msg) {
         showToast(msg);
         bindAdapterData(refreshLayout, R.layout.layout_empty_search, groupAdapter, null);
         if (groupAdapter.getEmptyView() != null) {
@@ -590,7 +592,7 @@ public class MineGoodShopActivity extends JYKMVPActivity implements MemberView, 
     }
 
     @Override
-    public void onBalanceStatus(String msg) {
+    public void onCartNumUpdated(String msg) {
         if (!msg.equalsIgnoreCase("success")) {
             showToast(msg);
         }
@@ -635,7 +637,7 @@ public class MineGoodShopActivity extends JYKMVPActivity implements MemberView, 
             removedChildrenAdapter.notifyDataSetChanged();
         }
 
-        groupAdapter.selectListener = new MineGoodShopGroupAdapter.OnProductSelectListener() {
+        groupAdapter.selectListener = new MineGoodShopSelectActions(this) {
             @Override
             public void onProductSelect(List<ShopCarBean.ShopsBean.ProductsBean> datas) {
                 int num=0;
@@ -691,14 +693,14 @@ public class MineGoodShopActivity extends JYKMVPActivity implements MemberView, 
             }
         };
 
-        groupAdapter.headerSelectListener = new MineGoodShopGroupAdapter.OnHeaderSelectListener() {
+        groupAdapter.headerSelectListener = new MineGoodShopActions(this) {
             @Override
             public void onHeaderSelect(ShopCarBean.ShopsBean datas, boolean selectStatus,int cartId) {
             }
         };
 
         // 清除商品
-        removedChildrenAdapter.deleteClickListener = new RemoveGoodShopChildrenAdapter.OnDeleteClickListener() {
+        removedChildrenAdapter.deleteClickListener = new MineGoodShopCallback(this) {
             @Override
             public void onDeleteClick(List<ShopCarBean.FailureProductsBean> datas) {
             }

@@ -76,9 +76,9 @@ import com.m7.imkfsdk.KfStartHelper;
 import com.m7.imkfsdk.chat.model.OrderInfoParams;
 import com.moor.imkf.requesturl.RequestUrl;
 
-import g.j.a.i_2;
+import com.gyf.immersionbar.ImmersionBar;
 import app.text.TextHelper;
-import app.util.common.event.bus.core.helper.AppUtils2;
+import app.util.AppUtils2;
 import app.request.params.PagedRequest;
 import app.request.params.PagedRefreshRequest;
 import app.member.presenter2.MemberPresenter;
@@ -96,9 +96,9 @@ import app.network.ResultObserver;
 import app.presenter.Presenter;
 import app.http.ApiManager;
 
-import i.r.b.p;
+import pub.devrel.easypermissions.EasyPermissions;
 
-import j.b.a.l_2;
+import org.greenrobot.eventbus.Subscribe;
 
 import java.util.HashMap;
 import java.util.List;
@@ -194,12 +194,12 @@ public class PhonetopupActivity extends JYKMVPActivity
 
     @Override
     public void initStatusBar() {
-        i_2 statusBar = i_2.r(this);
-        statusBar.p(R.id.top_view);
-        statusBar.j(R.color.colorPrimary);
-        statusBar.l.h = true;
-        statusBar.b("topup");
-        statusBar.g();
+        ImmersionBar statusBar = ImmersionBar.with(this);
+        statusBar.titleBar(R.id.top_view);
+        statusBar.navigationBarColor(R.color.colorPrimary);
+        statusBar.fullScreen(true);
+        statusBar.addTag("topup");
+        statusBar.init();
     }
 
     @Override
@@ -248,8 +248,8 @@ public class PhonetopupActivity extends JYKMVPActivity
         TopupCallback callback = new TopupCallback(presenter);
         // request the top-up options on the io thread and deliver the result on the main thread
         ApiManager.getInstance().getApiService().getTopupTelephone()
-                .d(h.b.f0.a.b_3)
-                .a(h.b.x.a.a.a())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(new ResultObserver(callback));
     }
 
@@ -313,7 +313,7 @@ public class PhonetopupActivity extends JYKMVPActivity
                 // screen stays open.
                 boolean isLogin = KvStore.getBoolean("isLoginApp");
                 if (isLogin) {
-                    if (p.i(this, AppUtils2.getServicePermissions())) {
+                    if (EasyPermissions.hasPermissions(this, AppUtils2.getServicePermissions())) {
                         KfStartHelper helper = KfStartHelper.getInstance();
                         TextHelper.configureKf(RequestUrl.TENCENT_REQUEST, true, helper);
                         UserInfo userInfo = BaseApplication.instance.userManager.getUserInfo();
@@ -541,7 +541,7 @@ public class PhonetopupActivity extends JYKMVPActivity
         super.onDestroy();
     }
 
-    @l_2(sticky = true, threadMode = ThreadMode.MAIN)
+    @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
     public void onOrderEvent(OrderDetailParam param) {
         // The handler is sticky, so an event posted before this screen registered is delivered on
         // registration. Events that arrive before creation, after finishing, or as null are
@@ -559,7 +559,7 @@ public class PhonetopupActivity extends JYKMVPActivity
         }
     }
 
-    @l_2(sticky = true, threadMode = ThreadMode.MAIN)
+    @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
     public void onPayResultEvent(BooleanParam param) {
         if (!isCreate() || isFinish() || param == null) {
             return;
@@ -598,7 +598,7 @@ public class PhonetopupActivity extends JYKMVPActivity
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         // The results are passed on together with this activity, which implements the grant and
         // deny callbacks above.
-        p.n(requestCode, permissions, grantResults, this);
+        EasyPermissions.onRequestPermissionsResult(requestCode, permissions, grantResults, this);
 
     }
 

@@ -49,7 +49,7 @@ import app.view.shop.ShopView;
 import app.config.AppConfig;
 import app.coupon.dialog.UseRuleDialog;
 import app.coupon.dialog.UseRuleListener;
-import kit.common.util.AppUtils;
+import app.util.AppUtils;
 import app.presenter.Presenter;
 import app.common.JsonUtils;
 import app.common.KvStore;
@@ -57,7 +57,7 @@ import app.common.MoneyFormatter;
 import app.dialog.MessageDialog;
 import app.dialog.MessageDialogListener;
 import app.dialog.SharedDialog;
-import widget.pay.LoadingDialog2;
+import app.dialog.LoadingDialog2;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -443,10 +443,10 @@ public class SearchIntegralGoodsActivity extends JYKMVPActivity implements ShopV
                 mRecentRecordLayout.setVisibility(View.GONE);
                 // Picking a history entry calls requestSearch directly, not handleSearch. The
                 // entry is therefore not moved to the front or saved again.
-                searchKeyword = recordAdapter.getData().get(position);
+                searchKeyword = (String) recordAdapter.getData().get(position);
                 mSearchEt.setText(searchKeyword);
                 type = 0;
-                requestSearch(recordAdapter.getData().get(position));
+                requestSearch((String) recordAdapter.getData().get(position));
 
                 hideKeyboard();
             }
@@ -650,10 +650,10 @@ public class SearchIntegralGoodsActivity extends JYKMVPActivity implements ShopV
                             break;
                         case R.id.coupon_bg:
                             final UseRuleDialog ruleDialog = new UseRuleDialog(SearchIntegralGoodsActivity.this);
-                            ruleDialog.titleView.setText("使用规则");
+                            ruleDialog.titleText.setText("使用规则");
                             ruleDialog.bindCoupon(couponAdapter.getData().get(position));
                             String s = couponAdapter.getData().get(position).getRemark();
-                            ruleDialog.messageView.setText(s);
+                            ruleDialog.messageText.setText(s);
                             ruleDialog.setCancelable(false);
                             ruleDialog.setCanceledOnTouchOutside(false);
                             ruleDialog.listener = new UseRuleListener() {

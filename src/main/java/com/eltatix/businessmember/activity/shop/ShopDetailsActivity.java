@@ -78,7 +78,7 @@ import app.coupon.dialog.GoodsActivityDialog;
 import app.coupon.dialog.GoodsActivityListener;
 import app.coupon.dialog.SpecDialog;
 import app.coupon.dialog.SpecListener;
-import app.common.AppUtils2;
+import app.util.AppUtils2;
 import app.common.KvStore;
 import app.common.MoneyFormatter;
 import app.config.AppConfig;
@@ -86,7 +86,7 @@ import app.dialog.MessageDialog;
 import app.dialog.MessageDialogListener;
 import app.dialog.SaveShareDialog;
 import app.dialog.SaveShareDialogListener;
-import app.event.EventSubscribe;
+import org.greenrobot.eventbus.Subscribe;
 import app.message.param.BooleanParam;
 import app.message.param.FlagPairParam;
 import app.message.param.OrderDetailParam;
@@ -97,7 +97,7 @@ import app.shop.callback.ShopDetailsPermissionListener;
 import app.shop.callback.ShopDetailsShareListener;
 import app.shop.callback.ShopDetailsShareResultListener;
 import app.text.TextHelper;
-import app.ui.StatusBarHelper;
+import app.ui.statusbar.StatusBarHelper;
 import app.view.shop.ShopView;
 
 import java.io.Serializable;
@@ -205,6 +205,11 @@ public class ShopDetailsActivity extends JYKMVPActivity implements ShopView, Vie
 
     public int skuId = 0;
     public SpecDialog skuDialog; // 规格弹框
+
+    /** The spec dialog's listener; the dialog reaches this screen through shopActivity. */
+    public abstract class ShopSpecListener implements SpecListener {
+        public final ShopDetailsActivity shopActivity = ShopDetailsActivity.this;
+    }
     public int selectedSpecIndex = -1; // 已经选中的规格
     public int quantity = 1; // 所选商品的数量
     /* 是否有选择规格 */
@@ -390,7 +395,7 @@ public class ShopDetailsActivity extends JYKMVPActivity implements ShopView, Vie
                 Bundle bundle = new Bundle();
                 bundle.putString("describe", "");
                 bundle.putInt("mPosition", pos);
-                bundle.putSerializable("imageList", (Serializable) bannerAdapter.mDatas);
+                bundle.putSerializable("imageList", (Serializable) bannerAdapter.getDatas());
                 jumpActivity(PicPreviewActivity.class, bundle, false);
             }
         };
@@ -893,39 +898,39 @@ public class ShopDetailsActivity extends JYKMVPActivity implements ShopView, Vie
     }
 
     @Override
-    public void showNoticeMessage(String message) {
+    public void showTipText(String message) {
         showToast(message);
     }
 
     @Override
-    public void showWarningMessage(String message) {
+    public void showBadgeText(String message) {
         showToast(message);
     }
 
     @Override
-    public void showErrorMessage(String message) {
+    public void showPlaceholderText(String message) {
         showToast(message);
     }
 
     @Override
-    public void showPromptMessage(String message) {
+    public void showPageText(String message) {
         showToast(message);
     }
 
     @Override
-    public void showToastMessage(String message) {
+    public void showTagText(String message) {
         showToast(message);
     }
 
     @Override
-    public void onAddCartSuccess(String s) {
+    public void showDisplayText(String s) {
         // After an add, the cart is fetched again with the same request onResume uses.
         showToast("加入购物车成功");
         ((MallPresenter) getPresenter()).loadCategoryTree();
     }
 
     @Override
-    public void onCollectSuccess(String s) {
+    public void showStatusLabel(String s) {
         mCollectIcon.setBackgroundResource(R.drawable.ic_collected);
         collectTop.setBackgroundResource(R.drawable.shop_collect_press);
         mCollectTv.setText("收藏");
@@ -938,7 +943,7 @@ public class ShopDetailsActivity extends JYKMVPActivity implements ShopView, Vie
     }
 
     @Override
-    public void showCollectCanceled(String collectId) {
+    public void showLinkLabel(String collectId) {
         AppUtils2.showToast(this, "已取消收藏");
         mCollectIcon.setBackgroundResource(R.drawable.ic_collect);
         collectTop.setBackgroundResource(R.drawable.shop_collect_normal);
@@ -1335,7 +1340,7 @@ public class ShopDetailsActivity extends JYKMVPActivity implements ShopView, Vie
     }
 
     @Override
-    public void onRequestFailed(int requestCode, String errMsg) {
+    public void showIndexedText(int requestCode, String errMsg) {
         showToast(errMsg);
         AppUtils2.handleRequestError(this);
     }
@@ -1430,7 +1435,7 @@ public class ShopDetailsActivity extends JYKMVPActivity implements ShopView, Vie
                 // updates whichever dialog was opened most recently.
                 this.skuDialog = skuDialog;
                 /* 规格选中表现 */
-                skuDialog.listener = new SpecListener() {
+                skuDialog.listener = new ShopSpecListener() {
                     @Override
                     public void onSpecSelected(BaseDialogActivty dialog, BaseQuickAdapter adapter, View v, int position) {
                         selectedSpecIndex = position;
@@ -1556,7 +1561,7 @@ public class ShopDetailsActivity extends JYKMVPActivity implements ShopView, Vie
         ((MallPresenter) getPresenter()).loadCategoryTree(); // 获取购物车
     }
 
-    @EventSubscribe(sticky = true, threadMode = ThreadMode.MAIN)
+    @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
     public void onPayResultEvent(BooleanParam event) {
         // If the screen is not created yet or is already finishing, the method returns before
         // removeStickyEvent. The sticky event therefore stays queued and is delivered again on the
@@ -1574,7 +1579,7 @@ public class ShopDetailsActivity extends JYKMVPActivity implements ShopView, Vie
         }
     }
 
-    @EventSubscribe(sticky = true, threadMode = ThreadMode.MAIN)
+    @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
     public void onOrderEvent(OrderDetailParam event) {
         // Same guard as onPayResultEvent: an event that arrives while this screen is not usable is
         // left sticky instead of being consumed.
@@ -1591,7 +1596,7 @@ public class ShopDetailsActivity extends JYKMVPActivity implements ShopView, Vie
      * 购物车数量角标
      **/
     @Override
-    public void onMessageCount(HashMap<String, String> map) {
+    public void showQueryMap(HashMap<String, String> map) {
         // onCount must be a numeric string, otherwise parseInt throws. Zero or below hides the
         // badge but keeps its space, and anything over 99 is shown as 99+.
         int count = Integer.parseInt(map.get("onCount"));

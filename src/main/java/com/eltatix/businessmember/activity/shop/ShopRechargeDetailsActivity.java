@@ -68,21 +68,21 @@ import app.common.MoneyFormatter;
 import app.dialog.MessageDialog;
 import app.dialog.MessageDialogListener;
 import app.dialog.SharedStyleDialog;
-import app.event.EventSubscribe;
+import org.greenrobot.eventbus.Subscribe;
 import app.message.param.BooleanParam;
 import app.message.param.FlagPairParam;
 import app.message.param.OrderDetailParam;
 import app.mall.presenter.CartModelCallback;
 import app.mall.presenter.MallPresenter;
 import app.mall.presenter.MapDetailCallback;
-import app.pay.PayPasswordDialog;
+import app.dialog.LoadingDialog2;
 import app.permission.PermissionUtils;
 import app.presenter.Presenter;
 import app.shop.callback.RechargeDetailsPermissionListener;
 import app.shop.callback.RechargePayPassListener;
 import app.shop.callback.RechargeSetPasswordListener;
 import app.shop.callback.RedPacketExchangeDialogListener;
-import app.util.CommonUtils;
+import app.util.view.image.load.core.helper.CommonUtils;
 import app.view.shop.ShopView;
 
 import java.io.Serializable;
@@ -146,7 +146,7 @@ public class ShopRechargeDetailsActivity extends JYKMVPActivity<MallPresenter> i
 
     public int goodId;
 
-    public PayPasswordDialog payDialog;
+    public LoadingDialog2 payDialog;
     public int skuId = 0;// 默认为0
 
     @Override
@@ -470,7 +470,7 @@ public class ShopRechargeDetailsActivity extends JYKMVPActivity<MallPresenter> i
         map.put("areaCode", cbBean.getAreaCode());
         MallPresenter presenter = getPresenter();
         ((ShopView) presenter.view).onShow();
-        presenter.model.checkExchange(map, new CartModelCallback(presenter));
+        presenter.model.requestCart(map, new CartModelCallback(presenter));
     }
 
     @Override
@@ -670,10 +670,10 @@ public class ShopRechargeDetailsActivity extends JYKMVPActivity<MallPresenter> i
                     // Cancelling uses the stored collect id; adding uses the page's goodId.
                     if (productDetail.getIsCollect()) {
                         // 取消收藏
-                        getPresenter().cancelCollect(productDetail.getCollectId());
+                        getPresenter().loadExpressInfo(productDetail.getCollectId());
                     } else {
                         // 收藏
-                        getPresenter().addCollect(goodId);
+                        getPresenter().loadAfterSaleDetail(goodId);
                     }
                 } else {
                     jumpActivity(LoginActivity.class, false);
@@ -700,7 +700,7 @@ public class ShopRechargeDetailsActivity extends JYKMVPActivity<MallPresenter> i
                             return;
                         }
                     }
-                    getPresenter().loadAddress();
+                    getPresenter().loadDefaultAddress();
 
                 } else {
                     jumpActivity(LoginActivity.class, false);
@@ -1008,7 +1008,7 @@ public class ShopRechargeDetailsActivity extends JYKMVPActivity<MallPresenter> i
             if (KvStore.getBoolean("IsSetPassWordIntergal")) {
                 // payDialog is assigned only here, and a new instance replaces the previous one on
                 // each passed check.
-                payDialog = new PayPasswordDialog(this);
+                payDialog = new LoadingDialog2(this);
                 PayPassView mPayPassView = payDialog.getPayPassView();
                 mPayPassView.c(false);
                 mPayPassView.g_3.setText("请输入支付密码");
@@ -1137,7 +1137,7 @@ public class ShopRechargeDetailsActivity extends JYKMVPActivity<MallPresenter> i
         ShopView.super.showToggle(toggle);
     }
 
-    @EventSubscribe(sticky = true, threadMode = ThreadMode.MAIN)//下单成功 关闭当前页面 跳转到我的订单页面
+    @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)//下单成功 关闭当前页面 跳转到我的订单页面
     public void onOrderEvent(OrderDetailParam param) {
         // The event is sticky, so it is removed once handled and not delivered again. It acts only
         // while this activity is created and not finishing. Order success opens MineOrderActivity
@@ -1151,7 +1151,7 @@ public class ShopRechargeDetailsActivity extends JYKMVPActivity<MallPresenter> i
         }
     }
 
-    @EventSubscribe(sticky = true, threadMode = ThreadMode.MAIN)
+    @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
     public void onPayResultEvent(BooleanParam flagParam) {
         // This is sticky-event handling like onOrderEvent, but the page finishes only when the
         // flag is enabled.
@@ -1201,7 +1201,7 @@ public class ShopRechargeDetailsActivity extends JYKMVPActivity<MallPresenter> i
         map.put("rechargeType", 1);
         MallPresenter presenter = shopGoodsDetailsActivity.getPresenter();
         ((ShopView) presenter.view).onShow();
-        presenter.model.submitOrder(map, new MapDetailCallback(presenter));
+        presenter.model.requestMap(map, new MapDetailCallback(presenter));
     }
 
     @Override

@@ -34,7 +34,7 @@ import com.eltatix.businessmember.application.BaseApplication;
 import com.eltatix.businessmember.baseUi.JYKMVPActivity;
 import com.eltatix.mobile.component.dialog.WechatBindDialog;
 
-import com.kit.common.base.core.tools.utils.AppUtils2;
+import app.util.AppUtils2;
 import app.mall.presenter.MallPresenter;
 import app.mall.presenter.ShopMapDataCallback;
 import app.view.shop.ShopView;
@@ -185,14 +185,14 @@ public class ShopSubmitOrderActivity extends JYKMVPActivity implements ShopView,
         mOrderList.setAdapter(submitAdapter);
         // The dialog list is cleared before filling, so it only ever shows the tapped shop's
         // products.
-        submitAdapter.listener = new SubmitGoodShopAdapter.ShopListener() {
+        submitAdapter.listener = new ShopSubmitOrderCallback() {
             @Override
-            public void onShowSettleProducts(int pos, List<ConfirmOrderBean.ShopsBean.SettleProductsBean> products) {
+            public void onShopItemClick(int pos, List<ConfirmOrderBean.ShopsBean.SettleProductsBean> products) {
                 GoodsListDialog dialog = new GoodsListDialog(ShopSubmitOrderActivity.this);
                 dialog.autoDismiss = true;
-                dialog.products.clear();
-                dialog.products.addAll(products);
-                dialog.adapter.setNewData(dialog.products);
+                dialog.settleProducts.clear();
+                dialog.settleProducts.addAll(products);
+                dialog.adapter.setNewData(dialog.settleProducts);
                 dialog.build().show();
             }
         };
@@ -309,13 +309,13 @@ public class ShopSubmitOrderActivity extends JYKMVPActivity implements ShopView,
     }
 
     @Override
-    public void onRequestFailed(int code, String msg) {
+    public void showIndexedText(int code, String msg) {
         showToast(msg);
         AppUtils2.handleRequestError(this);
     }
 
     @Override
-    public void showErrorDialog(String msg) {
+    public void showPhoneText(String msg) {
         AppUtils2.showTipDialog(this, msg);
     }
 
@@ -388,7 +388,7 @@ public class ShopSubmitOrderActivity extends JYKMVPActivity implements ShopView,
     }
 
     @Override
-    public void showMemberCenter(HashMap<String, Object> map) {
+    public void showObjectMap(HashMap<String, Object> map) {
         // The map must contain isJxOpenID, because toString on a missing value throws. Only the
         // text "true", in any case, counts as bound.
         if (map.get("isJxOpenID").toString().equalsIgnoreCase("true")) {
@@ -400,10 +400,10 @@ public class ShopSubmitOrderActivity extends JYKMVPActivity implements ShopView,
             // remark and the cart ids of its settle products.
             for (int i = 0; i < submitAdapter.getData().size(); i++) {
                 SubmitOrderBean.SettleShopsBean settleShop = new SubmitOrderBean.SettleShopsBean();
-                settleShop.setRemark(submitAdapter.getData().get(i).getRemark());
+                settleShop.setRemark(((ConfirmOrderBean.ShopsBean) submitAdapter.getData().get(i)).getRemark());
                 ArrayList<Integer> settleCartIds = new ArrayList<>();
-                for (int j = 0; j < submitAdapter.getData().get(i).getSettleProducts().size(); j++) {
-                    settleCartIds.add(submitAdapter.getData().get(i).getSettleProducts().get(j).getCartId());
+                for (int j = 0; j < ((ConfirmOrderBean.ShopsBean) submitAdapter.getData().get(i)).getSettleProducts().size(); j++) {
+                    settleCartIds.add(((ConfirmOrderBean.ShopsBean) submitAdapter.getData().get(i)).getSettleProducts().get(j).getCartId());
                 }
                 settleShop.setSettleCarIds(settleCartIds);
                 settleShops.add(settleShop);
@@ -420,7 +420,7 @@ public class ShopSubmitOrderActivity extends JYKMVPActivity implements ShopView,
         } else {
             //未绑定微信，提示前往账户安全
             WechatBindDialog dialog = new WechatBindDialog();
-            dialog.listener = new WechatBindDialog.OnDialogClickListener() {
+            dialog.listener = new WechatBindDialog.BindListener() {
                 @Override
                 public void onConfirm(Dialog dialog) {
                     ShopSubmitOrderActivity.this.jumpActivity(AccountSecurityActivity.class, false);
@@ -559,16 +559,16 @@ public class ShopSubmitOrderActivity extends JYKMVPActivity implements ShopView,
             mToggleSelect.setBackgroundResource(R.drawable.ic_check_normal_orange);
         }
         // Set before setNewData, so the rows bind with the current address.
-        submitAdapter.addressId = addressId;
+        submitAdapter.purchaseMode = addressId;
         submitAdapter.setNewData(shopCarBean.getShops());
     }
 
     @Override
-    public void showNoticeTip(String noticeText) {
+    public void showAddressText(String noticeText) {
     }
 
     @Override
-    public void showAvatarText(String text) {
+    public void showSearchText(String text) {
         showToast(text);
         // Resets the view to the placeholder but keeps addressId, so the follow-up confirmOrder
         // still sends the last chosen id.
@@ -588,7 +588,7 @@ public class ShopSubmitOrderActivity extends JYKMVPActivity implements ShopView,
     }
 
     @Override
-    public void showSubtitleText(String text) {
+    public void showFooterText(String text) {
         showToast(text);
     }
 

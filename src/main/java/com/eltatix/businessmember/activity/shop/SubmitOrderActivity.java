@@ -51,16 +51,16 @@ import app.mine.address.AddressModel;
 import app.request.params.ToggleRequest;
 import app.shop.callback.SetPasswordDialogListener;
 import app.shop.callback.SubmitOrderPayPassListener;
-import app.business.member.module.shop.presenter.AccountStatusCallback;
-import app.business.member.module.shop.presenter.CheckOrderCallback;
+import app.mall.presenter.SimpleResultCallback;
+import app.mall.presenter.CartModelCallback;
 import app.mall.presenter.MallPresenter;
-import app.business.member.module.shop.presenter.OrderCallback;
-import app.business.member.module.shop.presenter.PasswordOrderCallback;
+import app.mall.presenter.ShopMapCallback;
+import app.mall.presenter.MapDetailCallback;
 import app.view.shop.ShopView;
 import app.helper.StyledTextBuilder;
-import app.kit.common.tools.base.core.helper.AppUtils2;
-import app.payment.password.dialog.LoadingDialog2;
-import app.statusbar.core.StatusBarHelper;
+import app.util.AppUtils2;
+import app.dialog.LoadingDialog2;
+import app.ui.statusbar.StatusBarHelper;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
@@ -224,7 +224,7 @@ public class SubmitOrderActivity extends JYKMVPActivity implements ShopView, Vie
         map.put("channel", activity.orderModels.get(0).getChannel());
         MallPresenter presenter = (MallPresenter) activity.getPresenter();
         ((ShopView) presenter.view).onShow();
-        presenter.orderModel.submitOrder(map, new PasswordOrderCallback(presenter));
+        presenter.model.requestMap(map, new MapDetailCallback(presenter));
     }
 
     @Override
@@ -267,7 +267,7 @@ public class SubmitOrderActivity extends JYKMVPActivity implements ShopView, Vie
         // Account status is queried only for a logged-in user.
         if (KvStore.getBoolean("isLoginApp")) {
             MallPresenter presenter = (MallPresenter) getPresenter();
-            AccountStatusCallback callback = new AccountStatusCallback(presenter);
+            SimpleResultCallback callback = new SimpleResultCallback(presenter);
             ApiManager.getInstance().getApiService().queryAccountStatus()
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
@@ -463,7 +463,7 @@ public class SubmitOrderActivity extends JYKMVPActivity implements ShopView, Vie
     }
 
     @Override
-    public void showOrderMessage(String message) {
+    public void showUrlText(String message) {
         AppUtils2.showMessage(this, message);
     }
 
@@ -478,7 +478,7 @@ public class SubmitOrderActivity extends JYKMVPActivity implements ShopView, Vie
     }
 
     @Override
-    public void showNearbyPickupPointsError(String message) {
+    public void showCodeText(String message) {
         // A failed pickup search counts as zero merchants, so the empty pickup prompt is shown.
         mchCount = 0;
         refreshItemView();
@@ -486,7 +486,7 @@ public class SubmitOrderActivity extends JYKMVPActivity implements ShopView, Vie
     }
 
     @Override
-    public void showCartItemError(String message) {
+    public void showPriceText(String message) {
         refreshItemView();
         AppUtils2.showMessage(this, message);
     }
@@ -510,13 +510,13 @@ public class SubmitOrderActivity extends JYKMVPActivity implements ShopView, Vie
     }
 
     @Override
-    public void showSubmitMessage(String message) {
+    public void showNoticeText(String message) {
 
         AppUtils2.showMessage(this, message);
     }
 
     @Override
-    public void showCheckOrder(CartModel result) {
+    public void showCartData(CartModel result) {
         // An empty message means the check passed. A type 5 product with no postage needs the pay
         // password. If the password is not set yet, a prompt offers to set one, and its text is
         // the message stored by showCountedText. A type 5 product with postage submits without a
@@ -650,7 +650,7 @@ public class SubmitOrderActivity extends JYKMVPActivity implements ShopView, Vie
     }
 
     @Override
-    public void showDefaultAddress(AddressBean address) {
+    public void showAddress(AddressBean address) {
         // Reset before branching, so a null default address leaves submit blocked.
         addressId = -1;
         selectedAddress = address;
@@ -684,7 +684,7 @@ public class SubmitOrderActivity extends JYKMVPActivity implements ShopView, Vie
     }
 
     @Override
-    public void showDefaultAddressError(String message) {
+    public void showSearchText(String message) {
         showToast(message);
         mNoAddressTv.setVisibility(View.VISIBLE);
         mAddressLayout.setVisibility(View.GONE);
@@ -693,7 +693,7 @@ public class SubmitOrderActivity extends JYKMVPActivity implements ShopView, Vie
     }
 
     @Override
-    public void showToastText(String message) {
+    public void showInfoText(String message) {
         AppUtils2.showMessage(this, message);
     }
 
@@ -709,7 +709,7 @@ public class SubmitOrderActivity extends JYKMVPActivity implements ShopView, Vie
     }
 
     @Override
-    public void showNotice(String message) {
+    public void showAddressText(String message) {
 
     }
 
@@ -741,7 +741,7 @@ public class SubmitOrderActivity extends JYKMVPActivity implements ShopView, Vie
      * otherwise the user is offered the binding screen.
      */
     @Override
-    public void showMemberCenter(HashMap<String, Object> result) {
+    public void showObjectMap(HashMap<String, Object> result) {
         if (result.get("isJxOpenID").toString().equalsIgnoreCase("true")) {
             CityListBean cityListBean = BaseApplication.instance.chatManager.getCityInfo();
             HashMap<String, Object> postMap = new HashMap<>();
@@ -759,12 +759,12 @@ public class SubmitOrderActivity extends JYKMVPActivity implements ShopView, Vie
             postMap.put("stepNum", orderModels.get(0).getStepNum());
             MallPresenter presenter = (MallPresenter) getPresenter();
             ((ShopView) presenter.view).onShow();
-            presenter.orderModel.checkOrder(postMap, new CheckOrderCallback(presenter));
+            presenter.model.requestCart(postMap, new CartModelCallback(presenter));
         } else {
             WechatBindDialog bindDialog = new WechatBindDialog();
-            bindDialog.listener = new WechatBindDialog.OnBindClickListener() {
+            bindDialog.listener = new WechatBindDialog.BindListener() {
                 @Override
-                public void onBind(Dialog dialog) {
+                public void onConfirm(Dialog dialog) {
                     SubmitOrderActivity.this.jumpActivity(AccountSecurityActivity.class, false);
                     dialog.dismiss();
                 }
@@ -887,7 +887,7 @@ public class SubmitOrderActivity extends JYKMVPActivity implements ShopView, Vie
         }
         MallPresenter presenter = (MallPresenter) getPresenter();
         ((ShopView) presenter.view).onShow();
-        presenter.orderModel.submitOrder(map, new OrderCallback(presenter));
+        presenter.model.requestMap(map, new ShopMapCallback(presenter));
     }
 
     /*事件返回加载列表*/

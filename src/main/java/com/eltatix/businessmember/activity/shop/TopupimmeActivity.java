@@ -41,27 +41,27 @@ import com.m7.imkfsdk.chat.model.OrderInfoParams;
 import com.tencent.mm.opensdk.openapi.IWXAPI;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 
-import app.common.helper.core.support.base.util.AppUtils;
-import app.member.lib.core.mvp.BasePresenter;
-import app.member.lib.core.rx.observer.CallbackObserver;
-import app.member.lib.core.util.NumberUtils;
-import app.member.lib.core.util.SpUtils;
-import app.member.lib.widget.dialog.TipDialog;
-import app.member.main.net.api.ApiClient;
+import app.util.AppUtils;
+import app.presenter.Presenter;
+import app.network.ResultObserver;
+import app.common.MoneyFormatter;
+import app.common.KvStore;
+import app.dialog.MessageDialog;
+import app.http.ApiManager;
 import app.member.main.ui.event.page.BackPageEvent;
-import app.member.main.ui.shop.AlipayRunnable;
-import app.member.main.ui.shop.PayPasswordListener;
-import app.member.main.ui.shop.PopupCloseListener;
-import app.member.main.ui.shop.PopupDismissListener;
-import app.member.main.ui.shop.PopupPayListener;
-import app.member.main.ui.shop.RedPacketCheckListener;
-import app.member.main.ui.shop.SetPasswordConfirmListener;
-import app.member.main.ui.shop.WeChatPayRunnable;
+import app.shop.callback.AlipayPayRunnable;
+import app.shop.callback.PayPassListener;
+import app.shop.callback.TopupClosePopupListener;
+import app.shop.callback.TopupDismissListener;
+import app.shop.callback.TopupSubmitListener;
+import app.shop.callback.TopupSuperPacketListener;
+import app.shop.callback.TopupDialogListener;
+import app.shop.callback.WechatPayRunnable;
 import app.view.shop.ShopView;
-import app.member.main.ui.shop.presenter.PayOrderCallback;
-import app.member.main.ui.shop.presenter.RechargeInfoCallback;
-import app.member.main.ui.shop.presenter.ShopPresenter;
-import app.member.main.widget.span.SpanBuilder;
+import app.mall.presenter.OrderPayCallback;
+import app.mall.presenter.EquityCarCallback;
+import app.mall.presenter.MallPresenter;
+import app.core.member.widget.text.SpanBuilder;
 
 import java.util.HashMap;
 import java.util.List;
@@ -71,6 +71,8 @@ import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
 import pub.devrel.easypermissions.EasyPermissions;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 public class TopupimmeActivity extends JYKMVPActivity implements ShopView, View.OnClickListener,
         EasyPermissions.PermissionCallbacks {
@@ -190,12 +192,12 @@ public class TopupimmeActivity extends JYKMVPActivity implements ShopView, View.
     }
 
     @Override
-    public BasePresenter createPresenter() {
-        return new ShopPresenter(this);
+    public Presenter createPresenter() {
+        return new MallPresenter(this);
     }
 
     @Override
-    public void onCreateOrderFail(String msg) {
+    public void showOrderInfoError(String msg) {
         g.o.a.a.a dialog = this.payPassDialog;
         if (dialog != null) {
             dialog.a();
@@ -208,7 +210,7 @@ public class TopupimmeActivity extends JYKMVPActivity implements ShopView, View.
     }
 
     @Override
-    public void onCreateOrderSuccess(OrderInfoParams params) {
+    public void showOrderInfo(OrderInfoParams params) {
         // orderNo is kept because the Alipay handler and onResume read it later to open the result
         // page.
         orderNo = params.getOrderNo();
@@ -235,16 +237,16 @@ public class TopupimmeActivity extends JYKMVPActivity implements ShopView, View.
             } else {
                 map.put("paymentAmount", AppUtils.toBigDecimal(equityCarInfo.getPayAmount()));
             }
-            ShopPresenter presenter = (ShopPresenter) getPresenter();
-            ((ShopView) presenter.mView).showLoading();
-            PayOrderCallback callback = new PayOrderCallback(presenter);
-            ApiClient.getInstance().getApiService().payOrder(ApiClient.createBody(map)).d(h.b.f0.a.b_3)
-                    .a(h.b.x.a.a.a()).subscribe(new CallbackObserver(callback));
+            MallPresenter presenter = (MallPresenter) getPresenter();
+            ((ShopView) presenter.view).showLoading();
+            OrderPayCallback callback = new OrderPayCallback(presenter);
+            ApiManager.getInstance().getApiService().payOrder(ApiManager.toRequestBody(map)).subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread()).subscribe(new ResultObserver(callback));
         }
     }
 
     @Override
-    public void onPayFail(String msg) {
+    public void showTitleText(String msg) {
         g.o.a.a.a dialog = this.payPassDialog;
         if (dialog != null) {
             dialog.a();
@@ -260,12 +262,12 @@ public class TopupimmeActivity extends JYKMVPActivity implements ShopView, View.
             // response in onRechargeInfoSuccess.
             intentSkuId = getIntent().getIntExtra("skuId", 0);
             rechargeNumber = getIntent().getStringExtra("rechargeNumber");
-            ShopPresenter presenter = (ShopPresenter) getPresenter();
+            MallPresenter presenter = (MallPresenter) getPresenter();
             int requestSkuId = intentSkuId;
-            ((ShopView) presenter.mView).showLoading();
-            RechargeInfoCallback callback = new RechargeInfoCallback(presenter);
-            ApiClient.getInstance().getApiService().getRechargeInfo(requestSkuId).d(h.b.f0.a.b_3)
-                    .a(h.b.x.a.a.a()).subscribe(new CallbackObserver(callback));
+            ((ShopView) presenter.view).showLoading();
+            EquityCarCallback callback = new EquityCarCallback(presenter);
+            ApiManager.getInstance().getApiService().getRechargeInfo(requestSkuId).subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread()).subscribe(new ResultObserver(callback));
         }
         (wxApi = WXAPIFactory.createWXAPI(this, "YOUR_WECHAT_APP_ID", false)).registerApp("YOUR_WECHAT_APP_ID");
     }
@@ -332,21 +334,21 @@ public class TopupimmeActivity extends JYKMVPActivity implements ShopView, View.
                 // sync.
                 if (activity.redPacket_checkbox.isChecked()) {
                     // Red packet payment needs the payment password
-                    if (SpUtils.getBoolean("IsSetPassWordIntergal")) {
+                    if (KvStore.getBoolean("IsSetPassWordIntergal")) {
                         PayPassView passView = (activity.payPassDialog = new g.o.a.a.a(activity)).b();
                         passView.c(false);
                         passView.g_3.setText("\u8bf7\u8f93\u5165\u652f\u4ed8\u5bc6\u7801");
                         passView.b(false);
-                        passView.setPayClickListener(new PayPasswordListener(activity));
+                        passView.setPayClickListener(new PayPassListener(activity));
                     } else {
-                        TipDialog tipDialog = new TipDialog(activity);
+                        MessageDialog tipDialog = new MessageDialog(activity);
                         tipDialog.titleView.setText("\u63d0\u793a");
-                        String tip = BaseApplication.payPasswordTip;
+                        String tip = BaseApplication.sessionId;
                         tipDialog.messageView.setText(tip);
-                        tipDialog.setPositiveText("\u662f");
-                        tipDialog.setNegativeText("\u5426");
-                        tipDialog.listener = new SetPasswordConfirmListener(activity);
-                        tipDialog.showDialog();
+                        tipDialog.setConfirmText("\u662f");
+                        tipDialog.setCancelText("\u5426");
+                        tipDialog.listener = new TopupDialogListener(activity);
+                        tipDialog.show();
                     }
                 } else {
                     if (activity.payType == 2 && !AppUtils.isWeChatInstalled(activity)) {
@@ -371,7 +373,7 @@ public class TopupimmeActivity extends JYKMVPActivity implements ShopView, View.
                             map.put("paymentAmount", AppUtils.toBigDecimal(activity.equityCarInfo.getPayAmount()));
                         }
                         map.put("passWord_Intergal", "");
-                        ((ShopPresenter) activity.getPresenter()).submitRecharge(map);
+                        ((MallPresenter) activity.getPresenter()).createOrder(map);
                     } else {
                         // Super red packets can be used: show the deduction popup
                         View popupView = LayoutInflater.from(activity).inflate(R.layout.popwindow_topup, null);
@@ -385,7 +387,7 @@ public class TopupimmeActivity extends JYKMVPActivity implements ShopView, View.
                         TextView payView = (TextView) popupView.findViewById(R.id.tv_pay);
                         if (activity.equityCarInfo != null) {
                             moneyView.setText("\uffe5"
-                                    + NumberUtils.format(AppUtils.toBigDecimal(Double.valueOf(activity.parValue))));
+                                    + MoneyFormatter.format(AppUtils.toBigDecimal(Double.valueOf(activity.parValue))));
                             // The checkbox comes freshly inflated, so this reflects its layout
                             // default. Later toggles are handled by RedPacketCheckListener.
                             if (box.isChecked()) {
@@ -411,11 +413,11 @@ public class TopupimmeActivity extends JYKMVPActivity implements ShopView, View.
                                 activity.useSuperPacket = false;
                             }
                             remainingView.setText("(\u5269\u4f59"
-                                    + NumberUtils.format(AppUtils.toBigDecimal(
+                                    + MoneyFormatter.format(AppUtils.toBigDecimal(
                                     Double.valueOf(activity.equityCarInfo.getUserSuperPactetCount())))
                                     + "\u8d85\u7ea7\u7ea2\u5305)");
                             SpanBuilder span = AppUtils.newSpan("\u00a5");
-                            String amount = NumberUtils.format(AppUtils.toBigDecimal(activity.actualPayAmount));
+                            String amount = MoneyFormatter.format(AppUtils.toBigDecimal(activity.actualPayAmount));
                             span.applyLast();
                             span.text = amount;
                             span.proportion = 1.4F;
@@ -429,7 +431,7 @@ public class TopupimmeActivity extends JYKMVPActivity implements ShopView, View.
                                 (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 20.0F,
                                         activity.getResources().getDisplayMetrics()));
                         box.setCompoundDrawables(null, null, drawable, null);
-                        box.setOnCheckedChangeListener(new RedPacketCheckListener(activity, superView, remainingView,
+                        box.setOnCheckedChangeListener(new TopupSuperPacketListener(activity, superView, remainingView,
                                 superMoneyView, actualMoneyView));
                         (activity.popupWindow = new PopupWindow(popupView, -1, -2)).setFocusable(false);
                         activity.popupWindow.setOutsideTouchable(false);
@@ -437,9 +439,9 @@ public class TopupimmeActivity extends JYKMVPActivity implements ShopView, View.
                         // Dims the activity to 0.4 while the popup shows. Restoring it needs
                         // setBackgroundAlpha called with exactly 1.0F.
                         activity.setBackgroundAlpha(activity, 0.4F);
-                        activity.popupWindow.setOnDismissListener(new PopupDismissListener(activity));
-                        closeView.setOnClickListener(new PopupCloseListener(activity));
-                        payView.setOnClickListener(new PopupPayListener(activity));
+                        activity.popupWindow.setOnDismissListener(new TopupDismissListener(activity));
+                        closeView.setOnClickListener(new TopupClosePopupListener(activity));
+                        payView.setOnClickListener(new TopupSubmitListener(activity));
                         activity.popupWindow.showAtLocation(popupView, Gravity.BOTTOM | Gravity.LEFT, 0, 0);
                     }
                 }
@@ -453,13 +455,13 @@ public class TopupimmeActivity extends JYKMVPActivity implements ShopView, View.
     }
 
     @Override
-    public void onRequestError(int code, String msg) {
+    public void showIndexedText(int code, String msg) {
         showToast(msg);
         AppUtils.handleRequestError(this);
     }
 
     @Override
-    public void onPayOrderSuccess(OrderPay pay) {
+    public void showOrderPay(OrderPay pay) {
         if (pay != null) {
             // A null pay, or a payType of 0, does nothing here.
             int type = this.payType;
@@ -467,11 +469,11 @@ public class TopupimmeActivity extends JYKMVPActivity implements ShopView, View.
                 String ali = pay.getAli();
                 // The Alipay call runs on a new thread. Its outcome is handled by payHandler under
                 // payMessageWhat.
-                new Thread(new AlipayRunnable(this, ali)).start();
+                new Thread(new AlipayPayRunnable(this, ali)).start();
             } else if (type == 2) {
                 // Reset to 0 before launching WeChat, so that only a later write of 1 makes
                 // onResume open the result page.
-                SpUtils.putInt("wechatCallBackType", 0);
+                KvStore.put("wechatCallBackType", 0);
                 if (pay.getWechat() == null) {
                     AppUtils.showToast(this, "\u652f\u4ed8\u9519\u8bef");
                 } else if (AppUtils.isWeChatInstalled(this)) {
@@ -483,7 +485,7 @@ public class TopupimmeActivity extends JYKMVPActivity implements ShopView, View.
                     String noncestr = wechat.getNoncestr();
                     String timestamp = wechat.getTimestamp();
                     String sign = wechat.getSign();
-                    new Thread(new WeChatPayRunnable(this, appid, partnerid, prepayid, packageX, noncestr, timestamp,
+                    new Thread(new WechatPayRunnable(this, appid, partnerid, prepayid, packageX, noncestr, timestamp,
                             sign)).start();
                 } else {
                     AppUtils.showWarnToast(this, "\u8bf7\u5148\u5b89\u88c5\u5fae\u4fe1\uff01");
@@ -511,7 +513,7 @@ public class TopupimmeActivity extends JYKMVPActivity implements ShopView, View.
     }
 
     @Override
-    public void onRechargeInfoSuccess(EquityCarInfo info) {
+    public void showEquityInfo(EquityCarInfo info) {
         // Stored even when null. In that case every view keeps its previous state.
         equityCarInfo = info;
         if (info != null) {
@@ -574,14 +576,14 @@ public class TopupimmeActivity extends JYKMVPActivity implements ShopView, View.
                 redPacket_rb.setBackgroundResource(R.drawable.bg_shadow2);
                 tv_usableRed.setTextColor(Color.parseColor("#999999"));
                 tv_usableRed.setText("\u7ea2\u5305\u4e0d\u8db3  \u5269\u4f59\uff1a"
-                        + NumberUtils.format(AppUtils.toBigDecimal(Double.valueOf(userIntegralCount)))
+                        + MoneyFormatter.format(AppUtils.toBigDecimal(Double.valueOf(userIntegralCount)))
                         + "\u4e2a\u7ea2\u5305");
             } else {
                 redPacket_rb.setAlpha(1.0F);
                 redPacket_rb.setBackgroundResource(R.drawable.bg_shadow);
                 tv_usableRed.setTextColor(Color.parseColor("#EB4F2E"));
                 tv_usableRed.setText("\u5269\u4f59:"
-                        + NumberUtils.format(AppUtils.toBigDecimal(Double.valueOf(userIntegralCount)))
+                        + MoneyFormatter.format(AppUtils.toBigDecimal(Double.valueOf(userIntegralCount)))
                         + "\u7ea2\u5305");
             }
         }
@@ -616,10 +618,10 @@ public class TopupimmeActivity extends JYKMVPActivity implements ShopView, View.
     public void onResume() {
         super.onResume();
         // Returning from a successful WeChat payment
-        if (SpUtils.getInt("wechatCallBackType") == 1) {
+        if (KvStore.getInt("wechatCallBackType") == 1) {
             // The flag is cleared before navigating so that a later resume does not open the
             // result page a second time.
-            SpUtils.putInt("wechatCallBackType", 0);
+            KvStore.put("wechatCallBackType", 0);
             Bundle bundle = new Bundle();
             bundle.putDouble("extra_integral", -2.0);
             bundle.putString("orderNo", orderNo);
@@ -643,7 +645,7 @@ public class TopupimmeActivity extends JYKMVPActivity implements ShopView, View.
     }
 
     @Override
-    public void showMessage(String msg) {
+    public void showEquityText(String msg) {
         showToast(msg);
     }
 
@@ -651,10 +653,10 @@ public class TopupimmeActivity extends JYKMVPActivity implements ShopView, View.
     public void onLoadComplete() {}
 
     @Override
-    public void c1(int requestCode, @NonNull List<String> perms) {}
+    public void onPermissionsGranted(int requestCode, @NonNull List<String> perms) {}
 
     @Override
-    public void f4(int requestCode, @NonNull List<String> perms) {}
+    public void onPermissionsDenied(int requestCode, @NonNull List<String> perms) {}
 
     @Override
     public int getLayoutId() {

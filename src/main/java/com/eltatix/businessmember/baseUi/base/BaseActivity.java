@@ -20,9 +20,10 @@ import kf.jump.ActivityMileNixShopJumper;
 import kf.jump.ActivityMileNixOrderJumper;
 import app.flag.EnabledFlag;
 import app.permission.PermissionHelper2;
-import app.kit.helper.common.base.ui.util.AppUtils2;
+import app.util.AppUtils2;
 
 import me.jessyan.autosize.AutoSizeCompat;
+import org.greenrobot.eventbus.Subscribe;
 
 /**
  * <p> activity基类 </p>
@@ -94,7 +95,7 @@ public abstract class BaseActivity extends AppCompatActivity {
         super.onStart();
         // onStart runs each time the activity returns to the foreground, so registration depends
         // on this check rather than running every time.
-        if (!j.b.a.c_2.b().f(this)) {
+        if (!org.greenrobot.eventbus.EventBus.getDefault().isRegistered(this)) {
             registerEventBus();
         }
     }
@@ -112,18 +113,18 @@ public abstract class BaseActivity extends AppCompatActivity {
     //---------------------------------EventBus 事件 begin---------------------------
     // 不指定 sticky 属性的话，默认不会接收发送在订阅之前的post事件
 
-    @j.b.a.l_2(sticky = true, threadMode = org.greenrobot.eventbus.ThreadMode.MAIN)
+    @Subscribe(sticky = true, threadMode = org.greenrobot.eventbus.ThreadMode.MAIN)
     public void registerEventBus() {
         AppUtils2.registerEventBus(this);
     }
 
-    @j.b.a.l_2(sticky = true, threadMode = org.greenrobot.eventbus.ThreadMode.MAIN)
+    @Subscribe(sticky = true, threadMode = org.greenrobot.eventbus.ThreadMode.MAIN)
     public void hideSoftKeyboard(View view) {
         InputMethodManager inputMethodManager = (InputMethodManager) getSystemService(INPUT_METHOD_SERVICE);
         inputMethodManager.hideSoftInputFromWindow(view.getWindowToken(), 0);
     }
 
-    @j.b.a.l_2(sticky = true, threadMode = org.greenrobot.eventbus.ThreadMode.MAIN)
+    @Subscribe(sticky = true, threadMode = org.greenrobot.eventbus.ThreadMode.MAIN)
     public void jumpActivityForResult(Class<? extends Activity> clz, int requestCode, boolean isEnterAnimRes) {
         // A null target class is ignored and nothing is started.
         if (null == clz) {
@@ -132,7 +133,7 @@ public abstract class BaseActivity extends AppCompatActivity {
         AppUtils2.startActivityForResult(this, clz, null, requestCode, isEnterAnimRes);
     }
 
-    @j.b.a.l_2(sticky = true, threadMode = org.greenrobot.eventbus.ThreadMode.MAIN)
+    @Subscribe(sticky = true, threadMode = org.greenrobot.eventbus.ThreadMode.MAIN)
     public void jumpActivityForResult(Class<? extends Activity> clz, Bundle bundle, int reqeustCode, boolean isEnterAnimRes) {
         if (null == clz) {
             return;
@@ -140,7 +141,7 @@ public abstract class BaseActivity extends AppCompatActivity {
         AppUtils2.startActivityForResult(this, clz, bundle, reqeustCode, isEnterAnimRes);
     }
 
-    @j.b.a.l_2(sticky = true, threadMode = org.greenrobot.eventbus.ThreadMode.MAIN)
+    @Subscribe(sticky = true, threadMode = org.greenrobot.eventbus.ThreadMode.MAIN)
     public void jumpActivity(Class<? extends Activity> clz, boolean isEnterAnimRes) {
         if (null == clz) {
             return;
@@ -148,7 +149,7 @@ public abstract class BaseActivity extends AppCompatActivity {
         AppUtils2.startActivity(this, clz, null, isEnterAnimRes);
     }
 
-    @j.b.a.l_2(sticky = true, threadMode = org.greenrobot.eventbus.ThreadMode.MAIN)
+    @Subscribe(sticky = true, threadMode = org.greenrobot.eventbus.ThreadMode.MAIN)
     public void jumpActivity(Class<? extends Activity> clz, Bundle bundle, boolean isEnterAnimRes) {
         if (null == clz) {
             return;
@@ -156,7 +157,7 @@ public abstract class BaseActivity extends AppCompatActivity {
         AppUtils2.startActivity(this, clz, bundle, isEnterAnimRes);
     }
 
-    @j.b.a.l_2(sticky = true, threadMode = org.greenrobot.eventbus.ThreadMode.MAIN)
+    @Subscribe(sticky = true, threadMode = org.greenrobot.eventbus.ThreadMode.MAIN)
     public void showToast(String content) {
         // Null or empty text is dropped, so no blank toast is shown. The last argument, 0 here and
         // 1 in showToastLong, is the only difference between the two.
@@ -166,7 +167,7 @@ public abstract class BaseActivity extends AppCompatActivity {
         AppUtils2.showToast(this, content, 0);
     }
 
-    @j.b.a.l_2(sticky = true, threadMode = org.greenrobot.eventbus.ThreadMode.MAIN)
+    @Subscribe(sticky = true, threadMode = org.greenrobot.eventbus.ThreadMode.MAIN)
     public void showToastLong(String content) {
         if (TextUtils.isEmpty(content)) {
             return;
@@ -174,7 +175,7 @@ public abstract class BaseActivity extends AppCompatActivity {
         AppUtils2.showToast(this, content, 1);
     }
 
-    @j.b.a.l_2(sticky = true, threadMode = org.greenrobot.eventbus.ThreadMode.MAIN)
+    @Subscribe(sticky = true, threadMode = org.greenrobot.eventbus.ThreadMode.MAIN)
     public void showToastWifi(String content) {
         if (TextUtils.isEmpty(content)) {
             return;
@@ -182,7 +183,7 @@ public abstract class BaseActivity extends AppCompatActivity {
         AppUtils2.showWifiToast(this, content);
     }
 
-    @j.b.a.l_2(sticky = true, threadMode = org.greenrobot.eventbus.ThreadMode.MAIN)
+    @Subscribe(sticky = true, threadMode = org.greenrobot.eventbus.ThreadMode.MAIN)
     public boolean isFinish() {
         // Returns false rather than true once onDestroy has cleared the reference.
         if (null == activity) {
@@ -192,25 +193,25 @@ public abstract class BaseActivity extends AppCompatActivity {
         }
     }
 
-    @j.b.a.l_2(sticky = true, threadMode = org.greenrobot.eventbus.ThreadMode.MAIN)
+    @Subscribe(sticky = true, threadMode = org.greenrobot.eventbus.ThreadMode.MAIN)
     public boolean isCreate() {
         return created;
     }
 
-    @j.b.a.l_2(sticky = true, threadMode = org.greenrobot.eventbus.ThreadMode.MAIN)
+    @Subscribe(sticky = true, threadMode = org.greenrobot.eventbus.ThreadMode.MAIN)
     public void unregisterEventBus() {
         AppUtils2.unregisterEventBus(this);
     }
     //---------------------------------EventBus 事件 end---------------------------
 
     //---------------------------------ACTIVITY返回键处理 begin--------------------------------//
-    @j.b.a.l_2(sticky = true, threadMode = org.greenrobot.eventbus.ThreadMode.MAIN)
+    @Subscribe(sticky = true, threadMode = org.greenrobot.eventbus.ThreadMode.MAIN)
     public void exitApp() {
         // Back handling goes through a posted EnabledFlag, which onExitAppEvent receives.
         AppUtils2.postEvent(new EnabledFlag(true));
     }
 
-    @j.b.a.l_2(sticky = true, threadMode = org.greenrobot.eventbus.ThreadMode.MAIN)
+    @Subscribe(sticky = true, threadMode = org.greenrobot.eventbus.ThreadMode.MAIN)
     public void onExitAppEvent(EnabledFlag enabledFlag) {
         if (null == enabledFlag) {
             return;

@@ -24,9 +24,10 @@ import kf.jump.FragmentRefundJumper;
 import kf.jump.FragmentMileNixShopJumper;
 import kf.jump.FragmentMileNixOrderJumper;
 import app.permission.PermissionHelper2;
-import app.kit.helper.common.base.ui.util.AppUtils2;
+import app.util.AppUtils2;
 
 import java.util.Arrays;
+import org.greenrobot.eventbus.Subscribe;
 
 /**
  * <p> fragment 无mvp 基类 </p>
@@ -87,11 +88,11 @@ public abstract class BaseFragment extends Fragment {
 
     //---------------------------------EventBus 事件 begin---------------------------
 
-    @j.b.a.l_2(sticky = true, threadMode = org.greenrobot.eventbus.ThreadMode.MAIN)
+    @Subscribe(sticky = true, threadMode = org.greenrobot.eventbus.ThreadMode.MAIN)
     public void registerEventBus() {
     }
 
-    @j.b.a.l_2(sticky = true, threadMode = org.greenrobot.eventbus.ThreadMode.MAIN)
+    @Subscribe(sticky = true, threadMode = org.greenrobot.eventbus.ThreadMode.MAIN)
     public void hideSoftKeyboard(View view) {
         // A detached fragment has no activity, so nothing is done.
         if (null == getActivity()) {
@@ -104,19 +105,19 @@ public abstract class BaseFragment extends Fragment {
     /**
      * 申请权限：未指定单个权限时申请清单中声明的全部权限
      */
-    @j.b.a.l_2(sticky = true, threadMode = org.greenrobot.eventbus.ThreadMode.MAIN)
+    @Subscribe(sticky = true, threadMode = org.greenrobot.eventbus.ThreadMode.MAIN)
     public void initEasyPermission() {
         // requestSingle is forced to false just below, so only the final else branch has an
         // effect. It requests permissionHelper.permissions, or, when those are null or empty,
         // every permission declared in the manifest.
         PermissionHelper2 permissionHelper = new PermissionHelper2(this);
-        PermissionHelper2.requestSingle = false;
+        PermissionHelper2.pending = false;
         // The callback is never null here, so the throw branches for SDK levels below 23 are not
         // reached.
         PermissionHelper2.callback = new PermissionHelper2.PermissionCallback() {
         };
         if (Build.VERSION.SDK_INT >= 23) {
-            if (PermissionHelper2.callback != null && PermissionHelper2.requestSingle) {
+            if (PermissionHelper2.callback != null && PermissionHelper2.pending) {
                 permissionHelper.permissions = new String[]{null};
             }
         } else {
@@ -131,7 +132,7 @@ public abstract class BaseFragment extends Fragment {
                 throw null;
             }
         }
-        if (PermissionHelper2.requestSingle) {
+        if (PermissionHelper2.pending) {
             if (!TextUtils.isEmpty(null) && !TextUtils.isEmpty(null)) {
                 if (ContextCompat.checkSelfPermission(permissionHelper.activity, null) == 0) {
                     PermissionHelper2.PermissionCallback callback = PermissionHelper2.callback;
@@ -160,7 +161,7 @@ public abstract class BaseFragment extends Fragment {
         }
     }
 
-    @j.b.a.l_2(sticky = true, threadMode = org.greenrobot.eventbus.ThreadMode.MAIN)
+    @Subscribe(sticky = true, threadMode = org.greenrobot.eventbus.ThreadMode.MAIN)
     public void jumpActivityForResult(Class<? extends Activity> clz, int requestCode) {
         // Every navigation helper returns without acting when the fragment is detached or the
         // class is null.
@@ -170,7 +171,7 @@ public abstract class BaseFragment extends Fragment {
         AppUtils2.startActivityForResult(getActivity(), clz, null, requestCode, false);
     }
 
-    @j.b.a.l_2(sticky = true, threadMode = org.greenrobot.eventbus.ThreadMode.MAIN)
+    @Subscribe(sticky = true, threadMode = org.greenrobot.eventbus.ThreadMode.MAIN)
     public void jumpActivityForResult(Class<? extends Activity> clz, int requestCode, boolean isEnterAnimRes) {
         if (null == getActivity() || null == clz) {
             return;
@@ -178,7 +179,7 @@ public abstract class BaseFragment extends Fragment {
         AppUtils2.startActivityForResult(getActivity(), clz, null, requestCode, isEnterAnimRes);
     }
 
-    @j.b.a.l_2(sticky = true, threadMode = org.greenrobot.eventbus.ThreadMode.MAIN)
+    @Subscribe(sticky = true, threadMode = org.greenrobot.eventbus.ThreadMode.MAIN)
     public void jumpActivityForResult(Class<? extends Activity> clz, Bundle bundle, int reqeustCode, boolean isEnterAnimRes) {
         if (null == getActivity() || null == clz) {
             return;
@@ -186,7 +187,7 @@ public abstract class BaseFragment extends Fragment {
         AppUtils2.startActivityForResult(getActivity(), clz, bundle, reqeustCode, isEnterAnimRes);
     }
 
-    @j.b.a.l_2(sticky = true, threadMode = org.greenrobot.eventbus.ThreadMode.MAIN)
+    @Subscribe(sticky = true, threadMode = org.greenrobot.eventbus.ThreadMode.MAIN)
     public void jumpActivity(Class<? extends Activity> clz) {
         if (null == getActivity() || null == clz) {
             return;
@@ -194,7 +195,7 @@ public abstract class BaseFragment extends Fragment {
         AppUtils2.startActivity(getActivity(), clz, null, false);
     }
 
-    @j.b.a.l_2(sticky = true, threadMode = org.greenrobot.eventbus.ThreadMode.MAIN)
+    @Subscribe(sticky = true, threadMode = org.greenrobot.eventbus.ThreadMode.MAIN)
     public void jumpActivity(Class<? extends Activity> clz, boolean isEnterAnimRes) {
         if (null == getActivity() || null == clz) {
             return;
@@ -202,7 +203,7 @@ public abstract class BaseFragment extends Fragment {
         AppUtils2.startActivity(getActivity(), clz, null, isEnterAnimRes);
     }
 
-    @j.b.a.l_2(sticky = true, threadMode = org.greenrobot.eventbus.ThreadMode.MAIN)
+    @Subscribe(sticky = true, threadMode = org.greenrobot.eventbus.ThreadMode.MAIN)
     public void jumpActivity(Class<? extends Activity> clz, Bundle bundle, boolean isEnterAnimRes) {
         if (null == getActivity() || null == clz) {
             return;
@@ -210,7 +211,7 @@ public abstract class BaseFragment extends Fragment {
         AppUtils2.startActivity(getActivity(), clz, bundle, isEnterAnimRes);
     }
 
-    @j.b.a.l_2(sticky = true, threadMode = org.greenrobot.eventbus.ThreadMode.MAIN)
+    @Subscribe(sticky = true, threadMode = org.greenrobot.eventbus.ThreadMode.MAIN)
     public void showToast(String content) {
         if (TextUtils.isEmpty(content) || null == getActivity()) {
             return;
@@ -218,7 +219,7 @@ public abstract class BaseFragment extends Fragment {
         AppUtils2.showToast(getActivity(), content, 0);
     }
 
-    @j.b.a.l_2(sticky = true, threadMode = org.greenrobot.eventbus.ThreadMode.MAIN)
+    @Subscribe(sticky = true, threadMode = org.greenrobot.eventbus.ThreadMode.MAIN)
     public void showToastLong(String content) {
         if (TextUtils.isEmpty(content) || null == getActivity()) {
             return;
@@ -226,7 +227,7 @@ public abstract class BaseFragment extends Fragment {
         AppUtils2.showToast(getActivity(), content, 1);
     }
 
-    @j.b.a.l_2(sticky = true, threadMode = org.greenrobot.eventbus.ThreadMode.MAIN)
+    @Subscribe(sticky = true, threadMode = org.greenrobot.eventbus.ThreadMode.MAIN)
     public void showToastWifi(String content) {
         if (TextUtils.isEmpty(content)) {
             return;
@@ -234,7 +235,7 @@ public abstract class BaseFragment extends Fragment {
         AppUtils2.showWifiToast(getActivity(), content);
     }
 
-    @j.b.a.l_2(sticky = true, threadMode = org.greenrobot.eventbus.ThreadMode.MAIN)
+    @Subscribe(sticky = true, threadMode = org.greenrobot.eventbus.ThreadMode.MAIN)
     public void finish() {
         if (null == getActivity()) {
             return;
@@ -243,7 +244,7 @@ public abstract class BaseFragment extends Fragment {
         getActivity().finish();
     }
 
-    @j.b.a.l_2(sticky = true, threadMode = org.greenrobot.eventbus.ThreadMode.MAIN)
+    @Subscribe(sticky = true, threadMode = org.greenrobot.eventbus.ThreadMode.MAIN)
     public boolean isFinish() {
         // Returns false when the fragment is detached.
         if (null == getActivity()) {
@@ -253,22 +254,22 @@ public abstract class BaseFragment extends Fragment {
         }
     }
 
-    @j.b.a.l_2(sticky = true, threadMode = org.greenrobot.eventbus.ThreadMode.MAIN)
+    @Subscribe(sticky = true, threadMode = org.greenrobot.eventbus.ThreadMode.MAIN)
     public boolean isCreate() {
         return created;
     }
 
-    @j.b.a.l_2(sticky = true, threadMode = org.greenrobot.eventbus.ThreadMode.MAIN)
+    @Subscribe(sticky = true, threadMode = org.greenrobot.eventbus.ThreadMode.MAIN)
     public void showCustomeDailog(String title, String content, CustomDialog.ButtonListener buttonListener) {
         // Uses 16 as the gravity when none is given.
         showCustomeDailog(title, content, buttonListener, 16);
     }
 
-    @j.b.a.l_2(sticky = true, threadMode = org.greenrobot.eventbus.ThreadMode.MAIN)
+    @Subscribe(sticky = true, threadMode = org.greenrobot.eventbus.ThreadMode.MAIN)
     public void showCustomeDailog(String title, String content, CustomDialog.ButtonListener buttonListener, int gravity) {
         CustomDialog customDialog = new CustomDialog();
-        customDialog.title = title;
-        customDialog.content = content;
+        customDialog.titleText = title;
+        customDialog.contentText = content;
         customDialog.gravity = gravity;
         customDialog.listener = buttonListener;
         // Shown under a fixed tag, so every call uses the same tag.
@@ -277,25 +278,25 @@ public abstract class BaseFragment extends Fragment {
 
     public LoadingDialog loadingDialog;
 
-    @j.b.a.l_2(sticky = true, threadMode = org.greenrobot.eventbus.ThreadMode.MAIN)
+    @Subscribe(sticky = true, threadMode = org.greenrobot.eventbus.ThreadMode.MAIN)
     public void unregisterEventBus() {
     }
 
     /**
      * Not tied to the activity's back key. It only finishes the host through finish().
      */
-    @j.b.a.l_2(sticky = true, threadMode = org.greenrobot.eventbus.ThreadMode.MAIN)
+    @Subscribe(sticky = true, threadMode = org.greenrobot.eventbus.ThreadMode.MAIN)
     public void onBackPressed() {
         finish();
     }
 
-    @j.b.a.l_2(sticky = true, threadMode = org.greenrobot.eventbus.ThreadMode.MAIN)
+    @Subscribe(sticky = true, threadMode = org.greenrobot.eventbus.ThreadMode.MAIN)
     public void showLoadingDailog() {
         // The no-argument form shows an empty message.
         showLoadingDailog("");
     }
 
-    @j.b.a.l_2(sticky = true, threadMode = org.greenrobot.eventbus.ThreadMode.MAIN)
+    @Subscribe(sticky = true, threadMode = org.greenrobot.eventbus.ThreadMode.MAIN)
     public void showLoadingDailog(String str) {
         // One LoadingDialog instance is reused across calls.
         if (null == loadingDialog) {
@@ -312,7 +313,7 @@ public abstract class BaseFragment extends Fragment {
         loadingDialog.show(getFragmentManager(), "loading_dialog");
     }
 
-    @j.b.a.l_2(sticky = true, threadMode = org.greenrobot.eventbus.ThreadMode.MAIN)
+    @Subscribe(sticky = true, threadMode = org.greenrobot.eventbus.ThreadMode.MAIN)
     public void hideLoadingDialog() {
         if (null == loadingDialog) {
             return;

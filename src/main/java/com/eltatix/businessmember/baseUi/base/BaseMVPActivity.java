@@ -19,7 +19,7 @@ import com.eltatix.businessmember.R;
 import com.eltatix.businessmember.activity.splash.ui.SplashActivity;
 import com.eltatix.mobile.component.dialog.LoadingUtil;
 
-import g.j.a.i_2;
+import com.gyf.immersionbar.ImmersionBar;
 import app.presenter.Presenter;
 
 /**
@@ -48,7 +48,33 @@ public abstract class BaseMVPActivity<P extends Presenter> extends BaseActivity 
     /**
      * 返回（销毁）
      */
-    public abstract void onBackClick();
+    public void onBackClick() {
+        // Subclasses override this or one of the other names for the title bar's back action.
+        onTitleBackClick();
+        onTitleLeftClick();
+        onLeftClick();
+        onToolbarBack();
+        toBack();
+        closePage();
+    }
+
+    public void onTitleBackClick() {
+    }
+
+    public void onTitleLeftClick() {
+    }
+
+    public void onLeftClick() {
+    }
+
+    public void onToolbarBack() {
+    }
+
+    public void toBack() {
+    }
+
+    public void closePage() {
+    }
 
     /**
      * Does nothing if the layout has no title_view. When title_view exists, back, title and
@@ -105,6 +131,39 @@ public abstract class BaseMVPActivity<P extends Presenter> extends BaseActivity 
         }
     }
 
+    // Other names callers use for the title bar and loading helpers.
+    public void initTitleBar(String title, Drawable backdrawable, int backgroundcolor, int titlecolor) {
+        setTitleBarStyle(title, backdrawable, backgroundcolor, titlecolor);
+    }
+
+    public void setTitleBar(String title, Drawable backdrawable, int backgroundcolor, int titlecolor) {
+        setTitleBarStyle(title, backdrawable, backgroundcolor, titlecolor);
+    }
+
+    public void initTitle(String title, Drawable backdrawable, int backgroundcolor, int titlecolor) {
+        setTitleBarStyle(title, backdrawable, backgroundcolor, titlecolor);
+    }
+
+    public void showDialog() {
+        showLoadingDialog();
+    }
+
+    public void setTitleText(String title) {
+        setTitleBar(title);
+    }
+
+    public void setHeaderTitle(String title) {
+        setTitleBar(title);
+    }
+
+    public void gotoWaitView() {
+        showLoadingDialog();
+    }
+
+    /** Called by subclasses from onResume; nothing to do here. */
+    public void onPageResume() {
+    }
+
     /**
      * dialog隐藏
      */
@@ -114,20 +173,62 @@ public abstract class BaseMVPActivity<P extends Presenter> extends BaseActivity 
         }
     }
     public void initStatusBar() {
-        i_2 statusBarHelper = i_2.r(this);
+        ImmersionBar statusBarHelper = ImmersionBar.with(this);
         // 设置状态栏颜色
-        statusBarHelper.n(R.color.transparent);
-        statusBarHelper.o(true, 0.2f);
-        statusBarHelper.i(false);
-        statusBarHelper.g();
+        statusBarHelper.statusBarColor(R.color.transparent);
+        statusBarHelper.statusBarDarkFont(true, 0.2f);
+        statusBarHelper.keyboardEnable(false);
+        statusBarHelper.init();
     }
 
     public void beforeCreate() {
     }
 
-    public abstract int getLayoutId();
+    public int getLayoutId() {
+        return getResLayoutId();
+    }
 
-    public abstract void initViews();
+    public int getResLayoutId() {
+        return 0;
+    }
+
+    // The hooks below are empty here; onCreate calls each of them, and subclasses override the
+    // names they use (initViews or initView, initListeners or initListener, ...).
+    public void initParams() {
+    }
+
+    public void initViews() {
+    }
+
+    public void initViews(Bundle savedInstanceState) {
+    }
+
+    public void initView() {
+    }
+
+    public void initTitle() {
+    }
+
+    public void initImmersionBar() {
+    }
+
+    public void adjustStatusBar() {
+    }
+
+    public void initSystemUi() {
+    }
+
+    public void initListener() {
+    }
+
+    public void initEvent() {
+    }
+
+    public void initExtras() {
+    }
+
+    public void initOther() {
+    }
 
     public void afterBind() {
     }
@@ -151,9 +252,16 @@ public abstract class BaseMVPActivity<P extends Presenter> extends BaseActivity 
         // on the bound views.
         setContentView(getLayoutId());
         unbinder = ButterKnife.bind(this);
+        initParams();
         initViews();
+        initViews(savedInstanceState);
+        initView();
+        initTitle();
         afterBind();
         initStatusBar();
+        initImmersionBar();
+        adjustStatusBar();
+        initSystemUi();
         // The dialog is built after initViews and afterBind, so showLoadingDialog does nothing
         // inside them.
         loadingDialog = new LoadingUtil(this);
@@ -165,12 +273,18 @@ public abstract class BaseMVPActivity<P extends Presenter> extends BaseActivity 
         loadingDialog.setCancelable(true);
         // Listeners and data come last, once views and the dialog exist.
         initListeners();
+        initListener();
+        initEvent();
         initData();
+        initExtras();
+        initOther();
     }
 
-    public abstract void initListeners();
+    public void initListeners() {
+    }
 
-    public abstract void initData();
+    public void initData() {
+    }
 
     @Override
     public void onDestroy() {
@@ -184,7 +298,8 @@ public abstract class BaseMVPActivity<P extends Presenter> extends BaseActivity 
 
     public P presenter;
 
-    public abstract P createPresenter();
+    // Declared as Presenter so a subclass of JYKMVPActivity<X> may also return the plain type.
+    public abstract Presenter createPresenter();
 
     /**
      * Created lazily on the first call and resumed only then. createPresenter must not return
@@ -192,7 +307,7 @@ public abstract class BaseMVPActivity<P extends Presenter> extends BaseActivity 
      */
     public P getPresenter() {
         if (presenter == null) {
-            presenter = createPresenter();
+            presenter = (P) createPresenter();
             presenter.resume();
         }
         return presenter;

@@ -14,7 +14,7 @@ import androidx.annotation.Nullable;
 import com.eltatix.businessmember.R;
 import com.eltatix.mobile.component.dialog.LoadingUtil;
 
-import g.j.a.i_2;
+import com.gyf.immersionbar.ImmersionBar;
 import kf.jump.FragmentFinishClickListener;
 import app.presenter.Presenter;
 
@@ -46,6 +46,8 @@ public abstract class BaseMVPFragment<P extends Presenter> extends BaseFragment 
         if (null == rootView) {
             rootView = inflater.inflate(getLayoutId(), container, false);
             bindViews(rootView);
+            initView(rootView);
+            initViews(rootView);
             LinearLayout bask_btn = (LinearLayout) rootView.findViewById(R.id.back_btn);
             if (bask_btn != null) {
                 bask_btn.setOnClickListener(new FragmentFinishClickListener(this));
@@ -68,7 +70,19 @@ public abstract class BaseMVPFragment<P extends Presenter> extends BaseFragment 
         return rootView;
     }
 
-    public abstract void bindViews(@Nullable View rootView);
+    public void bindViews(@Nullable View rootView) {
+    }
+
+    // Other names subclasses give bindViews and getLayoutId; onCreateView calls them too.
+    public void initView(View rootView) {
+    }
+
+    public void initViews(View rootView) {
+    }
+
+    public int getLayoutResId() {
+        return 0;
+    }
 
     /**
      * 很明显，这个方法可选实行
@@ -80,11 +94,11 @@ public abstract class BaseMVPFragment<P extends Presenter> extends BaseFragment 
     }
 
     public void initStatusBar() {
-        i_2 statusBarHelper = i_2.s(this);
-        statusBarHelper.n(R.color.white); // 设置状态栏颜色
-        statusBarHelper.o(true, 0.2f);
-        statusBarHelper.i(false);
-        statusBarHelper.g();
+        ImmersionBar statusBarHelper = ImmersionBar.with(this);
+        statusBarHelper.statusBarColor(R.color.white); // 设置状态栏颜色
+        statusBarHelper.statusBarDarkFont(true, 0.2f);
+        statusBarHelper.keyboardEnable(false);
+        statusBarHelper.init();
     }
 
     @Override
@@ -108,6 +122,18 @@ public abstract class BaseMVPFragment<P extends Presenter> extends BaseFragment 
         }
     }
 
+    // Other names callers use for the loading helpers; onPageResume is called from onResume.
+    public void showDialog() {
+        showLoadingDialog();
+    }
+
+    public void dismissDialog() {
+        dismissLoadingDialog();
+    }
+
+    public void onPageResume() {
+    }
+
     /**
      * dialog隐藏
      */
@@ -117,11 +143,15 @@ public abstract class BaseMVPFragment<P extends Presenter> extends BaseFragment 
         }
     }
 
-    public abstract int getLayoutId();
+    public int getLayoutId() {
+        return getLayoutResId();
+    }
 
-    public abstract void initViews();
+    public void initViews() {
+    }
 
-    public abstract void initData();
+    public void initData() {
+    }
 
     /**
      * Created lazily and resumed only when first built. createPresenter must not return null.

@@ -12,7 +12,7 @@ import butterknife.Unbinder;
 import com.eltatix.businessmember.R;
 import com.eltatix.mobile.component.dialog.LoadingUtil;
 
-import g.j.a.i_2;
+import com.gyf.immersionbar.ImmersionBar;
 
 /**
  * Base for activities without a typed presenter. Subclasses set up their own in initPresenter.
@@ -26,19 +26,24 @@ public abstract class SingleActivity extends BaseActivity {
     public Unbinder unbinder;
 
     public void initStatusBar() {
-        i_2 statusBarHelper = i_2.r(this);
+        ImmersionBar statusBarHelper = ImmersionBar.with(this);
         // 设置状态栏颜色
-        statusBarHelper.n(R.color.white);
-        statusBarHelper.o(true, 0.2f);
-        statusBarHelper.i(false);
-        statusBarHelper.g();
+        statusBarHelper.statusBarColor(R.color.white);
+        statusBarHelper.statusBarDarkFont(true, 0.2f);
+        statusBarHelper.keyboardEnable(false);
+        statusBarHelper.init();
     }
 
     public abstract int getLayoutId();
 
     public abstract void initViews();
 
-    public abstract void initData();
+    public void initData() {
+    }
+
+    /** Another name subclasses give their listener setup; onCreate calls it after initViews. */
+    public void initListener() {
+    }
 
     public abstract void initPresenter();
 
@@ -49,6 +54,7 @@ public abstract class SingleActivity extends BaseActivity {
         setContentView(getLayoutId());
         unbinder = ButterKnife.bind(this);
         initViews();
+        initListener();
         // 设置状态栏
         initStatusBar();
         loadingDialog = new LoadingUtil(this);

@@ -13,7 +13,7 @@ import androidx.annotation.Nullable;
 import com.eltatix.businessmember.R;
 import com.eltatix.mobile.component.dialog.LoadingUtil;
 
-import g.j.a.i_2;
+import com.gyf.immersionbar.ImmersionBar;
 
 /**
  * Base fragment that inflates its layout only on the first onCreateView and returns the same root
@@ -23,11 +23,11 @@ public abstract class SingleFragment extends BaseFragment {
     public View rootView;
     public Dialog loadingDialog4;
     public void setupImmersionBar() {
-        i_2 statusBarHelper = i_2.s(this);
-        statusBarHelper.n(R.color.white);
-        statusBarHelper.o(true, 0.2f);
-        statusBarHelper.i(false);
-        statusBarHelper.g();
+        ImmersionBar statusBarHelper = ImmersionBar.with(this);
+        statusBarHelper.statusBarColor(R.color.white);
+        statusBarHelper.statusBarDarkFont(true, 0.2f);
+        statusBarHelper.keyboardEnable(false);
+        statusBarHelper.init();
 
     }
     @Override

@@ -29,10 +29,10 @@ import app.request.params.EmptyRequest;
 import app.request.params.PagedRefreshRequest;
 import app.request.params.PagedRequest;
 import app.config.AppConfig;
-import app.mobile.common.base.core.util.helper.AppUtils2;
+import app.util.AppUtils2;
 import app.text.TextHelper;
 
-import j.a.a.b.b;
+import org.apache.commons.lang3.StringUtils;
 
 import java.util.List;
 
@@ -282,7 +282,7 @@ public class MessageReceiver extends XGPushBaseReceiver {
             nowClsNameTmp = taskInfo.get(0).topActivity.
                     getShortClassName().toString();
         }
-        if (b.b(nowClsNameTmp)) {
+        if (StringUtils.isEmpty(nowClsNameTmp)) {
             return false;
         }
         AppUtils2.printLog("-------------", nowClsNameTmp + "类存在于栈顶；指定类：" + cls + "   返回Boolean值：" + nowClsNameTmp.contains(cls.getName()));

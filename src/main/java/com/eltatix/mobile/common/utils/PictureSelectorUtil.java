@@ -35,7 +35,6 @@ public class PictureSelectorUtil {
                 .isPreviewImage(true)
                 .isCamera(true)
                 .isGif(true)
-                .glideOverride(160, 160)
                 .selectionData(dataList)
                 .isCompress(true)
                 .minimumCompressSize(500)// 小于500kb的图片不压缩
@@ -58,7 +57,6 @@ public class PictureSelectorUtil {
                 .isPreviewImage(true)
                 .isCamera(true)
                 .isGif(true)
-                .glideOverride(160, 160)
                 .isCompress(true)
                 .selectionData(dataList)
                 .minimumCompressSize(500)// 小于500kb的图片不压缩

@@ -17,7 +17,7 @@ import com.eltatix.mobile.common.R;
 import com.eltatix.mobile.component.transformations.RoundedCornersTransformation;
 
 import app.common.MoneyFormatter;
-import app.media.image.loader.base.core.util.AppUtils2;
+import app.util.AppUtils2;
 
 /**
  * Shows a shared item: sharer avatar and name, item icon, price and title. Confirm hands back the

@@ -73,7 +73,7 @@ public class PaySuccessDialog extends BaseFullScreenDialog {
                     OrderConfirmCallback callback = new OrderConfirmCallback(presenter);
                     // The dialog is already closed when the confirmOrder response arrives, so the
                     // result is handled only by OrderConfirmCallback through ResultObserver.
-                    ApiManager.getInstance().getApiService().confirmOrder(orderId).d(h.b.f0.a.b_3).a(h.b.x.a.a.a()).subscribe(new ResultObserver(callback));
+                    ApiManager.getInstance().getApiService().confirmOrder(orderId).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new ResultObserver(callback));
                 }
             }
         });

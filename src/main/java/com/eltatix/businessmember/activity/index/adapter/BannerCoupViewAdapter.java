@@ -1,6 +1,7 @@
 package com.eltatix.businessmember.activity.index.adapter;
 
 import android.annotation.SuppressLint;
+import android.content.Context;
 import android.graphics.Color;
 import android.os.Build;
 import android.view.LayoutInflater;
@@ -23,6 +24,8 @@ import com.eltatix.mobile.component.textview.DividerView;
 import com.xiaozhiguang.views.TagTextView;
 import com.youth.banner.adapter.BannerAdapter;
 
+import java.util.List;
+
 import lib.kit.common.tools.core.text.format.TextUtil;
 import app.common.MoneyFormatter;
 import app.index.listener.BannerCouponClickListener;
@@ -30,7 +33,7 @@ import app.index.listener.BannerCouponCollectClickListener;
 import app.index.listener.BannerCouponDetailClickListener;
 import app.index.listener.BannerCouponShareClickListener;
 import app.index.listener.BannerCouponUseClickListener;
-import lib.shared.widget.span.SpanBuilder;
+import app.helper.StyledTextBuilder;
 
 /**
  * Banner page adapter for coupon cards. Each page binds one CouponView into a BannerViewHolder.
@@ -52,6 +55,48 @@ public class BannerCoupViewAdapter extends BannerAdapter {
      */
     protected BannerCoupViewAdapter() {
         super(null);
+    }
+
+    public BannerCoupViewAdapter(Context context, List<CouponView> datas) {
+        super(datas);
+    }
+
+    /** The merchant's name and distance (m) that the cards belong to. */
+    public String mchName;
+    public int mchDistance;
+
+    public void setType(String mchName, int distance) {
+        this.mchName = mchName;
+        this.mchDistance = distance;
+    }
+
+    public void clearAll() {
+        mDatas.clear();
+        notifyDataSetChanged();
+    }
+
+    /** The old merchant page's card actions. */
+    public interface OnItemClickListen {
+        void RulesOfUse(CouponView couponView);
+
+        void onGps(CouponView couponView);
+
+        void onMach(CouponView couponView);
+
+        void share(CouponView couponView);
+    }
+
+    /** Card background: rules of use; share area: share; distance: navigation; get button: exchange. */
+    public void setOnItemClickListen(OnItemClickListen l) {
+        clickListener = new CouponClickListener() {
+            public void onShareClick(CouponView c) { l.RulesOfUse(c); }
+
+            public void onGetClick(CouponView c) { l.share(c); }
+
+            public void onDistanceClick(CouponView c) { l.onGps(c); }
+
+            public void onCouponClick(CouponView c) { l.onMach(c); }
+        };
     }
 
     public BannerViewHolder createViewHolder(ViewGroup parent) {
@@ -139,12 +184,12 @@ public class BannerCoupViewAdapter extends BannerAdapter {
         String moneyStr = MoneyFormatter.format(couponView.getCashMoney() + "");
         holder.sloganText.setText(couponView.getSlogan());
         // "¥" followed by the amount at 1.5x relative size
-        SpanBuilder spanBuilder = TextUtil.newSpan("¥");
-        spanBuilder.applySpan();
+        StyledTextBuilder spanBuilder = TextUtil.newSpan("¥");
+        spanBuilder.applySpans();
         spanBuilder.text = moneyStr;
         spanBuilder.relativeSize = 1.5F;
-        spanBuilder.applySpan();
-        holder.moneyText.setText(spanBuilder.builder);
+        spanBuilder.applySpans();
+        holder.moneyText.setText(spanBuilder.spannable);
 
         // Both times must have at least 10 characters, or subSequence throws. A "yyyy-MM-dd…"
         // value becomes "yyyy.MM.dd", and the two are joined with "-".

@@ -12,7 +12,7 @@ import com.chad.library.adapter.base.BaseViewHolder;
 import com.eltatix.businessmember.R;
 import com.eltatix.businessmember.activity.index.bean.MainThemeTemplateBean;
 
-import app.utils.AppUtils2;
+import app.util.AppUtils2;
 import app.helper.StyledTextBuilder;
 import app.common.MoneyFormatter;
 import app.text.TextHelper;

@@ -1,9 +1,13 @@
 package com.eltatix.businessmember.activity.index.adapter;
 
 import android.content.Context;
+import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.eltatix.businessmember.activity.index.CityLocationChildClickListener;
+import com.eltatix.businessmember.activity.index.CityLocationClickListener;
+import com.eltatix.businessmember.activity.index.bean.CityAMapLocationBean;
 import com.eltatix.mobile.component.indexbar.vh.ViewHolder;
 
 /**
@@ -30,14 +34,18 @@ public class CityHeadAdapter extends HeaderRecyclerAndFooterWrapperAdapter {
 	}
 
 	/**
-	 * Both listener interfaces declare no methods, so a registered listener carries no callbacks.
+	 * The header's click handlers reach these through the CityLocation*ClickListener contracts.
 	 */
-	public interface OnLocationClickListener {
+	public interface OnLocationClickListener extends CityLocationClickListener {
+		void onBackClick(View v, Object object);
 
+		default void onLocationClick(View v, CityAMapLocationBean bean) { onBackClick(v, bean); }
 	}
 
-	public interface OnGridItemClickListener {
+	public interface OnGridItemClickListener extends CityLocationChildClickListener {
+		void onBackClick(View v, int position, Object object);
 
+		default void onChildClick(View v, int position, Object object) { onBackClick(v, position, object); }
 	}
 
 }

@@ -10,7 +10,7 @@ import com.chad.library.adapter.base.BaseViewHolder;
 import com.eltatix.businessmember.R;
 import com.eltatix.businessmember.activity.mainhome.bean.MchInfoIndex;
 
-import app.utils.AppUtils2;
+import app.util.AppUtils2;
 import app.text.TextHelper;
 
 import java.util.List;

@@ -11,7 +11,7 @@ import com.eltatix.businessmember.R;
 import com.eltatix.businessmember.activity.index.bean.EquityCenterBean;
 import com.eltatix.businessmember.application.BaseApplication;
 
-import app.utils.AppUtils2;
+import app.util.AppUtils2;
 import app.helper.StyledTextBuilder;
 import app.common.MoneyFormatter;
 import app.config.AppConfig;

@@ -29,6 +29,8 @@ public class EquityCenterDetailChildrenAdapter extends RecyclerView.Adapter {
     public List<List<EquityCenterDetailBean.EquitySkusBean>> groups;
 
     public OnGroupClickListener groupClickListener;
+    /** Told when a sku of any group is picked (see EquityChildClickListener). */
+    public OnSkuSelectListener skuSelectListener;
 
 
     public EquityCenterDetailChildrenAdapter(Context context, List<List<EquityCenterDetailBean.EquitySkusBean>> groups) {
@@ -97,6 +99,9 @@ public class EquityCenterDetailChildrenAdapter extends RecyclerView.Adapter {
     }
 
     public interface OnGroupClickListener {
+        void onGroupItemClick(EquityCenterDetailBean.EquitySkusBean itemData);
+    }
 
+    public interface OnSkuSelectListener {
     }
 }

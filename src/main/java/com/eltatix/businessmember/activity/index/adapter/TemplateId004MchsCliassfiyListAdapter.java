@@ -250,6 +250,6 @@ public class TemplateId004MchsCliassfiyListAdapter extends BaseQuickAdapter {
     }
 
     public interface ClassifyClickListener<T> {
-        void onClick(int parentPosition, int mchPosition, T item);
+        void onProductClick(int parentPosition, int mchPosition, T item);
     }
 }

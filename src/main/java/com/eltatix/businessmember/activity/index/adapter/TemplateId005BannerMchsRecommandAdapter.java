@@ -28,6 +28,8 @@ public class TemplateId005BannerMchsRecommandAdapter extends RecyclerView.Adapte
     public int lastPosition = 0;
     public int selectedIndex = 0;
     public boolean expanded = false;
+    public boolean expandChanged;
+    public int expandPosition, currentPosition;
     /**
      * Each inner list is one banner page of stores.
      */

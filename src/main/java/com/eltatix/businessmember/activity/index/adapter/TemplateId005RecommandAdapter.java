@@ -41,6 +41,7 @@ import me.jessyan.autosize.utils.AutoSizeUtils;
 public class TemplateId005RecommandAdapter extends BaseQuickAdapter {
     public RecommandListener itemClickListener;
     public int goodsPosition = 0, mchPosition = 0, couponPosition = 0;
+    public int minHeight, expandedHeight, collapsedHeight;
     /**
      * Holds the adapter of the coupon block bound most recently. It stays null until a type 9 row
      * has been bound.
@@ -59,7 +60,7 @@ public class TemplateId005RecommandAdapter extends BaseQuickAdapter {
     public void reduceSurplus(int index){
         // The index is relative to the page currently shown, so it is 0 to 2. This must only be
         // called after a coupon block has been bound, because couponsAdapter is null before that.
-        couponsAdapter.dataList.get(couponsAdapter.currentPosition).get(index).setSurplus(couponsAdapter.dataList.get(couponsAdapter.currentPosition).get(index).getSurplus() - 1);
+        couponsAdapter.couponGroups.get(couponsAdapter.lastPosition).get(index).setSurplus(couponsAdapter.couponGroups.get(couponsAdapter.lastPosition).get(index).getSurplus() - 1);
         // The surplus is changed in place on the bean, so the page must be redrawn to show the new
         // count.
         couponsAdapter.notifyDataSetChanged();
@@ -125,7 +126,7 @@ public class TemplateId005RecommandAdapter extends BaseQuickAdapter {
                 layoutParams.height = 0;
             }
             viewpager.setLayoutParams(layoutParams);
-            adapter.itemClickListener = new Template005GoodsRecommandListener(this);
+            adapter.listener = new Template005GoodsRecommandListener(this);
         } else if (item.getChannelContentType() == 7 || item.getChannelContentType() == 8) {//店铺
             if (MoneyFormatter.isEmpty(item.getMches())) {
                 return;
@@ -170,7 +171,7 @@ public class TemplateId005RecommandAdapter extends BaseQuickAdapter {
             }
             viewpager.setLayoutParams(layoutParams);
             viewpager.getViewTreeObserver().addOnGlobalLayoutListener(new RecommandLayoutListener(this, viewpager));
-            adapter.itemClickListener = new Template005MchsRecommandListener(this, viewpager);
+            adapter.listener = new Template005MchsRecommandListener(this, viewpager);
         } else if (item.getChannelContentType() == 9) {//优惠券
             if (MoneyFormatter.isEmpty(item.getCouponPreferentials())) {
                 return;
@@ -217,7 +218,7 @@ public class TemplateId005RecommandAdapter extends BaseQuickAdapter {
                 layoutParams.height = 0;
             }
             viewpager.setLayoutParams(layoutParams);
-            couponsAdapter.itemClickListener = new Template005CouponRecommandListener(this);
+            couponsAdapter.listener = new Template005CouponRecommandListener(this);
         }
     }
 

@@ -22,7 +22,7 @@ import java.util.List;
  * Each row shows a category name over a three-column grid that holds either products or shops.
  */
 public class TemplateId006GoodsAdapter extends BaseQuickAdapter {
-    public GoodsClickListener goodsClickListener;
+    public GoodsClickListener itemClickListener;
 
     public TemplateId006GoodsAdapter(@Nullable List data) {
         super(R.layout.item_id006_1, data);
@@ -39,14 +39,14 @@ public class TemplateId006GoodsAdapter extends BaseQuickAdapter {
         if (item.getType().equals("product")) {
             TemplateId006GoodsMchsAdapter adapter = new TemplateId006GoodsMchsAdapter<>(mContext, item.getData(), 1);
             recyclerView.setAdapter(adapter);
-            adapter.itemClickListener = new Template006GoodsItemListener(this);
+            adapter.listener = new Template006GoodsItemListener(this);
         } else if (item.getType().equals("mch")) {
             TemplateId006GoodsMchsAdapter adapter = new TemplateId006GoodsMchsAdapter<>(mContext, item.getData(), 2);
             recyclerView.setAdapter(adapter);
-            adapter.itemClickListener = new Template006MchsItemListener(this);
+            adapter.listener = new Template006MchsItemListener(this);
         }
         // Taps on moreView go through the child-click listener of the adapter, not through
-        // goodsClickListener.
+        // itemClickListener.
         baseViewHolder.addOnClickListener(R.id.moreView);
     }
 

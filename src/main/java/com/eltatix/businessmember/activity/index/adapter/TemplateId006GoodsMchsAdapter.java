@@ -17,7 +17,7 @@ import com.eltatix.mobile.font.PingFangRegularFontTextView;
 import app.config.AppConfig;
 import app.helper.StyledTextBuilder;
 
-import common.util.AppUtils2;
+import app.util.AppUtils2;
 
 import java.util.List;
 
@@ -72,7 +72,7 @@ public class TemplateId006GoodsMchsAdapter<T> extends RecyclerView.Adapter<Recyc
 
     @Override
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
-        if (holder instanceof ProductViewHolder) {
+        if (holder instanceof TemplateId006GoodsMchsAdapter.ProductViewHolder) {
             ProductViewHolder ph = (ProductViewHolder) holder;
             MainThemeTemplateBean.ChannelClassifiesBean.ProductsBeanX product = (MainThemeTemplateBean.ChannelClassifiesBean.ProductsBeanX) items.get(position);
 
@@ -142,7 +142,7 @@ public class TemplateId006GoodsMchsAdapter<T> extends RecyclerView.Adapter<Recyc
             });
 
 
-        } else if (holder instanceof MchViewHolder) {
+        } else if (holder instanceof TemplateId006GoodsMchsAdapter.MchViewHolder) {
             MchViewHolder mh = (MchViewHolder) holder;
             MainThemeTemplateBean.ChannelClassifiesBean.MchesBeanX mch = (MainThemeTemplateBean.ChannelClassifiesBean.MchesBeanX) items.get(position);
 

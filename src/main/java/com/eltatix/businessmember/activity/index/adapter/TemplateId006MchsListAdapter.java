@@ -30,7 +30,7 @@ import app.config.AppConfig;
 import app.index.listener.NonScrollLinearLayoutManager;
 import app.index.listener.Template006MchsItemClickListener;
 
-import common.util.AppUtils2;
+import app.util.AppUtils2;
 import app.common.MoneyFormatter;
 
 import java.util.ArrayList;

@@ -15,7 +15,7 @@ import com.eltatix.businessmember.activity.index.bean.MainThemeTemplateBean;
 import app.config.AppConfig;
 import app.helper.StyledTextBuilder;
 
-import common.util.AppUtils2;
+import app.util.AppUtils2;
 
 import java.util.List;
 

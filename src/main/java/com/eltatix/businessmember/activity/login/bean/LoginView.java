@@ -13,6 +13,17 @@ public class LoginView {
     public Boolean isWXAppBind; //是否已绑定微信APP
     public Boolean isAliBind;//是否已绑定支付宝
     public Boolean isShowStoredMoney;//是否显示储值钱包
+    public boolean isCardBind; //是否已绑定会员支付的支付宝
+    public String cardAliNick;
+
+    public boolean isCardBind() {
+        return isCardBind;
+    }
+
+    public String getCardAliNick() {
+        return cardAliNick;
+    }
+
 
     public Boolean getAliBind() {
         return isAliBind;

@@ -37,7 +37,7 @@ public class LoginPresenter extends BasePresenter<ILoginView, LoginModel> {
                     return;
                 }
                 // The raw data string is passed on without parsing.
-                view.sendCodeSuccess(resultWrapper.getData());
+                view.sendCodeSuccess((String) resultWrapper.getData());
                 view.hideLoading();
             }
 
@@ -128,7 +128,7 @@ public class LoginPresenter extends BasePresenter<ILoginView, LoginModel> {
                 }
                 // parseBoolean gives true only for "true" in any letter case. Null, empty or any
                 // other text counts as false.
-                view.whetherToSetARedemptionPasswordSuccess(Boolean.parseBoolean(resultWrapper.getData()));
+                view.whetherToSetARedemptionPasswordSuccess(Boolean.parseBoolean((String) resultWrapper.getData()));
                 view.hideLoading();
             }
 

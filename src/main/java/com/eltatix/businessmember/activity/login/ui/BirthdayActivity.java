@@ -53,6 +53,7 @@ import java.util.Calendar;
 import java.util.Date;
 import java.util.HashMap;
 import java.util.List;
+import com.gyf.immersionbar.ImmersionBar;
 
 /**
  * 选择生日
@@ -90,7 +91,7 @@ public class BirthdayActivity extends JYKMVPActivity<Presenter> implements MainH
 
     /**
      * Builds the date picker inside lin_birthday. A chosen date goes to the presenter. The saved
-     * birthday then comes back through presentView37, which moves on to SexActivity.
+     * birthday then comes back through onBindInfoSuccess, which moves on to SexActivity.
      */
     @Override
     public void initViews() {
@@ -162,10 +163,10 @@ public class BirthdayActivity extends JYKMVPActivity<Presenter> implements MainH
 
     @Override
     public void initStatusBar() {
-        g.j.a.i_2 statusBar = g.j.a.i_2.r(this);
-        statusBar.o(true, 0.2f);
-        statusBar.i(false);
-        statusBar.g();
+        ImmersionBar statusBar = ImmersionBar.with(this);
+        statusBar.statusBarDarkFont(true, 0.2f);
+        statusBar.keyboardEnable(false);
+        statusBar.init();
     }
 
     @Override
@@ -418,7 +419,7 @@ public class BirthdayActivity extends JYKMVPActivity<Presenter> implements MainH
     }
 
     @Override
-    public void presentView37(String birthDay) {
+    public void onBindInfoSuccess(String birthDay) {
         // The birthday returned by the presenter is written into the cached user info before the
         // jump. getUserInfo() must not be null at this point.
         BaseApplication.instance.userManager.getUserInfo().setBirthDay(birthDay);
@@ -521,7 +522,7 @@ public class BirthdayActivity extends JYKMVPActivity<Presenter> implements MainH
     }
 
     @Override
-    public void presentView57(int code, String message) {
+    public void onRequestError(int code, String message) {
         // The message is shown first, then this context is passed to the follow-up call.
         showToast(message);
         g.k.c.a.a.a.a.a.c(this);
@@ -608,7 +609,7 @@ public class BirthdayActivity extends JYKMVPActivity<Presenter> implements MainH
     }
 
     @Override
-    public void presentView74(List<MileNixProductBean> productBeanList) {
+    public void presentView74(List productBeanList) {
         MainHomeViewHelper.updateView99(this, productBeanList);
     }
 
@@ -643,7 +644,7 @@ public class BirthdayActivity extends JYKMVPActivity<Presenter> implements MainH
     }
 
     @Override
-    public void presentView81(List<ParceBean> parceList) {
+    public void presentView81(List parceList) {
         MainHomeViewHelper.updateView6(this, parceList);
     }
 

@@ -48,7 +48,7 @@ import app.presenter.Presenter;
 import app.request.params.RefreshRequest;
 import app.request.params.StateRequest;
 
-import g.j.a.i_2;
+import com.gyf.immersionbar.ImmersionBar;
 
 import app.install.core.s1;
 import app.install.core.x0;
@@ -110,7 +110,7 @@ public class LoginActivity extends JYKMVPActivity implements LoginContract, View
         agreementText = findViewById(R.id.tv_agreement);
         privacyText = findViewById(R.id.tv_agreement_pri);
         closeLayout = findViewById(R.id.closeImage);
-        app.cn.AppUtils2.trackEvent("打开登录界面", "进入登录");
+        app.util.AppUtils2.trackEvent("打开登录界面", "进入登录");
 
         clearButton.setVisibility(View.INVISIBLE);
         // The same length rules run twice. beforeTextChanged sees the text before the edit and
@@ -177,16 +177,6 @@ public class LoginActivity extends JYKMVPActivity implements LoginContract, View
             }
 
         });
-        // onShow shows the loading dialog before the login-key request starts. The request runs on
-        // the io scheduler, and its result is delivered on the main thread so the callbacks can
-        // touch views.
-        LoginPresenter presenter = (LoginPresenter) getPresenter();
-        ((LoginContract) presenter.view).onShow();
-        MapResultCallback resultCallback = new MapResultCallback(presenter);
-        ApiManager.getInstance().getLoginService().getLoginKey()
-                .subscribeOn(Schedulers.io())
-                .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new ResultObserver(resultCallback));
     }
 
     @Override
@@ -210,7 +200,7 @@ public class LoginActivity extends JYKMVPActivity implements LoginContract, View
         // login_btn branch in onClick repeats every check itself. Full alpha needs exactly 11
         // phone characters, a non-empty code and the agreement ticked.
         if (phoneEditText.getText().toString() != null && phoneEditText.getText().toString().length() == 11) {
-            if (!app.cn.AppUtils2.isEmpty(passwordEditText.getText().toString()) && agreeToggle.isChecked()) {
+            if (!app.util.AppUtils2.isEmpty(passwordEditText.getText().toString()) && agreeToggle.isChecked()) {
                 loginButton.setAlpha(1.0f);
             } else {
                 loginButton.setAlpha(0.6f);
@@ -326,7 +316,13 @@ public class LoginActivity extends JYKMVPActivity implements LoginContract, View
                     return;
                 }
                 //等待openinstall的点击安装信息
-                g.h.a.d.a callback = new g.h.a.d.a() {};
+                g.h.a.d.a callback = new g.h.a.d.a() {
+                    @Override
+                    public void a(co result) {
+                        ((LoginPresenter) getPresenter()).register(passwordEditText.getText().toString(), phoneEditText.getText().toString(),
+                                KvStore.getString("pushToken"), 1, 0, KvStore.getString("appInviteCode"));
+                    }
+                };
                 boolean bool = g.h.a.c_2.b;
                 if (!bool) {
                     String.format("请先调用 init(Context) 初始化");
@@ -350,7 +346,7 @@ public class LoginActivity extends JYKMVPActivity implements LoginContract, View
     @Override
     public void onDestroy() {
         super.onDestroy();
-        if (!app.cn.AppUtils2.isNull(countDownTimer)) {
+        if (!app.util.AppUtils2.isNull(countDownTimer)) {
             countDownTimer.onFinish();
         }
     }
@@ -363,7 +359,7 @@ public class LoginActivity extends JYKMVPActivity implements LoginContract, View
             //非法账号
             MessageDialog messageDialog = new MessageDialog(this);
             messageDialog.titleView.setText("温馨提醒");
-            StyledTextBuilder msgBd = app.cn.AppUtils2.newStyledText("您的帐号可能存在风险已被禁用，\n如有疑问请联系客服");
+            StyledTextBuilder msgBd = app.util.AppUtils2.newStyledText("您的帐号可能存在风险已被禁用，\n如有疑问请联系客服");
             String url = linkUrl;
             msgBd.apply();
             msgBd.url = url;
@@ -373,7 +369,7 @@ public class LoginActivity extends JYKMVPActivity implements LoginContract, View
             msgBd.foregroundColor = Color.parseColor("#FC5919");
             msgBd.apply();
             messageDialog.setMessage(msgBd.spannable);
-            StyledTextBuilder comparename = app.cn.AppUtils2.newStyledText("知道了");
+            StyledTextBuilder comparename = app.util.AppUtils2.newStyledText("知道了");
             comparename.foregroundColor = Color.parseColor("#1f1f1f");
             comparename.apply();
             messageDialog.setConfirmText(comparename.spannable);
@@ -406,7 +402,7 @@ public class LoginActivity extends JYKMVPActivity implements LoginContract, View
             KvStore.put("IsSetPassWordIntergal", false);
             //判断是否是新用户跳转生日界面否则直接登录成功跳转到首页面
             BaseApplication.instance.chatManager.getCurrentUser();
-            if (BaseApplication.instance.chatManager.getCurrentUser().getNew()) {
+            if (BaseApplication.instance.chatManager.getLoginView().getNew()) {
                 //跳转到生日界面
                 jumpActivity(BirthdayActivity.class, true);
             } else {
@@ -426,7 +422,7 @@ public class LoginActivity extends JYKMVPActivity implements LoginContract, View
                     jumpActivity(MainActivity.class, true);
                 }
             }
-            app.cn.AppUtils2.postEvent(new RefreshRequest(true));
+            app.util.AppUtils2.postEvent(new RefreshRequest(true));
             BaseApplication.sessionId = pullNew;
         }
     }
@@ -442,7 +438,7 @@ public class LoginActivity extends JYKMVPActivity implements LoginContract, View
         KvStore.put("IsSetPassWordIntergal", isLoading);
         //判断是否是新用户跳转生日界面否则直接登录成功跳转到首页面
         BaseApplication.instance.chatManager.getCurrentUser();
-        if (BaseApplication.instance.chatManager.getCurrentUser().getNew()) {
+        if (BaseApplication.instance.chatManager.getLoginView().getNew()) {
             //跳转到生日界面
             jumpActivity(BirthdayActivity.class, true);
         } else {
@@ -462,7 +458,7 @@ public class LoginActivity extends JYKMVPActivity implements LoginContract, View
                 jumpActivity(MainActivity.class, true);
             }
         }
-        app.cn.AppUtils2.postEvent(new RefreshRequest(true));
+        app.util.AppUtils2.postEvent(new RefreshRequest(true));
     }
 
     /**
@@ -480,7 +476,7 @@ public class LoginActivity extends JYKMVPActivity implements LoginContract, View
         @Override
         public void onClick(@NonNull View view) {
             if (clickType == 1) {
-                app.cn.AppUtils2.openLink(LoginActivity.this, linkUrl);
+                app.util.AppUtils2.openLink(LoginActivity.this, linkUrl);
             }
         }
 
@@ -516,7 +512,7 @@ public class LoginActivity extends JYKMVPActivity implements LoginContract, View
     public void onSuccess(String msg) {
         showToast(msg);
         // countDownTimer is null until onPhoneError has run once, hence the null check.
-        if (!app.cn.AppUtils2.isNull(countDownTimer)) {
+        if (!app.util.AppUtils2.isNull(countDownTimer)) {
             countDownTimer.onFinish();
         }
     }
@@ -542,10 +538,10 @@ public class LoginActivity extends JYKMVPActivity implements LoginContract, View
 
     @Override
     public void initStatusBar() {
-        i_2 statusBar = i_2.r(this);
-        statusBar.o(true, 0.2f);
-        statusBar.i(false);
-        statusBar.g();
+        ImmersionBar statusBar = ImmersionBar.with(this);
+        statusBar.statusBarDarkFont(true, 0.2f);
+        statusBar.keyboardEnable(false);
+        statusBar.init();
     }
 
     @Override
@@ -564,7 +560,7 @@ public class LoginActivity extends JYKMVPActivity implements LoginContract, View
         // 获取请求ID和私钥
         String requestId = data.get("requestId");
         String privateKey = data.get("privateKey");
-        WrappedDataCallback dataCallback = new WrappedDataCallback(presenter, privateKey);
+        UserInfoCallback dataCallback = new UserInfoCallback(presenter, privateKey);
         ApiManager.getInstance().getUserService().getLoginData(requestId)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -579,22 +575,27 @@ public class LoginActivity extends JYKMVPActivity implements LoginContract, View
         // 保存用户信息
         BaseApplication.instance.chatManager.setUserInfo(userInfo);
         ((LoginPresenter) getPresenter()).handleUserInfo();
-        app.cn.AppUtils2.postEvent(new StateRequest(true));
+        app.util.AppUtils2.postEvent(new StateRequest(true));
     }
 
     /**
-     * The login view is stored first, and only then is the user-info request started.
+     * The login view is stored first, and only then is the login-key request started; its key then reads the
+     * encrypted user info (onExtrasLoaded).
      */
     @Override
     public void showLoginView(LoginView loginView) {
         //设置登录人信息
         BaseApplication.instance.chatManager.setLoginView(loginView);
+        // onShow shows the loading dialog before the login-key request starts. The request runs on
+        // the io scheduler, and its result is delivered on the main thread so the callbacks can
+        // touch views.
         LoginPresenter presenter = (LoginPresenter) getPresenter();
-        UserInfoCallback userInfoCallback = new UserInfoCallback(presenter);
-        ApiManager.getInstance().getUserService().getUserInfo()
+        ((LoginContract) presenter.view).onShow();
+        MapResultCallback resultCallback = new MapResultCallback(presenter);
+        ApiManager.getInstance().getLoginService().getLoginKey()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new ResultObserver(userInfoCallback));
+                .subscribe(new ResultObserver(resultCallback));
     }
 
 

@@ -44,7 +44,7 @@ import app.presenter.Presenter;
 import app.mainhome.api.MainHomeView;
 import app.mainhome.api.MainHomeViewHelper;
 import app.mainhome.presenter.MainPresenter;
-import app.common.util.android.ui.activity.support.AppUtils;
+import app.util.AppUtils;
 import app.ui.statusbar.StatusBarHelper;
 
 import java.util.HashMap;
@@ -67,7 +67,7 @@ public class NicknameActivity extends JYKMVPActivity implements View.OnClickList
     @BindView(R.id.et_close)
     public AppCompatImageView et_close;//清除输入框按钮
     /**
-     * This holds the trimmed text from the last tap on next. presentView108 reads it, so it has to
+     * This holds the trimmed text from the last tap on next. onWithdrawRecordSuccess reads it, so it has to
      * be set before the request is sent.
      */
     public String nickName;
@@ -183,7 +183,7 @@ public class NicknameActivity extends JYKMVPActivity implements View.OnClickList
 
     @Override
     public void presentView1(String desc) {
-        // Only presentView57, presentView108 and presentView110 have their own handling on this
+        // Only onRequestError, onWithdrawRecordSuccess and onWithdrawRecordFailed have their own handling on this
         // screen. Every other MainHomeView callback is passed unchanged, with this activity, to
         // MainHomeViewHelper.
         MainHomeViewHelper.updateView59(this, desc);
@@ -725,7 +725,7 @@ public class NicknameActivity extends JYKMVPActivity implements View.OnClickList
 
 
     @Override
-    public void presentView108(String smsSucceed) {
+    public void onWithdrawRecordSuccess(String smsSucceed) {
         // The smsSucceed argument is ignored. The success of the nickname request is taken as
         // enough to write the field nickName into the chat manager's user info. This happens
         // before leaving, so the new name is already in place when MainActivity is opened.
@@ -735,7 +735,7 @@ public class NicknameActivity extends JYKMVPActivity implements View.OnClickList
 
 
     @Override
-    public void presentView110(String log) {
+    public void onWithdrawRecordFailed(String log) {
         // The message is shown exactly as received, with no fallback when it is empty.
         showToast(log);
     }
@@ -747,7 +747,7 @@ public class NicknameActivity extends JYKMVPActivity implements View.OnClickList
 
 
     @Override
-    public void presentView57(int code, String inputPhoneDesc) {
+    public void onRequestError(int code, String inputPhoneDesc) {
         // On the error path the code is ignored. The message is toasted, then
         // AppUtils.onRequestError gets the activity. Next stays enabled, so the user can try
         // again.

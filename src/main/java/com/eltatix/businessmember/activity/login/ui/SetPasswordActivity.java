@@ -14,13 +14,13 @@ import com.eltatix.businessmember.application.BaseApplication;
 import com.eltatix.businessmember.baseUi.JYKMVPActivity;
 import com.eltatix.mobile.common.net.http.constants.RCode;
 
-import app.kit.tools.helper.core.support.utils.AppUtils2;
+import app.util.AppUtils2;
 import app.http.ApiManager;
 import app.login.presenter.LoginPresenter;
 import app.main.business.feature.login.presenter.SetPasswordCallback;
 import app.login.view.LoginContract;
 import app.common.KvStore;
-import app.main.library.core.common.timer.CodeCountDownTimer;
+import app.common.widget.CodeCountDownTimer;
 import app.presenter.Presenter;
 import app.network.ResultObserver;
 
@@ -59,7 +59,7 @@ public class SetPasswordActivity extends JYKMVPActivity implements LoginContract
 
     @Override
     public void initViews() {
-        setTitleBar("设置密码", getResources().getDrawable(R.drawable.back), getResources().getColor(R.color.white), getResources().getColor(R.color.color25));
+        setTitleBarStyle("设置密码", getResources().getDrawable(R.drawable.back), getResources().getColor(R.color.white), getResources().getColor(R.color.color25));
     }
 
     @Override

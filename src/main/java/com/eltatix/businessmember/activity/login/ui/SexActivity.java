@@ -18,7 +18,7 @@ import app.common.lib.base.util.error.handler.ErrorHandler;
 import app.mainhome.api.MainHomeView;
 import app.mainhome.presenter.MainPresenter;
 
-import g.j.a.i_2;
+import com.gyf.immersionbar.ImmersionBar;
 
 public class SexActivity extends JYKMVPActivity<MainPresenter> implements MainHomeView,View.OnClickListener{
 
@@ -67,10 +67,10 @@ public class SexActivity extends JYKMVPActivity<MainPresenter> implements MainHo
 
     @Override
     public void initStatusBar() {
-        i_2 statusBarHelper = i_2.r(this);
-        statusBarHelper.o(true, 0.2f);
-        statusBarHelper.i(false);
-        statusBarHelper.g();
+        ImmersionBar statusBarHelper = ImmersionBar.with(this);
+        statusBarHelper.statusBarDarkFont(true, 0.2f);
+        statusBarHelper.keyboardEnable(false);
+        statusBarHelper.init();
     }
 
     @Override
@@ -104,18 +104,18 @@ public class SexActivity extends JYKMVPActivity<MainPresenter> implements MainHo
     }
 
     @Override
-    public  void onMessage(String message){
+    public  void onCashOutInfoFailed(String message){
         showToast(message);
     }
 
     @Override
-    public void onError(int code,String message) {
+    public void onRequestError(int code,String message) {
         showToast(message);
         ErrorHandler.handle(this);
     }
 
     @Override
-    public void onGenderSet(String result) {
+    public void onCashOutInfoSuccess(String result) {
         // Stores the gender this screen sent, not the result string, into the local user info once
         // the server confirms.
         BaseApplication.instance.chatManager.getUserInfo().setGender(gender);

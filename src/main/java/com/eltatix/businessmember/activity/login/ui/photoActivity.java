@@ -36,9 +36,9 @@ import app.common.KvStore;
 import app.dialog.MessageDialog;
 import app.dialog.MessageDialogListener;
 
-import g.j.a.i_2;
+import com.gyf.immersionbar.ImmersionBar;
 
-import i.r.b.p;
+import pub.devrel.easypermissions.EasyPermissions;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -85,7 +85,7 @@ public class photoActivity extends JYKMVPActivity implements View.OnClickListene
     public void initListeners() {
         lin_skip.setOnClickListener(this);
         btn_next.setOnClickListener(this);
-        // Next is dimmed and disabled here. Only onHeadPhotoUploaded turns it back on, after
+        // Next is dimmed and disabled here. Only onUploadImageSuccess turns it back on, after
         // headPhotoPath has been set.
         btn_next.setAlpha(0.6f);
         btn_next.setEnabled(false);
@@ -99,10 +99,10 @@ public class photoActivity extends JYKMVPActivity implements View.OnClickListene
 
     @Override
     public void initStatusBar() {
-        i_2 statusBar = i_2.r(this);
-        statusBar.o(true, 0.2f);
-        statusBar.i(false);
-        statusBar.g();
+        ImmersionBar statusBar = ImmersionBar.with(this);
+        statusBar.statusBarDarkFont(true, 0.2f);
+        statusBar.keyboardEnable(false);
+        statusBar.init();
     }
 
     @Override
@@ -119,7 +119,7 @@ public class photoActivity extends JYKMVPActivity implements View.OnClickListene
                 // Both stored flags default to true, so a user with no recorded answer gets the
                 // request dialog. Once either permission is stored as false, clicks go to the
                 // settings dialog instead.
-                if (p.i(this, g.k.c.a.a.a.a.a.a())) {
+                if (EasyPermissions.hasPermissions(this, g.k.c.a.a.a.a.a.a())) {
                     g.k.c.a.a.a.a.a.z1(this, selectedMedia, false, PictureConfig.CHOOSE_REQUEST);
                 } else if (KvStore.getBooleanWithDefault(Manifest.permission.READ_EXTERNAL_STORAGE, true)
                         && KvStore.getBooleanWithDefault(Manifest.permission.WRITE_EXTERNAL_STORAGE, true)) {
@@ -189,7 +189,7 @@ public class photoActivity extends JYKMVPActivity implements View.OnClickListene
     public void onRequestPermissionsResult(int requestCode,
                                            @NonNull String[] permissions, @NonNull int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
-        p.n(requestCode, permissions, grantResults, this);
+        EasyPermissions.onRequestPermissionsResult(requestCode, permissions, grantResults, this);
     }
 
     @Override
@@ -261,27 +261,27 @@ public class photoActivity extends JYKMVPActivity implements View.OnClickListene
     }
 
     @Override
-    public void showError(String message) {
+    public void onUploadImageFailed(String message) {
         showToast(message);
     }
 
     @Override
-    public void onHeadPhotoSaved(String editUserInfo) {
+    public void onShopDetailSuccess(String editUserInfo) {
         jumpActivity(NicknameActivity.class, true);
     }
 
     @Override
-    public void showMessage(String msg) {
+    public void onShopDetailFailed(String msg) {
         this.showToast(msg);
     }
 
     @Override
-    public void onResult(int code, String res) {
+    public void onRequestError(int code, String res) {
 
     }
 
     @Override
-    public void onHeadPhotoUploaded(String UploadImage) {
+    public void onUploadImageSuccess(String UploadImage) {
         // Kept so that Next sends this value to loadShopDetail.
         headPhotoPath = UploadImage;
         BaseApplication.instance.chatManager.getUserInfo().setHeadPhoto(UploadImage);

@@ -29,7 +29,7 @@ import app.mainhome.adapter.BusinessShopLayoutManager;
 import app.common.MoneyFormatter;
 import app.config.AppConfig;
 import app.text.TextHelper;
-import app.utils.AppUtils;
+import app.util.AppUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -40,7 +40,7 @@ import me.jessyan.autosize.utils.AutoSizeUtils;
  * Binds each MachListBean row of item_index_business_shop. Every bind rebuilds the label list, the
  * activity list and the product strip, so a recycled row never keeps another shop's lists.
  */
-public class BusinessShopAdapter extends BaseQuickAdapter {
+public class BusinessShopAdapter extends BaseQuickAdapter<MachListBean, BaseViewHolder> {
 
     public OnShopClickListener clickListener;
 
@@ -67,7 +67,7 @@ public class BusinessShopAdapter extends BaseQuickAdapter {
     }
 
     @Override
-    public void convert(@NonNull BaseViewHolder helper, Object item) {
+    public void convert(@NonNull BaseViewHolder helper, MachListBean item) {
         MachListBean bean = (MachListBean) item;
 
         helper.setText(R.id.consumptionCount, "" + bean.getConsumptionCount());

@@ -29,7 +29,7 @@ import app.mainhome.adapter.ShopIndexItemClickListener;
 import app.common.MoneyFormatter;
 import app.config.AppConfig;
 import app.text.TextHelper;
-import app.utils.AppUtils;
+import app.util.AppUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -41,7 +41,7 @@ import me.jessyan.autosize.utils.AutoSizeUtils;
  * list, the activity list and the product strip, so a recycled row never keeps another shop's
  * lists.
  */
-public class BusinessShopIndexAdapter extends BaseQuickAdapter {
+public class BusinessShopIndexAdapter extends BaseQuickAdapter<MachListBean, BaseViewHolder> {
 
     public OnShopIndexClickListener clickListener;
 
@@ -59,7 +59,7 @@ public class BusinessShopIndexAdapter extends BaseQuickAdapter {
     }
 
     @Override
-    public void convert(@NonNull BaseViewHolder helper, Object item) {
+    public void convert(@NonNull BaseViewHolder helper, MachListBean item) {
         MachListBean bean = (MachListBean) item;
 
         helper.setText(R.id.consumptionCount, "" + bean.getConsumptionCount());

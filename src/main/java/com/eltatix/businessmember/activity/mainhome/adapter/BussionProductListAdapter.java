@@ -16,7 +16,7 @@ import app.helper.StyledTextBuilder;
 import app.common.MoneyFormatter;
 import app.config.AppConfig;
 import app.text.TextHelper;
-import app.utils.AppUtils;
+import app.util.AppUtils;
 
 import java.util.List;
 
@@ -24,7 +24,7 @@ import java.util.List;
  * Binds product cards. Only product types 2 and 5 set the price text and image_shop. Other types
  * leave both as the recycled view last had them.
  */
-public class BussionProductListAdapter extends BaseQuickAdapter {
+public class BussionProductListAdapter extends BaseQuickAdapter<MachListBean.productsBean, BaseViewHolder> {
 
     public BussionProductListAdapter(@Nullable List<MachListBean.productsBean> data) {
         super(R.layout.item_bussion_product, data);
@@ -33,7 +33,7 @@ public class BussionProductListAdapter extends BaseQuickAdapter {
 
     @RequiresApi(api = Build.VERSION_CODES.LOLLIPOP)
     @Override
-    public void convert(@NonNull BaseViewHolder holder, Object item) {
+    public void convert(@NonNull BaseViewHolder holder, MachListBean.productsBean item) {
         MachListBean.productsBean bean = (MachListBean.productsBean) item;
         holder.setText(R.id.name, "" + bean.getTitle());
         // Type 2 prefixes "¥ " and hides image_shop. Type 5 uses a blank prefix and shows it.

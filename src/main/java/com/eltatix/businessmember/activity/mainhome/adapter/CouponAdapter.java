@@ -15,7 +15,7 @@ import com.eltatix.businessmember.activity.mainhome.bean.CouponView;
 import com.eltatix.businessmember.application.BaseApplication;
 import com.eltatix.mobile.component.textview.DividerView;
 
-import app.kit.core.base.ui.support.util.AppUtils2;
+import app.util.AppUtils2;
 import app.common.MoneyFormatter;
 import app.helper.StyledTextBuilder;
 
@@ -25,7 +25,7 @@ import java.util.List;
  * Binds one coupon row: threshold text, shop name, colour theme, amount, validity dates, distance
  * and remaining count.
  */
-public class CouponAdapter extends BaseQuickAdapter {
+public class CouponAdapter extends BaseQuickAdapter<CouponView, BaseViewHolder> {
 
     /**
      * The data argument is not used; the list passed to super is always null.
@@ -38,7 +38,7 @@ public class CouponAdapter extends BaseQuickAdapter {
 
     @RequiresApi(api = Build.VERSION_CODES.LOLLIPOP)
     @Override
-    public void convert(@NonNull BaseViewHolder helper, Object item) {
+    public void convert(@NonNull BaseViewHolder helper, CouponView item) {
         CouponView bean = (CouponView) item;
         TextView tagView = helper.getView(R.id.states_title_tag);
         DividerView dividerView = helper.getView(R.id.line);

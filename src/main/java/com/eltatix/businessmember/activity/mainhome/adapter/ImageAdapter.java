@@ -13,7 +13,7 @@ import com.eltatix.businessmember.activity.mainhome.bean.BannerList;
 import com.eltatix.mobile.component.transformations.RoundedCornersTransformation;
 import com.youth.banner.adapter.BannerAdapter;
 
-import app.kit.core.base.ui.support.util.AppUtils2;
+import app.util.AppUtils2;
 import app.config.AppConfig;
 
 import java.util.List;
@@ -22,7 +22,7 @@ import java.util.List;
  * Banner adapter for rounded, centre-cropped images. It shows the shop_banner placeholder when a
  * banner has no image.
  */
-public class ImageAdapter extends BannerAdapter {
+public class ImageAdapter extends BannerAdapter<BannerList, ImageAdapter.ImageAdapterViewHolder> {
 
     public Context context;
 
@@ -37,7 +37,7 @@ public class ImageAdapter extends BannerAdapter {
     }
 
     @Override
-    public void onBindView(Object holder, Object data, int position, int size) {
+    public void onBindView(ImageAdapterViewHolder holder, BannerList data, int position, int size) {
         final ImageAdapterViewHolder mHolder = (ImageAdapterViewHolder) holder;
         final BannerList mData = (BannerList) data;
         // Reads mDatas by position instead of using the data argument, so position must index

@@ -9,13 +9,13 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.eltatix.businessmember.activity.mainhome.bean.BannerList;
 import com.youth.banner.adapter.BannerAdapter;
 
-import app.kit.core.base.ui.support.util.AppUtils2;
+import app.util.AppUtils2;
 import app.config.AppConfig;
 
 /**
  * Banner adapter that loads full, stretched images with no context and no placeholder.
  */
-public class ImageLoadAdapter extends BannerAdapter {
+public class ImageLoadAdapter extends BannerAdapter<BannerList, ImageLoadAdapter.ImageLoadAdapterViewHolder> {
 
     @Override
     public ImageLoadAdapterViewHolder onCreateHolder(ViewGroup parent, int viewType) {
@@ -23,7 +23,7 @@ public class ImageLoadAdapter extends BannerAdapter {
     }
 
     @Override
-    public void onBindView(Object holder, Object data, int position, int size) {
+    public void onBindView(ImageLoadAdapterViewHolder holder, BannerList data, int position, int size) {
         final ImageLoadAdapterViewHolder mHolder = (ImageLoadAdapterViewHolder) holder;
         final BannerList mData = (BannerList) data;
         loadImage(mHolder, position);

@@ -11,7 +11,7 @@ import com.eltatix.businessmember.activity.mainhome.bean.BannerList;
 import com.eltatix.mobile.component.transformations.RoundedCornersTransformation;
 import com.youth.banner.adapter.BannerAdapter;
 
-import app.kit.core.base.ui.support.util.AppUtils2;
+import app.util.AppUtils2;
 import app.config.AppConfig;
 
 import java.util.List;
@@ -21,7 +21,7 @@ import me.jessyan.autosize.utils.AutoSizeUtils;
 /**
  * Banner adapter for rounded, stretched images inset 16pt on the left and right.
  */
-public class ImageLoadCorpAdapter extends BannerAdapter {
+public class ImageLoadCorpAdapter extends BannerAdapter<BannerList, ImageLoadCorpAdapter.ImageLoadCorpAdapterViewHolder> {
 
     public Context context;
 
@@ -36,7 +36,7 @@ public class ImageLoadCorpAdapter extends BannerAdapter {
     }
 
     @Override
-    public void onBindView(Object holder, Object data, int position, int size) {
+    public void onBindView(ImageLoadCorpAdapterViewHolder holder, BannerList data, int position, int size) {
         final ImageLoadCorpAdapterViewHolder mHolder = (ImageLoadCorpAdapterViewHolder) holder;
         final BannerList mData = (BannerList) data;
         loadImage(mHolder, position);

@@ -16,7 +16,7 @@ import java.util.List;
  * Category chips. The chip at selectedPosition is white on the orange background, and every other
  * chip is black with no background.
  */
-public class IndexCouponClassFiyAdapter extends BaseQuickAdapter {
+public class IndexCouponClassFiyAdapter extends BaseQuickAdapter<ClassfiyFilterBean, BaseViewHolder> {
 
     /**
      * Starts at 0, so the first chip is highlighted. After changing it, notify the adapter or the
@@ -29,7 +29,7 @@ public class IndexCouponClassFiyAdapter extends BaseQuickAdapter {
     }
 
     @Override
-    public void convert(@NonNull BaseViewHolder helper, Object item) {
+    public void convert(@NonNull BaseViewHolder helper, ClassfiyFilterBean item) {
         ClassfiyFilterBean type = (ClassfiyFilterBean) item;
 
         TextView textView = helper.getView(R.id.name);

@@ -11,7 +11,7 @@ import com.chad.library.adapter.base.BaseViewHolder;
 import com.eltatix.businessmember.R;
 import com.eltatix.businessmember.activity.mainhome.bean.MainThemeBean;
 
-import app.kit.core.base.ui.support.util.AppUtils2;
+import app.util.AppUtils2;
 import app.config.AppConfig;
 
 import java.util.List;
@@ -19,14 +19,14 @@ import java.util.List;
 /**
  * One navigation page: an icon and a title per entry.
  */
-public class IndexJGNavigationPageAdapter extends BaseQuickAdapter {
+public class IndexJGNavigationPageAdapter extends BaseQuickAdapter<MainThemeBean.KingKongContentsBean, BaseViewHolder> {
 
     public IndexJGNavigationPageAdapter(@Nullable List data) {
         super(R.layout.item_index_navigation, data);
     }
 
     @Override
-    public void convert(@NonNull BaseViewHolder helper, Object item) {
+    public void convert(@NonNull BaseViewHolder helper, MainThemeBean.KingKongContentsBean item) {
         MainThemeBean.KingKongContentsBean bean = (MainThemeBean.KingKongContentsBean) item;
         ImageView imageView = helper.getView(R.id.image);
 

@@ -11,7 +11,7 @@ import com.chad.library.adapter.base.BaseViewHolder;
 import com.eltatix.businessmember.R;
 import com.eltatix.businessmember.activity.mainhome.bean.ChanelMoreBean;
 
-import app.kit.core.base.ui.support.util.AppUtils2;
+import app.util.AppUtils2;
 import app.config.AppConfig;
 
 import java.util.List;
@@ -19,14 +19,14 @@ import java.util.List;
 /**
  * "More channels" grid: an icon and a title per channel.
  */
-public class IndexMoreChanelNavigationAdapter extends BaseQuickAdapter {
+public class IndexMoreChanelNavigationAdapter extends BaseQuickAdapter<ChanelMoreBean, BaseViewHolder> {
 
     public IndexMoreChanelNavigationAdapter(@Nullable List data) {
         super(R.layout.item_index_navigation1, data);
     }
 
     @Override
-    public void convert(@NonNull BaseViewHolder helper, Object item) {
+    public void convert(@NonNull BaseViewHolder helper, ChanelMoreBean item) {
         ChanelMoreBean bean = (ChanelMoreBean) item;
         ImageView imageView = helper.getView(R.id.image);
         // Empty ico shows login_logo. An absolute URL is loaded as is, and any other value is

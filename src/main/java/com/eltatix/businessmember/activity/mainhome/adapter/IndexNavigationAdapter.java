@@ -16,14 +16,14 @@ import java.util.List;
  * Category grid whose icons come from the row position, not from the data, so reordering the list
  * changes which icon each name gets.
  */
-public class IndexNavigationAdapter extends BaseQuickAdapter {
+public class IndexNavigationAdapter extends BaseQuickAdapter<ClassificationBean, BaseViewHolder> {
 
     public IndexNavigationAdapter(@Nullable List data) {
         super(R.layout.item_index_navigation, data);
     }
 
     @Override
-    public void convert(@NonNull BaseViewHolder helper, Object item) {
+    public void convert(@NonNull BaseViewHolder helper, ClassificationBean item) {
         ClassificationBean type = (ClassificationBean) item;
         ImageView imageView = helper.getView(R.id.image);
         helper.setText(R.id.name, type.getName());

@@ -16,7 +16,7 @@ import java.util.List;
 /**
  * Category tabs. The tab at selectedPosition is bold and shows the selectTab marker.
  */
-public class IndexPacketClassFiyAdapter extends BaseQuickAdapter {
+public class IndexPacketClassFiyAdapter extends BaseQuickAdapter<CategoryPacketBean, BaseViewHolder> {
 
     /**
      * Starts at 0, so the first tab is selected. After changing it, notify the adapter.
@@ -28,7 +28,7 @@ public class IndexPacketClassFiyAdapter extends BaseQuickAdapter {
     }
 
     @Override
-    public void convert(@NonNull BaseViewHolder helper, Object item) {
+    public void convert(@NonNull BaseViewHolder helper, CategoryPacketBean item) {
         CategoryPacketBean type = (CategoryPacketBean) item;
 
         TextView textView = helper.getView(R.id.name);

@@ -12,7 +12,7 @@ import com.chad.library.adapter.base.BaseViewHolder;
 import com.eltatix.businessmember.R;
 import com.eltatix.businessmember.activity.mainhome.bean.MainThemeBean;
 
-import shared.kit.core.android.base.common.util.AppUtils;
+import app.util.AppUtils;
 import app.config.AppConfig;
 
 import java.util.List;
@@ -21,7 +21,7 @@ import java.util.List;
  * Adapter for PorcelainPieceContentsBean items that shows each item's img as a piece image in one
  * image cell.
  */
-public class IndexPieceImageAdapter extends BaseQuickAdapter
+public class IndexPieceImageAdapter extends BaseQuickAdapter<MainThemeBean.PorcelainPieceContentsBean, BaseViewHolder>
 {
     public IndexPieceImageAdapter(@Nullable List data)
     {
@@ -30,7 +30,7 @@ public class IndexPieceImageAdapter extends BaseQuickAdapter
     
     @RequiresApi(api = Build.VERSION_CODES.LOLLIPOP)
     @Override
-    public void convert(@NonNull BaseViewHolder helper, Object item)
+    public void convert(@NonNull BaseViewHolder helper, MainThemeBean.PorcelainPieceContentsBean item)
     {
         MainThemeBean.PorcelainPieceContentsBean bean = (MainThemeBean.PorcelainPieceContentsBean) item;
         ImageView iv = helper.getView(R.id.icon);

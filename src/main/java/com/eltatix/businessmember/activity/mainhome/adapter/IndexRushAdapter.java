@@ -10,7 +10,7 @@ import com.chad.library.adapter.base.BaseViewHolder;
 import com.eltatix.businessmember.R;
 import com.eltatix.businessmember.activity.mainhome.bean.IndexRushBean;
 
-import shared.kit.core.android.base.common.util.AppUtils;
+import app.util.AppUtils;
 import app.config.AppConfig;
 import app.common.MoneyFormatter;
 import app.text.TextHelper;
@@ -20,7 +20,7 @@ import java.util.List;
 /**
  * Binds IndexRushBean.ProductsBean items to a product image and a price label.
  */
-public class IndexRushAdapter extends BaseQuickAdapter
+public class IndexRushAdapter extends BaseQuickAdapter<IndexRushBean.ProductsBean, BaseViewHolder>
 {
     
     public IndexRushAdapter(@Nullable List data)
@@ -29,7 +29,7 @@ public class IndexRushAdapter extends BaseQuickAdapter
     }
     
     @Override
-    public void convert(@NonNull BaseViewHolder helper, Object item)
+    public void convert(@NonNull BaseViewHolder helper, IndexRushBean.ProductsBean item)
     {
         IndexRushBean.ProductsBean bean = (IndexRushBean.ProductsBean) item;
         ImageView iv = helper.getView(R.id.image);

@@ -15,7 +15,7 @@ import java.util.List;
 /**
  * Navigation cell that shows a local icon picked by channel code, with the channel title under it.
  */
-public class InsertMoreChanelNavigationAdapter extends BaseQuickAdapter
+public class InsertMoreChanelNavigationAdapter extends BaseQuickAdapter<ChanelMoreBean, BaseViewHolder>
 {
     
     public InsertMoreChanelNavigationAdapter(@Nullable List data)
@@ -24,7 +24,7 @@ public class InsertMoreChanelNavigationAdapter extends BaseQuickAdapter
     }
     
     @Override
-    public void convert(@NonNull BaseViewHolder helper, Object item)
+    public void convert(@NonNull BaseViewHolder helper, ChanelMoreBean item)
     {
         ChanelMoreBean channelBean = (ChanelMoreBean) item;
         ImageView imageView = helper.getView(R.id.image);

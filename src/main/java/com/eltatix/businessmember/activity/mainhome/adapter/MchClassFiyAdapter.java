@@ -13,7 +13,7 @@ import com.chad.library.adapter.base.BaseViewHolder;
 import com.eltatix.businessmember.R;
 import com.eltatix.businessmember.activity.mainhome.bean.ClassificationBean;
 
-import shared.kit.core.android.base.common.util.AppUtils;
+import app.util.AppUtils;
 import app.config.AppConfig;
 
 import java.util.List;
@@ -22,7 +22,7 @@ import java.util.List;
  * Category tab strip. The item whose adapter position equals selectedPosition is drawn as the
  * selected tab.
  */
-public class MchClassFiyAdapter extends BaseQuickAdapter
+public class MchClassFiyAdapter extends BaseQuickAdapter<ClassificationBean, BaseViewHolder>
 {
     /**
      * Adapter position of the highlighted tab. It is read only during binding, so after it changes
@@ -36,7 +36,7 @@ public class MchClassFiyAdapter extends BaseQuickAdapter
     }
     
     @Override
-    public void convert(@NonNull BaseViewHolder helper, Object item)
+    public void convert(@NonNull BaseViewHolder helper, ClassificationBean item)
     {
         ClassificationBean bean = (ClassificationBean) item;
         ImageView imageView = helper.getView(R.id.image);

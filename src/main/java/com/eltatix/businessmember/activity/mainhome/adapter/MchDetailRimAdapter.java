@@ -22,7 +22,7 @@ import com.eltatix.businessmember.activity.mainhome.bean.MachListBean;
 import com.eltatix.businessmember.application.BaseApplication;
 import com.eltatix.mobile.component.transformations.RoundedCornersTransformation;
 
-import shared.kit.core.android.base.common.util.AppUtils;
+import app.util.AppUtils;
 import app.config.AppConfig;
 import app.common.MoneyFormatter;
 import app.text.TextHelper;
@@ -36,7 +36,7 @@ import me.jessyan.autosize.utils.AutoSizeUtils;
  * Nearby-merchant row showing name, distance, industry, address, photo and a wrapping list of
  * coupon labels. The label list is either fully expanded or clipped to a fixed-height strip.
  */
-public class MchDetailRimAdapter extends BaseQuickAdapter
+public class MchDetailRimAdapter extends BaseQuickAdapter<MachListBean, BaseViewHolder>
 {
     
     public MchDetailRimAdapter()
@@ -45,7 +45,7 @@ public class MchDetailRimAdapter extends BaseQuickAdapter
     }
     
     @Override
-    public void convert(@NonNull BaseViewHolder helper, Object item)
+    public void convert(@NonNull BaseViewHolder helper, MachListBean item)
     {
         MachListBean mchListBean = (MachListBean) item;
         

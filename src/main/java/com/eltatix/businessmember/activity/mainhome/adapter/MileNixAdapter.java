@@ -12,7 +12,7 @@ import com.eltatix.businessmember.R;
 import com.eltatix.businessmember.activity.mainhome.bean.MileNixProductBean;
 import com.eltatix.mobile.component.transformations.RoundedCornersTransformation;
 
-import app.kit.common.base.core.util.helper.AppUtils2;
+import app.util.AppUtils2;
 import app.common.MoneyFormatter;
 import app.config.AppConfig;
 import app.mainhome.adapter.MileNixTouchListener;
@@ -22,14 +22,14 @@ import app.helper.StyledTextBuilder;
  * Binds one flash-sale product row. Views are recycled, so each visibility toggle below is set
  * both ways to clear state left by the previous item.
  */
-public class MileNixAdapter extends BaseQuickAdapter {
+public class MileNixAdapter extends BaseQuickAdapter<MileNixProductBean, BaseViewHolder> {
 
     public MileNixAdapter() {
         super(R.layout.item_painc_buy);
     }
 
     @Override
-    public void convert(@NonNull BaseViewHolder helper, Object item) {
+    public void convert(@NonNull BaseViewHolder helper, MileNixProductBean item) {
         MileNixProductBean data = (MileNixProductBean) item;
         ImageView imageView = helper.getView(R.id.logo);
         // An absolute URL is loaded as is. Any other value is treated as a path and prefixed with

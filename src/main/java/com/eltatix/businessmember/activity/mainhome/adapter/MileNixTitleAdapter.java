@@ -19,13 +19,13 @@ import me.jessyan.autosize.utils.AutoSizeUtils;
 /**
  * Binds one time-slot tab. The tab width depends on how many slots are in the list.
  */
-public class MileNixTitleAdapter extends BaseQuickAdapter {
+public class MileNixTitleAdapter extends BaseQuickAdapter<MileNixTitleBean, BaseViewHolder> {
     public MileNixTitleAdapter() {
         super(R.layout.item_panic_buy_title);
     }
 
     @Override
-    public void convert(@NonNull BaseViewHolder helper, Object item) {
+    public void convert(@NonNull BaseViewHolder helper, MileNixTitleBean item) {
         MileNixTitleBean data = (MileNixTitleBean) item;
         helper.setText(R.id.screenings, data.getTimeStr());
         TextView Timeview = helper.getView(R.id.rushTime);

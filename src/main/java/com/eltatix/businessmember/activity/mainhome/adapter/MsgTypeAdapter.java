@@ -14,7 +14,7 @@ import com.chad.library.adapter.base.BaseViewHolder;
 import com.eltatix.businessmember.R;
 import com.eltatix.businessmember.activity.message.bean.MsgIndexListBean;
 
-import shared.kit.core.android.base.common.util.AppUtils;
+import app.util.AppUtils;
 import app.config.AppConfig;
 
 import java.util.List;
@@ -23,7 +23,7 @@ import java.util.List;
  * Message-category row inside a swipe menu. Taps on delete and leftLayout are reported through the
  * child-click listener.
  */
-public class MsgTypeAdapter extends BaseQuickAdapter
+public class MsgTypeAdapter extends BaseQuickAdapter<MsgIndexListBean, BaseViewHolder>
 {
     
     public MsgTypeAdapter(@Nullable List data)
@@ -32,7 +32,7 @@ public class MsgTypeAdapter extends BaseQuickAdapter
     }
     
     @Override
-    public void convert(@NonNull BaseViewHolder helper, Object item)
+    public void convert(@NonNull BaseViewHolder helper, MsgIndexListBean item)
     {
         MsgIndexListBean mBean = (MsgIndexListBean) item;
         

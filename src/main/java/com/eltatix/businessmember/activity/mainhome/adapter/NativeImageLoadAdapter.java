@@ -22,7 +22,7 @@ import com.eltatix.businessmember.activity.login.ui.LoginActivity;
 import com.eltatix.businessmember.activity.mainhome.bean.ChanelMoreBean;
 import com.eltatix.mobile.component.transformations.RoundedCornersTransformation;
 
-import shared.kit.core.android.base.common.util.AppUtils;
+import app.util.AppUtils;
 import app.config.AppConfig;
 import app.common.KvStore;
 

@@ -16,7 +16,7 @@ import com.eltatix.businessmember.activity.mainhome.bean.ProductView;
 import com.eltatix.mobile.component.transformations.RoundedCornersTransformation;
 import com.eltatix.mobile.font.PingFangBoldFontTagTextView;
 
-import app.kit.common.base.core.util.helper.AppUtils2;
+import app.util.AppUtils2;
 import app.common.MoneyFormatter;
 import app.config.AppConfig;
 import app.helper.StyledTextBuilder;
@@ -27,7 +27,7 @@ import java.util.List;
  * Binds a product card that shows either a cash price or a points price, depending on goodsType
  * and productType.
  */
-public class ProductAdapter extends BaseQuickAdapter {
+public class ProductAdapter extends BaseQuickAdapter<ProductView, BaseViewHolder> {
     /**
      * Only the value 2 gives cash pricing, and only for goodsType 0. Every other value gives the
      * points layout.
@@ -53,7 +53,7 @@ public class ProductAdapter extends BaseQuickAdapter {
     }
 
     @Override
-    public void convert(@NonNull BaseViewHolder helper, Object item) {
+    public void convert(@NonNull BaseViewHolder helper, ProductView item) {
         ProductView productView = (ProductView) item;
         ImageView itemGoodsImage = helper.getView(R.id.itemGoodsImage);
         ImageView image_shop = helper.getView(R.id.image_shop);

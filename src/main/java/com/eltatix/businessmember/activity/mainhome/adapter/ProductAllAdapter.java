@@ -27,7 +27,7 @@ import java.util.List;
  * Product card list. Each item must be a ProductView. goodsType and displayType together choose
  * whether a card shows a cash price or a points amount.
  */
-public class ProductAllAdapter extends BaseQuickAdapter {
+public class ProductAllAdapter extends BaseQuickAdapter<ProductView, BaseViewHolder> {
     /**
      * 2 is the only value that shows cash prices, sold counts and red packets for goodsType 0. Any
      * other value renders points.
@@ -54,7 +54,7 @@ public class ProductAllAdapter extends BaseQuickAdapter {
     }
 
     @Override
-    public void convert(@NonNull BaseViewHolder helper, Object item) {
+    public void convert(@NonNull BaseViewHolder helper, ProductView item) {
         ProductView goodsInfoBean = (ProductView) item;
         ImageView productIv = helper.getView(R.id.itemGoodsImage);
         ImageView shopImg = helper.getView(R.id.image_shop);

@@ -20,7 +20,7 @@ import app.config.AppConfig;
 import app.util.view.image.load.core.helper.CommonUtils;
 
 //商品列表
-public class ProductListAdapter extends BaseQuickAdapter {
+public class ProductListAdapter extends BaseQuickAdapter<MchGoodsBean, BaseViewHolder> {
     public ProductListAdapter() {
         super(R.layout.item_product);
     }
@@ -30,7 +30,7 @@ public class ProductListAdapter extends BaseQuickAdapter {
      * reused.
      */
     @Override
-    public void convert(@NonNull BaseViewHolder helper, Object item) {
+    public void convert(@NonNull BaseViewHolder helper, MchGoodsBean item) {
         MchGoodsBean detaileEntity = (MchGoodsBean) item;
         // Concatenating "" turns a null title into the text "null". The title is set again below
         // in either branch.

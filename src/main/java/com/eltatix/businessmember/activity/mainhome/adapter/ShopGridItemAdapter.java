@@ -16,7 +16,7 @@ import java.util.List;
 /**
  * Tag grid over PointsRangeView items. The highlight follows each item's select flag.
  */
-public class ShopGridItemAdapter extends BaseQuickAdapter {
+public class ShopGridItemAdapter extends BaseQuickAdapter<PointsRangeView, BaseViewHolder> {
     /**
      * Starts at 0 even when nothing is selected. convert overwrites it with the position of any
      * selected row it binds.
@@ -57,7 +57,7 @@ public class ShopGridItemAdapter extends BaseQuickAdapter {
     }
 
     @Override
-    public void convert(@NonNull BaseViewHolder helper, Object item) {
+    public void convert(@NonNull BaseViewHolder helper, PointsRangeView item) {
         PointsRangeView pointsRangeView = (PointsRangeView) item;
         helper.setText(R.id.item_label_tv, pointsRangeView.getRange());
         if (pointsRangeView.isSelect()) {

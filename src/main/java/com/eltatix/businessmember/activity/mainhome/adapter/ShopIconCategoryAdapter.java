@@ -19,14 +19,14 @@ import java.util.List;
 /**
  * Category icon grid. Each item must be a CategoryView.
  */
-public class ShopIconCategoryAdapter extends BaseQuickAdapter {
+public class ShopIconCategoryAdapter extends BaseQuickAdapter<CategoryView, BaseViewHolder> {
 
     public ShopIconCategoryAdapter(@Nullable List data) {
         super(R.layout.shop_icon, data);
     }
 
     @Override
-    public void convert(@NonNull BaseViewHolder helper, Object item) {
+    public void convert(@NonNull BaseViewHolder helper, CategoryView item) {
         CategoryView categoryView=(CategoryView)item;
         ImageView shopIconImg=helper.getView(R.id.shop_icon_img);
         TextView shopIconTv=helper.getView(R.id.shop_icon_tv);

@@ -12,14 +12,14 @@ import com.eltatix.businessmember.activity.mainhome.bean.PointsRangeView;
 /**
  * Range list over PointsRangeView items.
  */
-public class ShopSelectAdapter extends BaseQuickAdapter {
+public class ShopSelectAdapter extends BaseQuickAdapter<PointsRangeView, BaseViewHolder> {
 
     protected ShopSelectAdapter() {
         super(0);
     }
 
     @Override
-    public void convert(@NonNull BaseViewHolder helper, Object item) {
+    public void convert(@NonNull BaseViewHolder helper, PointsRangeView item) {
         PointsRangeView pointRangeView = (PointsRangeView) item;
         helper.setText(R.id.shopgrid_tv, pointRangeView.getRange());
         ImageView shopgridIming = helper.getView(R.id.shopgrid_img);

@@ -1,12 +1,12 @@
 package com.eltatix.businessmember.activity.mainhome.bean;
 
-import g.l.b.b.g.b.b;
+import app.widget.indexbar.IndexEntry;
 
 /**
  * Every field starts non-null (empty strings, 0.0, false). The setters store whatever they are
  * given, so null can still get in later.
  */
-public class CityListBean extends b {
+public class CityListBean extends IndexEntry {
     public String name = "";
     public String code = "";
     public String parentID = "";

@@ -19,14 +19,14 @@ import java.util.List;
  * One message row shows the title, the send time, the content, an unread marker and an optional
  * icon.
  */
-public class MessageListAdapter extends BaseQuickAdapter {
+public class MessageListAdapter extends BaseQuickAdapter<MessageList, BaseViewHolder> {
 
     public MessageListAdapter(@Nullable List data) {
         super(R.layout.item_activity_messagelist, null);
     }
 
     @Override
-    public void convert(@NonNull BaseViewHolder viewHolder, Object o) {
+    public void convert(@NonNull BaseViewHolder viewHolder, MessageList o) {
         MessageList item = (MessageList) o;
         viewHolder.setText(R.id.tv_title, item.getTitle());
         // setGone takes a visible flag here: read rows hide the statue marker and unread rows show

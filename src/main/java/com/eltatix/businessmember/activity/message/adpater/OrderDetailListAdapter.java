@@ -26,14 +26,14 @@ import java.util.List;
  * One ordered product row shows the image, spec, quantity, prices, refund label and per-item
  * action buttons.
  */
-public class OrderDetailListAdapter extends BaseQuickAdapter {
+public class OrderDetailListAdapter extends BaseQuickAdapter<OrderDetailBean.OrderProductsBean, BaseViewHolder> {
 
     public OrderDetailListAdapter(@Nullable List data) {
         super(R.layout.item_order_detail, data);
     }
 
     @Override
-    public void convert(@NonNull BaseViewHolder helper, Object itemData) {
+    public void convert(@NonNull BaseViewHolder helper, OrderDetailBean.OrderProductsBean itemData) {
         OrderDetailBean.OrderProductsBean item = (OrderDetailBean.OrderProductsBean) itemData;
         // The struck-through unit price is built as HTML and turned into a styled span by
         // Html.fromHtml below.

@@ -22,7 +22,7 @@ import java.util.List;
 /**
  * One product row in a refund request shows the image, title, spec, price and quantity.
  */
-public class OrderRefundAdapter extends BaseQuickAdapter {
+public class OrderRefundAdapter extends BaseQuickAdapter<OrderDetailBean.OrderProductsBean, BaseViewHolder> {
 
 
     public OrderRefundAdapter(@Nullable List data) {
@@ -30,7 +30,7 @@ public class OrderRefundAdapter extends BaseQuickAdapter {
     }
 
     @Override
-    public void convert(@NonNull BaseViewHolder viewHolder, Object o) {
+    public void convert(@NonNull BaseViewHolder viewHolder, OrderDetailBean.OrderProductsBean o) {
         OrderDetailBean.OrderProductsBean bean = (OrderDetailBean.OrderProductsBean) o;
         ImageView itemGoodsImage = viewHolder.getView(R.id.itemGoodsImage);
         TextView itemGoodsNameTv = viewHolder.getView(R.id.itemGoodsNameTv);

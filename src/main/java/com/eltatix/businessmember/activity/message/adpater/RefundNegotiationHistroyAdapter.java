@@ -14,7 +14,7 @@ import com.eltatix.businessmember.activity.message.bean.OrderDetailBean;
 
 import app.order.listeners.image.RefundHistoryPicClickListener;
 import app.core.util.common.text.StringUtil;
-import app.kit.common.utils.android.helper.general.AppUtils2;
+import app.util.AppUtils2;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -28,7 +28,7 @@ public class RefundNegotiationHistroyAdapter extends BaseQuickAdapter {
     public NegotiationListener listener;
 
     public interface NegotiationListener {
-
+        void preview(List<String> images, int position);
     }
 
     public RefundNegotiationHistroyAdapter(@Nullable List data) {

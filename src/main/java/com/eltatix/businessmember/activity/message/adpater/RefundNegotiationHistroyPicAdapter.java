@@ -10,7 +10,7 @@ import com.chad.library.adapter.base.BaseViewHolder;
 import com.eltatix.businessmember.R;
 
 import app.config.AppConfig;
-import app.kit.common.utils.android.helper.general.AppUtils2;
+import app.util.AppUtils2;
 
 import java.util.List;
 

@@ -492,7 +492,7 @@ view.onNextError(code, msg);
                     return;
                 }
                 // getData is read from the wrapper, so the view never sees the wrapper itself.
-                view.applyRefundSuccess(result.getData());
+                view.applyRefundSuccess((String) result.getData());
             }
 
             @Override

@@ -11,7 +11,7 @@ import com.eltatix.businessmember.R;
 import com.eltatix.businessmember.activity.mine.bean.NearByPickupPointBean;
 import com.eltatix.mobile.component.transformations.RoundedCornersTransformation;
 
-import shared.kit.component.image.load.helper.util.AppUtils2;
+import app.util.AppUtils2;
 import app.config.AppConfig;
 import app.text.TextHelper;
 

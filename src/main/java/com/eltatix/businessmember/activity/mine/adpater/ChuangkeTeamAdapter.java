@@ -14,7 +14,7 @@ import com.eltatix.businessmember.R;
 import com.eltatix.businessmember.activity.mine.bean.CKTeamBean;
 
 import app.config.AppConfig;
-import app.utils.AppUtils;
+import app.util.AppUtils;
 
 /**
  * Binds CKTeamBean rows into item_chuangke_team. Every item in the adapter must be a CKTeamBean,

@@ -23,7 +23,7 @@ import app.config.AppConfig;
 import app.galnorix.click.CollectGoodsCheckListener;
 import app.helper.StyledTextBuilder;
 import app.text.TextHelper;
-import app.utils.AppUtils;
+import app.util.AppUtils;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -15,7 +15,7 @@ import com.eltatix.businessmember.activity.mine.bean.UserCouponBean;
 import app.common.MoneyFormatter;
 import app.helper.StyledTextBuilder;
 import app.text.TextHelper;
-import app.utils.AppUtils;
+import app.util.AppUtils;
 
 import java.util.List;
 

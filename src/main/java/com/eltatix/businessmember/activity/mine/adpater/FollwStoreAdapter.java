@@ -17,7 +17,7 @@ import com.eltatix.businessmember.activity.mine.bean.FollowStoreListBean;
 
 import app.config.AppConfig;
 import app.galnorix.click.FollowStoreCheckListener;
-import app.utils.AppUtils;
+import app.util.AppUtils;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -17,7 +17,7 @@ import app.common.MoneyFormatter;
 import app.config.AppConfig;
 import app.galnorix.click.GalnorixGoodCheckListener;
 import app.helper.StyledTextBuilder;
-import app.utils.AppUtils;
+import app.util.AppUtils;
 
 import java.util.List;
 

@@ -17,7 +17,7 @@ import com.eltatix.mobile.component.transformations.RoundedCornersTransformation
 
 import app.config.AppConfig;
 import app.galnorix.click.GalnorixMchClickListener;
-import lib.kit.core.android.support.view.util.AppUtils2;
+import app.util.AppUtils2;
 
 import java.util.List;
 

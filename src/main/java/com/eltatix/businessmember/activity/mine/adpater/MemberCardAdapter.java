@@ -12,7 +12,7 @@ import com.eltatix.businessmember.activity.mine.bean.MemberCardBean;
 import app.common.MoneyFormatter;
 import app.config.AppConfig;
 import app.text.TextHelper;
-import lib.kit.core.android.support.view.util.AppUtils2;
+import app.util.AppUtils2;
 
 public class MemberCardAdapter extends BaseQuickAdapter {
 

@@ -29,9 +29,11 @@ public class MineGalnoRixGoodMainAdapter extends BaseQuickAdapter {
 
 
     public interface ItemClickListener {
+        void onItemClick(String id);
     }
 
     public interface GoodCheckListener {
+        void onCheckClick(int pos);
     }
 
     public MineGalnoRixGoodMainAdapter(@Nullable List data) {

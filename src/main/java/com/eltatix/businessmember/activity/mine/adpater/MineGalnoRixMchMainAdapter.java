@@ -29,9 +29,11 @@ public class MineGalnoRixMchMainAdapter extends BaseQuickAdapter {
 
 
     public interface ItemClickListener {
+        void onItemClick(String id);
     }
 
     public interface MchCheckListener {
+        void onCheckClick(int pos);
     }
 
     public MineGalnoRixMchMainAdapter(@Nullable List data) {

@@ -12,7 +12,7 @@ import com.chad.library.adapter.base.BaseViewHolder;
 import com.eltatix.businessmember.R;
 import com.eltatix.businessmember.activity.mine.bean.RushOrderBean;
 
-import app.kit.common.util.android.base.tools.AppUtils2;
+import app.util.AppUtils2;
 import app.config.AppConfig;
 import app.helper.StyledTextBuilder;
 

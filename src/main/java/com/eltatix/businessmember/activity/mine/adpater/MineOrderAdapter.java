@@ -21,7 +21,7 @@ import app.common.MoneyFormatter;
 import app.galnorix.click.MineOrderItemClickListener;
 import app.helper.StyledTextBuilder;
 import app.text.TextHelper;
-import common.util.AppUtils2;
+import app.util.AppUtils2;
 
 import java.util.List;
 

@@ -19,7 +19,7 @@ import java.util.List;
  * 我的订单适配器
  * 》》》》》》》》》》》》》》》》》》》
  */
-public class MineOrderTabAdapter extends BaseQuickAdapter {
+public class MineOrderTabAdapter extends BaseQuickAdapter<OrderTabBean, BaseViewHolder> {
 
     /**
      * Index of the highlighted tab. convert reads it on bind, so after changing it the affected
@@ -36,12 +36,12 @@ public class MineOrderTabAdapter extends BaseQuickAdapter {
      * redrawn.
      */
     public void updateItemMsg(String msg, int type) {
-        mData.get(type).setMsg(msg);
+        ((OrderTabBean) mData.get(type)).setMsg(msg);
         notifyItemChanged(type);
     }
 
     @Override
-    public void convert(@NonNull BaseViewHolder holder, Object item) {
+    public void convert(@NonNull BaseViewHolder holder, OrderTabBean item) {
         OrderTabBean bean = (OrderTabBean) item;
         TextView textView = (TextView) holder.getView(R.id.name);
         if (selectedPosition == holder.getAdapterPosition()) {

@@ -9,7 +9,7 @@ import com.chad.library.adapter.base.BaseViewHolder;
 import com.eltatix.businessmember.R;
 import com.eltatix.businessmember.activity.mine.bean.MemberRecordBean;
 
-import app.kit.common.util.android.base.tools.AppUtils2;
+import app.util.AppUtils2;
 
 /**
  * Lists store balance records with a type icon, title, signed amount and time.

@@ -13,7 +13,7 @@ import com.eltatix.businessmember.R;
 import com.eltatix.businessmember.activity.mine.bean.MineOrderBean;
 
 import app.config.AppConfig;
-import shared.kit.core.base.tools.misc.util.AppUtils2;
+import app.util.AppUtils2;
 
 import java.util.List;
 
@@ -21,13 +21,13 @@ import java.util.List;
  * Row adapter for the refund center list. Items must be MineOrderBean; each row shows one refunded
  * order's header, amounts, status and action buttons.
  */
-public class RefundCenterOrderAdapter extends BaseQuickAdapter {
+public class RefundCenterOrderAdapter extends BaseQuickAdapter<MineOrderBean, BaseViewHolder> {
     public RefundCenterOrderAdapter(@Nullable List<MineOrderBean> data) {
         super(R.layout.item_order_refund_center,null);
     }
 
     @Override
-    public void convert(@NonNull BaseViewHolder holder, Object item) {
+    public void convert(@NonNull BaseViewHolder holder, MineOrderBean item) {
         // Any other item type fails here with a ClassCastException.
         MineOrderBean bean= (MineOrderBean) item;
         bean.getProductTitle();

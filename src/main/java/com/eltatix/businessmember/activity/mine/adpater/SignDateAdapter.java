@@ -11,7 +11,7 @@ import com.chad.library.adapter.base.BaseViewHolder;
 import com.eltatix.businessmember.R;
 import com.eltatix.businessmember.activity.mine.bean.SignDate;
 
-import shared.kit.core.base.tools.misc.util.AppUtils2;
+import app.util.AppUtils2;
 
 import java.util.List;
 

@@ -11,7 +11,7 @@ import com.eltatix.businessmember.R;
 import com.eltatix.businessmember.activity.mainhome.bean.CategoryView;
 import com.eltatix.mobile.component.transformations.RoundedCornersTransformation;
 
-import app.kit.component.common.ui.image.util.AppUtils;
+import app.util.AppUtils;
 import app.config.AppConfig;
 import app.text.TextHelper;
 

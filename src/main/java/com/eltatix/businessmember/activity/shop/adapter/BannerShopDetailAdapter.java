@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.eltatix.businessmember.R;
 import com.youth.banner.adapter.BannerAdapter;
 
-import app.kit.component.common.ui.image.util.AppUtils;
+import app.util.AppUtils;
 import app.config.AppConfig;
 import app.shop.cart.click.BannerItemClickListener;
 import app.text.TextHelper;
@@ -78,6 +78,11 @@ public class BannerShopDetailAdapter extends BannerAdapter {
     }
 
 
+
+    /** The image paths the banner shows (what setDatas was given). */
+    public List getDatas() {
+        return mDatas;
+    }
 
     public interface OnItemClickListener {
         void onItemClick(String url, int position);

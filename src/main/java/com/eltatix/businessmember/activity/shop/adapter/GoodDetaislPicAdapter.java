@@ -9,7 +9,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.eltatix.businessmember.R;
 
-import app.kit.component.common.ui.image.util.AppUtils;
+import app.util.AppUtils;
 import app.config.AppConfig;
 import app.text.TextHelper;
 

@@ -16,7 +16,7 @@ import com.chad.library.adapter.base.BaseViewHolder;
 import com.eltatix.businessmember.R;
 import com.eltatix.businessmember.activity.shop.bean.ShopCarBean;
 
-import app.kit.common.base.util.image.helper.AppUtils2;
+import app.util.AppUtils2;
 import app.config.AppConfig;
 import app.shop.cart.click.ChildClickListener;
 import app.shop.cart.click.DecreaseCountListener;
@@ -172,6 +172,7 @@ public class MineGoodShopChildrenAdapter extends BaseQuickAdapter {
      * 商品删除按钮回调
      */
     public interface OnDeleteClickListener {
+        void showSpecDialog(int childPos);
     }
 
 }

@@ -14,7 +14,7 @@ import com.chad.library.adapter.base.BaseViewHolder;
 import com.eltatix.businessmember.R;
 import com.eltatix.businessmember.activity.shop.bean.ShopCarBean;
 
-import app.kit.common.base.util.image.helper.AppUtils2;
+import app.util.AppUtils2;
 import app.shop.cart.click.GroupCheckListener;
 import app.shop.cart.click.GroupChildBinder;
 import app.shop.cart.click.MerchantClickListener;
@@ -100,13 +100,14 @@ public class MineGoodShopGroupAdapter extends BaseQuickAdapter<ShopCarBean.Shops
      * 商品数据选中回调
      */
     public interface OnProductSelectListener {
-
+        void onProductSelect(List<ShopCarBean.ShopsBean.ProductsBean> datas);
     }
 
     /**
      * 头部组件选中回调
      */
     public interface OnHeaderSelectListener {
+        void onHeaderSelect(ShopCarBean.ShopsBean datas, boolean selectStatus, int cartId);
     }
 
     //计算价格

@@ -13,7 +13,7 @@ import androidx.viewpager.widget.PagerAdapter;
 import com.eltatix.businessmember.R;
 import com.luck.picture.lib.photoview.PhotoView;
 
-import app.kit.common.base.util.image.helper.AppUtils2;
+import app.util.AppUtils2;
 import app.config.AppConfig;
 import app.order.listeners.image.ImageActionCallback;
 

@@ -16,7 +16,7 @@ import com.chad.library.adapter.base.BaseViewHolder;
 import com.eltatix.businessmember.R;
 import com.eltatix.businessmember.activity.shop.bean.ShopCarBean;
 
-import app.kit.common.base.util.image.helper.AppUtils2;
+import app.util.AppUtils2;
 import app.config.AppConfig;
 import app.shop.cart.click.CartAddNumClickListener;
 import app.shop.cart.click.CartReduceNumClickListener;
@@ -128,6 +128,7 @@ public class RemoveGoodShopChildrenAdapter extends BaseQuickAdapter<ShopCarBean.
     }
 
     public interface OnDeleteClickListener {
+        void onDeleteClick(List<ShopCarBean.FailureProductsBean> datas);
     }
 
     /**

@@ -16,7 +16,7 @@ import app.common.SignalMonitor;
 import app.config.AppConfig;
 import app.helper.StyledTextBuilder;
 import app.text.TextHelper;
-import app.utils.AppUtils2;
+import app.util.AppUtils2;
 
 import java.util.List;
 

@@ -12,7 +12,7 @@ import com.eltatix.businessmember.activity.mine.bean.MineOrderBean;
 import com.eltatix.businessmember.activity.shop.bean.ConfirmOrderBean;
 
 import app.config.AppConfig;
-import app.utils.AppUtils2;
+import app.util.AppUtils2;
 
 import java.util.List;
 

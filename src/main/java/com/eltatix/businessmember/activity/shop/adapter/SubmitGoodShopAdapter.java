@@ -21,7 +21,7 @@ import app.shop.cart.click.SubmitShopItemClickListener;
 import app.shop.cart.click.SubmitShopMessageWatcher;
 import app.helper.StyledTextBuilder;
 import app.text.TextHelper;
-import app.utils.AppUtils2;
+import app.util.AppUtils2;
 
 import java.util.List;
 

@@ -9,7 +9,7 @@ import com.eltatix.businessmember.R;
 import com.eltatix.businessmember.activity.shop.bean.Logisticstemp;
 
 import app.helper.StyledTextBuilder;
-import app.utils.AppUtils2;
+import app.util.AppUtils2;
 
 import java.util.List;
 

@@ -11,7 +11,7 @@ import com.eltatix.businessmember.R;
 import com.eltatix.businessmember.activity.shop.bean.TopupTelephone;
 import com.eltatix.mobile.font.PingFangRegularFontTextView;
 
-import app.utils.AppUtils2;
+import app.util.AppUtils2;
 
 import java.util.List;
 

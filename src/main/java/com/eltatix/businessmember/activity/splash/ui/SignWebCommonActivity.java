@@ -26,7 +26,7 @@ import app.mainhome.api.MainHomeView;
 import app.ui.common.AgentWebHelper;
 import app.presenter.Presenter;
 import app.common.KvStore;
-import core.tools.kit.android.support.shared.util.AppUtils;
+import app.util.AppUtils;
 
 import java.util.HashMap;
 

@@ -11,6 +11,7 @@ import android.text.TextUtils;
 import android.text.style.ClickableSpan;
 import android.view.Gravity;
 import android.view.View;
+import android.widget.FrameLayout;
 
 import androidx.annotation.NonNull;
 import androidx.core.splashscreen.SplashScreen;
@@ -21,7 +22,7 @@ import com.eltatix.businessmember.application.BaseApplication;
 import com.eltatix.businessmember.baseUi.JYKMVPActivity;
 
 import app.text.TextHelper;
-import app.kit.core.android.support.util.common.AppUtils2;
+import app.util.AppUtils2;
 import app.config.AppConfig;
 import app.contract.NetworkCallback;
 import app.presenter.factory.PresenterFactory;
@@ -32,13 +33,15 @@ import app.common.KvStore;
 import app.dialog.MessageDialog;
 import g.h.a.c_2;
 import g.h.a.d.b;
-import g.j.a.i_2;
+import com.gyf.immersionbar.ImmersionBar;
 
 /**
  * Launch screen. The stored "isAgreementPrivacy" flag decides the path: proceed to MainActivity,
  * or show the consent dialog first.
  */
 public class SplashActivity extends JYKMVPActivity implements NetworkCallback {
+
+    public FrameLayout tv;
 
     public b installListener = new b() {
     };
@@ -60,9 +63,9 @@ public class SplashActivity extends JYKMVPActivity implements NetworkCallback {
 
     @Override
     public void initStatusBar() {
-        i_2 statusBar = i_2.r(this);
-        statusBar.o(false, 0.2f);
-        statusBar.g();
+        ImmersionBar statusBar = ImmersionBar.with(this);
+        statusBar.statusBarDarkFont(false, 0.2f);
+        statusBar.init();
     }
 
     @Override

@@ -30,7 +30,7 @@ import com.eltatix.businessmember.baseUi.JYKMVPActivity;
 import com.eltatix.mobile.common.net.http.model.ResultWrapper;
 import com.just.agentweb.AgentWeb;
 
-import app.kit.core.android.support.util.common.AppUtils2;
+import app.util.AppUtils2;
 import app.request.params.PagedRequest;
 import app.member.presenter.MemberPresenter;
 import app.message.view.MessageView;

@@ -5,7 +5,7 @@ import android.view.animation.Animation;
 import com.eltatix.businessmember.activity.mainhome.bean.BannerList;
 
 import app.config.AppConfig;
-import app.mobile.common.util.android.support.tools.AppUtils;
+import app.util.AppUtils;
 
 /**
  * When the fade-out on the background image ends, points the background at the banner that was

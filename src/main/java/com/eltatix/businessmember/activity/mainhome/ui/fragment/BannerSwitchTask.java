@@ -7,7 +7,7 @@ import com.eltatix.businessmember.R;
 import com.eltatix.businessmember.activity.mainhome.bean.BannerList;
 
 import app.config.AppConfig;
-import app.mobile.common.util.android.support.tools.AppUtils;
+import app.util.AppUtils;
 
 /**
  * Runs 700 ms after a page is selected: it loads the selected banner image, then fades out the

@@ -21,11 +21,11 @@ import com.eltatix.businessmember.activity.index.bean.EquityCenterBean;
 import com.eltatix.businessmember.activity.mainhome.adapter.FragmentsPagerAdapter;
 import com.eltatix.businessmember.baseUi.JYKMVPFragment;
 
-import app.common.util.AppUtils2;
+import app.util.AppUtils2;
 import app.mainhome.api.MainHomeView;
 import app.mainhome.presenter.MainPresenter;
 import app.presenter.Presenter;
-import g.j.a.i_2;
+import com.gyf.immersionbar.ImmersionBar;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -115,10 +115,10 @@ public class EquityCenterFragment extends JYKMVPFragment implements MainHomeView
     }
     @Override
     public void initStatusBar() {
-        i_2 immersionBar = i_2.s(this);
+        ImmersionBar immersionBar = ImmersionBar.with(this);
         //通过状态栏字体颜色深色浅色来判断系统状态栏是否支持黑色字体，若不支持，则会自动加上0.2黑色透明遮罩
-        immersionBar.o(true, 0.2f);
-        immersionBar.g();
+        immersionBar.statusBarDarkFont(true, 0.2f);
+        immersionBar.init();
         FragmentActivity activity = getActivity();
         // With no activity this is false and the else branch sets a zero margin.
         boolean hasNotch = activity == null ? false : NotchUtils.hasNotchScreen(getActivity());
@@ -129,7 +129,7 @@ public class EquityCenterFragment extends JYKMVPFragment implements MainHomeView
             headView.setLayoutParams(layoutParams);
         } else {
             LinearLayout.LayoutParams layoutParams = (LinearLayout.LayoutParams) headView.getLayoutParams();
-            layoutParams.topMargin = getActivity() == null ? 0 : i_2.f(getActivity());
+            layoutParams.topMargin = getActivity() == null ? 0 : ImmersionBar.getStatusBarHeight(getActivity());
             headView.setLayoutParams(layoutParams);
         }
     }

@@ -19,7 +19,7 @@ import app.mainhome.presenter.MainPresenter;
 import app.mainhome.api.MainHomeView;
 import ui.refresh.RefreshListener;
 import app.presenter.Presenter;
-import app.mobile.common.util.android.support.tools.AppUtils;
+import app.util.AppUtils;
 
 import java.io.Serializable;
 import java.util.List;

@@ -105,7 +105,7 @@ import app.ui.widget.span.RoundedBackgroundSpan;
 import app.config.AppConfig;
 import app.mainhome.api.MainHomeView;
 import app.request.params.RefreshRequest;
-import app.core.main.module.home.event.TabSwitchEvent;
+import app.request.params.PagedRefreshRequest;
 import app.mainhome.presenter.MainPresenter;
 import app.mainhome.listener.CouponDialogHandler;
 import app.mainhome.listener.IndexCheckedChangeListener;
@@ -114,17 +114,17 @@ import app.mainhome.listener.IndexFilterConfirmListener;
 import app.mainhome.listener.IndexFilterDismissListener;
 import app.mainhome.listener.IndexFilterItemClickListener;
 import app.mainhome.listener.IndexFilterResetListener;
-import app.core.main.module.home.ui.listener.IndexLocationDialogListener;
+import app.mainhome.listener.IndexStartDialogListener;
 import app.mainhome.listener.IndexPermissionRationaleListener;
 import app.startup.UserSessionStore;
 import app.coupon.dialog.CouponViewListener;
 import app.coupon.dialog.MchCouponRuleDialog;
 import app.helper.LocationHelper;
-import app.kit.common.android.base.util.helper.AppUtils;
+import app.util.AppUtils;
 
-import g.j.a.i_2;
-import i.r.b.p;
-import j.b.a.l_2;
+import com.gyf.immersionbar.ImmersionBar;
+import pub.devrel.easypermissions.EasyPermissions;
+import org.greenrobot.eventbus.Subscribe;
 
 import java.util.ArrayList;
 import java.util.Date;
@@ -559,12 +559,12 @@ public class IndexFragment extends JYKMVPFragment implements MainHomeView, Locat
     /**
      * Carries request code 130, the same code used in requestLocationPermissionsWithRationale.
      */
-    @l.a.a.a(130)
+    @pub.devrel.easypermissions.AfterPermissionGranted(130)
     private void checkPermissionsAfterTask() {
         // With location permission, a fix is requested straight away. Without it, a fix is still
         // requested if fine location alone is granted, and then a dialog is shown unless
         // isClickStart is stored as true.
-        if (p.i(getActivity(), AppUtils.getLocationPermission())) {
+        if (EasyPermissions.hasPermissions(getActivity(), AppUtils.getLocationPermission())) {
             //有定位权限
             FragmentActivity activity = getActivity();
             new LocationHelper(activity);
@@ -572,7 +572,7 @@ public class IndexFragment extends JYKMVPFragment implements MainHomeView, Locat
         } else {
             // Even when the full location permission set fails the check, fine location alone is
             // enough to start a fix.
-            if (p.i(getActivity(), "android.permission.ACCESS_FINE_LOCATION")) {
+            if (EasyPermissions.hasPermissions(getActivity(), "android.permission.ACCESS_FINE_LOCATION")) {
                 FragmentActivity activity = getActivity();
                 new LocationHelper(activity);
                 LocationHelper.getLocation(this);
@@ -592,7 +592,7 @@ public class IndexFragment extends JYKMVPFragment implements MainHomeView, Locat
                             dialog, "去开启", "暂时忽略");
                     dialog.setOutsideCancelable(false);
                     dialog.setCancelable(false);
-                    dialog.listener = new IndexLocationDialogListener(this);
+                    dialog.listener = new IndexStartDialogListener(this);
                     dialog.show();
                 } else {
                     MessageDialog dialog = new MessageDialog(getActivity());
@@ -682,7 +682,7 @@ public class IndexFragment extends JYKMVPFragment implements MainHomeView, Locat
                 } else if (paramValue.equalsIgnoreCase("2")) {
                     TextHelper.enqueueTask(true, 1, 2);
                 } else if (paramValue.equalsIgnoreCase("1")) {
-                    AppUtils.postEvent(new TabSwitchEvent(true, 1, 0, true));
+                    AppUtils.postEvent(new PagedRefreshRequest(true, 1, 0, true));
                 }
             } else if (menuType == 1) {
                 // Menu types 1, 2, 4, 5, 7 and 9 parse param with Integer.parseInt, so a
@@ -770,7 +770,7 @@ public class IndexFragment extends JYKMVPFragment implements MainHomeView, Locat
      * 130 matches the code on checkPermissionsAfterTask.
      */
     public static void requestLocationPermissionsWithRationale(IndexFragment indexFragment) {
-        p.o(indexFragment.getActivity(), indexFragment.getResources().getString(R.string.rationale_must), 130,
+        EasyPermissions.requestPermissions(indexFragment.getActivity(), indexFragment.getResources().getString(R.string.rationale_must), 130,
                 AppUtils.getLocationPermission());
     }
 
@@ -913,7 +913,7 @@ public class IndexFragment extends JYKMVPFragment implements MainHomeView, Locat
             }
         });
         // The page listener receives backgroundList, whose indices match the banner positions.
-        banner2.addOnPageChangeListener(new IndexBannerPageListener(this, backgroundList));
+        banner2.addOnPageChangeListener(new BannerPageListener(this, backgroundList));
         // bannerRunnable starts the banner after 2000 ms. onDestroy removes this post.
         handler.postDelayed(bannerRunnable, 2000L);
         // The grid tiles are replaced outright, so a refreshed theme never keeps old tiles.
@@ -973,7 +973,7 @@ public class IndexFragment extends JYKMVPFragment implements MainHomeView, Locat
                     if (index == position) {
                         indicatorAdapter.mData.remove(index);
                         indicatorAdapter.mData.add(index, Boolean.TRUE);
-                    } else if (indicatorAdapter.mData.get(index).booleanValue()) {
+                    } else if (((Boolean) indicatorAdapter.mData.get(index)).booleanValue()) {
                         indicatorAdapter.mData.remove(index);
                         indicatorAdapter.mData.add(index, Boolean.FALSE);
                     }
@@ -981,7 +981,7 @@ public class IndexFragment extends JYKMVPFragment implements MainHomeView, Locat
                 indicatorAdapter.notifyDataSetChanged();
             }
         });
-        navigationAdapter.listener = new IndexJGNavigationAdapter.NavigationClickListener() {};
+        navigationAdapter.listener = new NavigationClickListener(this);
     }
 
     /**
@@ -990,7 +990,7 @@ public class IndexFragment extends JYKMVPFragment implements MainHomeView, Locat
      * the user confirms.
      */
     @Override
-    public void onLocationChanged(TencentLocation location) {
+    public void onLocationChanged2(TencentLocation location) {
         // isFirstInto defaults to TRUE, and the else branch clears it, so only the first fix ever
         // takes that branch.
         if (!KvStore.getBooleanWithDefault("isFirstInto", Boolean.TRUE)) {
@@ -1110,9 +1110,9 @@ public class IndexFragment extends JYKMVPFragment implements MainHomeView, Locat
      */
     @Override
     public void initStatusBar() {
-        i_2 statusBar = i_2.r(getActivity());
-        statusBar.o(true, 0.2F);
-        statusBar.g();
+        ImmersionBar statusBar = ImmersionBar.with(getActivity());
+        statusBar.statusBarDarkFont(true, 0.2F);
+        statusBar.init();
         // On notch screens, header1 gets the notch height plus 2 pt. For example, an 80 px notch
         // gives 80 px plus the pixel value of 2 pt.
         if (NotchUtils.hasNotchScreen(getActivity())) {
@@ -1130,14 +1130,14 @@ public class IndexFragment extends JYKMVPFragment implements MainHomeView, Locat
         } else {
             LinearLayout.LayoutParams params = (LinearLayout.LayoutParams) header.getLayoutParams();
             // On screens without a notch, header1 uses i_2.f plus 22 pt instead.
-            params.topMargin = i_2.f(getActivity());
+            params.topMargin = ImmersionBar.getStatusBarHeight(getActivity());
             header.setLayoutParams(params);
 
             LinearLayout.LayoutParams params1 = (LinearLayout.LayoutParams) header1.getLayoutParams();
-            int statusBarHeight = i_2.f(getActivity());
+            int statusBarHeight = ImmersionBar.getStatusBarHeight(getActivity());
             params1.topMargin = AutoSizeUtils.pt2px(getActivity(), 22.0F) + statusBarHeight;
             header1.setLayoutParams(params1);
-            notchHeight = i_2.f(getActivity());
+            notchHeight = ImmersionBar.getStatusBarHeight(getActivity());
         }
     }
 
@@ -1158,7 +1158,7 @@ public class IndexFragment extends JYKMVPFragment implements MainHomeView, Locat
                         // "nick(phone)" as the display name and the phone as the user ID.
                         // Otherwise one of two dialogs is shown, depending on whether any of the
                         // media permissions was recorded as denied.
-                        if (p.i(getActivity(), AppUtils.getCustomerServicePermission())) {
+                        if (EasyPermissions.hasPermissions(getActivity(), AppUtils.getCustomerServicePermission())) {
                             KfStartHelper kfStartHelper = KfStartHelper.getInstance();
                             TextHelper.configureKf(RequestUrl.TENCENT_REQUEST, true, kfStartHelper);
                             kfStartHelper.initSdkChat("YOUR_KF_ACCESS_ID",
@@ -1217,7 +1217,7 @@ public class IndexFragment extends JYKMVPFragment implements MainHomeView, Locat
             @Override
             public void onClick(View v) {
                 if (KvStore.getBoolean("isLoginApp")) {
-                    if (p.i(getActivity(), AppUtils.getCustomerServicePermission())) {
+                    if (EasyPermissions.hasPermissions(getActivity(), AppUtils.getCustomerServicePermission())) {
                         KfStartHelper kfStartHelper = KfStartHelper.getInstance();
                         TextHelper.configureKf(RequestUrl.TENCENT_REQUEST, true, kfStartHelper);
                         kfStartHelper.initSdkChat("YOUR_KF_ACCESS_ID",
@@ -1378,7 +1378,7 @@ public class IndexFragment extends JYKMVPFragment implements MainHomeView, Locat
         // same check used elsewhere.
         UserSessionStore sessionStore = BaseApplication.instance.chatManager;
         sessionStore.setShowDistance(sessionStore.isLocationEnabled(getActivity())
-                && p.i(getActivity(), AppUtils.getLocationPermission()));
+                && EasyPermissions.hasPermissions(getActivity(), AppUtils.getLocationPermission()));
     }
 
     /**
@@ -1451,7 +1451,7 @@ public class IndexFragment extends JYKMVPFragment implements MainHomeView, Locat
         locationCityTv1.setText(cityName);
         // Loading the next page starts automatically when the list reaches its end.
         refreshLayout.setEnableAutoLoadMore(true);
-        initRefreshLayout(refreshLayout);
+        setupRefreshLoadMore(refreshLayout);
         rushList.setLayoutManager(new LinearLayoutManager(getActivity(), RecyclerView.HORIZONTAL, false));
         rushAdapter = new IndexRushAdapter(null);
         rushList.setAdapter(rushAdapter);
@@ -1735,7 +1735,7 @@ public class IndexFragment extends JYKMVPFragment implements MainHomeView, Locat
         // Same customer-service flow as the empty-view button in onMchList.
         indexToShop.setOnClickListener(v -> {
             if (KvStore.getBoolean("isLoginApp")) {
-                if (p.i(getActivity(), AppUtils.getCustomerServicePermission())) {
+                if (EasyPermissions.hasPermissions(getActivity(), AppUtils.getCustomerServicePermission())) {
                     KfStartHelper kfStartHelper = KfStartHelper.getInstance();
                     TextHelper.configureKf(RequestUrl.TENCENT_REQUEST, true, kfStartHelper);
                     kfStartHelper.initSdkChat("YOUR_KF_ACCESS_ID",
@@ -1792,7 +1792,7 @@ public class IndexFragment extends JYKMVPFragment implements MainHomeView, Locat
             }
         });
         // This listener has an empty body.
-        businessShopAdapter.setOnClickListener(new BusinessShopIndexAdapter.OnShopIndexClickListener() {});
+        businessShopAdapter.setOnClickListener(new ShopProductClickListener(this));
         scan.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -1843,7 +1843,7 @@ public class IndexFragment extends JYKMVPFragment implements MainHomeView, Locat
         }
         UserSessionStore sessionStore = BaseApplication.instance.chatManager;
         sessionStore.setShowDistance(sessionStore.isLocationEnabled(getActivity())
-                && p.i(getActivity(), AppUtils.getLocationPermission()));
+                && EasyPermissions.hasPermissions(getActivity(), AppUtils.getLocationPermission()));
         FragmentActivity activity = getActivity();
         new LocationHelper(activity);
         LocationHelper.getLocation(this);
@@ -1859,7 +1859,7 @@ public class IndexFragment extends JYKMVPFragment implements MainHomeView, Locat
      * the first page.
      */
     @Override
-    public void onLoadMore() {
+    public void onLoadMore3() {
         if (modeType == 0) {
             ((MainPresenter) getPresenter()).loadStoreListByGeo(pageIndex, longitude, latitude, cityCode, areaCode, "", classifyId);
         } else {
@@ -1912,7 +1912,7 @@ public class IndexFragment extends JYKMVPFragment implements MainHomeView, Locat
      * Sticky city change. It is consumed right away so it isn't delivered again on the next
      * registration. Events that arrive before creation or after finish are ignored.
      */
-    @l_2(sticky = true, threadMode = ThreadMode.MAIN)
+    @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
     public void onCityEvent(RefreshRequest event) {
         if (isCreate() && !isFinish() && event != null) {
             AppUtils.consumeStickyEvent(event);
@@ -1971,7 +1971,7 @@ public class IndexFragment extends JYKMVPFragment implements MainHomeView, Locat
     @Override
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
-        p.n(requestCode, permissions, grantResults, this);
+        EasyPermissions.onRequestPermissionsResult(requestCode, permissions, grantResults, this);
     }
 
     /**
@@ -2030,7 +2030,7 @@ public class IndexFragment extends JYKMVPFragment implements MainHomeView, Locat
             @Override
             public void onClick(View v) {
                 if (KvStore.getBoolean("isLoginApp")) {
-                    if (p.i(getActivity(), AppUtils.getCustomerServicePermission())) {
+                    if (EasyPermissions.hasPermissions(getActivity(), AppUtils.getCustomerServicePermission())) {
                         KfStartHelper kfStartHelper = KfStartHelper.getInstance();
                         TextHelper.configureKf(RequestUrl.TENCENT_REQUEST, true, kfStartHelper);
                         kfStartHelper.initSdkChat("YOUR_KF_ACCESS_ID",
@@ -2114,7 +2114,7 @@ public class IndexFragment extends JYKMVPFragment implements MainHomeView, Locat
 
     @Override
     public void onHideLoading() {
-        hideLoading();
+        dismissLoadingDialog();
     }
 
     /**
@@ -2139,4 +2139,32 @@ public class IndexFragment extends JYKMVPFragment implements MainHomeView, Locat
      */
     @Override
     public void onStoreInfoFail(String msg) {}
+
+    /**
+     * Called once the stored-value greeting is dismissed (the wallet is no longer shown): reloads
+     * the home page when refresh is true.
+     */
+    public void refreshStoredMoney(boolean refresh) {
+        if (refresh) {
+            onRefreshData();
+        }
+    }
+
+    /** Navigation tiles' listener; NavigationItemClickListener routes taps through this$0. */
+    public static class NavigationClickListener implements IndexJGNavigationAdapter.NavigationItemListener {
+        public final IndexFragment this$0;
+
+        public NavigationClickListener(IndexFragment fragment) {
+            this$0 = fragment;
+        }
+    }
+
+    /** Shop rows' product listener; ShopIndexItemClickListener opens products through this$0. */
+    public static class ShopProductClickListener implements BusinessShopIndexAdapter.OnShopIndexClickListener {
+        public final IndexFragment this$0;
+
+        public ShopProductClickListener(IndexFragment fragment) {
+            this$0 = fragment;
+        }
+    }
 }

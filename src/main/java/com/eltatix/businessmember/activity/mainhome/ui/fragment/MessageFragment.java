@@ -46,7 +46,7 @@ import com.moor.imkf.requesturl.RequestUrl;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import app.text.TextHelper;
-import app.kit.common.core.util.android.helper.AppUtils2;
+import app.util.AppUtils2;
 import app.config.AppConfig;
 import app.http.ApiManager;
 import app.request.params.PagedRefreshRequest;
@@ -348,26 +348,26 @@ public class MessageFragment extends JYKMVPFragment implements MessageView, View
         msgCount = msgCountBean;
         // The title shows the total in parentheses, for example "(5)".
         titleName.setText(TextHelper.newBuilderOf("(").append(msgCountBean.getCount()).append(")").toString());
-        if (msgCountBean.getMessageTypeCount().get_$2() > 0) {
-            systemCountView.setText(String.valueOf(msgCountBean.getMessageTypeCount().get_$2()));
+        if (msgCountBean.getMessageTypeCount().getTypeCount2() > 0) {
+            systemCountView.setText(String.valueOf(msgCountBean.getMessageTypeCount().getTypeCount2()));
             systemCountView.setVisibility(View.GONE);
         } else {
             systemCountView.setVisibility(View.GONE);
         }
-        if (msgCountBean.getMessageTypeCount().get_$1() > 0) {
-            logisticsCountView.setText(String.valueOf(msgCountBean.getMessageTypeCount().get_$1()));
+        if (msgCountBean.getMessageTypeCount().getTypeCount1() > 0) {
+            logisticsCountView.setText(String.valueOf(msgCountBean.getMessageTypeCount().getTypeCount1()));
             logisticsCountView.setVisibility(View.VISIBLE);
         } else {
             logisticsCountView.setVisibility(View.GONE);
         }
-        if (msgCountBean.getMessageTypeCount().get_$4() > 0) {
-            contactCountView.setText(String.valueOf(msgCountBean.getMessageTypeCount().get_$4()));
+        if (msgCountBean.getMessageTypeCount().getTypeCount4() > 0) {
+            contactCountView.setText(String.valueOf(msgCountBean.getMessageTypeCount().getTypeCount4()));
             contactCountView.setVisibility(View.GONE);
         } else {
             contactCountView.setVisibility(View.GONE);
         }
-        if (msgCountBean.getMessageTypeCount().get_$3() > 0) {
-            serviceCountView.setText(String.valueOf(msgCountBean.getMessageTypeCount().get_$3()));
+        if (msgCountBean.getMessageTypeCount().getTypeCount3() > 0) {
+            serviceCountView.setText(String.valueOf(msgCountBean.getMessageTypeCount().getTypeCount3()));
             serviceCountView.setVisibility(View.VISIBLE);
         } else {
             serviceCountView.setVisibility(View.GONE);
@@ -487,8 +487,8 @@ public class MessageFragment extends JYKMVPFragment implements MessageView, View
                 // The badge total adds _$1, _$3 and _$4 but not _$2. For example 2 + 0 + 1 gives
                 // 3. msgCount is set only by showMsgCount, so the count must have arrived before
                 // clear is tapped.
-                int transactionCount = msgCount.getMessageTypeCount().get_$1() + msgCount.getMessageTypeCount().get_$3();
-                int messageCount = transactionCount + msgCount.getMessageTypeCount().get_$4();
+                int transactionCount = msgCount.getMessageTypeCount().getTypeCount1() + msgCount.getMessageTypeCount().getTypeCount3();
+                int messageCount = transactionCount + msgCount.getMessageTypeCount().getTypeCount4();
                 // Clearing goes ahead when either the server counts or the locally derived
                 // unreadCount is non-zero. It stops only when both are zero.
                 if (messageCount == 0 && unreadCount == 0) {
@@ -622,12 +622,12 @@ public class MessageFragment extends JYKMVPFragment implements MessageView, View
 
     @Override
     public void onShow() {
-        showProgress();
+        showLoadingDialog();
     }
 
     @Override
     public void onHide() {
-        hideProgress();
+        dismissLoadingDialog();
     }
 
     @Override
@@ -661,7 +661,7 @@ public class MessageFragment extends JYKMVPFragment implements MessageView, View
             // Removing the sticky copy stops the same reload from firing again on the next
             // registration.
             AppUtils2.removeStickyEvent(flagPairParam);
-            if (flagPairParam != null && flagPairParam.flag) {
+            if (flagPairParam != null && flagPairParam.first) {
                 pageIndex = 1;
                 // The old rows are cleared and shown as empty before page 1 is requested, so stale
                 // rows never mix with the new first page.

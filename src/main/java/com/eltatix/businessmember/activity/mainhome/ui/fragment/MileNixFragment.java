@@ -54,7 +54,7 @@ import com.eltatix.mobile.component.dialog.WechatBindDialog;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import app.text.TextHelper;
-import app.kit.core.base.common.util.tools.AppUtils;
+import app.util.AppUtils;
 import app.common.KvStore;
 import app.dialog.MessageDialog;
 import app.dialog.MessageDialogListener;
@@ -707,12 +707,12 @@ public class MileNixFragment extends JYKMVPFragment<MainPresenter> implements Ma
 
     @Override
     public void onShow() {
-        showLoading();
+        showLoadingDialog();
     }
 
     @Override
     public void onHide() {
-        hideLoading();
+        dismissLoadingDialog();
     }
 
     //快购时间表
@@ -1245,7 +1245,7 @@ public class MileNixFragment extends JYKMVPFragment<MainPresenter> implements Ma
      * 加载更多
      */
     @Override
-    public void onLoadMore() {
+    public void onLoadMore3() {
         // Stops tracking a row before more rows arrive, then asks for the current pageIndex.
         clickedPosition = -1;
         getPresenter().loadMileNixProducts(sessionId, BaseApplication.instance.chatManager.getCity().getCityCode(), "", cateKey, pageIndex);

@@ -67,15 +67,15 @@ import com.moor.imkf.requesturl.RequestUrl;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import app.text.TextHelper;
-import app.kit.common.util.base.core.tools.AppUtils2;
+import app.util.AppUtils2;
 import app.config.AppConfig;
 import app.mainhome.api.MainHomeView;
 import app.request.params.PagedRequest;
 import app.mainhome.presenter.MainPresenter;
 import app.mainhome.listener.MineActionDialogListener;
 import app.mainhome.listener.MineRationaleListener;
-import app.member.business.module.home.ui.listener.MineStorageRationaleListener;
-import app.member.business.module.home.ui.listener.MineStorageSettingsListener;
+import app.mainhome.listener.MineRationaleWithCodeListener;
+import app.mainhome.listener.MineSettingsDialogListener;
 import app.message.param.BooleanParam;
 import ui.refresh.RefreshListener;
 import app.helper.StyledTextBuilder;
@@ -88,11 +88,11 @@ import app.dialog.SaveShareDialog;
 import app.dialog.SharePictureDialog;
 import app.dialog.SharePictureDialogListener;
 
-import g.j.a.i;
+import com.gyf.immersionbar.ImmersionBar;
 
-import i.r.b.p;
+import pub.devrel.easypermissions.EasyPermissions;
 
-import j.b.a.l;
+import org.greenrobot.eventbus.Subscribe;
 
 import java.util.HashMap;
 import java.util.List;
@@ -191,6 +191,7 @@ public class MineFragment extends JYKMVPFragment implements MainHomeView, View.O
 
     public AppCompatImageView signIcon;
     public AppCompatImageView signIcon1;
+    public int permissionRequestCode = 145;//存储权限请求码
 
     //分享：0、1 为链接分享，2 需要存储权限后加载分享图
     public static void handleShareAction(MineFragment fragment, String url, int type) {
@@ -201,7 +202,7 @@ public class MineFragment extends JYKMVPFragment implements MainHomeView, View.O
         } else if (type == 1) {
             AppUtils2.shareLinkToMoments(fragment.getActivity(), "发现一个很有趣的商城", "抢购超低价商品，还有机会赢免单！", url, "", null);
         } else if (type == 2) {
-            if (p.i(fragment.getActivity(), AppUtils2.storagePermissions())) {
+            if (EasyPermissions.hasPermissions(fragment.getActivity(), AppUtils2.storagePermissions())) {
                 ((MainPresenter) fragment.getPresenter()).loadShareInfo();
             } else if (KvStore.getBooleanWithDefault("android.permission.READ_EXTERNAL_STORAGE", true) &&
                     KvStore.getBooleanWithDefault("android.permission.WRITE_EXTERNAL_STORAGE", true)) {
@@ -210,7 +211,7 @@ public class MineFragment extends JYKMVPFragment implements MainHomeView, View.O
                 TextHelper.bindDialogTexts(messageDialog.messageView, "获取手机的图片、视频数据需要访问手机相机、媒体文件的权限，是否立刻授权？", messageDialog, "立刻授权", "取消授权");
                 messageDialog.setCancelable(false);
                 messageDialog.setCanceledOnTouchOutside(false);
-                messageDialog.listener = new MineStorageRationaleListener(fragment);
+                messageDialog.listener = new MineRationaleWithCodeListener(fragment);
                 messageDialog.show();
             } else {
                 MessageDialog messageDialog = new MessageDialog(fragment.getActivity());
@@ -218,7 +219,7 @@ public class MineFragment extends JYKMVPFragment implements MainHomeView, View.O
                 TextHelper.bindDialogTexts(messageDialog.messageView, "获取手机的图片、视频数据需要访问手机相机、媒体文件的权限，是否立刻授权？", messageDialog, "立刻授权", "取消授权");
                 messageDialog.setCancelable(false);
                 messageDialog.setCanceledOnTouchOutside(false);
-                messageDialog.listener = new MineStorageSettingsListener(fragment);
+                messageDialog.listener = new MineSettingsDialogListener(fragment);
                 messageDialog.show();
             }
         }
@@ -226,9 +227,9 @@ public class MineFragment extends JYKMVPFragment implements MainHomeView, View.O
 
     @Override
     public void initStatusBar() {
-        i immersionBar = i.r(getActivity());
-        immersionBar.o(true, 0.2F);
-        immersionBar.g();
+        ImmersionBar immersionBar = ImmersionBar.with(getActivity());
+        immersionBar.statusBarDarkFont(true, 0.2F);
+        immersionBar.init();
         // On notched screens the header and title bar move down by the notch height. Otherwise
         // they move down by the value from i.f.
         if (NotchUtils.hasNotchScreen(getActivity())) {//有刘海屏幕
@@ -251,17 +252,17 @@ public class MineFragment extends JYKMVPFragment implements MainHomeView, View.O
         } else {//普通屏幕
 
             LinearLayout.LayoutParams layoutParams = (LinearLayout.LayoutParams) headerLayout.getLayoutParams();
-            layoutParams.topMargin = i.f(getActivity());
+            layoutParams.topMargin = ImmersionBar.getStatusBarHeight(getActivity());
             headerLayout.setLayoutParams(layoutParams);
 
             ViewGroup.LayoutParams layoutParams1 = headBgImage.getLayoutParams();
             // Same growth as in the notch branch, using the same value as the margins.
-            layoutParams1.height += i.f(getActivity());
+            layoutParams1.height += ImmersionBar.getStatusBarHeight(getActivity());
 
             headBgImage.setLayoutParams(layoutParams1);
 
             AppBarLayout.LayoutParams layoutParams2 = (AppBarLayout.LayoutParams) titleLayout.getLayoutParams();
-            layoutParams2.topMargin = i.f(getActivity());
+            layoutParams2.topMargin = ImmersionBar.getStatusBarHeight(getActivity());
             titleLayout.setLayoutParams(layoutParams2);
 
         }
@@ -539,7 +540,7 @@ public class MineFragment extends JYKMVPFragment implements MainHomeView, View.O
 
                 if (KvStore.getBoolean("isLoginApp")) {
 
-                    if (!p.i(getActivity(), AppUtils2.recordPermission())) {
+                    if (!EasyPermissions.hasPermissions(getActivity(), AppUtils2.recordPermission())) {
                         if (KvStore.getBooleanWithDefault("android.permission.RECORD_AUDIO", true) &&
                                 KvStore.getBooleanWithDefault("android.permission.CAMERA", true) &&
                                 KvStore.getBooleanWithDefault("android.permission.WRITE_EXTERNAL_STORAGE", true)) {
@@ -874,7 +875,7 @@ public class MineFragment extends JYKMVPFragment implements MainHomeView, View.O
     /**
      * Does nothing unless the fragment is created and not finished. Null data is ignored.
      */
-    @l(threadMode = ThreadMode.MAIN, sticky = true)
+    @Subscribe(threadMode = ThreadMode.MAIN, sticky = true)
     public void onPayResultEvent(BooleanParam data) {
         if (isCreate() && !isFinish()) {
             if (data != null) {
@@ -1138,7 +1139,7 @@ public class MineFragment extends JYKMVPFragment implements MainHomeView, View.O
      * Shows the server message first, then passes the activity to handleSessionError.
      */
     @Override
-    public void onSessionError(int code, String response) {
+    public void onRequestError(int code, String response) {
         showToast(response);
         AppUtils2.handleSessionError(getActivity());
     }
@@ -1168,7 +1169,7 @@ public class MineFragment extends JYKMVPFragment implements MainHomeView, View.O
             }
 
             @Override
-            public void onShareSelected(BaseDialogActivty dialogActivty, int position, String imagePath) {
+            public void onShare(BaseDialogActivty dialogActivty, int position, String imagePath) {
                 // Position 0 shares the picture to chat and 1 shares it to moments. Any other
                 // position does nothing, and the dialog stays open.
                 if (position == 0) {
@@ -1197,7 +1198,7 @@ public class MineFragment extends JYKMVPFragment implements MainHomeView, View.O
      * updates the stored flags.
      */
     @Override
-    public void f4(int requestCode, @NonNull List<String> perms) {
+    public void onPermissionsGranted(int requestCode, @NonNull List<String> perms) {
         for (String permission : perms) {
             KvStore.put(permission, true);
         }
@@ -1218,7 +1219,7 @@ public class MineFragment extends JYKMVPFragment implements MainHomeView, View.O
      * dialog.
      */
     @Override
-    public void c1(int requestCode, @NonNull List<String> perms) {
+    public void onPermissionsDenied(int requestCode, @NonNull List<String> perms) {
         for (String permission : perms) {
             KvStore.put(permission, false);
         }
@@ -1243,7 +1244,7 @@ public class MineFragment extends JYKMVPFragment implements MainHomeView, View.O
             }
         }
         // The forwarding below runs whether or not the settings page was opened.
-        p.n(requestCode, permissions, grantResults, this);
+        EasyPermissions.onRequestPermissionsResult(requestCode, permissions, grantResults, this);
     }
 
     @Override

@@ -74,7 +74,7 @@ import com.youth.banner.indicator.RectangleIndicator;
 import com.youth.banner.listener.OnBannerListener;
 
 import app.text.TextHelper;
-import app.statusbar.helper.StatusBarHelper;
+import app.ui.statusbar.StatusBarHelper;
 import app.request.params.RefreshRequest;
 import app.mainhome.listener.ShopPacketResetListener;
 import app.mainhome.listener.ShopPacketConfirmListener;
@@ -97,11 +97,11 @@ import app.config.AppConfig;
 import app.device.DeviceInfo;
 import app.dialog.MessageDialog;
 
-import platform.runtime.permission.PermissionHelper2;
+import app.permission.PermissionHelper2;
 
-import events.bus.annotation.EventSubscribe;
+import org.greenrobot.eventbus.Subscribe;
 
-import app.toolkit.common.android.base.util.core.AppUtils2;
+import app.util.AppUtils2;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -183,6 +183,14 @@ public class ShopAllPacketFragment extends JYKMVPFragment implements ShopView, V
     public List<Integer> selectedIds = new ArrayList<>();
 
     public String pendingSearch = null;
+    // Backups restored when the filter popup closes: the selected positions of the first grid and
+    // of the category list, then redPacketCount, deliveryType, pageNo and sortType.
+    public int pendingRequests = 0;
+    public int pendingUpdates = 0;
+    public int loadedPages = 0;
+    public int totalPages = 0;
+    public int retryCount = 0;
+    public int lastErrorCode = 0;
 
     public boolean hasRedPacket = false;
     public boolean hasPlatformService = false;
@@ -757,7 +765,7 @@ public class ShopAllPacketFragment extends JYKMVPFragment implements ShopView, V
      * Being sticky, an event posted before registration is still delivered once the fragment
      * registers.
      */
-    @EventSubscribe(threadMode = ThreadMode.MAIN, sticky = true)
+    @Subscribe(threadMode = ThreadMode.MAIN, sticky = true)
     public void onCityEvent(RefreshRequest e) {
         //页面未创建或已结束时不处理
         if (!isCreate() || isFinish()) {
@@ -806,9 +814,9 @@ public class ShopAllPacketFragment extends JYKMVPFragment implements ShopView, V
                     // as not yet denied, and the rationale dialog is shown. Once
                     // onPermissionsDenied has stored FALSE for any of the three, the settings
                     // dialog is used instead.
-                    if (KvStore.getBoolean("android.permission.RECORD_AUDIO", Boolean.TRUE)
-                            && KvStore.getBoolean("android.permission.CAMERA", Boolean.TRUE)
-                            && KvStore.getBoolean("android.permission.WRITE_EXTERNAL_STORAGE", Boolean.TRUE)) {
+                    if (KvStore.getBooleanWithDefault("android.permission.RECORD_AUDIO", Boolean.TRUE)
+                            && KvStore.getBooleanWithDefault("android.permission.CAMERA", Boolean.TRUE)
+                            && KvStore.getBooleanWithDefault("android.permission.WRITE_EXTERNAL_STORAGE", Boolean.TRUE)) {
                         //提示：拍照或者录音，上传图片文件视频等需要相机、录音、存储权限，是否立刻授权？
                         MessageDialog messageDialog = new MessageDialog(getActivity());
                         messageDialog.titleView.setText("提示");

@@ -58,7 +58,7 @@ import com.moor.imkf.requesturl.RequestUrl;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import app.text.TextHelper;
-import app.kit.common.android.base.util.tools.AppUtils2;
+import app.util.AppUtils2;
 import app.config.AppConfig;
 import app.request.params.PagedRequest;
 import app.request.params.RefreshRequest;
@@ -81,7 +81,7 @@ import app.common.ClickThrottle;
 import app.common.KvStore;
 import app.dialog.MessageDialog;
 
-import support.permission.helper.PermissionHelper2;
+import app.permission.PermissionHelper2;
 
 import java.text.DecimalFormat;
 import java.util.ArrayList;
@@ -177,6 +177,13 @@ public class ShopExchangeFragment extends JYKMVPFragment implements ShopView, Vi
     public int pointsMin = 0;
 
     public int pointsMax = 0;
+
+    // Filter popup state saved on confirm and restored when it closes: maxPoints and the
+    // selected positions of the sort, amount and category lists.
+    public int savedMaxPoints = 0;
+    public int savedSortIndex = 0;
+    public int savedFilterIndex = 0;
+    public int savedDeliveryIndex = 0;
 
     public String webTitle;
 

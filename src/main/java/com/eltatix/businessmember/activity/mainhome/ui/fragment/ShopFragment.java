@@ -79,7 +79,7 @@ import com.eltatix.mobile.common.utils.MD5Util;
 import com.eltatix.mobile.common.utils.SharedPreferencesUtils;
 import com.eltatix.mobile.common.utils.ToastUtils;
 import com.eltatix.mobile.component.dialog.BaseDialogActivty;
-import com.eltatix.mobile.component.dialog.MessageDialog;
+import app.dialog.MessageDialog;
 import com.eltatix.mobile.component.dialog.ShareDialog;
 import com.lzj.pass.dialog.PayPassDialog;
 import com.lzj.pass.dialog.PayPassView;

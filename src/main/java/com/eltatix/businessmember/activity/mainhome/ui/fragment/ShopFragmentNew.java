@@ -46,9 +46,9 @@ import app.text.TextHelper;
 import app.util.AppUtils2;
 import app.view.shop.ShopView;
 
-import g.j.a.i_2;
+import com.gyf.immersionbar.ImmersionBar;
 
-import j.b.a.l_2;
+import org.greenrobot.eventbus.Subscribe;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -67,6 +67,7 @@ public class ShopFragmentNew extends JYKMVPFragment implements ShopView, View.On
     public FragmentAdapter fragmentAdapter;
     public TabItemHolder tabItemHolder = null;
     public MessageDialog autoDeductDialog;
+    public android.app.Dialog count;
 
     @Override
     public int getLayoutId() {
@@ -85,9 +86,9 @@ public class ShopFragmentNew extends JYKMVPFragment implements ShopView, View.On
 
     @Override
     public void initStatusBar() {
-        i_2 statusBarHelp = i_2.r(getActivity());
-        statusBarHelp.o(true, 0.2f);
-        statusBarHelp.g();
+        ImmersionBar statusBarHelp = ImmersionBar.with(getActivity());
+        statusBarHelp.statusBarDarkFont(true, 0.2f);
+        statusBarHelp.init();
 
         // The cast needs tabLayout's parent to be a FrameLayout. tabLayout is set in bindViews, so
         // that must run before this method.
@@ -97,7 +98,7 @@ public class ShopFragmentNew extends JYKMVPFragment implements ShopView, View.On
             tabLayout.setLayoutParams(layoutParams2);
         } else {
             FrameLayout.LayoutParams layoutParams2 = (FrameLayout.LayoutParams) tabLayout.getLayoutParams();
-            layoutParams2.topMargin = i_2.f(getActivity());
+            layoutParams2.topMargin = ImmersionBar.getStatusBarHeight(getActivity());
             tabLayout.setLayoutParams(layoutParams2);
         }
     }
@@ -189,8 +190,8 @@ public class ShopFragmentNew extends JYKMVPFragment implements ShopView, View.On
                         ((ShopView) presenter.view).onShow();
                         StringCallback callback = new StringCallback(presenter);
                         ApiManager.getInstance().getApiService().setAutoDeduct(1)
-                                .d(h.b.f0.a.b_3)
-                                .a(h.b.x.a.a.a())
+                                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                                 .subscribe(new ResultObserver(callback));
                     }
                 };
@@ -297,12 +298,12 @@ public class ShopFragmentNew extends JYKMVPFragment implements ShopView, View.On
                 shopExchangeFragment.productAdapter.getData().clear();
                 shopExchangeFragment.productAdapter.notifyDataSetChanged();
                 shopExchangeFragment.rangeIndex = 0;
-                shopExchangeFragment.categoryIndex = 0;
+                shopExchangeFragment.categoryId = 0;
                 shopExchangeFragment.sortIndex = 0;
-                shopExchangeFragment.sortType = 3;
-                shopExchangeFragment.orderType = 0;
+                shopExchangeFragment.distanceType = 3;
+                shopExchangeFragment.sortMode = 0;
                 shopExchangeFragment.pageIndex = 1;
-                shopExchangeFragment.loadCategories();
+                ((MallPresenter) shopExchangeFragment.getPresenter()).loadCategoryPackets();
                 shopExchangeFragment.loadProducts();
             }
             viewPager.setCurrentItem(0);
@@ -326,9 +327,9 @@ public class ShopFragmentNew extends JYKMVPFragment implements ShopView, View.On
         // and products load again from page 1.
         if (tabLayout.getSelectedTabPosition() == 2) {
             MileNixFragment mileNixFragment = (MileNixFragment) fragmentAdapter.getItem(2);
-            mileNixFragment.selectedPosition = -1;
+            mileNixFragment.clickedPosition = -1;
             mileNixFragment.pageIndex = 1;
-            ((MainPresenter) mileNixFragment.getPresenter()).loadProducts();
+            ((MainPresenter) mileNixFragment.getPresenter()).loadMileNixTitles("");
         }
     }
 
@@ -342,7 +343,7 @@ public class ShopFragmentNew extends JYKMVPFragment implements ShopView, View.On
         AppUtils2.unregister(this);
     }
 
-    @l_2(sticky = true, threadMode = ThreadMode.MAIN)
+    @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
     public void onJumpMileNixEvent(FlagRequest request) {
         // The event is handled and removed only while the fragment is created and not finishing.
         // Otherwise it stays stored and is delivered again on the next registration.
@@ -360,7 +361,7 @@ public class ShopFragmentNew extends JYKMVPFragment implements ShopView, View.On
         }
     }
 
-    @l_2(sticky = true, threadMode = ThreadMode.MAIN)
+    @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
     public void onCityEvent(RefreshRequest request) {
         // This only removes the stored RefreshRequest so it isn't delivered again. No reload
         // follows from it.

@@ -1,0 +1,16 @@
+package app.dialog;
+
+import android.content.Context;
+
+import com.lzj.pass.dialog.PayPassDialog;
+import com.lzj.pass.dialog.PayPassView;
+
+/** The payment-password dialog: a PayPassView at the bottom of the screen, shown as soon as it is made. */
+public class LoadingDialog2 extends PayPassDialog {
+    public LoadingDialog2(Context context) {
+        super(context);
+    }
+
+    public PayPassView getPayPassView() { return getPayViewPass(); }
+    public PayPassView getPassView() { return getPayViewPass(); }
+}

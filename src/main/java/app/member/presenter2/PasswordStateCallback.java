@@ -1,0 +1,30 @@
+package app.member.presenter2;
+
+import app.network.ResultCallback;
+
+import com.eltatix.mobile.common.net.http.model.ResultWrapper;
+
+/** Whether the member has set a pay password ("true"/"false"), kept by the withdraw screen. */
+public class PasswordStateCallback implements ResultCallback {
+    public final MemberPresenter presenter;
+
+    public PasswordStateCallback(MemberPresenter presenter) { this.presenter = presenter; }
+
+    @Override
+    public void onSuccess(Object data, String msg) {
+        ResultWrapper result = (ResultWrapper) data;
+        if (presenter.isInactive()) return;
+        presenter.view.onAgreementFlag(Boolean.valueOf(result.getData()));
+    }
+
+    @Override
+    public void onError(int code, String msg) {
+        if (presenter.isInactive()) return;
+        presenter.view.onError(msg);
+    }
+
+    @Override
+    public void onUnauthorized(int code, String msg) {
+        presenter.view.onLevelChanged(code, msg);
+    }
+}

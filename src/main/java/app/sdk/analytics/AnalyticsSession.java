@@ -1,0 +1,7 @@
+package app.sdk.analytics;
+
+/**
+ * The current analytics session.
+ */
+public class AnalyticsSession {
+}

@@ -1,0 +1,7 @@
+package app.sdk.biz;
+
+/**
+ * Context of one business call, passed to stores and reports.
+ */
+public class BizContext {
+}

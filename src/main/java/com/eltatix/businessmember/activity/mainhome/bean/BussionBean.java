@@ -1,0 +1,14 @@
+package com.eltatix.businessmember.activity.mainhome.bean;
+
+/** A label of a merchant row: type 1 an activity, type 2 a discount (title ends with "%"). */
+public class BussionBean {
+    public String title;
+    public int type;
+
+    public BussionBean(String title, int type) {
+        this.title = title;
+        this.type = type;
+    }
+
+    public String getTitle() { return title; }
+}

@@ -1,0 +1,7 @@
+package network.monitor;
+
+/**
+ * Network monitor service; the code only fetches it.
+ */
+public class MonitorService {
+}

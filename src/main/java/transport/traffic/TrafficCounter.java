@@ -1,0 +1,7 @@
+package transport.traffic;
+
+/**
+ * Traffic statistics of the network layer.
+ */
+public class TrafficCounter {
+}

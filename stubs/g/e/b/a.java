@@ -1,0 +1,6 @@
+// Stand-in for Android-PickerView's wheel item contract (IPickerViewData, minified g.e.b.a): the text a wheel shows.
+package g.e.b;
+
+public interface a {
+    String getPickerViewText();
+}

@@ -1,0 +1,5 @@
+// Stand-in for the mPaaS player class tv.danmaku.ijk.media.widget.SightPlayViewImpl; the code uses it only as a parameter type.
+package tv.danmaku.ijk.media.widget;
+
+public class SightPlayViewImpl {
+}
