@@ -41,8 +41,9 @@ final class AccountRoutes {
         s().list("cardRecords").add(obj("mchId", "M1001", "title", "到店消费", "tradeNo", "C202401090002", "createTime", "2024-01-09 19:02:00", "amountTotal", -80.0));
         s().list("cardRecords").add(obj("mchId", "M1003", "title", "储值充值", "tradeNo", "C202401110003", "createTime", "2024-01-11 08:40:00", "amountTotal", 35.5));
         s().list("storeRecords").add(obj("title", "联盟卡充值", "createTime", "2024-01-02 10:00:00", "amount", 300.0, "storeCommsionType", 1));
-        s().list("storeRecords").add(obj("title", "邀请好友奖励", "createTime", "2024-01-06 15:20:00", "amount", 20.0, "storeCommsionType", 2));
-        s().list("storeRecords").add(obj("title", "门店消费", "createTime", "2024-01-08 18:45:00", "amount", -270.0, "storeCommsionType", 3));
+        s().list("storeRecords").add(obj("title", "门店消费", "createTime", "2024-01-06 15:20:00", "amount", -270.0, "storeCommsionType", 2));
+        s().list("storeRecords").add(obj("title", "消费退款", "createTime", "2024-01-08 18:45:00", "amount", 20.0, "storeCommsionType", 3));
+
         s().list("scoreRecords").add(obj("userId", 10002, "nickName", "邻居小王", "phone", "139****9000", "headPhoto", "", "score", 50, "scoreType", 1,
                 "balanceType", 1, "createTime", "2024-01-03 09:30:00"));
         s().list("scoreRecords").add(obj("userId", 10001, "nickName", "林小满", "phone", "138****8000", "headPhoto", "", "score", -30, "scoreType", 2,
@@ -57,6 +58,8 @@ final class AccountRoutes {
         s().list("wxRecords").add(obj("id", "6002", "packAmount", "0.80", "mchName", "邻里便利超市", "createTime", "2024-01-11T08:40:00", "state", "已到账",
                 "payMch", "微信支付", "payType", "微信零钱", "payOrderNO", "W202401110002", "remark", "消费返零钱"));
         s().list("helpers").add(obj("id", "20", "title", "创客规则说明", "value", "邀请好友成为创客，好友消费后您可获得分润。"));
+        s().list("superPackets").add(obj("title", "超级红包奖励", "amount", "50.00", "createTime", "2024-01-06 15:20:00", "packetType", 1));
+        s().list("superPackets").add(obj("title", "兑换抵扣", "amount", "-10.00", "createTime", "2024-01-12 20:30:00", "packetType", 1));
         JsonObject agent = s().member("13900139000");
         agent.addProperty("NickName", "王创客");
         agent.addProperty("InvitationCode", "AG8888");
@@ -73,10 +76,11 @@ final class AccountRoutes {
         return c;
     }
 
-    /** Checks the login code sent to the member's phone (and uses it up). */
+    /** Checks the login code sent to the member's phone (and uses it up); the unbind page sends it as a number. */
     static boolean code(Req r, String code) {
-        String phone = str(r.user, "Phone");
-        if (code.isEmpty() || !code.equals(s().codes.get(phone))) return false;
+        String phone = str(r.user, "Phone"), sent = String.valueOf(s().codes.get(phone));
+        if (code.isEmpty() || !code.replaceFirst("^0+(?=.)", "").equals(sent.replaceFirst("^0+(?=.)", ""))) return false;
+
         s().codes.remove(phone);
         return true;
     }
@@ -92,7 +96,12 @@ final class AccountRoutes {
             JsonObject m = mch(str(r.user, "LockMchId"));
             return obj("currents", m, "histories", s().list("lockHistories", r.user));
         }));
-        on("GET usershare", r -> obj("rushParentUserRate", "10", "rushMissParentUserRate", "5", "rateStore", 2.0, "userGainNewNum", 50, "registerStore", "10"));
+        // Super red packets (PacketType 1) of the balance page; the other packet types stay as they were.
+        Handler packets = Backend.ROUTES.get("GET api/user/packetrecords");
+        on("GET api/user/packetrecords", auth(r -> !r.q("PacketType", "").equals("1") ? packets.handle(r) : page(where(s().list("superPackets", r.user),
+                p -> r.qi("IncomeType", 0) == 0 || (r.qi("IncomeType", 0) == 1) == (num(p, "amount") > 0)), r)));
+        on("GET usershare",
+ r -> obj("rushParentUserRate", "10", "rushMissParentUserRate", "5", "rateStore", 2.0, "userGainNewNum", 50, "registerStore", "10"));
 
         // WeChat change: the records and their totals.
         on("GET api/roundPack/records", auth(r -> page(s().list("wxRecords", r.user), r)));

@@ -18,6 +18,11 @@ final class MainHomeRoutes {
     }
 
     static void install() {
+        // Help pages the home tabs open by id: 17 exchange rules, 18 panic-buy rules, 19 mall rules, 20 agent (创客) guide.
+        String[][] helps = {{"17", "红包兑换规则", "用红包兑换商品，兑换后可获得红包奖励。"}, {"18", "抢购规则", "每场限时抢购，每人每天有抢购次数，余额不足时请先充值。"},
+                {"19", "商城规则", "商城商品支持到店自提与物流配送。"}, {"20", "创客指南", "成为创客，分享商品赚取收益。"}};
+        for (String[] h : helps)
+            if (Store.find(s().list("helpers"), "id", h[0]) == null) s().list("helpers").add(obj("id", h[0], "title", h[1], "value", h[2]));
         // Auto-pay: the state as text ("true"/"false"), and switching it (1 on, anything else off).
         on("GET app/of/state", auth(r -> String.valueOf(r.user.get("IsOF").getAsBoolean())));
         on("PATCH app/of/state/*", auth(r -> {

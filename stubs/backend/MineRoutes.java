@@ -53,8 +53,7 @@ final class MineRoutes {
                 a.add(obj("orderNo", "P2024011500" + (i + 1), "orderType", i == 0 ? 7 : 8, "orderStatus", i == 0 ? 4 : 2, "sessionId", g.get("sessionId"),
                         "productId", g.get("productId"), "skuId", 0, "productTitle", str(g, "title"), "productMainImage", str(g, "mainImage"), "skuDescribe", "默认",
                         "quantity", 1, "unitPrice", num(g, "price"), "orderAmount", num(g, "price"), "paymentAmount", num(g, "price"), "expressFee", 0,
-                        "mchName", "平台自营", "publishType", g.get("publishType"), "hasTakeNum", 1, "createTime", "2024-01-15 10:0" + i + ":00",
-                        "payTime", "2024-01-15 10:0" + i + ":30", "addrName", str(r.user, "NickName"), "addrPhone", str(r.user, "Phone"),
+                        "mchName", "平台自营", "publishType", g.get("publishType"), "hasTakeNum", 1, "createTime", Store.now(), "payTime", Store.now(), "addrName", str(r.user, "NickName"), "addrPhone", str(r.user, "Phone"),
                         "addrDetail", "北京市朝阳区建国路88号1单元101", "pickupMchId", "M1003", "pickupMchName", str(mch("M1003"), "name")));
             }
         }
@@ -71,6 +70,8 @@ final class MineRoutes {
         v.addProperty("orderState", st);
         v.addProperty("orderStateStr", RUSH_STATE[st]);
         v.addProperty("orderStatusName", RUSH_STATE[st]);
+        v.addProperty("autoCancelSeconds", LoginMessageRoutes.left(str(o, "createTime"), st == 1 ? 1800 : 0));
+        v.addProperty("autoReceiptSeconds", LoginMessageRoutes.left(str(o, "payTime"), st == 4 ? 7 * 86400 : 0));
         if (post && st >= 4) for (java.util.Map.Entry<String, JsonElement> e : parcel(o).entrySet()) if (!e.getKey().equals("id")) v.add(e.getKey(), e.getValue());
         v.addProperty("btnIsShow_CheckLogistics", post && st >= 4 && st != 7);
         v.addProperty("btnIsShow_Receipt", post && st == 4);
@@ -158,7 +159,8 @@ final class MineRoutes {
         }));
         on("GET RushProduct/ChooseOrderType", auth(r -> {
             JsonObject o = rush(r, r.q("OrderNo", ""));
-            JsonObject g = Store.find(s().list("rushGoods"), "productId", r.q("ProductId", o == null ? "" : str(o, "productId")));
+            String pid = r.q("ProductId", "0").equals("0") && o != null ? str(o, "productId") : r.q("ProductId", "");
+            JsonObject g = Store.find(s().list("rushGoods"), "productId", pid);
             if (g == null) return error(404, "商品不存在");
             JsonArray addrs = s().list("addresses", r.user);
             JsonObject a = Store.find(addrs, "isDefault", true), m = mch("M1003");

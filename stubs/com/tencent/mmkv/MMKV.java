@@ -22,7 +22,6 @@ public class MMKV {
     public static boolean f = true;
     private static Context context;
 
-    private final SharedPreferences p;
 
     public static String initialize(Context ctx) {
         context = ctx.getApplicationContext() != null ? ctx.getApplicationContext() : ctx;
@@ -45,32 +44,37 @@ public class MMKV {
     }
 
     public MMKV(long handle) {
-        p = context.getSharedPreferences("mmkv.default", Context.MODE_PRIVATE);
+    }
+
+    /** The file of the context last given to initialize(), so a new start of the app reads what it wrote. */
+    private static SharedPreferences p() {
+        return context.getSharedPreferences("mmkv.default", Context.MODE_PRIVATE);
     }
 
     private Object get(String key) {
-        return p.getAll().get(key);
+        return p().getAll().get(key);
     }
 
-    public boolean encode(String key, boolean v) { return p.edit().putBoolean(key, v).commit(); }
-    public boolean encode(String key, int v) { return p.edit().putInt(key, v).commit(); }
-    public boolean encode(String key, long v) { return p.edit().putLong(key, v).commit(); }
-    public boolean encode(String key, float v) { return p.edit().putFloat(key, v).commit(); }
-    public boolean encode(String key, double v) { return p.edit().putLong(key, Double.doubleToRawLongBits(v)).commit(); }
-    public boolean encode(String key, String v) { return p.edit().putString(key, v).commit(); }
-    public boolean encode(String key, Set<String> v) { return p.edit().putStringSet(key, v).commit(); }
+    public boolean encode(String key, boolean v) { return p().edit().putBoolean(key, v).commit(); }
+    public boolean encode(String key, int v) { return p().edit().putInt(key, v).commit(); }
+    public boolean encode(String key, long v) { return p().edit().putLong(key, v).commit(); }
+    public boolean encode(String key, float v) { return p().edit().putFloat(key, v).commit(); }
+    public boolean encode(String key, double v) { return p().edit().putLong(key, Double.doubleToRawLongBits(v)).commit(); }
+    public boolean encode(String key, String v) { return p().edit().putString(key, v).commit(); }
+    public boolean encode(String key, Set<String> v) { return p().edit().putStringSet(key, v).commit(); }
 
     public boolean encode(String key, Parcelable v) {
         Parcel parcel = Parcel.obtain();
         v.writeToParcel(parcel, 0);
         String s = Base64.encodeToString(parcel.marshall(), Base64.NO_WRAP);
         parcel.recycle();
-        return p.edit().putString(key, s).commit();
+        return p().edit().putString(key, s).commit();
     }
 
     public boolean decodeBool(String key, boolean def) { Object v = get(key); return v instanceof Boolean ? (Boolean) v : def; }
     public int decodeInt(String key, int def) { Object v = get(key); return v instanceof Integer ? (Integer) v : def; }
     public long decodeLong(String key, long def) { Object v = get(key); return v instanceof Long ? (Long) v : def; }
+    public long getLong(String key, long def) { return decodeLong(key, def); }
     public float decodeFloat(String key, float def) { Object v = get(key); return v instanceof Float ? (Float) v : def; }
     public double decodeDouble(String key, double def) { Object v = get(key); return v instanceof Long ? Double.longBitsToDouble((Long) v) : def; }
     public String decodeString(String key, String def) { Object v = get(key); return v instanceof String ? (String) v : def; }
@@ -96,7 +100,7 @@ public class MMKV {
         }
     }
 
-    public void removeValueForKey(String key) { p.edit().remove(key).commit(); }
+    public void removeValueForKey(String key) { p().edit().remove(key).commit(); }
 
-    public void clearAll() { p.edit().clear().commit(); }
+    public void clearAll() { p().edit().clear().commit(); }
 }

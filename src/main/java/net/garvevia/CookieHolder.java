@@ -1,5 +1,7 @@
 package net.garvevia;
 
+import app.cookie.store.CookieStore2;
+
 public class CookieHolder {
   public static CookieHolder instance;
   public CookieStore2 cookieStore;

@@ -4,6 +4,7 @@ import android.webkit.CookieManager;
 
 import network.perf.PerfLogEntry;
 import app.common.util.EnvChecker;
+import app.cookie.store.CookieStore2;
 import app.text.TextHelper;
 import net.EmptyAndroidCookieManager;
 import network.util.NetUtils;

@@ -1278,6 +1278,10 @@ public final class NetUtils {
         getLogger().error("mynet_".concat(category), error, exception);
     }
 
+    public static void logWarnDetailed(String category, String msg, Throwable e) {
+        getLogger().warn(category, msg, e);
+    }
+
     public static void logMynetTag(String category, String msg) {
         getLogger().info("mynet_".concat(category), msg);
     }

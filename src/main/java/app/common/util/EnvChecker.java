@@ -1,5 +1,7 @@
 package app.common.util;
 
+import android.content.Context;
+import android.net.ConnectivityManager;
 import android.text.TextUtils;
 import android.util.Log;
 
@@ -24,5 +26,11 @@ public class EnvChecker {
     /** Logs where a thread that ran too long stands now. */
     public static void checkThread(Thread thread) {
         Log.w("ThreadsWatchDog", thread.getName() + " " + Arrays.toString(thread.getStackTrace()));
+    }
+
+    /** Whether Data Saver restricts this app's background data. */
+    public static boolean isRestrictedEnv(Context context) {
+        ConnectivityManager cm = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
+        return cm != null && cm.getRestrictBackgroundStatus() == ConnectivityManager.RESTRICT_BACKGROUND_STATUS_ENABLED;
     }
 }

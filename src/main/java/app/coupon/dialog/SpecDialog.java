@@ -32,7 +32,7 @@ import app.dialog.config.DialogConfig;
 import app.helper.StyledTextBuilder;
 import app.mall.presenter.MallPresenter;
 import app.util.AppUtils2;
-import app.util.ViewUtils;
+import app.text.TextHelper;
 
 import java.io.Serializable;
 import java.util.ArrayList;
@@ -361,7 +361,7 @@ public final class SpecDialog extends BaseDialogActivty.DialogBuilder<SpecDialog
                         && BaseApplication.invitationRecords.containsKey(String.valueOf(activity.goodId))) {
                     long recordTime = (Long) BaseApplication.invitationRecords.get(String.valueOf(activity.goodId));
                     long currentTimeMillis = System.currentTimeMillis();
-                    StringBuilder builder = ViewUtils.startBuilder("截取结果: ");
+                    StringBuilder builder = TextHelper.newBuilderOf("截取结果: ");
                     long elapsed = currentTimeMillis - recordTime;
                     System.out.println(builder.append(elapsed).toString());
                     // only attach an invitation code recorded within the last hour
@@ -464,9 +464,9 @@ public final class SpecDialog extends BaseDialogActivty.DialogBuilder<SpecDialog
             checkBox.setChecked(checked);
             // SKUs with no stock only get a different text color and can still be selected.
             if (productSkusDTO.getSkuStockQuantity() <= 0) {
-                ViewUtils.setHolderTextColor(mContext, R.color.tag_nospec_text_color, baseViewHolder, R.id.label);
+                TextHelper.setHolderTextColor(mContext, R.color.tag_nospec_text_color, baseViewHolder, R.id.label);
             } else {
-                ViewUtils.setHolderTextColor(mContext, R.color.tag_spec_text_color, baseViewHolder, R.id.label);
+                TextHelper.setHolderTextColor(mContext, R.color.tag_spec_text_color, baseViewHolder, R.id.label);
             }
 
         }

@@ -36,26 +36,26 @@ public class GalnorixGoodItemClickListener implements BaseQuickAdapter.OnItemCli
          int adapterPosition = holder.getAdapterPosition();
          MineGalnorixGoodItemClickListener listener = (MineGalnorixGoodItemClickListener) itemClickListener;
          // Product state 2 only shows a toast and stays here, leaving edit mode as it was.
-         if (((MineGalnoRixGoodBean) listener.this$0.goodAdapter.getData().get(adapterPosition))
+         if (((MineGalnoRixGoodBean) listener.activity.goodAdapter.getData().get(adapterPosition))
                .getRecords().get(position).getProductState() == 2) {
-            AppUtils2.showToast(listener.this$0, "\u5546\u54c1\u5df2\u5931\u6548");
+            AppUtils2.showToast(listener.activity, "\u5546\u54c1\u5df2\u5931\u6548");
          } else {
             Bundle bundle = new Bundle();
-            bundle.putInt("goodId", ((MineGalnoRixGoodBean) listener.this$0.goodAdapter.getData().get(adapterPosition))
+            bundle.putInt("goodId", ((MineGalnoRixGoodBean) listener.activity.goodAdapter.getData().get(adapterPosition))
                   .getRecords().get(position).getProductId());
             // Goods type 0 opens ShopDetailsActivity and every other type opens
             // ShopRechargeDetailsActivity; both receive the product id as "goodId".
-            if (((MineGalnoRixGoodBean) listener.this$0.goodAdapter.getData().get(adapterPosition))
+            if (((MineGalnoRixGoodBean) listener.activity.goodAdapter.getData().get(adapterPosition))
                   .getRecords().get(position).getGoodsType() == 0) {
-               listener.this$0.jumpActivity(ShopDetailsActivity.class, bundle, false);
+               listener.activity.jumpActivity(ShopDetailsActivity.class, bundle, false);
             } else {
-               listener.this$0.jumpActivity(ShopRechargeDetailsActivity.class, bundle, false);
+               listener.activity.jumpActivity(ShopRechargeDetailsActivity.class, bundle, false);
             }
             // Leaving for a detail page ends edit mode and hides the delete bar.
-            MineGalnorixActivity activity = listener.this$0;
+            MineGalnorixActivity activity = listener.activity;
             activity.manageMode = false;
             activity.mTvSetting.setText("\u7ba1\u7406");
-            listener.this$0.mRlDel.setVisibility(View.GONE);
+            listener.activity.mRlDel.setVisibility(View.GONE);
          }
       }
    }

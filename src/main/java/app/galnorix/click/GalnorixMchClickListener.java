@@ -70,30 +70,30 @@ public class GalnorixMchClickListener implements View.OnClickListener {
       if (mchCheckListener != null) {
          callback.holder.getAbsoluteAdapterPosition();
          MineGalnorixMchCheckListener checkListener = (MineGalnorixMchCheckListener) mchCheckListener;
-         List<MineGalnoRixMchBean.RecordsBean> selectedRecords = checkListener.this$0.mchAdapter.getCheckedRecords();
+         List<MineGalnoRixMchBean.RecordsBean> selectedRecords = checkListener.activity.mchAdapter.getCheckedRecords();
          int total = 0;
          // The total spans every group, so select-all is ticked only when all records are
          // selected, e.g. 3 + 2 records with 5 selected.
-         for (MineGalnoRixMchBean mchBean : (List<MineGalnoRixMchBean>) checkListener.this$0.mchAdapter.getData()) {
+         for (MineGalnoRixMchBean mchBean : (List<MineGalnoRixMchBean>) checkListener.activity.mchAdapter.getData()) {
             total += mchBean.getRecords().size();
          }
          // 刷新全选状态和删除按钮
          if (total == selectedRecords.size()) {
-            checkListener.this$0.mPayCheckAll.setChecked(true);
+            checkListener.activity.mPayCheckAll.setChecked(true);
          } else {
-            checkListener.this$0.mPayCheckAll.setChecked(false);
+            checkListener.activity.mPayCheckAll.setChecked(false);
          }
          // With nothing selected the delete button shows no count and ignores taps; otherwise the
          // count is appended in parentheses, e.g. (3).
          if (selectedRecords.isEmpty()) {
-            checkListener.this$0.mTvDel.setText("\u5220\u9664\u8db3\u8ff9");
-            checkListener.this$0.mTvDel.setClickable(false);
-            checkListener.this$0.mTvDel.setBackgroundResource(R.drawable.bg_orange_normal_20);
+            checkListener.activity.mTvDel.setText("\u5220\u9664\u8db3\u8ff9");
+            checkListener.activity.mTvDel.setClickable(false);
+            checkListener.activity.mTvDel.setBackgroundResource(R.drawable.bg_orange_normal_20);
          } else {
-            AppCompatTextView tvDel = checkListener.this$0.mTvDel;
+            AppCompatTextView tvDel = checkListener.activity.mTvDel;
             tvDel.setText("\u5220\u9664\u8db3\u8ff9(" + selectedRecords.size() + ")");
-            checkListener.this$0.mTvDel.setClickable(true);
-            checkListener.this$0.mTvDel.setBackgroundResource(R.drawable.bg_orange_20);
+            checkListener.activity.mTvDel.setClickable(true);
+            checkListener.activity.mTvDel.setBackgroundResource(R.drawable.bg_orange_20);
          }
       }
    }

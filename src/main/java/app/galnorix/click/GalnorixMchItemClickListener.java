@@ -42,12 +42,12 @@ public class GalnorixMchItemClickListener implements BaseQuickAdapter.OnItemClic
          // The "isLoginApp" flag is read on every click; a logged-out user goes to login instead
          // of the shop.
          if (!KvStore.getBoolean("isLoginApp")) {
-            listener.this$0.jumpActivity(LoginActivity.class, false);
+            listener.activity.jumpActivity(LoginActivity.class, false);
          } else {
-            List<MineGalnoRixMchBean> data = listener.this$0.mchAdapter.getData();
+            List<MineGalnoRixMchBean> data = listener.activity.mchAdapter.getData();
             // State 1 only shows a toast; any other state opens the merchant detail page.
             if (data.get(adapterPosition).getRecords().get(i).getState() == 1) {
-               AppUtils2.showToast(listener.this$0, "\u5e97\u94fa\u5df2\u5173\u95ed");
+               AppUtils2.showToast(listener.activity, "\u5e97\u94fa\u5df2\u5173\u95ed");
             } else {
                Bundle bundle = new Bundle();
                // Only name, merchant id and theme type are copied into the bean passed as
@@ -57,15 +57,15 @@ public class GalnorixMchItemClickListener implements BaseQuickAdapter.OnItemClic
                bean.setMchId(data.get(adapterPosition).getRecords().get(i).getMchId());
                bean.setThemeType(data.get(adapterPosition).getRecords().get(i).getThemeType());
                bundle.putSerializable("machList", bean);
-               listener.this$0.jumpActivity(MchListDetailNewActivity.class, bundle, false);
+               listener.activity.jumpActivity(MchListDetailNewActivity.class, bundle, false);
             }
          }
          // Edit mode ends and the delete bar hides on every path here, including the login
          // redirect and the toast.
-         MineGalnorixActivity activity = listener.this$0;
+         MineGalnorixActivity activity = listener.activity;
          activity.manageMode = false;
          activity.mTvSetting.setText("\u7ba1\u7406");
-         listener.this$0.mRlDel.setVisibility(View.GONE);
+         listener.activity.mRlDel.setVisibility(View.GONE);
       }
    }
 }

@@ -74,4 +74,6 @@ public interface LoginContract extends ViewContract {
     default void onRequestResult(String msg) {}
     default void onSmsCodeError(String msg) {}
     default void onSmsCodeResult(String msg) {}
+    // LoginActivity's hook for extra set-up (it does nothing there).
+    default void initOthers() {}
 }

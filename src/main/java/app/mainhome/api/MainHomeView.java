@@ -302,6 +302,10 @@ public interface MainHomeView extends ViewContract {
     default void onSignResult(HashMap<String, Object> map) {}
     default void showLoading() {}
     default void hideLoading() {}
+    // Lazy-loading hooks of the equity-centre pages.
+    default void lazyLoad() {}
+    default void lazyLoadData() {}
+    default void refreshData() {}
     default void onRequestFinished() {}
     default void onError(int code, String msg) {}
     default void onRequestFailed(int code, String msg) {}

@@ -763,7 +763,7 @@ public class MainPresenter extends Presenter<MainHomeView, PageLoader> {
                 if (isInactive()) {
                     return;
                 }
-                view.onCouponRecordsFailed(message);
+                view.presentView40(message);
                 view.onHide();
             }
 
@@ -773,13 +773,13 @@ public class MainPresenter extends Presenter<MainHomeView, PageLoader> {
                 if (isInactive()) {
                     return;
                 }
-                view.onCouponRecordsSuccess(beans);
+                view.presentView29(beans);
                 view.onHide();
             }
 
             @Override
             public void onUnauthorized(int errorCode, String message) {
-                view.onRequestError(errorCode, message);
+                view.presentView57(errorCode, message);
                 view.onHide();
             }
 
@@ -1200,7 +1200,7 @@ public class MainPresenter extends Presenter<MainHomeView, PageLoader> {
                 if (isInactive()) {
                     return;
                 }
-                view.onOperationFailed(message);
+                view.presentView12(message);
                 view.onHide();
             }
 
@@ -1212,13 +1212,13 @@ public class MainPresenter extends Presenter<MainHomeView, PageLoader> {
                 }
                 // shelve is never sent; it only travels through the callback, so the view gets
                 // back the value it passed in along with the outcome.
-                view.onDeleteSuccess(result, shelve);
+                view.presentView67(result, shelve);
                 view.onHide();
             }
 
             @Override
             public void onUnauthorized(int errorCode, String message) {
-                view.onRequestError(errorCode, message);
+                view.presentView57(errorCode, message);
                 view.onHide();
             }
 
@@ -1979,6 +1979,13 @@ public class MainPresenter extends Presenter<MainHomeView, PageLoader> {
         ApiManager.getInstance().getLogisticsApi().updateBirthday(birthday).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(deliver(true, d -> view.onUpdateBirthdaySuccess((String) d), m -> view.onUpdateMemberInfoError(m), loginExpired()));
     }
+
+    /** Saves the gender (1 man, 2 woman) picked in the profile's gender dialog. */
+    public void updateSex(int gender) {
+        ApiManager.getInstance().getLogisticsApi().updateGender(gender).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                .subscribe(deliver(true, d -> view.onUpdateGenderSuccess((String) d), m -> view.onUpdateMemberInfoError(m), loginExpired()));
+    }
+
 
     // ---- index screens: template 7 and following a merchant ----
 

@@ -29,13 +29,13 @@ public class DeliveryAddressCallback implements ResultCallback {
     public void onError(int code, String message) {
         if (view.isInactive())
             return;
-        view.view.showDateText(message);
+        view.view.showErrorText(message);
         view.view.onHide();
     }
 
     @Override
     public void onUnauthorized(int code, String message) {
-        view.view.showIndexedText(code, message);
+        view.view.onRequestError(code, message);
         view.view.onHide();
     }
 }

@@ -28,13 +28,13 @@ public class ResultStatusCallback implements ResultCallback {
     public void onError(int code, String message) {
         if (view.isInactive())
             return;
-        view.view.showLabelText(message);
+        view.view.showToastText(message);
         view.view.onHide();
     }
 
     @Override
     public void onUnauthorized(int code, String message) {
-        view.view.showIndexedText(code, message);
+        view.view.onRequestError(code, message);
         view.view.onHide();
     }
 }

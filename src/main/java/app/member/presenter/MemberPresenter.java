@@ -178,6 +178,7 @@ public class MemberPresenter extends Presenter {
                 if (!isInactive()) {
                     ((MessageView) view).onHide();
                     ((MessageView) view).showResult(s);
+                    ((MessageView) view).onOrderRemoved(s);
                 }
             }
 
@@ -186,6 +187,7 @@ public class MemberPresenter extends Presenter {
                 if (!isInactive()) {
                     ((MessageView) view).onHide();
                     ((MessageView) view).showHint(msg);
+                    ((MessageView) view).onFailure(code, msg);
                 }
             }
 
@@ -193,6 +195,7 @@ public class MemberPresenter extends Presenter {
             public void onUnauthorized(int code, String msg) {
                 ((MessageView) view).onHide();
                 ((MessageView) view).showFailure(code, msg);
+                ((MessageView) view).onRequestError(code, msg);
             }
         }));
     }
@@ -208,6 +211,7 @@ public class MemberPresenter extends Presenter {
                 if (!isInactive()) {
                     ((MessageView) view).onHide();
                     ((MessageView) view).showHeader(s);
+                    ((MessageView) view).onOrderChanged(s);
                 }
             }
 
@@ -216,6 +220,7 @@ public class MemberPresenter extends Presenter {
                 if (!isInactive()) {
                     ((MessageView) view).onHide();
                     ((MessageView) view).showInfo(msg);
+                    ((MessageView) view).onFailure(code, msg);
                 }
             }
 
@@ -223,6 +228,7 @@ public class MemberPresenter extends Presenter {
             public void onUnauthorized(int code, String msg) {
                 ((MessageView) view).onHide();
                 ((MessageView) view).showFailure(code, msg);
+                ((MessageView) view).onRequestError(code, msg);
             }
         }));
     }
@@ -296,6 +302,7 @@ public class MemberPresenter extends Presenter {
                 // passing true, and failures go to showCodeMessage with their code.
                 if (!isInactive()) {
                     ((MessageView) view).showSwitchState((Boolean) true);
+                    ((MessageView) view).onJoinResult(Boolean.TRUE);
                 }
             }
 
@@ -303,12 +310,14 @@ public class MemberPresenter extends Presenter {
             public void onError(int code, String msg) {
                 if (!isInactive()) {
                     ((MessageView) view).showCodeMessage(code, msg);
+                    ((MessageView) view).onFailure(code, msg);
                 }
             }
 
             @Override
             public void onUnauthorized(int code, String msg) {
                 ((MessageView) view).showFailure(code, msg);
+                ((MessageView) view).onRequestError(code, msg);
             }
         }));
     }
@@ -391,6 +400,7 @@ public class MemberPresenter extends Presenter {
                 AlipayOrWeChatPayParameter bean = (AlipayOrWeChatPayParameter) obj;
                 if (!isInactive()) {
                     ((MessageView) view).showPayParameter(bean);
+                    ((MessageView) view).onPayParameterLoaded(bean);
                 }
             }
 
@@ -398,12 +408,14 @@ public class MemberPresenter extends Presenter {
             public void onError(int code, String msg) {
                 if (!isInactive()) {
                     ((MessageView) view).showBanner(msg);
+                    ((MessageView) view).onFailure(code, msg);
                 }
             }
 
             @Override
             public void onUnauthorized(int code, String msg) {
                 ((MessageView) view).showFailure(code, msg);
+                ((MessageView) view).onRequestError(code, msg);
             }
         }));
     }
@@ -418,6 +430,7 @@ public class MemberPresenter extends Presenter {
                 OrderDetailBean bean = (OrderDetailBean) obj;
                 if (!isInactive()) {
                     ((MessageView) view).showOrderStatus(bean);
+                    ((MessageView) view).onOrderDetailLoaded(bean);
                 }
             }
 
@@ -425,12 +438,14 @@ public class MemberPresenter extends Presenter {
             public void onError(int code, String msg) {
                 if (!isInactive()) {
                     ((MessageView) view).showNotice(msg);
+                    ((MessageView) view).onFailure(code, msg);
                 }
             }
 
             @Override
             public void onUnauthorized(int code, String msg) {
                 ((MessageView) view).showFailure(code, msg);
+                ((MessageView) view).onRequestError(code, msg);
             }
         }));
     }

@@ -436,8 +436,8 @@ public interface ShopApi {
     @GET("product/category/hadproducts")
     ApiCall<List<CategoryView>> getHuaweiNotifications();
 
-    @GET("product/AllCategoryPacketList")
-    ApiCall<List<CategoryPacketBean>> getNotifications();
+    @GET("product/allcategory")
+    ApiCall<List<CategoryView>> getNotifications();
 
     @PUT("RushProduct/finishrush/put")
     ApiCall<MileNixFailResultBean> submitMileNix(@Body RequestBody requestBody);

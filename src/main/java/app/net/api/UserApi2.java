@@ -490,7 +490,7 @@ public interface UserApi2 {
     @POST("productorder/GetNearByPickupPoint")
     ApiCall<List<NearByPickupPointBean>> addToCart(@Body RequestBody requestBody);
 
-    @GET("shoppingcar/order/cancel")
+    @GET("shoppingcar/order/delete")
     ApiCall<String> getOrderStatus(@Query("orderno") String orderNo);
 
     @PUT("api/group/cancel/{tradeNo}")

@@ -1,6 +1,6 @@
 package app.rpc.future;
 
-import app.common.TransportResponse;
+import transport.TransportResponse;
 
 import java.util.ArrayList;
 import java.util.List;

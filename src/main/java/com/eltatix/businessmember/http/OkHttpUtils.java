@@ -1,8 +1,8 @@
 package com.eltatix.businessmember.http;
 
 import com.eltatix.businessmember.application.BaseApplication;
-import com.eltatix.businessmember.http.cookie.CookieJarImpl;
-import com.eltatix.businessmember.http.cookie.store.SPCookieStore;
+import app.cookie.CookieJarAdapter;
+import app.cookie.store.PersistentCookieStore;
 import com.eltatix.mobile.common.net.http.constants.RCode;
 import com.eltatix.mobile.common.net.http.exception.ApiException;
 import com.eltatix.mobile.common.utils.LogUtils;
@@ -86,7 +86,7 @@ public class OkHttpUtils {
         builder.connectTimeout(CONNECT_TIMEOUT, TimeUnit.SECONDS);
 
         // Implementation of cookie
-        builder.cookieJar(new CookieJarImpl(new SPCookieStore(BaseApplication.getInstance().getBaseContext())));
+        builder.cookieJar(new CookieJarAdapter(new PersistentCookieStore(BaseApplication.getInstance().getBaseContext())));
 
         // Release builds bypass any proxy; debug builds log traffic
         if (!mIsDebugMode) {
@@ -102,7 +102,7 @@ public class OkHttpUtils {
         Interceptor headerInterceptor = chain -> {
             // The token is read on every request, so a new token takes effect without rebuilding
             // the client.
-            String tokenStr = "Bearer " + BaseApplication.getInstance().getBaseSaving().getAuthToken().getToken();
+            String tokenStr = "Bearer " + BaseApplication.getInstance().getBaseSaving().getLoginView().getToken();
             Request original = chain.request();
             // header() replaces any existing Content-Type, but addHeader() appends, so a request
             // that already has an Authorization header goes out with two.

@@ -4,7 +4,7 @@ package com.alipay.mobile.common.transport.config;
 import app.config.item.ConfigItem;
 
 public enum TransportConfigureItem implements ConfigItem {
-    ADVANCED_NET_PERF_PROFILING("F"), APP_SEC(""), LOG_PRIO_SWITCH("0"), RPC_SIGN_TYPE("0"), SIGN_ATLAS_OPEN("F"), SWITCH_TAG_LOG1("");
+    ADVANCED_NET_PERF_PROFILING("F"), APP_SEC(""), LOG_PRIO_SWITCH("0"), RPC_SIGN_TYPE("0"), SIGN_ATLAS_OPEN("F"), SWITCH_TAG_LOG1(""), SW_TAG_SWITCH(""), SW_TAG_CFG("");
 
     private final String value;
 

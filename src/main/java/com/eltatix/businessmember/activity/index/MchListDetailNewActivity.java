@@ -833,7 +833,12 @@ public class MchListDetailNewActivity extends JYKMVPActivity implements MainHome
 
         // The scroll view gets an empty callback object, so scrolling the content by itself
         // changes nothing here.
-        ideaScrollView.setCallbacks(new CustomScrollView.OnScrollChangedListener() {
+        ideaScrollView.setCallbacks(new ScrollSyncListener() {
+            public void onAnchorTop() {
+            }
+
+            public void onScroll(int top) {
+            }
         });
 
 
@@ -1307,5 +1312,12 @@ public class MchListDetailNewActivity extends JYKMVPActivity implements MainHome
         }
 
 
+    }
+
+    /** The callback type that CustomScrollView casts its callbacks to. */
+    public interface ScrollSyncListener extends CustomScrollView.OnScrollChangedListener {
+        void onAnchorTop();
+
+        void onScroll(int top);
     }
 }

@@ -429,7 +429,7 @@ public class SearchRushGoodsActivity extends JYKMVPActivity implements MainHomeV
     }
 
     @Override
-    public void onTradeRecordsResult(ResultWrapper msg, String type) {
+    public void onTradeRecordsSuccess(ResultWrapper msg, String type) {
         showToast(msg.getData());
     }
 
@@ -773,6 +773,23 @@ public class SearchRushGoodsActivity extends JYKMVPActivity implements MainHomeV
     public void onCautionCancelFailed(String message) {
         showToast("" + message);
     }
+
+    // MainPresenter answers under its own names; each goes to this screen's handler of that request.
+    @Override public void onStoreListSuccess(List list) { onRushGoodsLoaded(list); }
+    @Override public void onStoreListFailed(String msg) { onRushGoodsFailed(msg); }
+    @Override public void onMileNixTimesSuccess(HashMap map) { onProductStockLoaded(map); }
+    @Override public void onMileNixTimesFailed(String msg) { onProductStockFailed(msg); }
+    @Override public void onFilteredListSuccess(HashMap map) { onCautionAdded(map); }
+    @Override public void onFilteredListFailed(String msg) { onCautionAddFailed(msg); }
+    @Override public void onReportDataSuccess(HashMap map) { onCautionCancelled(map); }
+    @Override public void onReportDataFailed(String msg) { onCautionCancelFailed(msg); }
+    @Override public void onWalletDataSuccess(HashMap map) { onMileNixResult(map); }
+    @Override public void onWalletDataFailed(String msg) { onMileNixFailed(msg); }
+    @Override public void onMileNixFailResultSuccess(MileNixFailResultBean bean) { onFailResultLoaded(bean); }
+    @Override public void onMileNixFailResultFailed(String msg) { onMileNixFailed(msg); }
+    @Override public void onServiceListSuccess(HashMap map) { onBindStateLoaded(map); }
+    @Override public void onServiceListFailed(String msg) { onServiceCheckFailed(msg); }
+    @Override public void onRequestError(int code, String msg) { onLoginExpired(code, msg); }
 
     public static void searchKeyword(SearchRushGoodsActivity activity, String keyword) {
         if (TextUtils.isEmpty(keyword)) {

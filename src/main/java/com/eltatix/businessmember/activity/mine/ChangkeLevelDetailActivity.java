@@ -167,7 +167,7 @@ public class ChangkeLevelDetailActivity extends JYKMVPActivity
      * invite-code entry.
      */
     @Override
-    public void onInviteCodeBound(ResultWrapper wrapper) {
+    public void onBankResult(ResultWrapper wrapper) {
         ((MemberPresenter) getPresenter()).loadLevelSummary();
     }
 
@@ -245,7 +245,8 @@ public class ChangkeLevelDetailActivity extends JYKMVPActivity
     }
 
     @Override
-    public void onLevelTip(String order_word) {
+    public void onLevelNameLoaded(String order_word) {
+
         showToast(order_word);
     }
 

@@ -4,9 +4,9 @@ import com.eltatix.businessmember.activity.mine.adpater.MineGalnoRixGoodMainAdap
 
 /** The footprint goods list's item listener: a tapped record opens its product from this screen. */
 public class MineGalnorixGoodItemClickListener implements MineGalnoRixGoodMainAdapter.ItemClickListener {
-    public final MineGalnorixActivity this$0;
+    public final MineGalnorixActivity activity;
 
-    public MineGalnorixGoodItemClickListener(MineGalnorixActivity activity) { this$0 = activity; }
+    public MineGalnorixGoodItemClickListener(MineGalnorixActivity activity) { this.activity = activity; }
 
     @Override
     public void onItemClick(String id) { }

@@ -4,9 +4,9 @@ import com.eltatix.businessmember.activity.mine.adpater.MineGalnoRixMchMainAdapt
 
 /** The footprint shops list's check listener: a record's checkbox syncs select-all and the delete button of this screen. */
 public class MineGalnorixMchCheckListener implements MineGalnoRixMchMainAdapter.MchCheckListener {
-    public final MineGalnorixActivity this$0;
+    public final MineGalnorixActivity activity;
 
-    public MineGalnorixMchCheckListener(MineGalnorixActivity activity) { this$0 = activity; }
+    public MineGalnorixMchCheckListener(MineGalnorixActivity activity) { this.activity = activity; }
 
     @Override
     public void onCheckClick(int pos) { }

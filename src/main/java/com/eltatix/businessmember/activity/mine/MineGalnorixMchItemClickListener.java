@@ -4,9 +4,9 @@ import com.eltatix.businessmember.activity.mine.adpater.MineGalnoRixMchMainAdapt
 
 /** The footprint shops list's item listener: a tapped record opens its shop from this screen. */
 public class MineGalnorixMchItemClickListener implements MineGalnoRixMchMainAdapter.ItemClickListener {
-    public final MineGalnorixActivity this$0;
+    public final MineGalnorixActivity activity;
 
-    public MineGalnorixMchItemClickListener(MineGalnorixActivity activity) { this$0 = activity; }
+    public MineGalnorixMchItemClickListener(MineGalnorixActivity activity) { this.activity = activity; }
 
     @Override
     public void onItemClick(String id) { }

@@ -266,9 +266,7 @@ public class OrderPayResultActivity extends JYKMVPActivity implements MemberView
         // dialog.
         if (flag) {
             PaySuccessDialog dialog = new PaySuccessDialog(this);
-            dialog.listener = new PaySuccessDialog.PayResultListener() {
-
-            };
+            dialog.listener = new PaySuccessListener(this, dialog);
             // The dialog is added through the support fragment manager under the tag
             // "SUCCESS_PAY". Code that looks it up must use the same tag.
             dialog.show(getSupportFragmentManager(), "SUCCESS_PAY");
@@ -1157,5 +1155,16 @@ public class OrderPayResultActivity extends JYKMVPActivity implements MemberView
     @Override
     public void onIdentityNumberLoaded(IdentificationNumberBean b) {
         MemberViewUpdater.showIdentityNumber(this, b);
+    }
+
+    /** The pay-success dialog's listener: the dialog reads this screen (order number, presenter) and itself from it. */
+    public static class PaySuccessListener implements PaySuccessDialog.PayResultListener {
+        public final OrderPayResultActivity this$0;
+        public final PaySuccessDialog val$dialog;
+
+        public PaySuccessListener(OrderPayResultActivity activity, PaySuccessDialog dialog) {
+            this$0 = activity;
+            val$dialog = dialog;
+        }
     }
 }

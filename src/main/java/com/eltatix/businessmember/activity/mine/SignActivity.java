@@ -267,11 +267,19 @@ public class SignActivity extends JYKMVPActivity implements MemberView, View.OnC
         dialog.messageView.setText("" + signSuccessDate.getPackCount());
         dialog.setCancelable(false);
         SignSuccessDialog successDialog = (SignSuccessDialog) dialog.setCanceledOnTouchOutside(false);
-        successDialog.listener = new CouponDialogMarker() {
-
-        };
+        successDialog.listener = new SignSuccessListener(this);
         successDialog.show();
     }
+
+    /** The sign-in success dialog's listener: its button reloads this screen's sign days. */
+    public static class SignSuccessListener implements CouponDialogMarker {
+        public final SignActivity activity;
+
+        public SignSuccessListener(SignActivity activity) {
+            this.activity = activity;
+        }
+    }
+
 
     @Override
     public void onSignTip(String result) {

@@ -700,11 +700,7 @@ public class MineGoodShopActivity extends JYKMVPActivity implements MemberView, 
         };
 
         // 清除商品
-        removedChildrenAdapter.deleteClickListener = new MineGoodShopCallback(this) {
-            @Override
-            public void onDeleteClick(List<ShopCarBean.FailureProductsBean> datas) {
-            }
-        };
+        removedChildrenAdapter.deleteClickListener = new MineGoodShopCallback(this);
 
 
         if (cachedShops.size() > 0) {

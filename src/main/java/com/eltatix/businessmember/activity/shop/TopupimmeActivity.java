@@ -240,7 +240,7 @@ public class TopupimmeActivity extends JYKMVPActivity implements ShopView, View.
             MallPresenter presenter = (MallPresenter) getPresenter();
             ((ShopView) presenter.view).showLoading();
             OrderPayCallback callback = new OrderPayCallback(presenter);
-            ApiManager.getInstance().getApiService().payOrder(ApiManager.toRequestBody(map)).subscribeOn(Schedulers.io())
+            ApiManager.getInstance().shopApi().payEquityOrder(ApiManager.toRequestBody(map)).subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread()).subscribe(new ResultObserver(callback));
         }
     }
@@ -266,7 +266,7 @@ public class TopupimmeActivity extends JYKMVPActivity implements ShopView, View.
             int requestSkuId = intentSkuId;
             ((ShopView) presenter.view).showLoading();
             EquityCarCallback callback = new EquityCarCallback(presenter);
-            ApiManager.getInstance().getApiService().getRechargeInfo(requestSkuId).subscribeOn(Schedulers.io())
+            ApiManager.getInstance().getApiService().getEquityCarInfo(requestSkuId).subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread()).subscribe(new ResultObserver(callback));
         }
         (wxApi = WXAPIFactory.createWXAPI(this, "YOUR_WECHAT_APP_ID", false)).registerApp("YOUR_WECHAT_APP_ID");

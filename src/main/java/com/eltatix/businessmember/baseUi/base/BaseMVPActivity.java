@@ -276,6 +276,7 @@ public abstract class BaseMVPActivity<P extends Presenter> extends BaseActivity 
         initListener();
         initEvent();
         initData();
+        loadData();
         initExtras();
         initOther();
     }
@@ -284,6 +285,9 @@ public abstract class BaseMVPActivity<P extends Presenter> extends BaseActivity 
     }
 
     public void initData() {
+    }
+
+    public void loadData() {
     }
 
     @Override

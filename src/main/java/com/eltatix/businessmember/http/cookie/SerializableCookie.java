@@ -26,6 +26,7 @@ public class SerializableCookie {
             out.writeBoolean(cookie.secure());
             out.writeBoolean(cookie.httpOnly());
             out.writeBoolean(cookie.hostOnly());
+            out.writeBoolean(cookie.persistent());
             out.flush();
             StringBuilder sb = new StringBuilder();
             for (byte b : bytes.toByteArray()) {
@@ -46,12 +47,16 @@ public class SerializableCookie {
             }
             DataInputStream in = new DataInputStream(new ByteArrayInputStream(data));
             in.readUTF();
-            Cookie.Builder builder = new Cookie.Builder().name(in.readUTF()).value(in.readUTF()).expiresAt(in.readLong());
+            Cookie.Builder builder = new Cookie.Builder().name(in.readUTF()).value(in.readUTF());
+            long expiresAt = in.readLong();
             String domain = in.readUTF();
             builder.path(in.readUTF());
             if (in.readBoolean()) builder.secure();
             if (in.readBoolean()) builder.httpOnly();
-            return (in.readBoolean() ? builder.hostOnlyDomain(domain) : builder.domain(domain)).build();
+            if (in.readBoolean()) builder.hostOnlyDomain(domain); else builder.domain(domain);
+            // Only a persistent cookie carries an expiry; a session cookie stays one.
+            if (in.readBoolean()) builder.expiresAt(expiresAt);
+            return builder.build();
         } catch (Exception e) {
             return null;
         }

@@ -13,7 +13,7 @@ import com.eltatix.businessmember.http.api.ProductApi;
 import com.eltatix.businessmember.http.api.ShopApi;
 import com.eltatix.businessmember.http.url.TaskUrl;
 import com.eltatix.mobile.common.net.http.converter.EmptyBodyConverterFactory;
-import com.eltatix.mobile.common.utils.GsonUtils;
+import app.common.JsonUtils;
 
 import okhttp3.MediaType;
 import okhttp3.RequestBody;
@@ -202,7 +202,7 @@ public class HttpLayer {
      * declares utf-8, OkHttp encodes the string as UTF-8.
      */
     public static RequestBody createRequestBody(Object mission){
-        String json = GsonUtils.getInstance().toJson(mission);
+        String json = JsonUtils.getInstance().toJson(mission);
 
         return RequestBody.create(MediaType.parse("application/json;charset=utf-8"),json);
     }

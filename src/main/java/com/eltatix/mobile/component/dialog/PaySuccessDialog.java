@@ -10,7 +10,7 @@ import android.widget.ToggleButton;
 
 import androidx.appcompat.widget.AppCompatTextView;
 
-import com.eltatix.businessmember.activity.mine.OrderPayResultActivity$PaySuccessListener;
+import com.eltatix.businessmember.activity.mine.OrderPayResultActivity;
 import com.eltatix.businessmember.activity.splash.ui.WebCommonActivity;
 import com.eltatix.mobile.common.R;
 
@@ -18,7 +18,7 @@ import app.network.ResultObserver;
 import app.http.ApiManager;
 import app.config.AppConfig;
 import app.core.member.mvp.order.presenter.OrderConfirmCallback;
-import app.core.member.mvp.order.presenter.OrderPayResultPresenter;
+import app.member.presenter2.MemberPresenter;
 
 /**
  * 支付结果页面
@@ -67,9 +67,9 @@ public class PaySuccessDialog extends BaseFullScreenDialog {
                     // The listener must be an OrderPayResultActivity$PaySuccessListener, since any
                     // other PayResultListener throws ClassCastException here. Order id and
                     // presenter are read from its this$0.
-                    OrderPayResultActivity$PaySuccessListener payListener = (OrderPayResultActivity$PaySuccessListener) listener;
-                    OrderPayResultPresenter presenter = (OrderPayResultPresenter) payListener.this$0.getPresenter();
-                    String orderId = payListener.this$0.orderId;
+                    OrderPayResultActivity.PaySuccessListener payListener = (OrderPayResultActivity.PaySuccessListener) listener;
+                    MemberPresenter presenter = (MemberPresenter) payListener.this$0.getPresenter();
+                    String orderId = payListener.this$0.orderNo;
                     OrderConfirmCallback callback = new OrderConfirmCallback(presenter);
                     // The dialog is already closed when the confirmOrder response arrives, so the
                     // result is handled only by OrderConfirmCallback through ResultObserver.
@@ -96,7 +96,7 @@ public class PaySuccessDialog extends BaseFullScreenDialog {
                     boolean checked = readToggle.isChecked();
                     // Styles the dialog held by the listener as val$dialog, not this instance's
                     // own fields.
-                    PaySuccessDialog dialog = ((OrderPayResultActivity$PaySuccessListener) listener).val$dialog;
+                    PaySuccessDialog dialog = ((OrderPayResultActivity.PaySuccessListener) listener).val$dialog;
                     //勾选协议后才能点击确认
                     if (checked) {
                         dialog.confirmButton.setBackgroundResource(R.drawable.pay_sucess_3);
@@ -115,7 +115,7 @@ public class PaySuccessDialog extends BaseFullScreenDialog {
             public void onClick(View v) {
                 if(listener != null) {
                     getDialog();
-                    OrderPayResultActivity$PaySuccessListener payListener = (OrderPayResultActivity$PaySuccessListener) listener;
+                    OrderPayResultActivity.PaySuccessListener payListener = (OrderPayResultActivity.PaySuccessListener) listener;
                     //打开服务协议页面
                     Bundle bundle = new Bundle();
                     bundle.putString("web-title", "\u670d\u52a1\u534f\u8bae");

@@ -1,0 +1,7 @@
+package app.dns.storage;
+
+/**
+ * Storage of resolved host IPs.
+ */
+public class IpStorageBiz {
+}

@@ -1,0 +1,38 @@
+package app.startup;
+
+import android.app.Application;
+
+import com.tencent.mmkv.MMKV;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+import app.common.KvStore;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+@RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class)
+public class RestartTest {
+    /** The app opening its default store, as at each start. */
+    public static void open() {
+        MMKV.initialize(RuntimeEnvironment.getApplication());
+        KvStore.store = new MMKV(MMKV.getDefaultMMKV(1, null));
+    }
+
+    @Test public void kvStoreValuesSurviveARestart() {
+        open();
+        KvStore.put("token", "abc");
+        KvStore.put("count", 7);
+        KvStore.put("agreed", true);
+        open();
+        assertEquals("abc", KvStore.getString("token"));
+        assertEquals(7, KvStore.getInt("count"));
+        assertTrue(KvStore.getBoolean("agreed"));
+        assertEquals("", KvStore.getString("missing"));
+    }
+}

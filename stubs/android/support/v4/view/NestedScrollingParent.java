@@ -1,0 +1,6 @@
+// Stand-in for the legacy support library: the served SmartRefreshLayout kernel (io.github.scwang90) is built
+// against it and links to this class; it maps onto its AndroidX successor.
+package android.support.v4.view;
+
+public interface NestedScrollingParent extends androidx.core.view.NestedScrollingParent {
+}

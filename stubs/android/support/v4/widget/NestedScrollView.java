@@ -1,0 +1,11 @@
+// Stand-in for the legacy support library: the served SmartRefreshLayout kernel (io.github.scwang90) is built
+// against it and links to this class; it maps onto its AndroidX successor.
+package android.support.v4.widget;
+
+import android.content.Context;
+
+public class NestedScrollView extends androidx.core.widget.NestedScrollView {
+    public NestedScrollView(Context context) {
+        super(context);
+    }
+}

@@ -1,0 +1,5 @@
+// Stand-in for mPaaS multimedia's APLoadStateListener (GIF playback / load state); the code only names the type.
+package com.alipay.android.phone.mobilecommon.multimedia.graphics.load;
+
+public interface APLoadStateListener {
+}
