@@ -4,6 +4,7 @@ import android.app.Application;
 
 import com.tencent.mmkv.MMKV;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -22,6 +23,10 @@ public class RestartTest {
     public static void open() {
         MMKV.initialize(RuntimeEnvironment.getApplication());
         KvStore.store = new MMKV(MMKV.getDefaultMMKV(1, null));
+    }
+
+    @After public void clear() {
+        KvStore.store.clearAll(); // the store is static: leave no session to the next test
     }
 
     @Test public void kvStoreValuesSurviveARestart() {

@@ -1,0 +1,130 @@
+package com.eltatix.businessmember.activity;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
+
+import com.eltatix.businessmember.Screens;
+import com.eltatix.businessmember.activity.login.bean.LoginView;
+import com.eltatix.businessmember.activity.login.bean.UserInfo;
+import com.eltatix.businessmember.application.BaseApplication;
+import com.google.gson.Gson;
+import com.google.gson.JsonElement;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+
+import java.io.InputStream;
+import java.io.Serializable;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+
+import backend.Backend;
+
+import static org.junit.Assert.assertTrue;
+
+/**
+ * Smoke test of one screen (a row "Name", "extras", "seed text or null"): logged in as the seed member, started with the
+ * extras its caller puts, it shows the seed text from the backend stand-in. Extras: key=value|key=i:1|d:1.5|b:true, and
+ * J:class:json or L:class:json (a bean / a one-bean list; json "@a.0.b" is a path into seed.json).
+ */
+public abstract class ScreenSmoke {
+    private final String pkg, screen, extras, expect;
+
+    protected ScreenSmoke(String pkg, String screen, String extras, String expect) {
+        this.pkg = pkg;
+        this.screen = screen;
+        this.extras = extras;
+        this.expect = expect;
+    }
+
+    static String req(String m, String p, String body, String token) throws Exception {
+        HttpURLConnection c = (HttpURLConnection) new URL(Backend.start() + p).openConnection();
+        c.setRequestMethod(m);
+        if (token != null) c.setRequestProperty("Authorization", "Bearer " + token);
+        c.setRequestProperty("Content-Type", "application/json");
+        if (body != null) {
+            c.setDoOutput(true);
+            c.getOutputStream().write(body.getBytes(StandardCharsets.UTF_8));
+        }
+        InputStream in = c.getResponseCode() < 400 ? c.getInputStream() : c.getErrorStream();
+        java.io.ByteArrayOutputStream out = new java.io.ByteArrayOutputStream();
+        byte[] b = new byte[8192];
+        for (int n; (n = in.read(b)) > 0; ) out.write(b, 0, n);
+        return new String(out.toByteArray(), StandardCharsets.UTF_8);
+    }
+
+    @Before
+    public void login() throws Exception {
+        String phone = "13800138000";
+        req("POST", "api/auth/sendcode", "{\"phone\":\"" + phone + "\"}", null);
+        LoginView lv = new Gson().fromJson(req("POST", "api/auth/register",
+                "{\"phone\":\"" + phone + "\",\"code\":\"" + Backend.lastCode(phone) + "\"}", null), LoginView.class);
+        for (String kv : extras.split("\\|")) // "user.Field=value": the seed member's field before login
+            if (kv.startsWith("user.")) Backend.store().members.get(phone).add(kv.substring(5, kv.indexOf('=')),
+                    new Gson().toJsonTree(value(kv.substring(kv.indexOf('=') + 1))));
+        UserInfo u = new Gson().fromJson(req("GET", "api/user/userinfo", null, lv.token), UserInfo.class);
+        BaseApplication.instance.initComponents();
+        BaseApplication.instance.chatManager.saveLoginView(lv);
+        BaseApplication.instance.chatManager.setUserInfo(u);
+    }
+
+    static Object value(String v) throws Exception {
+        if (v.startsWith("i:")) return Integer.valueOf(v.substring(2));
+        if (v.startsWith("d:")) return Double.valueOf(v.substring(2));
+        if (v.startsWith("b:")) return Boolean.valueOf(v.substring(2));
+        if (!v.startsWith("J:") && !v.startsWith("L:")) return v;
+        String[] p = v.split(":", 3);
+        JsonElement json = Backend.store().seed;
+        if (!p[2].startsWith("@")) json = new Gson().fromJson(p[2], JsonElement.class);
+        else {
+            for (String k : p[2].substring(1).split("\\."))
+                json = json.isJsonArray() ? json.getAsJsonArray().get(Integer.parseInt(k)) : json.getAsJsonObject().get(k);
+        }
+        Object bean = new Gson().fromJson(json, Class.forName(p[1]));
+        if (p[0].equals("J")) return bean;
+        ArrayList<Object> list = new ArrayList<>();
+        list.add(bean);
+        return list;
+    }
+
+    static Bundle bundle(String extras) throws Exception {
+        Bundle b = new Bundle();
+        for (String kv : extras.isEmpty() ? new String[0] : extras.split("\\|")) {
+            String k = kv.substring(0, kv.indexOf('='));
+            if (k.startsWith("user.")) continue;
+            Object v = value(kv.substring(kv.indexOf('=') + 1));
+            if (v instanceof Integer) b.putInt(k, (Integer) v);
+            else if (v instanceof Double) b.putDouble(k, (Double) v);
+            else if (v instanceof Boolean) b.putBoolean(k, (Boolean) v);
+            else if (v instanceof String) b.putString(k, (String) v);
+            else b.putSerializable(k, (Serializable) v);
+        }
+        return b;
+    }
+
+    /** The texts after a layout pass (lists lay out their rows only then). */
+    static java.util.List<String> texts(View d) {
+        d.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        d.layout(0, 0, 1080, 1920);
+        return Screens.texts(d);
+    }
+
+    @Test
+    @SuppressWarnings("unchecked")
+    public void startsAndShowsSeedData() throws Exception {
+        Class<? extends Activity> c = (Class<? extends Activity>) Class.forName(pkg + "." + screen);
+        Intent i = new Intent(RuntimeEnvironment.getApplication(), c).putExtras(bundle(extras));
+        Activity a = Robolectric.buildActivity(c, i).setup().get();
+        long end = System.currentTimeMillis() + 800;
+        boolean shown = Screens.waitFor(() -> expect == null ? System.currentTimeMillis() > end
+                : String.join("\n", texts(a.getWindow().getDecorView())).contains(expect));
+        java.util.List<String> texts = Screens.show(screen, a);
+        assertTrue(screen + " shows " + expect + " in " + texts, shown);
+    }
+}

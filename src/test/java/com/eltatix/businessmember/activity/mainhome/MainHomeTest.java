@@ -1,0 +1,148 @@
+package com.eltatix.businessmember.activity.mainhome;
+
+import android.content.Intent;
+import android.text.Spanned;
+import android.text.style.ClickableSpan;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+
+import com.eltatix.businessmember.Screens;
+import com.eltatix.businessmember.activity.login.bean.LoginView;
+import com.eltatix.businessmember.activity.login.bean.UserInfo;
+import com.eltatix.businessmember.activity.login.ui.LoginActivity;
+import com.eltatix.businessmember.activity.mainhome.ui.MainActivity;
+import com.eltatix.businessmember.activity.mainhome.ui.fragment.EquityCenterFragment;
+import com.eltatix.businessmember.activity.mainhome.ui.fragment.IndexFragment;
+import com.eltatix.businessmember.activity.mainhome.ui.fragment.MessageFragment;
+import com.eltatix.businessmember.activity.mainhome.ui.fragment.MineFragment;
+import com.eltatix.businessmember.activity.mainhome.ui.fragment.ShopFragmentNew;
+import com.eltatix.businessmember.activity.splash.ui.SplashActivity;
+import com.eltatix.businessmember.activity.splash.ui.WebCommonActivity;
+import com.eltatix.businessmember.application.BaseApplication;
+import com.google.gson.Gson;
+import com.google.gson.JsonObject;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.time.Duration;
+
+import app.common.KvStore;
+import backend.Backend;
+
+import static android.os.Looper.getMainLooper;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** The home tab host reached from the splash, its tabs and back; the agreement link's web page. */
+@RunWith(RobolectricTestRunner.class)
+public class MainHomeTest {
+
+    @BeforeClass
+    public static void startBackend() {
+        Backend.start();
+    }
+
+    static void settle() throws Exception {
+        for (int i = 0; i < 20; i++) {
+            Thread.sleep(100);
+            shadowOf(getMainLooper()).idle();
+        }
+    }
+
+    /** Splash with stored consent, then MainActivity started with the intent the splash sent. */
+    static MainActivity openMain() throws Exception {
+        KvStore.put("isAgreementPrivacy", Boolean.TRUE);
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        shadowOf(getMainLooper()).idleFor(Duration.ofMillis(800));
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, shadowOf(splash).getNextStartedActivity()).setup().get();
+        settle();
+        return main;
+    }
+
+    static String texts(Fragment f) {
+        View v = f.getView();
+        v.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST));
+        v.layout(0, 0, 480, v.getMeasuredHeight());
+        shadowOf(getMainLooper()).idle();
+        return Screens.texts(v).toString();
+    }
+
+    @Test
+    public void splashOpensMainWithIndexDataAndLoggedOutTabOpensLogin() throws Exception {
+        MainActivity main = openMain();
+        IndexFragment index = (IndexFragment) main.fragmentAdapter.getItem(0);
+        assertEquals(0, main.mViewPager.getCurrentItem());
+        assertTrue(texts(index).contains("精选店铺"));
+        assertEquals("川味小馆", index.businessShopAdapter.getData().get(0).getName());
+
+        main.mTabHost.getTabAt(4).view.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 1, 1, 0));
+        assertEquals(LoginActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void loggedInEachTabShowsItsFragmentAndBackExits() throws Exception {
+        KvStore.put("isAgreementPrivacy", Boolean.TRUE);
+        BaseApplication.instance.initComponents();
+        JsonObject member = Backend.store().members.values().iterator().next();
+        Backend.store().tokens.put("t-home", member);
+        LoginView loginView = new LoginView();
+        loginView.setToken("t-home");
+        BaseApplication.instance.chatManager.saveLoginView(loginView);
+        BaseApplication.instance.chatManager.setUserInfo(new Gson().fromJson(member, UserInfo.class));
+        KvStore.put("isLoginApp", Boolean.TRUE);
+        MainActivity main = openMain();
+        Class<?>[] tabs = {IndexFragment.class, ShopFragmentNew.class, EquityCenterFragment.class, MessageFragment.class, MineFragment.class};
+        String[] shown = {"精选店铺", "赣南脐橙 5斤装", "话费充值50元", "订单已发货", "林小满"};
+        for (int t = 0; t < tabs.length; t++) {
+            main.mTabHost.getTabAt(t).select();
+            settle();
+            assertEquals(t, main.mViewPager.getCurrentItem());
+            Fragment f = main.fragmentAdapter.getItem(t);
+            assertSame(tabs[t], f.getClass());
+            assertTrue(f.isResumed());
+            assertTrue(shown[t], texts(f).contains(shown[t]));
+        }
+        main.onBackPressed();
+        settle();
+        assertTrue(main.isFinishing());
+    }
+
+    @Test
+    public void agreementLinkOpensWebPageFromBackend() throws Exception {
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        TextView message = withLinks(ShadowDialog.getLatestDialog().getWindow().getDecorView());
+        ((Spanned) message.getText()).getSpans(0, message.length(), ClickableSpan.class)[0].onClick(message);
+        Intent intent = shadowOf(splash).getNextStartedActivity();
+        assertEquals("星禾购用户协议", intent.getStringExtra("web-title"));
+
+        WebCommonActivity web = Robolectric.buildActivity(WebCommonActivity.class, intent).setup().get();
+        settle();
+        assertEquals("星禾购用户协议", web.toolbarTitle.getText().toString());
+        assertEquals(Backend.url() + "userAgreementRegister", shadowOf(web.agentWeb.c.l).getLastLoadedUrl());
+        web.toolbarBack.performClick();
+        assertTrue(web.isFinishing());
+    }
+
+    static TextView withLinks(View v) {
+        if (v instanceof TextView && ((TextView) v).getText() instanceof Spanned
+                && ((Spanned) ((TextView) v).getText()).getSpans(0, ((TextView) v).length(), ClickableSpan.class).length > 0) {
+            return (TextView) v;
+        }
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
+            TextView found = withLinks(((ViewGroup) v).getChildAt(i));
+            if (found != null) return found;
+        }
+        return null;
+    }
+}
