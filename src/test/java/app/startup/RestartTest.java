@@ -2,6 +2,8 @@ package app.startup;
 
 import android.app.Application;
 
+import com.eltatix.businessmember.activity.login.bean.LoginView;
+import com.eltatix.businessmember.activity.login.bean.UserInfo;
 import com.tencent.mmkv.MMKV;
 
 import org.junit.After;
@@ -39,5 +41,20 @@ public class RestartTest {
         assertEquals(7, KvStore.getInt("count"));
         assertTrue(KvStore.getBoolean("agreed"));
         assertEquals("", KvStore.getString("missing"));
+    }
+
+    @Test public void theSessionSurvivesARestart() {
+        open();
+        LoginView login = new LoginView();
+        login.setToken("t-1");
+        UserInfo user = new UserInfo();
+        user.setNickName("小满");
+        UserSessionStore session = new UserSessionStore(RuntimeEnvironment.getApplication());
+        session.saveLoginView(login);
+        session.setUserInfo(user);
+        open();
+        session = new UserSessionStore(RuntimeEnvironment.getApplication());
+        assertEquals("t-1", session.getLoginView().getToken());
+        assertEquals("小满", session.getUserInfo().getNickName());
     }
 }

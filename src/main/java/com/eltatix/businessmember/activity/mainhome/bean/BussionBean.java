@@ -1,7 +1,9 @@
 package com.eltatix.businessmember.activity.mainhome.bean;
 
+import com.chad.library.adapter.base.entity.MultiItemEntity;
+
 /** A label of a merchant row: type 1 an activity, type 2 a discount (title ends with "%"). */
-public class BussionBean {
+public class BussionBean implements MultiItemEntity {
     public String title;
     public int type;
 
@@ -11,4 +13,7 @@ public class BussionBean {
     }
 
     public String getTitle() { return title; }
+
+    @Override
+    public int getItemType() { return type; }
 }

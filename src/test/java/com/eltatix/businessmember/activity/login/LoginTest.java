@@ -1,0 +1,70 @@
+package com.eltatix.businessmember.activity.login;
+
+import android.content.Intent;
+
+import com.eltatix.businessmember.Screens;
+import com.eltatix.businessmember.activity.login.ui.LoginActivity;
+import com.eltatix.businessmember.activity.mainhome.ui.MainActivity;
+import com.eltatix.businessmember.application.BaseApplication;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import app.common.ClickThrottle;
+import app.common.KvStore;
+import app.startup.UserSessionStore;
+import backend.Backend;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** Login on demand: a guarded action opens LoginActivity; logging in with the sent code stores the session. */
+@RunWith(RobolectricTestRunner.class)
+public class LoginTest {
+    static final String PHONE = "13800138000";
+
+    @BeforeClass
+    public static void startBackend() {
+        Backend.start();
+    }
+
+    @Test
+    public void guardOpensLoginAndAfterLoginTheActionRuns() {
+        KvStore.put("isAgreementPrivacy", Boolean.TRUE);
+        BaseApplication.instance.initComponents();
+        ClickThrottle.lastClickTime = 0;
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        assertFalse(KvStore.getBoolean("isLoginApp"));
+
+        main.mMileNixBtn.performClick();
+        Intent next = shadowOf(main).getNextStartedActivity();
+        assertEquals(LoginActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals(0, main.mViewPager.getCurrentItem());
+
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class, next).setup().get();
+        login.phoneEditText.setText(PHONE);
+        login.agreeToggle.performClick();
+        login.codeButton.performClick();
+        assertTrue("code sent", Screens.waitFor(() -> Backend.lastCode(PHONE) != null));
+        login.passwordEditText.setText(Backend.lastCode(PHONE));
+        Screens.show("login", login);
+        login.loginButton.performClick();
+        assertTrue("logged in", Screens.waitFor(() -> KvStore.getBoolean("isLoginApp")));
+
+        UserSessionStore session = BaseApplication.instance.chatManager;
+        assertNotNull(Backend.store().tokens.get(session.getLoginView().getToken()));
+        assertEquals(PHONE, session.getUserInfo().getPhone());
+        assertTrue(Screens.waitFor(() -> login.isFinishing()));
+        assertEquals(MainActivity.class.getName(), shadowOf(login).getNextStartedActivity().getComponent().getClassName());
+
+        main.mMileNixBtn.performClick(); // logged in: loads the index data, which opens the panic-buy page
+        assertTrue("action ran", Screens.waitFor(() -> main.mViewPager.getCurrentItem() == 1));
+        assertEquals(null, shadowOf(main).getNextStartedActivity());
+    }
+}
