@@ -1,6 +1,7 @@
 package com.eltatix.businessmember.activity.mainhome;
 
 import android.content.Intent;
+import android.os.Bundle;
 import android.text.Spanned;
 import android.text.style.ClickableSpan;
 import android.view.MotionEvent;
@@ -20,6 +21,7 @@ import com.eltatix.businessmember.activity.mainhome.ui.fragment.IndexFragment;
 import com.eltatix.businessmember.activity.mainhome.ui.fragment.MessageFragment;
 import com.eltatix.businessmember.activity.mainhome.ui.fragment.MineFragment;
 import com.eltatix.businessmember.activity.mainhome.ui.fragment.ShopFragmentNew;
+import com.eltatix.businessmember.activity.splash.ui.SignWebCommonActivity;
 import com.eltatix.businessmember.activity.splash.ui.SplashActivity;
 import com.eltatix.businessmember.activity.splash.ui.WebCommonActivity;
 import com.eltatix.businessmember.application.BaseApplication;
@@ -36,6 +38,7 @@ import org.robolectric.shadows.ShadowDialog;
 import java.time.Duration;
 
 import app.common.KvStore;
+import app.config.AppConfig;
 import backend.Backend;
 
 import static android.os.Looper.getMainLooper;
@@ -44,7 +47,7 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** The home tab host reached from the splash, its tabs and back; the agreement link's web page. */
+/** The home tab host reached from the splash, its tabs and back; the agreement link's and the signing web pages. */
 @RunWith(RobolectricTestRunner.class)
 public class MainHomeTest {
 
@@ -132,6 +135,19 @@ public class MainHomeTest {
         assertEquals(Backend.url() + "userAgreementRegister", shadowOf(web.agentWeb.c.l).getLastLoadedUrl());
         web.toolbarBack.performClick();
         assertTrue(web.isFinishing());
+    }
+
+    @Test
+    public void signPageOpensFromBackend() throws Exception {
+        KvStore.put("isAgreementPrivacy", Boolean.TRUE);
+        BaseApplication.instance.initComponents();
+        Bundle bundle = new Bundle();
+        bundle.putString("web-title", "签约");
+        bundle.putString("web-url", AppConfig.getInstance().appHtmlUrl + "/signUser?UserId=7&InviteCode=AB12");
+        SignWebCommonActivity web = Robolectric.buildActivity(SignWebCommonActivity.class, new Intent().putExtras(bundle)).setup().get();
+        settle();
+        assertEquals("签约", web.toolbarTitle.getText().toString());
+        assertEquals(Backend.url() + "signUser?UserId=7&InviteCode=AB12", shadowOf(web.agentWeb.c.l).getLastLoadedUrl());
     }
 
     static TextView withLinks(View v) {

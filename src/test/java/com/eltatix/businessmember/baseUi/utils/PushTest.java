@@ -19,9 +19,10 @@ import backend.Backend;
 
 import static android.os.Looper.getMainLooper;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** A clicked push notification reaches MessageReceiver, whose event makes MainActivity open the screen of its type. */
+/** Push registration stores the device token; a clicked push notification reaches MessageReceiver, whose event makes MainActivity open the screen of its type. */
 @RunWith(RobolectricTestRunner.class)
 public class PushTest {
 
@@ -52,5 +53,12 @@ public class PushTest {
         Intent order = click(main, null, "{\"type\":9,\"args\":\"订单\",\"ext\":\"OD20240001\"}");
         assertEquals(OrderDetailsActivity.class.getName(), order.getComponent().getClassName());
         assertEquals("OD20240001", order.getStringExtra("extra_orderNumber"));
+    }
+
+    @Test
+    public void registeredPushTokenIsStored() {
+        KvStore.put("pushToken", "");
+        BaseApplication.instance.initComponents();
+        assertTrue(KvStore.getString("pushToken").matches("[0-9a-f]{32}"));
     }
 }

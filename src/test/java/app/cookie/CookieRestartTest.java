@@ -1,0 +1,54 @@
+package app.cookie;
+
+import com.eltatix.businessmember.activity.login.bean.LoginView;
+import com.eltatix.businessmember.application.BaseApplication;
+import com.sun.net.httpserver.HttpServer;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.net.InetSocketAddress;
+
+import app.common.KvStore;
+import app.net.HttpClient;
+import okhttp3.Request;
+
+import static org.junit.Assert.assertEquals;
+
+/** A cookie the server sets is kept by the app's HTTP client and sent again by a new client after a restart. */
+@RunWith(RobolectricTestRunner.class)
+public class CookieRestartTest {
+
+    static String get(String url) throws Exception {
+        return HttpClient.getInstance().getOkHttpClient().newCall(new Request.Builder().url(url).build()).execute().body().string();
+    }
+
+    @Test
+    public void cookieSurvivesARestart() throws Exception {
+        HttpServer server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        server.createContext("/", x -> { // sets a session cookie on /login, echoes the Cookie header back
+            if (x.getRequestURI().getPath().equals("/login")) x.getResponseHeaders().add("Set-Cookie", "SID=abc123; Max-Age=3600; Path=/");
+            String c = x.getRequestHeaders().getFirst("Cookie");
+            byte[] b = String.valueOf(c).getBytes("UTF-8");
+            x.sendResponseHeaders(200, b.length);
+            x.getResponseBody().write(b);
+            x.close();
+        });
+        server.start();
+        try {
+            KvStore.put("isAgreementPrivacy", Boolean.TRUE);
+            BaseApplication.instance.initComponents();
+            BaseApplication.instance.chatManager.saveLoginView(new LoginView());
+            String base = "http://127.0.0.1:" + server.getAddress().getPort() + "/";
+            HttpClient.instance = null;
+            assertEquals("null", get(base + "login"));
+            assertEquals("SID=abc123", get(base + "me"));
+
+            HttpClient.instance = null; // restart: a new client over a new store reading the same storage
+            assertEquals("SID=abc123", get(base + "me"));
+        } finally {
+            server.stop(0);
+        }
+    }
+}

@@ -1,0 +1,55 @@
+package kf.jump;
+
+import android.content.Intent;
+
+import com.eltatix.businessmember.activity.milenix.MileNixShopDetailsActivity;
+import com.eltatix.businessmember.activity.mine.ServiceOrderDetailsActivity;
+import com.eltatix.businessmember.activity.shop.ShopDetailsActivity;
+import com.eltatix.businessmember.activity.splash.ui.WebCommonActivity;
+import com.eltatix.businessmember.application.BaseApplication;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import app.bus.router.EventRouter;
+import app.common.KvStore;
+import backend.Backend;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+/** A chat card event dispatched by key while a screen runs opens the screen the card names. */
+@RunWith(RobolectricTestRunner.class)
+public class ChatCardJumpTest {
+
+    @BeforeClass
+    public static void startBackend() {
+        Backend.start();
+    }
+
+    @Test
+    public void cardKeysOpenTheirScreens() {
+        KvStore.put("isAgreementPrivacy", Boolean.TRUE);
+        BaseApplication.instance.initComponents();
+        Intent page = new Intent().putExtra("web-title", "帮助").putExtra("web-url", Backend.url() + "helpDetail");
+        WebCommonActivity screen = Robolectric.buildActivity(WebCommonActivity.class, page).setup().get();
+
+        EventRouter.Holder.INSTANCE.dispatch("detail", "1024", null);
+        Intent shop = shadowOf(screen).getNextStartedActivity();
+        assertEquals(ShopDetailsActivity.class.getName(), shop.getComponent().getClassName());
+        assertEquals(1024, shop.getIntExtra("goodId", 0));
+
+        EventRouter.Holder.INSTANCE.dispatch("OrderDetail", "OD20240001&2", null);
+        Intent order = shadowOf(screen).getNextStartedActivity();
+        assertEquals(ServiceOrderDetailsActivity.class.getName(), order.getComponent().getClassName());
+        assertEquals("OD20240001", order.getStringExtra("extra_orderNumber"));
+
+        EventRouter.Holder.INSTANCE.dispatch("rushDetail", "goodId=12&sessionId=3", null);
+        Intent rush = shadowOf(screen).getNextStartedActivity();
+        assertEquals(MileNixShopDetailsActivity.class.getName(), rush.getComponent().getClassName());
+        assertEquals(3, rush.getIntExtra("SessionId", 0));
+    }
+}
