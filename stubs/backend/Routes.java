@@ -375,6 +375,8 @@ final class Routes {
                 v.addProperty(k[0], str(m, k[1]));
             v.addProperty("latitude", num(m, "latitude"));
             v.addProperty("longitude", num(m, "longitude"));
+            if (!v.has("ispecial")) v.addProperty("ispecial", false);
+            if (!v.has("productSkus")) v.add("productSkus", new com.google.gson.JsonArray());
             return v;
         };
         on("GET product/GetProductDetail", detail);

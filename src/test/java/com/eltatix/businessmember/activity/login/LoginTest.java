@@ -3,9 +3,12 @@ package com.eltatix.businessmember.activity.login;
 import android.content.Intent;
 
 import com.eltatix.businessmember.Screens;
+import com.eltatix.businessmember.activity.login.bean.LoginView;
 import com.eltatix.businessmember.activity.login.ui.LoginActivity;
 import com.eltatix.businessmember.activity.mainhome.ui.MainActivity;
+import com.eltatix.businessmember.activity.message.IntegralActivity;
 import com.eltatix.businessmember.application.BaseApplication;
+import com.google.gson.Gson;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -66,5 +69,15 @@ public class LoginTest {
         main.mMileNixBtn.performClick(); // logged in: loads the index data, which opens the panic-buy page
         assertTrue("action ran", Screens.waitFor(() -> main.mViewPager.getCurrentItem() == 1));
         assertEquals(null, shadowOf(main).getNextStartedActivity());
+    }
+
+    @Test
+    public void expiredTokenOpensLogin() { // a 401 reaches the screen's onUnauthorized path, which logs out
+        KvStore.put("isAgreementPrivacy", Boolean.TRUE);
+        BaseApplication.instance.initComponents();
+        BaseApplication.instance.chatManager.saveLoginView(new Gson().fromJson("{\"token\":\"expired\"}", LoginView.class));
+        IntegralActivity a = Robolectric.buildActivity(IntegralActivity.class).setup().get();
+        assertTrue("login opened", Screens.waitFor(() -> shadowOf(a).peekNextStartedActivity() != null));
+        assertEquals(LoginActivity.class.getName(), shadowOf(a).getNextStartedActivity().getComponent().getClassName());
     }
 }
