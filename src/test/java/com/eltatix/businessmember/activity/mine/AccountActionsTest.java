@@ -15,6 +15,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
 import java.time.LocalDate;
 
@@ -64,6 +65,7 @@ public class AccountActionsTest {
         Backend.store().list("signs", member).remove(today);
         SignActivity a = Robolectric.buildActivity(SignActivity.class).setup().get();
         assertTrue(Screens.waitFor(() -> a.tv_signgo.isEnabled() && a.tv_continuous.getText().length() > 0));
+        app.common.ClickThrottle.lastClickTime = 0; // shared by every test in the run
         a.tv_signgo.performClick();
         assertTrue("signed", Screens.waitFor(() -> Backend.store().list("signs", member).contains(today)));
         a.tv_signgo.performClick(); // the button still enabled until the page reloads: the backend refuses
@@ -74,6 +76,22 @@ public class AccountActionsTest {
         SignActivity again = Robolectric.buildActivity(SignActivity.class).setup().get();
         assertTrue(Screens.waitFor(() -> again.tv_continuous.getText().length() > 0));
         assertFalse(again.tv_signgo.isEnabled());
+    }
+
+    @Test
+    public void versionCheckFindsNoForcedUpdate() {
+        java.util.concurrent.atomic.AtomicInteger hits = new java.util.concurrent.atomic.AtomicInteger();
+        Backend.Handler h = Backend.ROUTES.get("GET app/version/user/*");
+        Backend.ROUTES.put("GET app/version/user/*", r -> { hits.incrementAndGet(); return h.handle(r); });
+        try {
+            SettingUserActivity a = Robolectric.buildActivity(SettingUserActivity.class).setup().get();
+            a.mCheckRefreshLayout.performClick();
+            assertTrue(Screens.waitFor(() -> "当前已是最新版本".equals(ShadowToast.getTextOfLatestToast())));
+            assertEquals(1, hits.get());
+            assertFalse(a.isFinishing());
+        } finally {
+            Backend.ROUTES.put("GET app/version/user/*", h);
+        }
     }
 
     static int count(com.google.gson.JsonArray a, JsonPrimitive p) {

@@ -1,0 +1,98 @@
+package com.eltatix.businessmember.activity.message;
+
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.eltatix.businessmember.Screens;
+import com.eltatix.businessmember.activity.login.bean.LoginView;
+import com.eltatix.businessmember.activity.login.bean.UserInfo;
+import com.eltatix.businessmember.activity.message.bean.OrderDetailBean;
+import com.eltatix.businessmember.application.BaseApplication;
+import com.google.gson.Gson;
+import com.google.gson.JsonObject;
+
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.ArrayList;
+
+import app.common.KvStore;
+import backend.Backend;
+
+import static org.junit.Assert.assertTrue;
+
+/** Tapping an unread message marks it read at the backend; a submitted refund shows in the refund centre. */
+@RunWith(RobolectricTestRunner.class)
+public class MessageActionsTest {
+    static JsonObject member;
+
+    @BeforeClass
+    public static void startBackend() {
+        Backend.start();
+    }
+
+    @Before
+    public void login() {
+        KvStore.put("isAgreementPrivacy", Boolean.TRUE);
+        BaseApplication.instance.initComponents();
+        member = Backend.store().members.get("13800138000"); // the seeded member, logged in
+        Backend.store().tokens.put("message-test", member);
+        LoginView login = new LoginView();
+        login.setToken("message-test");
+        BaseApplication.instance.chatManager.saveLoginView(login);
+        BaseApplication.instance.chatManager.setUserInfo(new Gson().fromJson(member, UserInfo.class));
+    }
+
+    static int unread() {
+        int n = 0;
+        for (Object m : Backend.store().list("messages", member)) if (!((JsonObject) m).get("isRead").getAsBoolean()) n++;
+        return n;
+    }
+
+    static ViewGroup laidOut(View rv) {
+        rv.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
+        rv.layout(0, 0, 480, 800);
+        return (ViewGroup) rv;
+    }
+
+    static boolean shows(View rv, String part) {
+        for (String t : Screens.texts(laidOut(rv))) if (t.contains(part)) return true;
+        return false;
+    }
+
+    @Test
+    public void tappedMessageIsReadAtTheBackend() {
+        int before = unread();
+        MessageListActivity a = Robolectric.buildActivity(MessageListActivity.class, new Intent().putExtra("type", 1)).setup().get();
+        assertTrue(Screens.waitFor(() -> shows(a.mMessageRV, "订单已发货")));
+        laidOut(a.mMessageRV).getChildAt(0).performClick();
+        assertTrue(Screens.waitFor(() -> unread() == before - 1));
+    }
+
+    @Test
+    public void submittedRefundShowsInTheRefundCentre() throws Exception {
+        OrderDetailBean.OrderProductsBean p = new Gson().fromJson(Backend.store().seed.getAsJsonArray("orders").get(1)
+                .getAsJsonObject().getAsJsonArray("prodInfos").get(0), OrderDetailBean.OrderProductsBean.class);
+        ArrayList<OrderDetailBean.OrderProductsBean> products = new ArrayList<>();
+        products.add(p);
+        Intent i = new Intent().putExtra("extra_order_bean", products).putExtra("orderNo", "O202401100002")
+                .putExtra("extra_type", 4).putExtra("extra_enter_type", 1);
+        ApplyReturnRefundActivity apply = Robolectric.buildActivity(ApplyReturnRefundActivity.class, i).setup().get();
+        apply.reasonId = 1; // as the reason dialog sets it
+        apply.mRemarkEt.setText("不想要了");
+        apply.mSubmitBtn.performClick();
+        assertTrue(Screens.waitFor(() -> {
+            for (Object o : Backend.store().list("orders", member))
+                if (((JsonObject) o).get("orderNo").getAsString().equals("O202401100002")) return ((JsonObject) o).has("refundNo");
+            return false;
+        }));
+
+        RefundCenterActivity centre = Robolectric.buildActivity(RefundCenterActivity.class).setup().get();
+        assertTrue(Screens.waitFor(() -> shows(centre.mRefundRv, "原木抽纸")));
+    }
+}
