@@ -81,6 +81,8 @@ public final class Backend {
     }
 
     public static final Map<String, Handler> ROUTES = new HashMap<>();
+    /** "METHOD path" of each request served, for tests. */
+    public static final java.util.List<String> LOG = new java.util.concurrent.CopyOnWriteArrayList<>();
     public static final Gson GSON = new GsonBuilder().disableHtmlEscaping().create();
     static Store store;
     static HttpServer server;
@@ -137,6 +139,7 @@ public final class Backend {
         Reply reply;
         try {
             Req r = new Req(ex);
+            LOG.add(r.method + " " + r.path);
             Handler h = find(r.method, r.path);
             Object out;
             synchronized (store) { out = h == null ? error(404, "no such endpoint: " + r.method + " /" + r.path) : h.handle(r); }

@@ -3,7 +3,11 @@ package com.eltatix.businessmember.activity;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
+import android.app.Dialog;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.PopupWindow;
+import android.widget.TextView;
 
 import com.eltatix.businessmember.Screens;
 import com.eltatix.businessmember.activity.login.bean.LoginView;
@@ -16,6 +20,10 @@ import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowApplication;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.io.InputStream;
 import java.io.Serializable;
@@ -26,21 +34,27 @@ import java.util.ArrayList;
 
 import backend.Backend;
 
+import static android.os.Looper.getMainLooper;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Smoke test of one screen (a row "Name", "extras", "seed text or null"): logged in as the seed member, started with the
- * extras its caller puts, it shows the seed text from the backend stand-in. Extras: key=value|key=i:1|d:1.5|b:true, and
- * J:class:json or L:class:json (a bean / a one-bean list; json "@a.0.b" is a path into seed.json).
+ * Test of one screen (a row "Name", "extras", "seed text or null", "action"): logged in as the seed member, started with
+ * the extras its caller puts, it shows the seed text from the backend stand-in, then does its action. Extras:
+ * key=value|key=i:1|d:1.5|b:true, and J:class:json or L:class:json (a bean / a one-bean list; json "@a.0.b" is a path
+ * into seed.json). Action: "step;step>result". A step clicks the view of that id name, "id[n]" its n-th row, "~text" the
+ * view showing that text (or its first clickable parent), "back" presses back. The result: an activity's simple name
+ * started, "=text" shown (screen, dialog or popup), "toast:text", "finish", or "METHOD path" requested from the backend.
  */
 public abstract class ScreenSmoke {
-    private final String pkg, screen, extras, expect;
+    private final String pkg, screen, extras, expect, action;
 
-    protected ScreenSmoke(String pkg, String screen, String extras, String expect) {
+    protected ScreenSmoke(String pkg, String screen, String extras, String expect, String action) {
         this.pkg = pkg;
         this.screen = screen;
         this.extras = extras;
         this.expect = expect;
+        this.action = action;
     }
 
     static String req(String m, String p, String body, String token) throws Exception {
@@ -126,5 +140,84 @@ public abstract class ScreenSmoke {
                 : String.join("\n", texts(a.getWindow().getDecorView())).contains(expect));
         java.util.List<String> texts = Screens.show(screen, a);
         assertTrue(screen + " shows " + expect + " in " + texts, shown);
+        if (action != null) act(a);
+    }
+
+    private void act(Activity a) {
+        String[] p = action.split(">", 2);
+        ShadowApplication sa = shadowOf(RuntimeEnvironment.getApplication());
+        while (sa.getNextStartedActivity() != null) ;
+        int logged = Backend.LOG.size();
+        for (String step : p[0].split(";")) {
+            app.common.ClickThrottle.lastClickTime = 0;
+            ReflectionHelpers.setStaticField(com.eltatix.mobile.common.utils.ClickUtil.class, "lastClickTime", 0L);
+            if (step.equals("back")) {
+                a.onBackPressed();
+                continue;
+            }
+            View v = find(a, step);
+            assertTrue(screen + ": no view for " + step, v != null);
+            v.performClick();
+            shadowOf(getMainLooper()).idle();
+        }
+        String r = p[1];
+        java.util.List<String> started = new ArrayList<>();
+        boolean done = Screens.waitFor(() -> {
+            for (Intent n; (n = sa.getNextStartedActivity()) != null; )
+                started.add(n.getComponent() == null ? String.valueOf(n.getAction()) : n.getComponent().getShortClassName().replaceAll(".*\\.", ""));
+            if (r.equals("finish")) return a.isFinishing();
+            if (r.startsWith("=")) return shown(a).contains(r.substring(1));
+            if (r.startsWith("toast:")) return String.valueOf(ShadowToast.getTextOfLatestToast()).contains(r.substring(6));
+            if (r.contains(" ")) {
+                for (String l : Backend.LOG.subList(logged, Backend.LOG.size())) if (l.startsWith(r)) return true;
+                return false;
+            }
+            return started.contains(r);
+        });
+        assertTrue(screen + ": " + action + " (started " + started + ", requested "
+                + Backend.LOG.subList(logged, Backend.LOG.size()) + ", shown " + shown(a) + ")", done);
+    }
+
+    private static String shown(Activity a) {
+        StringBuilder b = new StringBuilder(String.join("\n", texts(a.getWindow().getDecorView())));
+        Dialog d = ShadowDialog.getLatestDialog();
+        if (d != null && d.isShowing()) b.append('\n').append(String.join("\n", texts(d.getWindow().getDecorView())));
+        PopupWindow w = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        if (w != null && w.isShowing()) b.append('\n').append(String.join("\n", texts(w.getContentView())));
+        return b.toString();
+    }
+
+    private static View find(Activity a, String step) {
+        java.util.List<View> roots = new ArrayList<>();
+        Dialog d = ShadowDialog.getLatestDialog();
+        if (d != null && d.isShowing()) roots.add(d.getWindow().getDecorView());
+        PopupWindow w = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        if (w != null && w.isShowing()) roots.add(w.getContentView());
+        roots.add(a.getWindow().getDecorView());
+        for (View root : roots) {
+            texts(root);
+            View v = step.startsWith("~") ? byText(root, step.substring(1)) : byId(root, step.replaceAll("\\[.*", ""));
+            if (v == null) continue;
+            if (step.endsWith("]")) v = ((ViewGroup) v).getChildAt(Integer.parseInt(step.replaceAll(".*\\[|]", "")));
+            if (step.startsWith("~")) while (!v.hasOnClickListeners() && v.getParent() instanceof View) v = (View) v.getParent();
+            return v;
+        }
+        return null;
+    }
+
+    private static View byId(View root, String name) {
+        int id = root.getResources().getIdentifier(name, "id", root.getContext().getPackageName());
+        return id == 0 ? null : root.findViewById(id);
+    }
+
+    private static View byText(View v, String text) {
+        if (v.getVisibility() != View.VISIBLE) return null;
+        if (v instanceof TextView && text.equals(String.valueOf(((TextView) v).getText()).trim())) return v;
+        if (v instanceof ViewGroup)
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                View f = byText(((ViewGroup) v).getChildAt(i), text);
+                if (f != null) return f;
+            }
+        return null;
     }
 }
