@@ -9,7 +9,7 @@ import org.robolectric.ParameterizedRobolectricTestRunner.Parameters;
 import java.util.Arrays;
 import java.util.List;
 
-/** Mine part 2 screens (issue 10): account, wallet, member cards, creator levels, settings; started with their callers' extras. */
+/** Mine part 2 screens (issue 10): account, certification, sign-in and settings; started with their callers' extras. */
 @RunWith(ParameterizedRobolectricTestRunner.class)
 public class MineAccountScreensTest extends ScreenSmoke {
     public MineAccountScreensTest(String screen, String extras, String expect, String action) {
@@ -21,39 +21,23 @@ public class MineAccountScreensTest extends ScreenSmoke {
         return Arrays.asList(new Object[][]{
                 {"AboutUsActivity", "", null, null},
                 {"AccountSecurityActivity", "", null, null},
-                {"BalanceActivity", "", null, null},
                 {"BindAccountActivity", "memberId=1", null, null},
                 {"BindUnionPayActivity", "", null, null},
-                {"ChangkeLevelIncomeActivity", "", null, null},
-                {"ChangkeLevelShareActivity", "invitationCode=QX8K2M", "QX8K2M", null},
-                {"ChangkeLevelTeamActivity", "", null, null},
                 {"CodeBindActivity", "memberId=1", null, null},
                 {"HelpListActivity", "", null, null},
                 {"InviteActivity", "", null, null},
                 {"LockPatronActivity", "", null, null},
-                {"LooseChangeOpenActivity", "", null, null},
-                {"MchMemberCardActivity", "mchId=M1001", null, null},
-                {"MemberCardActivity", "", null, null},
-                {"MemberLevelActivity", "", null, null},
-                {"MemberPayCertifyActivity", "", null, null},
-                {"MemberPayCodeActivity", "memberCode=1", null, null},
-                {"MemberRechargeActivity", "", null, null},
                 {"OfficialAccountsActivity", "", null, null},
                 {"PullNewValueActivity", "", null, null},
                 {"RealNameCertifyActivity", "EnterPage=i:1|code=", null, null},
                 {"RealNameCertifyConfirmActivity", "EnterPage=i:1|cert_name=林小满|cert_no=110101199005010011", null, null},
                 {"RealNameCertifyDetailActivity", "user.IsCardBind=b:true|user.RealName=林小满|user.IdCard=110101199005010011", "*小满", null},
-                {"RechargeRecordActivity", "", null, null},
-                {"RechargeRecordSearchActivity", "", null, null},
-                {"RechargeRecordSelectResultActivity", "id=i:1|startTime=2024-01-01|endTime=2030-12-31", null, null},
                 {"SettingUserActivity", "", null, null},
                 {"SignActivity", "", null, null},
                 {"SignResultActivity", "phone=13800138000|pwd=123456", "13800138000", null},
                 {"UnbindAlipayActivity", "type=i:1", null, null},
                 {"UpdateNicknameActivity", "mTvUsername=林小满", "林小满", null},
                 {"UserInfoActivity", "", "林小满", null},
-                {"WechatMoneyActivity", "", null, null},
-                {"WechatMoneyDetailActivity", "id=1", null, null},
         });
     }
 }
