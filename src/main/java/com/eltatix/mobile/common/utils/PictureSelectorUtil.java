@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Intent;
 
 import com.eltatix.mobile.common.R;
+import app.common.GlideImageEngine;
 import com.luck.picture.lib.PictureSelector;
 import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.config.PictureMimeType;
@@ -26,7 +27,7 @@ public class PictureSelectorUtil {
         PictureSelector.create(activity)
                 .openGallery(PictureMimeType.ofImage())
                 .theme(R.style.PictureDefaultStyle)
-                .imageEngine(GlideEngine.createGlideEngine())
+                .imageEngine(GlideImageEngine.getInstance())
                 .selectionMode(PictureConfig.MULTIPLE)
                 .maxSelectNum(maxSize)
                 .minSelectNum(1)
@@ -51,7 +52,7 @@ public class PictureSelectorUtil {
         PictureSelector.create(activity)
                 .openGallery(PictureMimeType.ofImage())
                 .theme(R.style.PictureDefaultStyle)
-                .imageEngine(GlideEngine.createGlideEngine())
+                .imageEngine(GlideImageEngine.getInstance())
                 .selectionMode(PictureConfig.SINGLE)
                 .isEnableCrop(enableCrop)
                 .isPreviewImage(true)
@@ -69,7 +70,7 @@ public class PictureSelectorUtil {
      */
     public static void previewPictures(Activity activity, int position, List<LocalMedia> dataList) {
         PictureSelector.create(activity).themeStyle(R.style.PictureDefaultStyle)
-                .imageEngine(GlideEngine.createGlideEngine()).openExternalPreview(position, dataList);
+                .imageEngine(GlideImageEngine.getInstance()).openExternalPreview(position, dataList);
     }
 
     /**
