@@ -114,7 +114,9 @@ public final class Backend {
     /** Marks an order (or recharge) paid, as the payment provider's notice would. */
     public static boolean setPaid(String orderNo) { return store().setPaid(orderNo); }
 
+    /** A 401 answers JSON {code, msg}, which the app parses; other errors answer the message as plain text, as the app shows it. */
     public static Reply error(int status, String msg) {
+        if (status != 401) return new Reply(status, "text/plain; charset=utf-8", msg.getBytes(StandardCharsets.UTF_8));
         JsonObject o = new JsonObject();
         o.addProperty("code", status);
         o.addProperty("msg", msg);
