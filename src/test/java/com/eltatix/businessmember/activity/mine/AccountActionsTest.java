@@ -1,6 +1,9 @@
 package com.eltatix.businessmember.activity.mine;
 
+import android.app.Activity;
 import android.content.Intent;
+import android.content.pm.ResolveInfo;
+import android.net.Uri;
 
 import com.eltatix.businessmember.Screens;
 import com.eltatix.businessmember.activity.login.bean.LoginView;
@@ -8,6 +11,8 @@ import com.eltatix.businessmember.activity.login.bean.UserInfo;
 import com.eltatix.businessmember.application.BaseApplication;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonPrimitive;
+import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.entity.LocalMedia;
 
 import org.junit.Before;
 import org.junit.BeforeClass;
@@ -15,9 +20,16 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.File;
+import java.time.Duration;
 import java.time.LocalDate;
+import java.util.ArrayList;
+import java.util.Collections;
 
 import app.common.KvStore;
 import backend.Backend;
@@ -25,8 +37,10 @@ import backend.Backend;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static android.os.Looper.getMainLooper;
+import static org.robolectric.Shadows.shadowOf;
 
-/** Account actions of the seed member: editing the nickname, and the daily sign-in. */
+/** Account actions of the seed member: nickname, daily sign-in, settings, ID photo and face-verification return, bind code. */
 @RunWith(RobolectricTestRunner.class)
 public class AccountActionsTest {
     static JsonObject member;
@@ -45,7 +59,10 @@ public class AccountActionsTest {
         LoginView login = new LoginView();
         login.setToken("account-test");
         BaseApplication.instance.chatManager.saveLoginView(login);
-        BaseApplication.instance.chatManager.setUserInfo(new UserInfo());
+        UserInfo u = new UserInfo();
+        u.setAutoID(10001);
+        BaseApplication.instance.chatManager.setUserInfo(u);
+        app.common.ClickThrottle.lastClickTime = 0; // shared by every test in the run
     }
 
     @Test
@@ -92,6 +109,74 @@ public class AccountActionsTest {
         } finally {
             Backend.ROUTES.put("GET app/version/user/*", h);
         }
+    }
+
+    @Test
+    public void cacheCleanAsksFirst() {
+        SettingUserActivity a = Robolectric.buildActivity(SettingUserActivity.class).setup().get();
+        a.mCleanLayout.performClick();
+        android.app.Dialog d = ShadowDialog.getLatestDialog();
+        assertTrue(Screens.texts(d.getWindow().getDecorView()).contains("确定要清除缓存吗?"));
+        d.findViewById(com.eltatix.businessmember.R.id.tv_message_confirm).performClick();
+        assertEquals("清理成功！", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void idPhotoFillsTheCertifyForm() throws Exception {
+        File png = File.createTempFile("idcard", ".png");
+        javax.imageio.ImageIO.write(new java.awt.image.BufferedImage(4, 4, 1), "png", png);
+        RealNameCertifyActivity a = Robolectric.buildActivity(RealNameCertifyActivity.class,
+                new Intent().putExtra("EnterPage", 1).putExtra("code", "")).setup().get();
+        LocalMedia media = new LocalMedia(); // the front side of the ID card, from the picker
+        media.setPath(png.getPath());
+        media.setAndroidQToPath(png.getPath());
+        a.onActivityResult(188, Activity.RESULT_OK, PictureSelector.putIntentResult(new ArrayList<>(Collections.singletonList(media))));
+        assertTrue("recognised", Screens.waitFor(() -> a.mIdNumber.getText().toString().equals("110101199005010012")));
+        assertEquals("林小满", a.mRealName.getText().toString());
+        a.mGoCertify.performClick();
+        Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(RealNameCertifyConfirmActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("110101199005010012", next.getStringExtra("cert_no"));
+    }
+
+    /** The Alipay face app comes back through businessmember://certify; the certify screens take it in onNewIntent. */
+    @Test
+    public void faceVerificationReturnReachesTheCertifyScreens() {
+        Intent back = new Intent(Intent.ACTION_VIEW, Uri.parse("businessmember://certify?queryResult=true"));
+        java.util.List<String> found = new ArrayList<>();
+        for (ResolveInfo r : RuntimeEnvironment.getApplication().getPackageManager().queryIntentActivities(back, 0)) found.add(r.activityInfo.name);
+        assertTrue(found.toString(), found.contains(RealNameCertifyActivity.class.getName()) && found.contains(RealNameCertifyConfirmActivity.class.getName()));
+
+        ActivityController<RealNameCertifyConfirmActivity> c = Robolectric.buildActivity(RealNameCertifyConfirmActivity.class,
+                new Intent().putExtra("cert_name", "林小满").putExtra("cert_no", "110101199005010011")).setup();
+        c.get().resultPending = true; // the face app answered 9001: the result follows through the scheme
+        c.newIntent(back);
+        assertFalse(c.get().resultPending);
+        assertEquals("结果页调期，业务查询认证结果, certifyId : true", ShadowToast.getTextOfLatestToast());
+        assertFalse(c.get().isFinishing());
+
+        ActivityController<RealNameCertifyActivity> r = Robolectric.buildActivity(RealNameCertifyActivity.class,
+                new Intent().putExtra("EnterPage", 1).putExtra("code", "")).setup();
+        r.newIntent(new Intent(Intent.ACTION_VIEW, Uri.parse("businessmember://certify?queryResult=false")));
+        assertEquals("结果页调期，业务查询认证结果, certifyId : false", ShadowToast.getTextOfLatestToast());
+        assertFalse(r.get().isFinishing());
+    }
+
+    @Test
+    public void bindCodeRenewsAfterAMinute() {
+        int start = Backend.LOG.size();
+        CodeBindActivity a = Robolectric.buildActivity(CodeBindActivity.class, new Intent().putExtra("memberId", "7001")).setup().get();
+        assertTrue(Screens.waitFor(() -> a.isCodeShown));
+        shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(30));
+        assertEquals("30", a.tv_time.getText().toString());
+        shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(31));
+        assertTrue("renewed", Screens.waitFor(() -> requests(start, "GET UserCard/bindqrcode") == 2));
+    }
+
+    static int requests(int from, String prefix) {
+        int n = 0;
+        for (String l : Backend.LOG.subList(from, Backend.LOG.size())) if (l.startsWith(prefix)) n++;
+        return n;
     }
 
     static int count(com.google.gson.JsonArray a, JsonPrimitive p) {
