@@ -173,6 +173,27 @@ public class AccountActionsTest {
         assertTrue("renewed", Screens.waitFor(() -> requests(start, "GET UserCard/bindqrcode") == 2));
     }
 
+    /** The bind screens show their links only as QR codes: read back, they carry what the backend answered. */
+    @Test
+    public void bindQrCodesCarryTheBackendLinks() throws Exception {
+        BindUnionPayActivity u = Robolectric.buildActivity(BindUnionPayActivity.class).setup().get();
+        OfficialAccountsActivity o = Robolectric.buildActivity(OfficialAccountsActivity.class).setup().get();
+        CodeBindActivity c = Robolectric.buildActivity(CodeBindActivity.class, new Intent().putExtra("memberId", "7001")).setup().get();
+        assertTrue(Screens.waitFor(() -> u.qrBitmap != null && o.qrCodeBitmap != null && c.qrBitmap != null));
+        assertEquals(Backend.url() + "unionpay/bind?userId=10001", qr(u.qrBitmap));
+        assertEquals(Backend.url() + "wx/official?userId=10001", qr(o.qrCodeBitmap));
+        assertTrue(qr(c.qrBitmap).startsWith("MBIND7001-"));
+    }
+
+    static String qr(android.graphics.Bitmap b) throws Exception {
+        int[] px = new int[b.getWidth() * b.getHeight()];
+        b.getPixels(px, 0, b.getWidth(), 0, 0, b.getWidth(), b.getHeight());
+        com.google.zxing.BinaryBitmap bits = new com.google.zxing.BinaryBitmap(new com.google.zxing.common.HybridBinarizer(
+                new com.google.zxing.RGBLuminanceSource(b.getWidth(), b.getHeight(), px)));
+        return new com.google.zxing.qrcode.QRCodeReader().decode(bits,
+                Collections.singletonMap(com.google.zxing.DecodeHintType.PURE_BARCODE, Boolean.TRUE)).getText();
+    }
+
     static int requests(int from, String prefix) {
         int n = 0;
         for (String l : Backend.LOG.subList(from, Backend.LOG.size())) if (l.startsWith(prefix)) n++;
