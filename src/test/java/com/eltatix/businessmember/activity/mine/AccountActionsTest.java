@@ -194,6 +194,32 @@ public class AccountActionsTest {
                 Collections.singletonMap(com.google.zxing.DecodeHintType.PURE_BARCODE, Boolean.TRUE)).getText();
     }
 
+    /** Cancelling the account with the SMS code (a member made for this test): the backend drops it and the app logs out. */
+    @Test
+    public void accountCancelWithTheSmsCodeEndsTheSession() {
+        String phone = "13700137000";
+        JsonObject gone = member.deepCopy();
+        gone.addProperty("AutoID", 19999);
+        gone.addProperty("Phone", phone);
+        Backend.store().members.put(phone, gone);
+        Backend.store().tokens.put("cancel-test", gone);
+        LoginView login = new LoginView();
+        login.setToken("cancel-test");
+        BaseApplication.instance.chatManager.saveLoginView(login);
+        BaseApplication.instance.chatManager.getUserInfo().setPhone(phone);
+        UnbindAlipayActivity a = Robolectric.buildActivity(UnbindAlipayActivity.class, new Intent().putExtra("type", 1)).setup().get();
+        a.mGetCode.performClick();
+        assertTrue("code sent", Screens.waitFor(() -> Backend.lastCode(phone) != null));
+        a.mCertifyCode.setText(Backend.lastCode(phone));
+        a.mUnbind.performClick();
+        assertTrue("cancelled", Screens.waitFor(a::isFinishing));
+        assertFalse(Backend.store().members.containsKey(phone));
+        assertFalse(Backend.store().tokens.containsKey("cancel-test"));
+        assertFalse(KvStore.getBoolean("isLoginApp"));
+        assertEquals(com.eltatix.businessmember.activity.mainhome.ui.MainActivity.class.getName(),
+                shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getComponent().getClassName());
+    }
+
     static int requests(int from, String prefix) {
         int n = 0;
         for (String l : Backend.LOG.subList(from, Backend.LOG.size())) if (l.startsWith(prefix)) n++;
