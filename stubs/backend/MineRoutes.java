@@ -106,7 +106,7 @@ final class MineRoutes {
             int st = r.qi("OrderStatus", 0);
             JsonArray out = new JsonArray();
             for (JsonObject o : each(rushOrders(r)))
-                if ((st == 0 || o.get("orderStatus").getAsInt() == st) && has(str(o, "productTitle"), r.q("Keyword", ""))) out.add(rushView(o));
+                if ((st == 0 || o.get("orderStatus").getAsInt() == st) && has(str(o, "productTitle") + " " + str(o, "orderNo"), r.q("Keyword", ""))) out.add(rushView(o));
             return Routes.total(out, r);
         }));
         on("GET RushProduct/RushOrderDetail", auth(r -> {
@@ -205,7 +205,9 @@ final class MineRoutes {
         });
         Handler coupons = Backend.ROUTES.get("GET activity/preferential/UserCouponList");
         on("GET activity/preferential/UserCouponList", auth(r -> {
-            if ("0".equals(r.q("UserCouponState", ""))) r.query.remove("usercouponstate");
+            String st = r.q("UserCouponState", ""); // tab 0 all, 1 used, 2 unused, 3 expired; a coupon's state: 0 unused, 1 used, 2 expired
+            if ("0".equals(st)) r.query.remove("usercouponstate");
+            else if (st.matches("[1-3]")) r.query.put("usercouponstate", "_102".substring(Integer.parseInt(st)).substring(0, 1));
             Object out = coupons.handle(r);
             if (out instanceof JsonArray) for (JsonObject c : each((JsonArray) out)) c.addProperty("mchPhone", str(c, "phone"));
             return out;
