@@ -102,6 +102,13 @@ final class MineRoutes {
                     if (o.has("orderProducts")) o.addProperty("count", o.getAsJsonArray("orderProducts").size());
             return out;
         });
+        Handler refunds = Backend.ROUTES.get("GET shoppingcar/order/refund/listpage");
+        on("GET shoppingcar/order/refund/listpage", r -> { // the refund search sends its words as Keyword
+            Object out = refunds.handle(r);
+            if (out instanceof JsonObject && ((JsonObject) out).has("data"))
+                ((JsonObject) out).add("data", where(((JsonObject) out).getAsJsonArray("data"), o -> has(o.toString(), r.q("Keyword", ""))));
+            return out;
+        });
         on("GET RushProduct/RushOrderList", auth(r -> {
             int st = r.qi("OrderStatus", 0);
             JsonArray out = new JsonArray();

@@ -1,10 +1,13 @@
 package com.eltatix.businessmember.activity.mine;
 
+import android.content.Intent;
 import android.view.View;
 
 import com.eltatix.businessmember.R;
 import com.eltatix.businessmember.Screens;
 import com.eltatix.businessmember.activity.login.bean.LoginView;
+import com.eltatix.businessmember.activity.login.bean.UserInfo;
+import com.eltatix.businessmember.activity.message.RefundDetailsActivity;
 import com.eltatix.businessmember.application.BaseApplication;
 import com.eltatix.businessmember.activity.mine.bean.MineOrderBean;
 import com.google.gson.JsonObject;
@@ -24,8 +27,9 @@ import backend.Store;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
-/** The member cancels the unpaid seed order from the order list (button, then the confirm dialog); the backend closes it. */
+/** Order actions: cancel an unpaid order from the list, choose pick-up for a panic-buy order, search the refunds. */
 @RunWith(RobolectricTestRunner.class)
 public class MineActionsTest {
 
@@ -60,5 +64,64 @@ public class MineActionsTest {
         JsonObject order = Store.find(Backend.store().list("orders", member), "orderNo", "O202401150001");
         assertTrue(Screens.waitFor(() -> order.get("orderStatus").getAsInt() == 7));
         assertEquals(7, order.get("orderStatus").getAsInt());
+    }
+
+    /** A member of their own (own orders and addresses, apart from the seed member's), logged in. */
+    static JsonObject member(int autoId) {
+        KvStore.put("isAgreementPrivacy", Boolean.TRUE);
+        BaseApplication.instance.initComponents();
+        JsonObject m = Backend.store().members.get("13800138000").deepCopy();
+        m.addProperty("AutoID", autoId);
+        Backend.store().tokens.put("mine-" + autoId, m);
+        LoginView login = new LoginView();
+        login.setToken("mine-" + autoId);
+        BaseApplication.instance.chatManager.saveLoginView(login);
+        BaseApplication.instance.chatManager.setUserInfo(Backend.GSON.fromJson(m, UserInfo.class));
+        KvStore.put("isLoginApp", Boolean.TRUE);
+        return m;
+    }
+
+    /** The member picks pick-up at the shop for a won panic-buy order and submits; the order becomes a to-shop order. */
+    @Test
+    public void chosenPickUpIsSaved() {
+        JsonObject m = member(90001);
+        Backend.store().list("addresses", m).add(Backend.store().list("addresses").get(0).deepCopy());
+        JsonObject order = Store.find(Backend.store().list("rushGoods"), "productId", 2101).deepCopy();
+        order.addProperty("orderNo", "P90001");
+        order.addProperty("orderType", 7);
+        order.addProperty("orderStatus", 1);
+        order.addProperty("createTime", Store.now());
+        Backend.store().list("rushOrders", m).add(order);
+
+        DeliveryMethodActivity a = Robolectric.buildActivity(DeliveryMethodActivity.class,
+                new Intent().putExtra("orderNo", "P90001").putExtra("goodId", 2101).putExtra("SessionId", 1)).setup().get();
+        assertTrue(Screens.waitFor(() -> "五常大米 5kg".equals(a.mItemGoodsNameTvOrder.getText().toString())));
+        a.mRadioBtnSelf.setChecked(true);
+        a.mSubmitBtn.performClick();
+        assertTrue(Screens.waitFor(a::isFinishing));
+        assertEquals(8, order.get("orderType").getAsInt());
+        assertEquals(2, order.get("orderStatus").getAsInt());
+    }
+
+    /** The refund search finds the refund of the order number typed and opens its detail. */
+    @Test
+    public void refundSearchFindsTheTypedOrder() {
+        JsonObject m = member(90002);
+        for (JsonObject o : new JsonObject[]{Backend.store().list("orders").get(1).getAsJsonObject().deepCopy(),
+                Backend.store().list("orders").get(2).getAsJsonObject().deepCopy()}) {
+            o.addProperty("orderNo", o.get("orderNo").getAsString() + "R");
+            o.addProperty("orderRefundStatus", 1);
+            Backend.store().list("orders", m).add(o);
+        }
+        SearchRefundCenterActivity a = Robolectric.buildActivity(SearchRefundCenterActivity.class).setup().get();
+        a.mSearchEt.setText("O202401100002R");
+        a.mGoSearchTv.performClick();
+        assertTrue(Screens.waitFor(() -> a.orderAdapter.getData().size() == 1
+                && "原木抽纸 12包".equals(((MineOrderBean) a.orderAdapter.getData().get(0)).getProductTitle())));
+        MineRulesTest.shows(a.mMchShopRv, "原木抽纸 12包"); // lays the rows out
+        a.mMchShopRv.getChildAt(0).performClick();
+        Intent next = shadowOf(a).getNextStartedActivity();
+        assertEquals(RefundDetailsActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("O202401100002R", next.getStringExtra("extra_orderNumber"));
     }
 }
