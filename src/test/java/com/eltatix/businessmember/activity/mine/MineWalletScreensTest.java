@@ -19,22 +19,23 @@ public class MineWalletScreensTest extends ScreenSmoke {
     @Parameters(name = "{0}")
     public static List<Object[]> screens() {
         return Arrays.asList(new Object[][]{
-                {"BalanceActivity", "", null, null},
-                {"ChangkeLevelIncomeActivity", "", null, null},
-                {"ChangkeLevelShareActivity", "invitationCode=QX8K2M", "QX8K2M", null},
-                {"ChangkeLevelTeamActivity", "", null, null},
-                {"LooseChangeOpenActivity", "", null, null},
-                {"MchMemberCardActivity", "mchId=M1001", null, null},
-                {"MemberCardActivity", "", null, null},
-                {"MemberLevelActivity", "", null, null},
-                {"MemberPayCertifyActivity", "", null, null},
-                {"MemberPayCodeActivity", "memberCode=1", null, null},
-                {"MemberRechargeActivity", "", null, null},
-                {"RechargeRecordActivity", "", null, null},
-                {"RechargeRecordSearchActivity", "", null, null},
-                {"RechargeRecordSelectResultActivity", "id=i:1|startTime=2024-01-01|endTime=2030-12-31", null, null},
-                {"WechatMoneyActivity", "", null, null},
-                {"WechatMoneyDetailActivity", "id=1", null, null},
+                {"BalanceActivity", "", "超级红包奖励", "shop_fullamount>GET api/user/packetrecords"},
+                {"ChangkeLevelDetailActivity", "", "团队成员消费分润", "checkIncome>ChangkeLevelIncomeActivity"},
+                {"ChangkeLevelIncomeActivity", "", "邀请新用户奖励", "back>finish"},
+                {"ChangkeLevelShareActivity", "invitationCode=QX8K2M", "QX8K2M", "copy>toast:复制"},
+                {"ChangkeLevelTeamActivity", "", "139****9000", "back>finish"},
+                {"LooseChangeOpenActivity", "", "2", "userObtainTotal>WechatMoneyActivity"},
+                {"MchMemberCardActivity", "mchId=M1001", "到店消费", "pay_btn>MemberPayCodeActivity"},
+                {"MemberCardActivity", "", "邻里便利超市", "merchantMembershipCard[0]>MchMemberCardActivity"},
+                {"MemberLevelActivity", "", "U值达到200", "~去完善>UserInfoActivity"},
+                {"MemberPayCertifyActivity", "", "13800138000", "goCertify>toast:请输入真实姓名"},
+                {"MemberPayCodeActivity", "memberCode=880010001001", null, "back>finish"},
+                {"MemberRechargeActivity", "", "今日可充值额度5000元", "submitBtn>=请先绑定支付宝"},
+                {"RechargeRecordActivity", "", "联盟卡充值", "select>RechargeRecordSearchActivity"},
+                {"RechargeRecordSearchActivity", "", "充值", "query>RechargeRecordSelectResultActivity"},
+                {"RechargeRecordSelectResultActivity", "id=i:1|startTime=2024-01-01|endTime=2030-12-31", "共300.00元", "back>finish"},
+                {"WechatMoneyActivity", "", "来自川味小馆的零钱发放", "merchantMembershipCard[0]>WechatMoneyDetailActivity"},
+                {"WechatMoneyDetailActivity", "id=6001", "W202401090001", "back>finish"}, // a detail only
         });
     }
 }

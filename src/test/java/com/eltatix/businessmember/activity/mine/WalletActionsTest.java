@@ -1,0 +1,107 @@
+package com.eltatix.businessmember.activity.mine;
+
+import android.content.Intent;
+import android.net.Uri;
+import android.view.View;
+
+import com.eltatix.businessmember.R;
+import com.eltatix.businessmember.Screens;
+import com.eltatix.businessmember.activity.login.bean.LoginView;
+import com.eltatix.businessmember.activity.login.bean.UserInfo;
+import com.eltatix.businessmember.application.BaseApplication;
+import com.google.gson.Gson;
+import com.google.gson.JsonObject;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowToast;
+
+import app.common.KvStore;
+import backend.Backend;
+import backend.Store;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** Wallet actions the screen rows can't express: unpaid recharge, face verification return, team call, pay code. */
+@RunWith(RobolectricTestRunner.class)
+public class WalletActionsTest {
+    static JsonObject member;
+
+    static void login(boolean cardBind) {
+        Backend.start();
+        KvStore.put("isAgreementPrivacy", Boolean.TRUE);
+        KvStore.put("isLoginApp", Boolean.TRUE);
+        BaseApplication.instance.initComponents();
+        member = Backend.store().members.get("13800138000");
+        Backend.store().tokens.put("wallet-test", member);
+        LoginView login = new LoginView();
+        login.setToken("wallet-test");
+        login.isCardBind = cardBind;
+        BaseApplication.instance.chatManager.saveLoginView(login);
+        BaseApplication.instance.chatManager.setUserInfo(new Gson().fromJson(member, UserInfo.class));
+        app.common.ClickThrottle.lastClickTime = 0;
+    }
+
+    @Before
+    public void setUp() {
+        login(false);
+    }
+
+    @Test
+    public void rechargeStaysUnpaidAndCreditsNothing() {
+        login(true);
+        MemberRechargeActivity a = Robolectric.buildActivity(MemberRechargeActivity.class).setup().get();
+        assertTrue(Screens.waitFor(() -> "50.00".equals(a.mBalance.getText().toString())));
+        a.mSubmitBtn.performClick();
+        assertTrue(Screens.waitFor(() -> "支付取消".equals(ShadowToast.getTextOfLatestToast())));
+        JsonObject order = Store.find(Backend.store().list("orders", member), "orderNo", a.orderNo);
+        assertEquals(1, order.get("orderStatus").getAsInt());
+        assertEquals("50.00", member.get("StoredMoney").getAsString());
+    }
+
+    @Test
+    public void faceVerificationReturnsThroughCertifyLink() {
+        ActivityController<MemberPayCertifyActivity> c = Robolectric.buildActivity(MemberPayCertifyActivity.class).setup();
+        MemberPayCertifyActivity a = c.get();
+        int certifies = Backend.store().list("certifies", member).size();
+        a.mRealName.setText("林小满");
+        a.mIdNumber.setText("110101199005010012");
+        a.mGoCertify.performClick();
+        assertTrue(Screens.waitFor(() -> "请查看是否安装支付宝APP".equals(ShadowToast.getTextOfLatestToast())));
+        assertEquals(certifies + 1, Backend.store().list("certifies", member).size());
+        c.newIntent(new Intent(Intent.ACTION_VIEW, Uri.parse("businessmember://certify?queryResult=true")));
+        assertTrue(ShadowToast.getTextOfLatestToast().endsWith("certifyId : true"));
+    }
+
+    @Test
+    public void teamMemberCallOpensTheDialer() {
+        ChangkeLevelTeamActivity a = Robolectric.buildActivity(ChangkeLevelTeamActivity.class).setup().get();
+        assertTrue(Screens.waitFor(() -> laidOut(a) && a.teamList.getChildCount() > 0));
+        a.teamList.getChildAt(0).findViewById(R.id.callPhone).performClick();
+        Intent dial = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(Intent.ACTION_DIAL, dial.getAction());
+        assertEquals("tel:139****9000", dial.getData().toString());
+    }
+
+    static boolean laidOut(android.app.Activity a) {
+        android.view.View d = a.getWindow().getDecorView();
+        d.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        d.layout(0, 0, 1080, 1920);
+        return true;
+    }
+
+    @Test
+    public void payCodeEncodesTheCardsCode() {
+        MemberPayCodeActivity a = Robolectric.buildActivity(MemberPayCodeActivity.class,
+                new Intent().putExtra("memberCode", "880010001001")).setup().get();
+        assertTrue(Screens.waitFor(() -> a.qrContent.startsWith("MPAY880010001001")));
+        assertTrue(a.mAccImg2.getDrawable() != null);
+    }
+}
