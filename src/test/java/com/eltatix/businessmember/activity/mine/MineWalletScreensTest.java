@@ -21,19 +21,19 @@ public class MineWalletScreensTest extends ScreenSmoke {
         return Arrays.asList(new Object[][]{
                 {"BalanceActivity", "", "超级红包奖励", "shop_fullamount>GET api/user/packetrecords"},
                 {"ChangkeLevelDetailActivity", "", "团队成员消费分润", "checkIncome>ChangkeLevelIncomeActivity"},
-                {"ChangkeLevelIncomeActivity", "", "邀请新用户奖励", "back>finish"},
+                {"ChangkeLevelIncomeActivity", "", "邀请新用户奖励", "back>finish"}, // a list only
                 {"ChangkeLevelShareActivity", "invitationCode=QX8K2M", "QX8K2M", "copy>toast:复制"},
-                {"ChangkeLevelTeamActivity", "", "139****9000", "back>finish"},
-                {"LooseChangeOpenActivity", "", "2", "userObtainTotal>WechatMoneyActivity"},
+                {"ChangkeLevelTeamActivity", "", "139****9000", "back>finish"}, // the call button: WalletActionsTest
+                {"LooseChangeOpenActivity", "", "2", "userObtainTotal>WechatMoneyActivity"}, // totals are numbers: 1.20 + 0.80
                 {"MchMemberCardActivity", "mchId=M1001", "到店消费", "pay_btn>MemberPayCodeActivity"},
                 {"MemberCardActivity", "", "邻里便利超市", "merchantMembershipCard[0]>MchMemberCardActivity"},
                 {"MemberLevelActivity", "", "U值达到200", "~去完善>UserInfoActivity"},
                 {"MemberPayCertifyActivity", "", "13800138000", "goCertify>toast:请输入真实姓名"},
-                {"MemberPayCodeActivity", "memberCode=880010001001", null, "back>finish"},
+                {"MemberPayCodeActivity", "memberCode=880010001001", null, "back>finish"}, // the code is a QR image only (WalletActionsTest reads it)
                 {"MemberRechargeActivity", "", "今日可充值额度5000元", "submitBtn>=请先绑定支付宝"},
                 {"RechargeRecordActivity", "", "联盟卡充值", "select>RechargeRecordSearchActivity"},
-                {"RechargeRecordSearchActivity", "", "充值", "query>RechargeRecordSelectResultActivity"},
-                {"RechargeRecordSelectResultActivity", "id=i:1|startTime=2024-01-01|endTime=2030-12-31", "共300.00元", "back>finish"},
+                {"RechargeRecordSearchActivity", "", null, "classfiyList[2];query>RechargeRecordSelectResultActivity"}, // categories are resources; the records it loads go unshown
+                {"RechargeRecordSelectResultActivity", "id=i:0|startTime=2024-01-05 00:00|endTime=", "共-250.00元", "back>finish"}, // a list only
                 {"WechatMoneyActivity", "", "来自川味小馆的零钱发放", "merchantMembershipCard[0]>WechatMoneyDetailActivity"},
                 {"WechatMoneyDetailActivity", "id=6001", "W202401090001", "back>finish"}, // a detail only
         });
