@@ -29,7 +29,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Wallet actions the screen rows can't express: unpaid recharge, face verification return, team call, pay code. */
+/** Wallet actions the screen rows can't express: unpaid recharge, face verification return, team call, pay code, invite code. */
 @RunWith(RobolectricTestRunner.class)
 public class WalletActionsTest {
     static JsonObject member;
@@ -64,6 +64,7 @@ public class WalletActionsTest {
         JsonObject order = Store.find(Backend.store().list("orders", member), "orderNo", a.orderNo);
         assertEquals(1, order.get("orderStatus").getAsInt());
         assertEquals("50.00", member.get("StoredMoney").getAsString());
+        Backend.store().list("orders", member).remove(order); // other classes' order lists stay as seeded
     }
 
     @Test
@@ -103,5 +104,23 @@ public class WalletActionsTest {
                 new Intent().putExtra("memberCode", "880010001001")).setup().get();
         assertTrue(Screens.waitFor(() -> a.qrContent.startsWith("MPAY880010001001")));
         assertTrue(a.mAccImg2.getDrawable() != null);
+    }
+
+    @Test
+    public void inviteCodeBindsTheParent() {
+        JsonObject parent = member.deepCopy();
+        parent.addProperty("AutoID", Backend.store().nextId());
+        parent.addProperty("Phone", "13900139000");
+        parent.addProperty("InvitationCode", "PARENT1");
+        Backend.store().members.put("13900139000", parent);
+        try {
+            ChangkeLevelDetailActivity a = Robolectric.buildActivity(ChangkeLevelDetailActivity.class).setup().get();
+            a.input_code.setText("PARENT1");
+            a.submit.performClick();
+            assertTrue(Screens.waitFor(() -> "13900139000".equals(a.nickNamePhone.getText().toString())));
+        } finally {
+            member.remove("ParentPhone");
+            Backend.store().members.remove("13900139000");
+        }
     }
 }
