@@ -92,7 +92,7 @@ public class WalletActionsTest {
     }
 
     static boolean laidOut(android.app.Activity a) {
-        android.view.View d = a.getWindow().getDecorView();
+        View d = a.getWindow().getDecorView();
         d.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
         d.layout(0, 0, 1080, 1920);
         return true;
