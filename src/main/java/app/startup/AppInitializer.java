@@ -15,6 +15,8 @@ import cn.net.shoot.sharetracesdk.R;
 
 import com.eltatix.businessmember.activity.splash.ui.SplashActivity;
 import com.eltatix.businessmember.application.BaseApplication;
+import com.eltatix.businessmember.http.layer.HttpLayer;
+import com.eltatix.businessmember.http.url.TaskUrl;
 import com.mob.MobSDK;
 import com.suning.recovery.core.Recovery;
 import com.suning.recovery.exception.RecoveryException;
@@ -102,6 +104,9 @@ public class AppInitializer {
         ApiManager apiManager = ApiManager.getInstance();
         apiManager.debug = debug;
         apiManager.initRetrofit();
+        // The old HttpLayer stack (the old merchant detail MchListDetailActivity), set up as BaseInit did.
+        TaskUrl.getInstance().setDevelopMode(debug).init();
+        HttpLayer.getInstance().setDevelopMode(debug).init();
         // 使用空的VM策略
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             StrictMode.VmPolicy.Builder builder = new StrictMode.VmPolicy.Builder();

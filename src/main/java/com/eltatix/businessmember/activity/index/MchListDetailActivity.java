@@ -289,8 +289,8 @@ public class MchListDetailActivity extends JYKMVPActivity<MainPresenter> impleme
         // The page is reset to 1 so the other-shops list starts over for this shop.
         mchView = machView;
         getPresenter().getMachCoupList(mchView.getMchId());
-        mPageNum = 1;
-        getPresenter().getMachList(mPageNum, cityListBean.getmLongitude(), cityListBean.getmLatitude(), cityListBean.getCityCode(), cityListBean.getAreaCode(), "", "");
+        pageIndex = 1;
+        getPresenter().getMachList(pageIndex, cityListBean.getmLongitude(), cityListBean.getmLatitude(), cityListBean.getCityCode(), cityListBean.getAreaCode(), "", "");
         mShopDetailsAdddress.setText(mchView.getStreetAddress());
         mTitle.setText(mchView.getName());
         // Needs aMap, which initViews(Bundle) obtains.
@@ -365,7 +365,7 @@ public class MchListDetailActivity extends JYKMVPActivity<MainPresenter> impleme
     }
 
     @Override
-    public void setListener() {
+    public void initListener() {
 
         mBack.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -405,9 +405,9 @@ public class MchListDetailActivity extends JYKMVPActivity<MainPresenter> impleme
                 }
 
                 mScrollview.smoothScrollTo(0, 0);
-                mBusinessShopAdapter.clearAll();
+                mBusinessShopAdapter.clearData();
                 getPresenter().getMachInfo(machListBean.getMchId(), cityListBean.getmLongitude(), cityListBean.getmLatitude());
-                refresh();
+                onRefresh();
             }
         });
     }
@@ -438,16 +438,16 @@ public class MchListDetailActivity extends JYKMVPActivity<MainPresenter> impleme
     }
 
     /**
-     * refresh and loadMore send the same request. Which page comes back depends only on mPageNum.
+     * refresh and loadMore send the same request. Which page comes back depends only on pageIndex.
      */
     @Override
-    public void refresh() {
-        getPresenter().getMachList(mPageNum, cityListBean.getmLongitude(), cityListBean.getmLatitude(), cityListBean.getCityCode(), cityListBean.getAreaCode(), "", "");
+    public void onRefresh() {
+        getPresenter().getMachList(pageIndex, cityListBean.getmLongitude(), cityListBean.getmLatitude(), cityListBean.getCityCode(), cityListBean.getAreaCode(), "", "");
     }
 
     @Override
-    public void loadMore() {
-        getPresenter().getMachList(mPageNum, cityListBean.getmLongitude(), cityListBean.getmLatitude(), cityListBean.getCityCode(), cityListBean.getAreaCode(), "", "");
+    public void onLoadMore() {
+        getPresenter().getMachList(pageIndex, cityListBean.getmLongitude(), cityListBean.getmLatitude(), cityListBean.getCityCode(), cityListBean.getAreaCode(), "", "");
     }
 
 

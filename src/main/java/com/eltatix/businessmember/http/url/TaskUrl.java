@@ -78,6 +78,11 @@ public class TaskUrl {
             WEB_MSG_DETAILS = baseH5Url + "/messageInfo?id=";
             WEB_MSG_WULIU = baseH5Url + "/logistics?orderno=";
         }
+        // A run against a local backend sets this (AppConfig reads it too), so that no named host is called.
+        String backendUrl = System.getProperty("app.backend.url");
+        if (backendUrl != null) {
+            baseUrl = backendUrl;
+        }
     }
 
 }

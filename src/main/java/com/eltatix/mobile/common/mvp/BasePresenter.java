@@ -1,19 +1,41 @@
 package com.eltatix.mobile.common.mvp;
 
+import app.presenter.Lifecycle;
+import app.presenter.Presenter;
+
 /**
  * @Description:  P层，专门处理数据操作
  */
-public abstract class BasePresenter<V extends IBaseView, M extends BaseModel> {
+public abstract class BasePresenter<V extends IBaseView, M extends BaseModel> extends Presenter {
     public V view;
     public M model;
     private boolean isFinish;
 
     public BasePresenter(V view) {
+        super(null);
         this.view = view;
         this.model = createModel();
     }
 
     public abstract M createModel();
+
+    // The activity base drives a Presenter: resume/release start and end this one (init/destory).
+    @Override
+    public Lifecycle createHandle() {
+        return null;
+    }
+
+    @Override
+    public void resume() {
+        super.resume();
+        init();
+    }
+
+    @Override
+    public void release() {
+        super.release();
+        destory();
+    }
 
     public void init()
     {
