@@ -43,8 +43,8 @@ final class IndexRoutes {
             for (JsonObject g : each(s().list("goods"))) if (str(g, "mchId").equals(str(m, "mchId"))) goods.add(g);
         }
         JsonArray out = new JsonArray();
-        out.add(obj("name", "优惠券", "image", "img/t9.png", "channelContentType", 9, "couponPreferentials", coupons));
-        out.add(obj("name", "好店推荐", "image", "img/t7.png", "channelContentType", 7, "mches", mches));
+        out.add(obj("name", "优惠券", "image", "img/t9.png", "channelContentType", 9, "couponPreferentials", coupons, "products", new JsonArray()));
+        out.add(obj("name", "好店推荐", "image", "img/t7.png", "channelContentType", 7, "mches", mches, "products", new JsonArray()));
         out.add(obj("name", "精选好物", "image", "img/t1.png", "channelContentType", 1, "products", goods));
         return out;
     }
@@ -59,12 +59,19 @@ final class IndexRoutes {
                 JsonObject i = b.deepCopy();
                 i.addProperty("width", 750);
                 i.addProperty("height", 300);
+                if (str(i, "subParam").isEmpty()) i.addProperty("subParam", "0");
                 images.add(i);
             }
             JsonArray cls = classifies(ind == null ? "" : id, r);
-            return obj("title", ind == null ? "精选频道" : str(ind, "name"), "channel", r.qi("id", 0), "background", "#F5F5F5",
+            return obj("title", ind == null ? "精选频道" : str(ind, "name"), "channel", r.qi("id", 0), "background", "img/channel_bg.png",
                     "classifyBackgroundColor", "#FFFFFF", "classifyBackgroundColor_Choose", "#FF4B25", "classifyWordsColor", "#333333",
                     "classifyWordsColor_Choose", "#FF4B25", "channelImages", images, "channelClassifies", cls, "isRecommendClassifies", cls);
+        });
+        // The category listing sends its industries as "[02,07]": bracketed, zero-padded ids.
+        Backend.Handler mchList = Backend.ROUTES.get("GET api/mch/mchlist");
+        on("GET api/mch/mchlist", r -> {
+            if (r.query.containsKey("industrys")) r.query.put("industrys", r.q("Industrys", "").replaceAll("[\\[\\]]|\\b0+(?=\\d)", ""));
+            return mchList.handle(r);
         });
         // The "more channels" grid: every channel the home page links to.
         on("GET theme/activity/all", r -> {

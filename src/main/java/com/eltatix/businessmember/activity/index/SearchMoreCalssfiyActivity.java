@@ -327,6 +327,17 @@ public class SearchMoreCalssfiyActivity extends JYKMVPActivity implements MainHo
         showLoadingDialog();
     }
 
+    // The category listing's ListCallback reports here.
+    @Override
+    public void onListLoaded(List list) {
+        onStoreListByGeoSuccess(list);
+    }
+
+    @Override
+    public void onListFailed(String msg) {
+        onStoreListByGeoFailed(msg);
+    }
+
     @Override
     public void onStoreListByGeoSuccess(List<MachListBean> dataList) {
         // The empty view is only restyled when the adapter has one after binding. Its button

@@ -1,23 +1,35 @@
 package com.eltatix.businessmember.activity.index;
 
+import android.Manifest;
+import android.content.Intent;
 import android.view.View;
 
+import com.eltatix.businessmember.R;
 import com.eltatix.businessmember.Screens;
+import com.eltatix.businessmember.activity.login.bean.LoginView;
+import com.eltatix.businessmember.activity.mainhome.bean.MachListBean;
+import com.eltatix.businessmember.activity.mine.CouponActivity;
 import com.eltatix.businessmember.application.BaseApplication;
+import com.google.gson.JsonObject;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import app.common.KvStore;
 import backend.Backend;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
-/** Searching shops by a keyword lists the matching seed merchant and not the others. */
+/** Index actions: a keyword shop search, a scanned merchant code, a coupon received on the merchant page. */
 @RunWith(RobolectricTestRunner.class)
 public class IndexActionsTest {
 
@@ -34,6 +46,34 @@ public class IndexActionsTest {
         return false;
     }
 
+    static JsonObject login() {
+        KvStore.put("isAgreementPrivacy", Boolean.TRUE);
+        BaseApplication.instance.initComponents();
+        JsonObject member = Backend.store().members.get("13800138000");
+        Backend.store().tokens.put("index-actions", member);
+        LoginView login = new LoginView();
+        login.setToken("index-actions");
+        BaseApplication.instance.chatManager.saveLoginView(login);
+        BaseApplication.instance.chatManager.setUserInfo(new com.google.gson.Gson().fromJson(member, com.eltatix.businessmember.activity.login.bean.UserInfo.class));
+        KvStore.put("isLoginApp", Boolean.TRUE);
+        return member;
+    }
+
+    static boolean screenShows(android.app.Activity a, String part) {
+        View d = a.getWindow().getDecorView();
+        d.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        d.layout(0, 0, 1080, 1920);
+        return String.join("\n", Screens.texts(d)).contains(part);
+    }
+
+    /** Clicks the pad key showing this text. */
+    static boolean key(View v, String text) {
+        if (v instanceof android.widget.TextView && text.equals(((android.widget.TextView) v).getText().toString())) return v.performClick();
+        if (v instanceof android.view.ViewGroup)
+            for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) if (key(((android.view.ViewGroup) v).getChildAt(i), text)) return true;
+        return false;
+    }
+
     @Test
     public void searchListsTheMatchingShop() {
         KvStore.put("isAgreementPrivacy", Boolean.TRUE);
@@ -44,5 +84,36 @@ public class IndexActionsTest {
         assertTrue(Screens.waitFor(() -> shows(a, "川味小馆")));
         assertFalse(shows(a, "邻里便利超市"));
         Screens.show("search-result", a);
+    }
+
+    /** The scanner (camera stand-in) hands over a merchant's code: the merchant becomes the member's lock merchant. */
+    @Test
+    public void scannedMerchantCodeSwitchesLockMerchant() {
+        JsonObject member = login();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+        ScanQRCodeActivity a = Robolectric.buildActivity(ScanQRCodeActivity.class, new Intent().putExtra("type", 1)).setup().get();
+        a.mZxingview.deliver("https://shop.example/mch/M1002");
+        assertTrue(Screens.waitFor(() -> "更换锁客成功！".equals(ShadowToast.getTextOfLatestToast())));
+        assertEquals("M1002", member.get("LockMchId").getAsString());
+    }
+
+    /** On merchant M1001 the member receives its coupon with the pay password; My coupons then lists it. */
+    @Test
+    public void couponReceivedOnMerchantPageShowsInMyCoupons() {
+        login();
+        KvStore.put("IsSetPassWordIntergal", Boolean.TRUE);
+        MachListBean m = new MachListBean();
+        m.setMchId("M1001");
+        MchListDetailNewActivity a = Robolectric.buildActivity(MchListDetailNewActivity.class, new Intent().putExtra("machList", m)).setup().get();
+        assertTrue(Screens.waitFor(() -> screenShows(a, "到店可用")));
+        a.findViewById(R.id.item_coupon).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.exchange).performClick();
+        assertTrue(Screens.waitFor(() -> a.payPassDialog != null));
+        for (String k : "123456".split("")) key(a.payPassDialog.b(), k);
+        assertTrue(Screens.waitFor(() -> Backend.store().list("userCoupons", Backend.store().members.get("13800138000")).size() == 1));
+        CouponActivity c = Robolectric.buildActivity(CouponActivity.class).setup().get();
+        c.findViewById(R.id.coupon_all).performClick();
+        assertTrue(Screens.waitFor(() -> screenShows(c, "川味小馆")));
+        Screens.show("coupon-received", c);
     }
 }

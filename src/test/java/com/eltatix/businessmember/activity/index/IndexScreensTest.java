@@ -19,27 +19,27 @@ public class IndexScreensTest extends ScreenSmoke {
     @Parameters(name = "{0}")
     public static List<Object[]> screens() {
         return Arrays.asList(new Object[][]{
-                {"CityLocationActivity", "", null, null},
-                {"ClassfiyListActivity", "id=1|name=美食", null, null},
-                {"EquityCenterDetailActivity", "position=i:0|skuId=i:4001|title=话费充值|epProduct=L:com.eltatix.businessmember.activity.index.bean.EquityCenterBean$EqProductsBean:@equity.0.eqProducts.0", "话费充值50元", null},
-                {"EquityCenterPayActivity", "clickBuyType=i:1|skuid=i:4001", null, null},
-                {"ID001TemplateActivity", "=1", null, null},
-                {"ID002TemplateActivity", "=1", null, null},
-                {"ID004TemplateActivity", "=1", null, null},
-                {"ID005TemplateActivity", "=1", null, null},
-                {"ID006TemplateActivity", "=1", null, null},
-                {"ID007TemplateActivity", "=1", null, null},
-                {"MchListDetailNewActivity", "machList=J:com.eltatix.businessmember.activity.mainhome.bean.MachListBean:@merchants.0", "川味小馆", null},
-                {"MchProductListActivity", "machList=J:com.eltatix.businessmember.activity.mainhome.bean.MachListBean:@merchants.0", null, null},
-                {"MchTopupCardActivity", "position=i:0|mchId=M1001|mchName=川味小馆|memberTopupList=L:com.eltatix.businessmember.activity.mainhome.bean.MchInfoIndex$MchDiscounts$MemberCardActivity:{\"id\":1,\"mchId\":\"M1001\",\"rechargeAmount\":100,\"presentAmount\":10}", null, null},
-                {"MoreChannleActivity", "", null, null},
-                {"ProductListActivity", "machList=J:com.eltatix.businessmember.activity.mainhome.bean.MachListBean:@merchants.0", null, null},
-                {"ScanQRCodeActivity", "type=i:1", null, null},
-                {"SearchActivity", "", null, null},
-                {"SearchMoreCalssfiyActivity", "", null, null},
-                {"SearchTemplateGoodsActivity", "extra_type=i:1|extra_sub_type=i:0|extra_title=美食节", "美食节", null},
-                {"SearchTemplateId007GoodsActivity", "extra_type=i:1|extra_title=精选好物|goods=L:com.eltatix.businessmember.activity.index.bean.MainThemeTemplateBean$IsRecommendClassifiesBean$ProductsBean:@goods.0", "赣南脐橙", null},
-                {"SearchTemplateMchActivity", "industry=i:1|extra_title=美食", null, null},
+                {"CityLocationActivity", "", null, "location_name_view>toast:请点击右侧尝试重新定位"}, // city list: an app asset; place: the device
+                {"ClassfiyListActivity", "id=1|name=美食", "川味小馆", "item_view>MchListDetailNewActivity"},
+                {"EquityCenterDetailActivity", "position=i:0|skuId=i:4001|title=话费充值|epProduct=L:com.eltatix.businessmember.activity.index.bean.EquityCenterBean$EqProductsBean:@equity.0.eqProducts.0", "话费充值50元", "fullPriceOrder>EquityCenterPayActivity"},
+                {"EquityCenterPayActivity", "clickBuyType=i:1|skuid=i:4001", "话费充值50元", "alipay_rb;submitBtn>POST equity/order"},
+                {"ID001TemplateActivity", "=1", null, "header>finish"}, // only the channel banner images
+                {"ID002TemplateActivity", "=1", "美食", "list_item[0]>SearchTemplateGoodsActivity"}, // the channel title; the rest are images
+                {"ID004TemplateActivity", "=1", "到店可用", "item_shop_hot_item>=立即领取"},
+                {"ID005TemplateActivity", "=1", "到店可用", "~好店推荐;item_view>MchListDetailNewActivity"},
+                {"ID006TemplateActivity", "=1", "招牌毛血旺双人餐", "~招牌毛血旺双人餐>ShopRechargeDetailsActivity"}, // seed goodsType 1 (not 0) opens the recharge goods page
+                {"ID007TemplateActivity", "=1", "招牌毛血旺双人餐", "~精选好物;~招牌毛血旺双人餐>ShopRechargeDetailsActivity"}, // likewise
+                {"MchListDetailNewActivity", "machList=J:com.eltatix.businessmember.activity.mainhome.bean.MachListBean:@merchants.0", "到店可用", "item_coupon>=立即领取"}, // receiving it: IndexActionsTest,
+                {"MchProductListActivity", "machList=J:com.eltatix.businessmember.activity.mainhome.bean.MachListBean:@merchants.0", "招牌毛血旺双人餐", "~招牌毛血旺双人餐>ShopDetailsActivity"},
+                {"MchTopupCardActivity", "position=i:0|mchId=M1001|mchName=川味小馆|memberTopupList=L:com.eltatix.businessmember.activity.mainhome.bean.MchInfoIndex$MchDiscounts$MemberCardActivity:{\"id\":1,\"mchId\":\"M1001\",\"rechargeAmount\":100,\"presentAmount\":10}", "充100元 送10元", "tb_toggle;pay_btn>OrderPayActivity"},
+                {"MoreChannleActivity", "", "丽人", "~丽人>ID002TemplateActivity"},
+                {"ProductListActivity", "machList=J:com.eltatix.businessmember.activity.mainhome.bean.MachListBean:@merchants.0", "悦容美发", "item_view>MchListDetailNewActivity"},
+                {"ScanQRCodeActivity", "type=i:1", null, "back_lin>finish"}, // the camera picture; the scan is in IndexActionsTest
+                {"SearchActivity", "", null, "toolbarBack>finish"}, // the device's search history until a search (IndexActionsTest)
+                {"SearchMoreCalssfiyActivity", "", "悦容美发", "item_view>MchListDetailNewActivity"},
+                {"SearchTemplateGoodsActivity", "extra_model=i:1|extra_type=i:1|extra_sub_type=i:0|extra_title=美食节", "坚果礼盒 750g", "~坚果礼盒 750g>ShopDetailsActivity"},
+                {"SearchTemplateId007GoodsActivity", "extra_type=i:1|extra_title=精选好物|goods=L:com.eltatix.businessmember.activity.index.bean.MainThemeTemplateBean$IsRecommendClassifiesBean$ProductsBean:@goods.0", "赣南脐橙 5斤装", "~赣南脐橙 5斤装>ShopDetailsActivity"},
+                {"SearchTemplateMchActivity", "industry=i:1|extra_title=美食", "川味小馆", "item_view>MchListDetailNewActivity"},
         });
     }
 }
