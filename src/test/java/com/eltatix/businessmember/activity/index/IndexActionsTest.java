@@ -29,7 +29,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Index actions: a keyword shop search, a scanned merchant code, a coupon received on the merchant page. */
+/** Index actions: a keyword shop search, a scanned merchant code, a coupon received on the merchant page, a channel banner. */
 @RunWith(RobolectricTestRunner.class)
 public class IndexActionsTest {
 
@@ -59,6 +59,7 @@ public class IndexActionsTest {
         return member;
     }
 
+    /** Whether the screen, laid out, shows this text. */
     static boolean screenShows(android.app.Activity a, String part) {
         View d = a.getWindow().getDecorView();
         d.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
@@ -100,7 +101,8 @@ public class IndexActionsTest {
     /** On merchant M1001 the member receives its coupon with the pay password; My coupons then lists it. */
     @Test
     public void couponReceivedOnMerchantPageShowsInMyCoupons() {
-        login();
+        com.google.gson.JsonArray mine = Backend.store().list("userCoupons", login());
+        int held = mine.size();
         KvStore.put("IsSetPassWordIntergal", Boolean.TRUE);
         MachListBean m = new MachListBean();
         m.setMchId("M1001");
@@ -110,10 +112,24 @@ public class IndexActionsTest {
         ShadowDialog.getLatestDialog().findViewById(R.id.exchange).performClick();
         assertTrue(Screens.waitFor(() -> a.payPassDialog != null));
         for (String k : "123456".split("")) key(a.payPassDialog.b(), k);
-        assertTrue(Screens.waitFor(() -> Backend.store().list("userCoupons", Backend.store().members.get("13800138000")).size() == 1));
+        assertTrue(Screens.waitFor(() -> mine.size() == held + 1));
         CouponActivity c = Robolectric.buildActivity(CouponActivity.class).setup().get();
         c.findViewById(R.id.coupon_all).performClick();
         assertTrue(Screens.waitFor(() -> screenShows(c, "川味小馆")));
         Screens.show("coupon-received", c);
+    }
+
+    /** Template 1 is the channel's banner alone: its 美食节 page opens that goods list. */
+    @Test
+    public void channelBannerPageOpensItsGoodsList() {
+        login();
+        ID001TemplateActivity a = Robolectric.buildActivity(ID001TemplateActivity.class, new Intent().putExtra("", "1")).setup().get();
+        assertTrue(Screens.waitFor(() -> a.banner.getRealCount() == 2));
+        a.banner.setCurrentItem(2, false); // the second page: the looping banner puts a copy of the last one first
+        screenShows(a, "");
+        ((androidx.recyclerview.widget.RecyclerView) a.banner.getViewPager2().getChildAt(0)).getLayoutManager().findViewByPosition(2).performClick();
+        Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(SearchTemplateGoodsActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("美食节", next.getStringExtra("extra_title"));
     }
 }

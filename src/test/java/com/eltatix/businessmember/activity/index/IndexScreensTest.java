@@ -23,7 +23,7 @@ public class IndexScreensTest extends ScreenSmoke {
                 {"ClassfiyListActivity", "id=1|name=美食", "川味小馆", "item_view>MchListDetailNewActivity"},
                 {"EquityCenterDetailActivity", "position=i:0|skuId=i:4001|title=话费充值|epProduct=L:com.eltatix.businessmember.activity.index.bean.EquityCenterBean$EqProductsBean:@equity.0.eqProducts.0", "话费充值50元", "fullPriceOrder>EquityCenterPayActivity"},
                 {"EquityCenterPayActivity", "clickBuyType=i:1|skuid=i:4001", "话费充值50元", "alipay_rb;submitBtn>POST equity/order"},
-                {"ID001TemplateActivity", "=1", null, "header>finish"}, // only the channel banner images
+                {"ID001TemplateActivity", "=1", null, "header>finish"}, // only the channel banner images (a page click: IndexActionsTest)
                 {"ID002TemplateActivity", "=1", "美食", "list_item[0]>SearchTemplateGoodsActivity"}, // the channel title; the rest are images
                 {"ID004TemplateActivity", "=1", "到店可用", "item_shop_hot_item>=立即领取"},
                 {"ID005TemplateActivity", "=1", "到店可用", "~好店推荐;item_view>MchListDetailNewActivity"},

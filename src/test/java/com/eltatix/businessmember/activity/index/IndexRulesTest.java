@@ -1,0 +1,99 @@
+package com.eltatix.businessmember.activity.index;
+
+import android.content.Intent;
+import android.view.ViewGroup;
+
+import com.eltatix.businessmember.R;
+import com.eltatix.businessmember.Screens;
+import com.eltatix.businessmember.activity.mainhome.bean.MachListBean;
+import com.eltatix.businessmember.activity.mainhome.bean.MchInfoIndex;
+import com.google.gson.Gson;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+import com.google.gson.reflect.TypeToken;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.ArrayList;
+
+import app.common.KvStore;
+import backend.Backend;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** Index rules: a member-card top-up needs the agreement and charges only the recharge amount; a coupon's limit is told. */
+@RunWith(RobolectricTestRunner.class)
+public class IndexRulesTest {
+
+    @BeforeClass
+    public static void startBackend() {
+        Backend.start();
+    }
+
+    static MchTopupCardActivity topUp() {
+        IndexActionsTest.login();
+        ArrayList<MchInfoIndex.MchDiscounts.MemberCardActivity> tiers = new Gson().fromJson("[{\"id\":1,\"mchId\":\"M1001\",\"rechargeAmount\":100,"
+                + "\"presentAmount\":10},{\"id\":2,\"mchId\":\"M1001\",\"rechargeAmount\":200,\"presentAmount\":30}]",
+                new TypeToken<ArrayList<MchInfoIndex.MchDiscounts.MemberCardActivity>>() {}.getType());
+        Intent i = new Intent().putExtra("position", 0).putExtra("mchId", "M1001").putExtra("mchName", "川味小馆").putExtra("memberTopupList", tiers);
+        return Robolectric.buildActivity(MchTopupCardActivity.class, i).setup().get();
+    }
+
+    @Test
+    public void topUpNeedsTheAgreement() throws Exception {
+        MchTopupCardActivity a = topUp();
+        int logged = Backend.LOG.size();
+        a.mPayBtn.performClick();
+        assertEquals("请阅读并同意会员储值服务协议", ShadowToast.getTextOfLatestToast());
+        Thread.sleep(300);
+        for (String l : Backend.LOG.subList(logged, Backend.LOG.size())) assertFalse(l, l.startsWith("POST UserCard"));
+    }
+
+    /** The 200 + 30 tier puts 230 on the card and charges 200. */
+    @Test
+    public void topUpChargesTheRechargeAmountOnly() {
+        MchTopupCardActivity a = topUp();
+        assertTrue(IndexActionsTest.screenShows(a, "充200元 送30元"));
+        ((ViewGroup) a.rv_gearpos.getChildAt(1)).findViewById(R.id.money_bg).performClick();
+        assertEquals("230元", a.tv_intoban.getText().toString());
+        a.tb_toggle.performClick();
+        a.mPayBtn.performClick();
+        Intent[] pay = {null};
+        assertTrue(Screens.waitFor(() -> (pay[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null));
+        assertEquals(200.0, pay[0].getDoubleExtra("extra_total_price", 0), 0);
+    }
+
+    /** A coupon the member already holds up to its limit: the backend's answer is shown. */
+    @Test
+    public void couponOverItsLimitShowsTheAnswer() {
+        JsonObject member = IndexActionsTest.login();
+        KvStore.put("IsSetPassWordIntergal", Boolean.TRUE);
+        JsonArray mine = Backend.store().list("userCoupons", member);
+        JsonObject held = new JsonObject();
+        held.addProperty("couponId", 3001);
+        mine.add(held);
+        try {
+            MachListBean m = new MachListBean();
+            m.setMchId("M1001");
+            MchListDetailNewActivity a = Robolectric.buildActivity(MchListDetailNewActivity.class, new Intent().putExtra("machList", m)).setup().get();
+            assertTrue(Screens.waitFor(() -> IndexActionsTest.screenShows(a, "到店可用")));
+            a.findViewById(R.id.item_coupon).performClick();
+            ShadowDialog.getLatestDialog().findViewById(R.id.exchange).performClick();
+            assertTrue(Screens.waitFor(() -> a.payPassDialog != null));
+            for (String k : "123456".split("")) IndexActionsTest.key(a.payPassDialog.b(), k);
+            assertTrue(Screens.waitFor(() -> String.valueOf(ShadowToast.getTextOfLatestToast()).contains("已达领取上限")));
+        } finally {
+            mine.remove(held);
+        }
+    }
+}
