@@ -22,7 +22,7 @@ public class IndexScreensTest extends ScreenSmoke {
                 {"CityLocationActivity", "", null, "location_name_view>toast:请点击右侧尝试重新定位"}, // city list: an app asset; place: the device
                 {"ClassfiyListActivity", "id=1|name=美食", "川味小馆", "item_view>MchListDetailNewActivity"},
                 {"EquityCenterDetailActivity", "position=i:0|skuId=i:4001|title=话费充值|epProduct=L:com.eltatix.businessmember.activity.index.bean.EquityCenterBean$EqProductsBean:@equity.0.eqProducts.0", "话费充值50元", "fullPriceOrder>EquityCenterPayActivity"},
-                {"EquityCenterPayActivity", "clickBuyType=i:1|skuid=i:4001", "话费充值50元", "alipay_rb;submitBtn>POST equity/order"},
+                {"EquityCenterPayActivity", "clickBuyType=i:1|skuid=i:4001", "话费充值50元", "alipay_rb;submitBtn>toast:支付取消"}, // the order is made; the pay stand-in answers cancelled,
                 {"ID001TemplateActivity", "=1", null, "header>finish"}, // only the channel banner images (a page click: IndexActionsTest)
                 {"ID002TemplateActivity", "=1", "美食", "list_item[0]>SearchTemplateGoodsActivity"}, // the channel title; the rest are images
                 {"ID004TemplateActivity", "=1", "到店可用", "item_shop_hot_item>=立即领取"},
