@@ -33,7 +33,8 @@ final class IndexRoutes {
         return v;
     }
 
-    /** The three classifies of a template page (coupons 9, merchants 7, goods 1), for the industry when one is given. */
+    /** The three classifies of a template page (coupons 9, merchants 7, goods 1), for the industry when one is given; each has a
+     *  goods list (template 7 shows one per tab). */
     static JsonArray classifies(String industry, Backend.Req r) {
         JsonArray coupons = new JsonArray(), mches = new JsonArray(), goods = new JsonArray();
         for (JsonObject m : each(s().list("merchants"))) {
@@ -50,7 +51,7 @@ final class IndexRoutes {
     }
 
     static void install() {
-        // A channel's template page; the channel id is an industry id when it names one.
+        // A channel's template page; the channel id is an industry id when it names one. Its background is an image.
         on("GET theme/channelactivity", r -> {
             String id = r.q("id", "");
             JsonObject ind = Store.find(s().list("industries"), "id", id);
@@ -59,7 +60,7 @@ final class IndexRoutes {
                 JsonObject i = b.deepCopy();
                 i.addProperty("width", 750);
                 i.addProperty("height", 300);
-                if (str(i, "subParam").isEmpty()) i.addProperty("subParam", "0");
+                if (str(i, "subParam").isEmpty()) i.addProperty("subParam", "0"); // read as a number
                 images.add(i);
             }
             JsonArray cls = classifies(ind == null ? "" : id, r);
