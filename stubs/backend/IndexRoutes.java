@@ -33,7 +33,8 @@ final class IndexRoutes {
         return v;
     }
 
-    /** The three classifies of a template page (coupons 9, merchants 7, goods 1), for the industry when one is given. */
+    /** The three classifies of a template page (coupons 9, merchants 7, goods 1), for the industry when one is given; each has a
+     *  goods list (template 7 shows one per tab). */
     static JsonArray classifies(String industry, Backend.Req r) {
         JsonArray coupons = new JsonArray(), mches = new JsonArray(), goods = new JsonArray();
         for (JsonObject m : each(s().list("merchants"))) {
@@ -43,14 +44,14 @@ final class IndexRoutes {
             for (JsonObject g : each(s().list("goods"))) if (str(g, "mchId").equals(str(m, "mchId"))) goods.add(g);
         }
         JsonArray out = new JsonArray();
-        out.add(obj("name", "优惠券", "image", "img/t9.png", "channelContentType", 9, "couponPreferentials", coupons));
-        out.add(obj("name", "好店推荐", "image", "img/t7.png", "channelContentType", 7, "mches", mches));
+        out.add(obj("name", "优惠券", "image", "img/t9.png", "channelContentType", 9, "couponPreferentials", coupons, "products", new JsonArray()));
+        out.add(obj("name", "好店推荐", "image", "img/t7.png", "channelContentType", 7, "mches", mches, "products", new JsonArray()));
         out.add(obj("name", "精选好物", "image", "img/t1.png", "channelContentType", 1, "products", goods));
         return out;
     }
 
     static void install() {
-        // A channel's template page; the channel id is an industry id when it names one.
+        // A channel's template page; the channel id is an industry id when it names one. Its background is an image.
         on("GET theme/channelactivity", r -> {
             String id = r.q("id", "");
             JsonObject ind = Store.find(s().list("industries"), "id", id);
@@ -59,12 +60,19 @@ final class IndexRoutes {
                 JsonObject i = b.deepCopy();
                 i.addProperty("width", 750);
                 i.addProperty("height", 300);
+                if (str(i, "subParam").isEmpty()) i.addProperty("subParam", "0"); // read as a number
                 images.add(i);
             }
             JsonArray cls = classifies(ind == null ? "" : id, r);
-            return obj("title", ind == null ? "精选频道" : str(ind, "name"), "channel", r.qi("id", 0), "background", "#F5F5F5",
+            return obj("title", ind == null ? "精选频道" : str(ind, "name"), "channel", r.qi("id", 0), "background", "img/channel_bg.png",
                     "classifyBackgroundColor", "#FFFFFF", "classifyBackgroundColor_Choose", "#FF4B25", "classifyWordsColor", "#333333",
                     "classifyWordsColor_Choose", "#FF4B25", "channelImages", images, "channelClassifies", cls, "isRecommendClassifies", cls);
+        });
+        // The category listing sends its industries as "[02,07]": bracketed, zero-padded ids.
+        Backend.Handler mchList = Backend.ROUTES.get("GET api/mch/mchlist");
+        on("GET api/mch/mchlist", r -> {
+            if (r.query.containsKey("industrys")) r.query.put("industrys", r.q("Industrys", "").replaceAll("[\\[\\]]|\\b0+(?=\\d)", ""));
+            return mchList.handle(r);
         });
         // The "more channels" grid: every channel the home page links to.
         on("GET theme/activity/all", r -> {
