@@ -48,7 +48,7 @@ final class ShopRoutes {
         s().list("orders", r.user).add(obj("orderNo", no, "mchId", mchId, "orderType", 1, "orderStatus", amount > 0 ? 1 : 3, "createTime", Store.now(),
                 "expressFeePay", 0, "remark", remark, "receiveName", str(a, "name"), "receiverPhone", str(a, "phone"),
                 "receiveAddr", a == null ? "" : str(a, "province") + str(a, "city") + str(a, "area") + str(a, "detail"), "prodInfos", lines));
-        return obj("orderNo", no, "payAmount", amount);
+        return obj("orderNo", no, "payAmount", amount, "payableAmount", String.valueOf(amount));
     }
 
     static void install() {
@@ -132,6 +132,22 @@ final class ShopRoutes {
             if (o instanceof JsonObject) ((JsonObject) o).add("onCount", ((JsonObject) o).get("count"));
             return o;
         });
+
+        // The product page reads isUseSuperPacket as a Boolean (false: no super red packet on this product), the member's
+        // red packets as user_Points and the exchange state (0 can be exchanged).
+        for (String p : new String[]{"GET product/GetProductDetail", "GET product/GetProductDetail/*"}) {
+            Backend.Handler d = Backend.ROUTES.get(p);
+            on(p, r -> {
+                Object o = d.handle(r);
+                if (!(o instanceof JsonObject)) return o;
+                JsonObject v = (JsonObject) o;
+                if (!v.has("isUseSuperPacket")) v.addProperty("isUseSuperPacket", false);
+                v.addProperty("user_Points", r.user == null ? 0 : num(r.user, "Integral"));
+                v.addProperty("changeState", 0);
+                v.addProperty("changeStateName", "立即兑换");
+                return v;
+            });
+        }
 
         // Panic-buy detail: the item in its session, with its state (1 running, 2 sold out, 3 over, 4 not started).
         on("GET RushProduct/RushProductDetail", r -> {

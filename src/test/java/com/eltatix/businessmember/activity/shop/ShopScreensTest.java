@@ -16,24 +16,26 @@ public class ShopScreensTest extends ScreenSmoke {
         super("com.eltatix.businessmember.activity", screen, extras, expect, action);
     }
 
+    static final String ORDER = "{\"productId\":2001,\"skuId\":0,\"quantity\":1,\"productType\":1,\"shopName\":\"邻里便利超市\",\"productName\":\"赣南脐橙 5斤装\",\"presentPrice\":29.9,\"quantityMax\":200,\"originOrderCount\":1,\"stepNum\":1,\"channel\":1,\"transport_IsDelivery\":true,\"transport_IsPickUp\":true}";
+
     @Parameters(name = "{0}")
     public static List<Object[]> screens() {
         return Arrays.asList(new Object[][]{
-                {"shop.AllCategoryActivity", "extra_model=i:0", "食品生鲜", "back>finish"},
-                {"shop.LooseOrderActivity", "", null, null},
-                {"shop.MineGoodShopActivity", "extra_data=L:java.lang.Integer:1", null, null},
-                {"shop.PhonetopupActivity", "", null, null},
-                {"shop.PicPreviewActivity", "mPosition=i:0|describe=|imageList=L:java.lang.String:\"img/g2001.png\"", null, null},
-                {"shop.SearchIntegralGoodsActivity", "extra_model=i:1|extra_type=i:0", null, null},
-                {"shop.ShopDetailsActivity", "goodId=i:2001", "赣南脐橙", "collect_top>PUT product/AddUserCollect"},
-                {"shop.ShopRechargeDetailsActivity", "goodId=i:2002", null, null},
-                {"shop.ShopSubmitOrderActivity", "extra_order_parater=L:com.eltatix.businessmember.activity.shop.bean.ShopCarBean$ShopsBean$ProductsBean:@goods.0", null, null},
-                {"shop.SubmitOrderActivity", "isGroup=b:false|extra_order_parater=L:com.eltatix.businessmember.activity.shop.bean.SubmitOrderModel:@goods.0", null, null},
-                {"shop.TopupimmeActivity", "skuId=i:4001|skuid=i:4001|rechargeNumber=13800138000", null, null},
-                {"milenix.MileNixShopDetailsActivity", "SessionId=i:1|goodId=i:2101|userPullNew=", "五常大米", null},
-                {"milenix.MileNixShopNameListActivity", "SessionId=i:1|goodId=i:2101|nowMaxId=i:0", null, null},
-                {"milenix.SearchRushGoodsActivity", "SessionId=i:1|extra_key=", null, null},
-                {"milenix.ToShopMchActivity", "SessionId=i:1|goodId=i:2101|productId=i:2101|userPullNew=", null, null},
+                {"shop.AllCategoryActivity", "extra_model=i:0", "赣南脐橙 5斤装", "~赣南脐橙 5斤装>ShopDetailsActivity"},
+                {"shop.LooseOrderActivity", "", "O202401100002", "~O202401100002>LooseOrderDetailActivity"},
+                {"shop.MineGoodShopActivity", "extra_type=i:2|extra_data=L:com.eltatix.businessmember.activity.shop.bean.ShopCarBean$ShopsBean:{\"mchId\":\"M1003\",\"products\":[{\"prodcutId\":2001,\"cartId\":4901,\"count\":1,\"isChecked\":true}]}", "赣南脐橙 5斤装", "tv_pay>ShopSubmitOrderActivity"},
+                {"shop.PhonetopupActivity", "", "需100.00红包", "submitBtn>TopupimmeActivity"},
+                {"shop.PicPreviewActivity", "mPosition=i:0|describe=|imageList=L:java.lang.String:\"img/g2001.png\"", null, "backImage>finish"}, // shows only the passed pictures
+                {"shop.SearchIntegralGoodsActivity", "extra_model=i:1|extra_type=i:0", null, "toolbarBack>finish"}, // only the local search history until a keyword is searched (ShopActionsTest)
+                {"shop.ShopDetailsActivity", "goodId=i:2001", "赣南脐橙", "addShop_btn>POST shoppingcar/product/add"},
+                {"shop.ShopRechargeDetailsActivity", "goodId=i:2002", "坚果礼盒 750g", "exchange_buy_text>toast:请输入充值手机号"},
+                {"shop.ShopSubmitOrderActivity", "user.IsWXOfficeBind=b:true|extra_order_parater=L:com.eltatix.businessmember.activity.shop.bean.ShopCarBean$ShopsBean$ProductsBean:@cart.0", "赣南脐橙 5斤装", "submit_btn>OrderPayActivity"},
+                {"shop.SubmitOrderActivity", "user.IsWXOfficeBind=b:true|isGroup=b:false|extra_order_parater=L:com.eltatix.businessmember.activity.shop.bean.SubmitOrderModel:" + ORDER, "赣南脐橙 5斤装", "submit_btn>POST productorder/GenerateOrder"},
+                {"shop.TopupimmeActivity", "skuId=i:4001|rechargeNumber=13800138000", "¥50", "alipay_rb;submitBtn>toast:支付取消"},
+                {"milenix.MileNixShopDetailsActivity", "user.IsWXOfficeBind=b:true|SessionId=i:1|goodId=i:2101|userPullNew=", "五常大米", "exchange_buy_text>PUT RushProduct/beginrush/put"},
+                {"milenix.MileNixShopNameListActivity", "SessionId=i:1|goodId=i:2101|nowMaxId=i:0", "林小满", "back>finish"},
+                {"milenix.SearchRushGoodsActivity", "SessionId=i:1|extra_key=", "3", "toolbarBack>finish"},
+                {"milenix.ToShopMchActivity", "SessionId=i:1|goodId=i:2101|productId=i:2101|userPullNew=", "邻里便利超市", "navigationView>toast:当前并没安装地图"},
         });
     }
 }
