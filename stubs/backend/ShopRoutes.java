@@ -133,7 +133,7 @@ final class ShopRoutes {
             return o;
         });
 
-        // The product page reads isUseSuperPacket as a Boolean (false: no super red packet on this product), the member's
+        // The product page reads isUseSuperPacket and isMulti as Booleans (false: no super red packet, one spec), the member's
         // red packets as user_Points and the exchange state (0 can be exchanged).
         for (String p : new String[]{"GET product/GetProductDetail", "GET product/GetProductDetail/*"}) {
             Backend.Handler d = Backend.ROUTES.get(p);
@@ -142,6 +142,7 @@ final class ShopRoutes {
                 if (!(o instanceof JsonObject)) return o;
                 JsonObject v = (JsonObject) o;
                 if (!v.has("isUseSuperPacket")) v.addProperty("isUseSuperPacket", false);
+                if (!v.has("isMulti")) v.addProperty("isMulti", false);
                 v.addProperty("user_Points", r.user == null ? 0 : num(r.user, "Integral"));
                 v.addProperty("changeState", 0);
                 v.addProperty("changeStateName", "立即兑换");

@@ -1,12 +1,20 @@
 package com.eltatix.businessmember.activity.shop;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
+import android.widget.EditText;
 
+import com.eltatix.businessmember.R;
 import com.eltatix.businessmember.Screens;
 import com.eltatix.businessmember.activity.login.bean.LoginView;
+import com.eltatix.businessmember.activity.login.bean.UserInfo;
+import com.eltatix.businessmember.activity.milenix.SearchRushGoodsActivity;
 import com.eltatix.businessmember.activity.mine.MyCollectGoodActivity;
+import com.eltatix.businessmember.activity.mine.OrderPayActivity;
+import com.eltatix.businessmember.activity.shop.bean.ShopCarBean;
 import com.eltatix.businessmember.application.BaseApplication;
+import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 
 import org.junit.BeforeClass;
@@ -16,13 +24,17 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.util.ArrayList;
+
 import app.common.KvStore;
 import backend.Backend;
 import backend.Store;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
-/** On a product's page the member collects it; the backend keeps it and the collect list shows it. */
+/** Shop actions: collecting a product, keyword searches, and placing a cart order. */
 @RunWith(RobolectricTestRunner.class)
 public class ShopActionsTest {
     static JsonObject member;
@@ -41,6 +53,23 @@ public class ShopActionsTest {
         login.setToken("shop-actions");
         BaseApplication.instance.chatManager.saveLoginView(login);
         KvStore.put("isLoginApp", Boolean.TRUE);
+        BaseApplication.instance.chatManager.setUserInfo(new Gson().fromJson(member, UserInfo.class));
+    }
+
+    static boolean shows(Activity a, String text) {
+        View d = a.getWindow().getDecorView();
+        d.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        d.layout(0, 0, 1080, 1920);
+        return String.join("\n", Screens.texts(d)).contains(text);
+    }
+
+    static <T extends Activity> T start(Class<T> c, Intent i) {
+        return Robolectric.buildActivity(c, i.setClass(RuntimeEnvironment.getApplication(), c)).setup().get();
+    }
+
+    static void search(Activity a, String keyword) {
+        ((EditText) a.findViewById(R.id.searchEt)).setText(keyword);
+        a.findViewById(R.id.go_search_tv).performClick();
     }
 
     @Test
@@ -60,5 +89,48 @@ public class ShopActionsTest {
             rv.layout(0, 0, 480, 800);
             return String.join("\n", Screens.texts(rv)).contains("赣南脐橙");
         }));
+    }
+
+    @Test
+    public void goodsSearchListsMatchingGoods() {
+        login();
+        SearchIntegralGoodsActivity a = start(SearchIntegralGoodsActivity.class, new Intent().putExtra("extra_model", 1).putExtra("extra_type", 0));
+        search(a, "抽纸");
+        assertTrue(Screens.waitFor(() -> shows(a, "原木抽纸 12包")));
+        assertTrue(!shows(a, "赣南脐橙 5斤装"));
+    }
+
+    @Test
+    public void rushSearchListsMatchingItems() {
+        login();
+        SearchRushGoodsActivity a = start(SearchRushGoodsActivity.class, new Intent().putExtra("SessionId", 1).putExtra("extra_key", ""));
+        search(a, "大米");
+        assertTrue(Screens.waitFor(() -> shows(a, "五常大米 5kg")));
+    }
+
+    /** The cart order is placed waiting for payment, and the pay screen asks for its amount. */
+    @Test
+    public void cartOrderWaitsForPayment() {
+        login();
+        member.addProperty("IsWXOfficeBind", true);
+        JsonObject item = new Gson().fromJson("{\"cartId\":4902,\"prodcutId\":2001,\"skuId\":0,\"count\":2}", JsonObject.class);
+        Backend.store().list("cart", member).add(item);
+        ArrayList<ShopCarBean.ShopsBean.ProductsBean> checked = new ArrayList<>();
+        checked.add(new Gson().fromJson(item, ShopCarBean.ShopsBean.ProductsBean.class));
+        ShopSubmitOrderActivity a = start(ShopSubmitOrderActivity.class, new Intent().putExtra("extra_order_parater", checked));
+        assertTrue(Screens.waitFor(() -> shows(a, "赣南脐橙 5斤装")));
+
+        app.common.ClickThrottle.lastClickTime = 0;
+        a.findViewById(R.id.submit_btn).performClick();
+        Intent[] pay = new Intent[1];
+        assertTrue(Screens.waitFor(() -> (pay[0] = shadowOf(a).getNextStartedActivity()) != null));
+        String orderNo = pay[0].getStringExtra("extra_ordernumber");
+        JsonObject order = Store.find(Backend.store().list("orders", member), "orderNo", orderNo);
+        assertEquals(1, order.get("orderStatus").getAsInt());
+        assertEquals(59.8, pay[0].getDoubleExtra("extra_total_price", 0), 0.001);
+
+        OrderPayActivity p = start(OrderPayActivity.class, pay[0]);
+        assertTrue(shows(p, "¥59.80"));
+        member.addProperty("IsWXOfficeBind", false);
     }
 }

@@ -1,0 +1,72 @@
+package com.eltatix.businessmember.activity.shop;
+
+import android.content.Intent;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.eltatix.businessmember.R;
+import com.eltatix.businessmember.Screens;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import backend.Backend;
+
+import static com.eltatix.businessmember.activity.shop.ShopActionsTest.login;
+import static com.eltatix.businessmember.activity.shop.ShopActionsTest.member;
+import static com.eltatix.businessmember.activity.shop.ShopActionsTest.shows;
+import static com.eltatix.businessmember.activity.shop.ShopActionsTest.start;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+/** Shop rules: the exchange button says when red packets are short, a top-up number starts with 1, an empty cart says so. */
+@RunWith(RobolectricTestRunner.class)
+public class ShopRulesTest {
+    @BeforeClass
+    public static void startBackend() {
+        Backend.start();
+    }
+
+    @Test
+    public void exchangeButtonSaysWhenRedPacketsAreShort() {
+        login();
+        double had = member.get("Integral").getAsDouble();
+        member.addProperty("Integral", 299); // the nut box costs 300 red packets
+        try {
+            ShopRechargeDetailsActivity a = start(ShopRechargeDetailsActivity.class, new Intent().putExtra("goodId", 2002));
+            assertTrue(Screens.waitFor(() -> shows(a, "坚果礼盒 750g")));
+            assertEquals("红包不足", ((TextView) a.findViewById(R.id.exchange_buy_text)).getText().toString());
+        } finally {
+            member.addProperty("Integral", had);
+        }
+    }
+
+    @Test
+    public void topUpNumberMustStartWith1() {
+        login();
+        PhonetopupActivity a = start(PhonetopupActivity.class, new Intent());
+        assertTrue(Screens.waitFor(() -> shows(a, "50.00")));
+        ((EditText) a.findViewById(R.id.inputEt)).setText("23800138000");
+        a.findViewById(R.id.submitBtn).performClick();
+        assertEquals("请输入正确手机号", ShadowToast.getTextOfLatestToast());
+        assertTrue(org.robolectric.Shadows.shadowOf(a).getNextStartedActivity() == null);
+    }
+
+    @Test
+    public void emptyCartSaysSo() {
+        login();
+        com.google.gson.JsonArray cart = Backend.store().list("cart", member), had = cart.deepCopy();
+        for (int n = cart.size(); n > 0; n--) cart.remove(0);
+        try {
+            MineGoodShopActivity a = start(MineGoodShopActivity.class, new Intent());
+            assertTrue(Screens.waitFor(() -> shows(a, "您的购物车里空空如也")));
+            a.findViewById(R.id.tv_pay).performClick();
+            assertEquals("请选择需要结算的商品", ShadowToast.getTextOfLatestToast());
+        } finally {
+            cart.addAll(had);
+        }
+    }
+}
