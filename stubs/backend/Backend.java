@@ -109,6 +109,17 @@ public final class Backend {
     // Test-only calls.
     public static String url() { return start(); }
     public static Store store() { start(); return store; }
+    /** Starts the server if needed and puts its data back to the seed, so that a test does not see another's changes. */
+    public static synchronized String reset() {
+        start();
+        try {
+            store = new Store("stubs/backend/seed.json");
+            Routes.install();
+        } catch (Exception e) {
+            throw new IllegalStateException(e);
+        }
+        return url;
+    }
     /** The last login code the server issued to this phone. */
     public static String lastCode(String phone) { return store().codes.get(phone); }
     /** Marks an order (or recharge) paid, as the payment provider's notice would. */

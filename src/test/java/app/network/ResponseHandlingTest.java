@@ -40,7 +40,7 @@ public class ResponseHandlingTest {
     ApiManager api;
 
     @Before public void start() {
-        Backend.start();
+        Backend.reset();
         AppConfig.getInstance().initUrls();
         RestartTest.open(); // nobody is logged in
         BaseApplication.instance.initChatManager();

@@ -42,7 +42,7 @@ public class ImageUploadTest {
 
     @BeforeClass
     public static void startBackend() {
-        Backend.start();
+        Backend.reset();
     }
 
     @Test

@@ -27,7 +27,7 @@ public class ChatCardJumpTest {
 
     @BeforeClass
     public static void startBackend() {
-        Backend.start();
+        Backend.reset();
     }
 
     @Test

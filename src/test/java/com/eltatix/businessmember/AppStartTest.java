@@ -38,7 +38,7 @@ public class AppStartTest {
 
     @BeforeClass
     public static void startBackend() {
-        Backend.start();
+        Backend.reset();
     }
 
     static View withText(View v, String text) {

@@ -75,6 +75,7 @@ public abstract class ScreenSmoke {
 
     @Before
     public void login() throws Exception {
+        Backend.reset();
         String phone = "13800138000";
         req("POST", "api/auth/sendcode", "{\"phone\":\"" + phone + "\"}", null);
         LoginView lv = new Gson().fromJson(req("POST", "api/auth/register",

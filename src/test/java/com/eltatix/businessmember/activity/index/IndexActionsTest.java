@@ -35,7 +35,7 @@ public class IndexActionsTest {
 
     @BeforeClass
     public static void startBackend() {
-        Backend.start();
+        Backend.reset();
     }
 
     static boolean shows(SearchActivity a, String part) {

@@ -37,7 +37,7 @@ public class IndexRulesTest {
 
     @BeforeClass
     public static void startBackend() {
-        Backend.start();
+        Backend.reset();
     }
 
     static MchTopupCardActivity topUp() {

@@ -19,7 +19,7 @@ public class IndexScreensTest extends ScreenSmoke {
     @Parameters(name = "{0}")
     public static List<Object[]> screens() {
         return Arrays.asList(new Object[][]{
-                {"CityLocationActivity", "", null, "location_name_view>toast:请点击右侧尝试重新定位"}, // city list: an app asset; place: the device
+                {"CityLocationActivity", "", "上海市", "~上海市>finish"}, // the city list is the app asset city.json
                 {"ClassfiyListActivity", "id=1|name=美食", "川味小馆", "item_view>MchListDetailNewActivity"},
                 {"EquityCenterDetailActivity", "position=i:0|skuId=i:4001|title=话费充值|epProduct=L:com.eltatix.businessmember.activity.index.bean.EquityCenterBean$EqProductsBean:@equity.0.eqProducts.0", "话费充值50元", "fullPriceOrder>EquityCenterPayActivity"},
                 {"EquityCenterPayActivity", "clickBuyType=i:1|skuid=i:4001", "话费充值50元", "alipay_rb;submitBtn>toast:支付取消"}, // the order is made; the pay stand-in answers cancelled,

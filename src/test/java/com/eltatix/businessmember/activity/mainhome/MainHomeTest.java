@@ -53,7 +53,7 @@ public class MainHomeTest {
 
     @BeforeClass
     public static void startBackend() {
-        Backend.start();
+        Backend.reset();
     }
 
     static void settle() throws Exception {

@@ -47,7 +47,7 @@ public class AccountActionsTest {
 
     @BeforeClass
     public static void startBackend() {
-        Backend.start();
+        Backend.reset();
     }
 
     @Before

@@ -32,7 +32,7 @@ public class AccountRulesTest {
 
     @BeforeClass
     public static void startBackend() {
-        Backend.start();
+        Backend.reset();
     }
 
     @Before

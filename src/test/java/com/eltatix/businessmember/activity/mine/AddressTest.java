@@ -27,7 +27,7 @@ public class AddressTest {
 
     @BeforeClass
     public static void startBackend() {
-        Backend.start();
+        Backend.reset();
     }
 
     /** Whether a row of the address list contains part, after a layout pass of the list. */

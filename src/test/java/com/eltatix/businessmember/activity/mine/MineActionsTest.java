@@ -35,7 +35,7 @@ public class MineActionsTest {
 
     @BeforeClass
     public static void startBackend() {
-        Backend.start();
+        Backend.reset();
     }
 
     @Test

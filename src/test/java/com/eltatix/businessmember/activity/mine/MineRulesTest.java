@@ -27,7 +27,7 @@ public class MineRulesTest {
 
     @Before
     public void login() {
-        Backend.start();
+        Backend.reset();
         KvStore.put("isAgreementPrivacy", Boolean.TRUE);
         BaseApplication.instance.initComponents();
         Backend.store().tokens.put("mine-rules", Backend.store().members.get("13800138000"));

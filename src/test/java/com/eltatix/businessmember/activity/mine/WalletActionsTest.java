@@ -35,7 +35,7 @@ public class WalletActionsTest {
     static JsonObject member;
 
     static void login(boolean cardBind) {
-        Backend.start();
+        Backend.reset();
         KvStore.put("isAgreementPrivacy", Boolean.TRUE);
         KvStore.put("isLoginApp", Boolean.TRUE);
         BaseApplication.instance.initComponents();

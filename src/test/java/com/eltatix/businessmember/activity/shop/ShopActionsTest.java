@@ -41,7 +41,7 @@ public class ShopActionsTest {
 
     @BeforeClass
     public static void startBackend() {
-        Backend.start();
+        Backend.reset();
     }
 
     static void login() {

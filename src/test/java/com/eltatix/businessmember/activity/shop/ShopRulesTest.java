@@ -27,7 +27,7 @@ import static org.junit.Assert.assertTrue;
 public class ShopRulesTest {
     @BeforeClass
     public static void startBackend() {
-        Backend.start();
+        Backend.reset();
     }
 
     @Test
