@@ -145,6 +145,8 @@ public abstract class ScreenSmoke {
     }
 
     private void act(Activity a) {
+        long settled = System.currentTimeMillis() + 500; // let the screen's other requests answer first
+        Screens.waitFor(() -> System.currentTimeMillis() > settled);
         String[] p = action.split(">", 2);
         ShadowApplication sa = shadowOf(RuntimeEnvironment.getApplication());
         while (sa.getNextStartedActivity() != null) ;

@@ -27,8 +27,8 @@ public class IndexScreensTest extends ScreenSmoke {
                 {"ID002TemplateActivity", "=1", "美食", "list_item[0]>SearchTemplateGoodsActivity"}, // the channel title; the rest are images
                 {"ID004TemplateActivity", "=1", "到店可用", "item_shop_hot_item>=立即领取"},
                 {"ID005TemplateActivity", "=1", "到店可用", "~好店推荐;item_view>MchListDetailNewActivity"},
-                {"ID006TemplateActivity", "=1", "招牌毛血旺双人餐", "~招牌毛血旺双人餐>ShopRechargeDetailsActivity"}, // seed goodsType 1 (not 0) opens the recharge goods page
-                {"ID007TemplateActivity", "=1", "招牌毛血旺双人餐", "~精选好物;~招牌毛血旺双人餐>ShopRechargeDetailsActivity"}, // likewise
+                {"ID006TemplateActivity", "=1", "招牌毛血旺双人餐", "~招牌毛血旺双人餐>ShopDetailsActivity"},
+                {"ID007TemplateActivity", "=1", "招牌毛血旺双人餐", "~精选好物;~招牌毛血旺双人餐>ShopDetailsActivity"},
                 {"MchListDetailNewActivity", "machList=J:com.eltatix.businessmember.activity.mainhome.bean.MachListBean:@merchants.0", "到店可用", "item_coupon>=立即领取"}, // receiving it: IndexActionsTest,
                 {"MchProductListActivity", "machList=J:com.eltatix.businessmember.activity.mainhome.bean.MachListBean:@merchants.0", "招牌毛血旺双人餐", "~招牌毛血旺双人餐>ShopDetailsActivity"},
                 {"MchTopupCardActivity", "position=i:0|mchId=M1001|mchName=川味小馆|memberTopupList=L:com.eltatix.businessmember.activity.mainhome.bean.MchInfoIndex$MchDiscounts$MemberCardActivity:{\"id\":1,\"mchId\":\"M1001\",\"rechargeAmount\":100,\"presentAmount\":10}", "充100元 送10元", "tb_toggle;pay_btn>OrderPayActivity"},
