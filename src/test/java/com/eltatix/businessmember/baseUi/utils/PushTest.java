@@ -3,8 +3,6 @@ package com.eltatix.businessmember.baseUi.utils;
 import android.content.Intent;
 
 import com.eltatix.businessmember.activity.mainhome.ui.MainActivity;
-import com.eltatix.businessmember.activity.message.IntegralActivity;
-import com.eltatix.businessmember.activity.message.OrderDetailsActivity;
 import com.eltatix.businessmember.application.BaseApplication;
 import com.tencent.android.tpush.XGPushBaseReceiver;
 
@@ -15,16 +13,37 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import app.common.KvStore;
+import app.config.AppConfig;
 import backend.Backend;
 
 import static android.os.Looper.getMainLooper;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /** Push registration stores the device token; a clicked push notification reaches MessageReceiver, whose event makes MainActivity open the screen of its type. */
 @RunWith(RobolectricTestRunner.class)
 public class PushTest {
+    /** type, ext, the screen it opens ("tab 1": the shop tab; null: nothing), an extra the screen gets when the app runs ("key=value"). */
+    static final String[][] TYPES = {
+            {"9", "OD20240001", "OrderDetailsActivity", "extra_orderNumber=OD20240001"},
+            {"10", "", "CouponActivity", null},
+            {"11", "42", "WebCommonActivity", "web-url=messageInfo?id=42"},
+            {"12", "R20240001", "MileNixOrderDetailsActivity", "extra_orderNumber=R20240001"},
+            {"12", "OD20240002", "OrderDetailsActivity", "extra_orderNumber=OD20240002"},
+            {"13", "", "MessageListActivity", "type=3"},
+            {"14", "", "IntegralActivity", null},
+            {"15", "", "RechargeRecordActivity", null},
+            {"16", "", "MchMemberCardActivity", null},
+            {"17", "", "MemberLevelActivity", null},
+            {"18", "", null, null},
+            {"19", "", "PullNewValueActivity", null},
+            {"40", "no=SF1", "WebCommonActivity", "web-url=logistics?no=SF1"},
+            {"41", "", "tab 1", null},
+            {"42", "", "ParcelListActivity", null},
+            {"43", "", "SignActivity", null},
+    };
 
     @BeforeClass
     public static void startBackend() {
@@ -39,20 +58,32 @@ public class PushTest {
         return shadowOf(main).getNextStartedActivity();
     }
 
+    /** Each type, clicked with the app running (content: ContentRequest) and not running (no content: PagedRequest). */
     @Test
     public void clickedNotificationOpensTheScreenOfItsType() {
         KvStore.put("isAgreementPrivacy", Boolean.TRUE);
         BaseApplication.instance.initComponents();
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-
-        // App running, points screen not in front: ContentRequest.
-        Intent points = click(main, "积分到账", "{\"type\":14,\"args\":\"积分\",\"ext\":\"\"}");
-        assertEquals(IntegralActivity.class.getName(), points.getComponent().getClassName());
-
-        // No content (app was not running): PagedRequest; the order number travels in ext.
-        Intent order = click(main, null, "{\"type\":9,\"args\":\"订单\",\"ext\":\"OD20240001\"}");
-        assertEquals(OrderDetailsActivity.class.getName(), order.getComponent().getClassName());
-        assertEquals("OD20240001", order.getStringExtra("extra_orderNumber"));
+        for (String[] t : TYPES)
+            for (String content : new String[]{"推送", null}) {
+                String row = t[0] + " " + t[1] + (content == null ? " (not running)" : "");
+                main.mViewPager.setCurrentItem(0);
+                Intent next = click(main, content, "{\"type\":" + t[0] + ",\"args\":\"标题\",\"ext\":\"" + t[1] + "\"}");
+                if (t[2] == null) {
+                    assertNull(row, next);
+                    continue;
+                }
+                if (t[2].startsWith("tab")) {
+                    assertEquals(row, 1, main.mViewPager.getCurrentItem());
+                    continue;
+                }
+                assertEquals(row, t[2], next.getComponent().getShortClassName().replaceAll(".*\\.", ""));
+                if (t[3] == null || content == null && t[0].matches("11|40")) continue; // the web page reads the sticky event
+                String[] kv = t[3].split("=", 2);
+                Object v = next.getExtras().get(kv[0]);
+                assertTrue(row + ": " + v, String.valueOf(v).endsWith(kv[1]));
+            }
+        assertTrue(AppConfig.messageInfoUrl.endsWith("messageInfo?id="));
     }
 
     @Test
