@@ -67,6 +67,7 @@ public class MessageActionsTest {
 
     @Test
     public void tappedMessageIsReadAtTheBackend() {
+        Backend.store().list("messages", member).get(0).getAsJsonObject().addProperty("isRead", false); // a screen row may have read it
         int before = unread();
         MessageListActivity a = Robolectric.buildActivity(MessageListActivity.class, new Intent().putExtra("type", 1)).setup().get();
         assertTrue(Screens.waitFor(() -> shows(a.mMessageRV, "订单已发货")));

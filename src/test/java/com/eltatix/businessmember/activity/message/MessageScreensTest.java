@@ -22,19 +22,19 @@ public class MessageScreensTest extends ScreenSmoke {
     @Parameters(name = "{0}")
     public static List<Object[]> screens() {
         return Arrays.asList(new Object[][]{
-                {"login.ui.SetPasswordActivity", "", null, null},
-                {"login.ui.BirthdayActivity", "", null, null},
-                {"login.ui.SexActivity", "", null, null},
-                {"login.ui.photoActivity", "", null, null},
-                {"login.ui.NicknameActivity", "", null, null},
-                {"MessageListActivity", "type=i:1", "订单已发货", null},
-                {"MessageSettingActivity", "", null, null},
-                {"IntegralActivity", "", "360", null},
-                {"OrderDetailsActivity", "extra_orderNumber=O202401150001|extra_canApplyRefund=b:true", "赣南脐橙", null},
-                {"RefundCenterActivity", "", null, null},
-                {"RefundDetailsActivity", "extra_orderNumber=O202401100002|isEnterList=b:true", null, null},
-                {"RefundNegotiationHistoryActivity", "extra_data=L:" + BEAN + "NegotiationsBean:{\"createTime\":\"2024-01-11 10:00:00\",\"reasonDescribe\":\"不想要了\",\"negotiationType\":1,\"refundMoney\":19.9}", "不想要了", null},
-                {"ApplyReturnRefundActivity", "extra_order_bean=L:" + BEAN + "OrderProductsBean:@orders.1.prodInfos.0|orderNo=O202401100002|extra_type=i:4|extra_enter_type=i:1", "原木抽纸", null},
+                {"login.ui.SetPasswordActivity", "", null, "setpassword>POST api/auth/sendcode"}, // code and password entry only
+                {"login.ui.BirthdayActivity", "", null, "btn_next>SexActivity"}, // a date wheel, no data
+                {"login.ui.SexActivity", "", null, "lin_girl;btn_next>PUT api/user/editgender"}, // two choices, no data
+                {"login.ui.photoActivity", "", null, "iv_photo>=是否立刻授权"}, // the photo to pick, no data
+                {"login.ui.NicknameActivity", "", null, "btn_next>toast:请输入昵称"}, // an empty name field
+                {"MessageListActivity", "type=i:1", "订单已发货", "messageRV[0]>OrderDetailsActivity"},
+                {"MessageSettingActivity", "", null, "sbtn_system>PUT msg/push/switch"}, // switch states only
+                {"IntegralActivity", "", "新人红包", "shop_fullamount>GET api/user/packetrecords"},
+                {"OrderDetailsActivity", "extra_orderNumber=O202401150001|extra_canApplyRefund=b:true", "赣南脐橙", "pay_btn>OrderPayActivity"},
+                {"RefundCenterActivity", "", "赣南脐橙", "refund_rv[0]>RefundDetailsActivity"},
+                {"RefundDetailsActivity", "extra_orderNumber=O202401050004|isEnterList=b:false|orderProductId=i:4", "商品信息拍错", "refund_history_tv>RefundNegotiationHistoryActivity"},
+                {"RefundNegotiationHistoryActivity", "extra_data=L:" + BEAN + "NegotiationsBean:@orders.3.negotiations.0", "规格选错了", "back>finish"},
+                {"ApplyReturnRefundActivity", "extra_order_bean=L:" + BEAN + "OrderProductsBean:{\"orderProductId\":2,\"productTitle\":\"原木抽纸 12包\",\"quantity\":1,\"unitPrice\":19.9,\"orderType\":1}|orderNo=O202401100002|extra_type=i:4|extra_enter_type=i:1", "原木抽纸", "reason_layout>=不想要了"},
         });
     }
 }

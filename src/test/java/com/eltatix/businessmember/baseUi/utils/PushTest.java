@@ -2,8 +2,10 @@ package com.eltatix.businessmember.baseUi.utils;
 
 import android.content.Intent;
 
+import com.eltatix.businessmember.activity.login.bean.LoginView;
 import com.eltatix.businessmember.activity.mainhome.ui.MainActivity;
 import com.eltatix.businessmember.application.BaseApplication;
+import com.google.gson.Gson;
 import com.tencent.android.tpush.XGPushBaseReceiver;
 
 import org.junit.BeforeClass;
@@ -53,6 +55,7 @@ public class PushTest {
     static Intent click(MainActivity main, String content, String custom) {
         Intent push = new Intent(XGPushBaseReceiver.ACTION_NOTIFICATION_CLICKED).setPackage(main.getPackageName())
                 .putExtra("content", content).putExtra("customContent", custom);
+        while (shadowOf(main).getNextStartedActivity() != null) ; // what an earlier click opened besides its screen
         main.sendBroadcast(push);
         shadowOf(getMainLooper()).idle();
         return shadowOf(main).getNextStartedActivity();
@@ -63,6 +66,8 @@ public class PushTest {
     public void clickedNotificationOpensTheScreenOfItsType() {
         KvStore.put("isAgreementPrivacy", Boolean.TRUE);
         BaseApplication.instance.initComponents();
+        Backend.store().tokens.put("push-test", Backend.store().members.get("13800138000")); // logged in: the shop tab (41) loads
+        BaseApplication.instance.chatManager.saveLoginView(new Gson().fromJson("{\"token\":\"push-test\"}", LoginView.class));
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         for (String[] t : TYPES)
             for (String content : new String[]{"推送", null}) {
