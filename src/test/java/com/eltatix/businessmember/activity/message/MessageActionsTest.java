@@ -7,6 +7,8 @@ import android.view.ViewGroup;
 import com.eltatix.businessmember.Screens;
 import com.eltatix.businessmember.activity.login.bean.LoginView;
 import com.eltatix.businessmember.activity.login.bean.UserInfo;
+import com.eltatix.businessmember.activity.login.ui.NicknameActivity;
+import com.eltatix.businessmember.activity.login.ui.SetPasswordActivity;
 import com.eltatix.businessmember.activity.message.bean.OrderDetailBean;
 import com.eltatix.businessmember.application.BaseApplication;
 import com.google.gson.Gson;
@@ -26,7 +28,7 @@ import backend.Backend;
 
 import static org.junit.Assert.assertTrue;
 
-/** Tapping an unread message marks it read at the backend; a submitted refund shows in the refund centre. */
+/** Tapping an unread message marks it read at the backend; a submitted refund shows in the refund centre; the sent code sets the exchange password; the onboarding nickname is saved. */
 @RunWith(RobolectricTestRunner.class)
 public class MessageActionsTest {
     static JsonObject member;
@@ -95,5 +97,34 @@ public class MessageActionsTest {
 
         RefundCenterActivity centre = Robolectric.buildActivity(RefundCenterActivity.class).setup().get();
         assertTrue(Screens.waitFor(() -> shows(centre.mRefundRv, "原木抽纸")));
+    }
+
+    @Test
+    public void exchangePasswordIsSetWithTheSentCode() {
+        SetPasswordActivity a = Robolectric.buildActivity(SetPasswordActivity.class).setup().get();
+        int logged = Backend.LOG.size();
+        a.mSetpassword.performClick();
+        assertTrue(Screens.waitFor(() -> Backend.LOG.subList(logged, Backend.LOG.size()).contains("POST api/auth/sendcode")));
+        a.mPswEtCode.setText(Backend.lastCode("13800138000"));
+        a.mPswEtNew.setText("135790");
+        a.mPswEtAgain.setText("135790");
+        a.mLoginBtn.performClick();
+        try {
+            assertTrue(Screens.waitFor(() -> member.has("PayPwd") && a.isFinishing()));
+        } finally {
+            member.remove("PayPwd"); // the seed member has none
+        }
+    }
+
+    @Test
+    public void onboardingNicknameIsSavedTrimmed() {
+        NicknameActivity a = Robolectric.buildActivity(NicknameActivity.class).setup().get();
+        a.et_nickname.setText(" 小满 ");
+        a.btn_next.performClick();
+        try {
+            assertTrue(Screens.waitFor(() -> member.get("NickName").getAsString().equals("小满") && a.isFinishing()));
+        } finally {
+            member.addProperty("NickName", "林小满");
+        }
     }
 }

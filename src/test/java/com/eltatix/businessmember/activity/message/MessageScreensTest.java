@@ -24,7 +24,7 @@ public class MessageScreensTest extends ScreenSmoke {
         return Arrays.asList(new Object[][]{
                 {"login.ui.SetPasswordActivity", "", null, "setpassword>POST api/auth/sendcode"}, // code and password entry only
                 {"login.ui.BirthdayActivity", "", null, "btn_next>SexActivity"}, // a date wheel, no data
-                {"login.ui.SexActivity", "", null, "lin_girl;btn_next>PUT api/user/editgender"}, // two choices, no data
+                {"login.ui.SexActivity", "", null, "lin_boy;btn_next>PUT api/user/editgender"}, // two choices, no data
                 {"login.ui.photoActivity", "", null, "iv_photo>=是否立刻授权"}, // the photo to pick, no data
                 {"login.ui.NicknameActivity", "", null, "btn_next>toast:请输入昵称"}, // an empty name field
                 {"MessageListActivity", "type=i:1", "订单已发货", "messageRV[0]>OrderDetailsActivity"},
