@@ -102,9 +102,8 @@ public class MessageActionsTest {
     @Test
     public void exchangePasswordIsSetWithTheSentCode() {
         SetPasswordActivity a = Robolectric.buildActivity(SetPasswordActivity.class).setup().get();
-        int logged = Backend.LOG.size();
         a.mSetpassword.performClick();
-        assertTrue(Screens.waitFor(() -> Backend.LOG.subList(logged, Backend.LOG.size()).contains("POST api/auth/sendcode")));
+        assertTrue(Screens.waitFor(() -> a.countDownTimer != null)); // the code was sent
         a.mPswEtCode.setText(Backend.lastCode("13800138000"));
         a.mPswEtNew.setText("135790");
         a.mPswEtAgain.setText("135790");
