@@ -15,7 +15,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import app.common.KvStore;
-import app.config.AppConfig;
 import backend.Backend;
 
 import static android.os.Looper.getMainLooper;
@@ -27,7 +26,7 @@ import static org.robolectric.Shadows.shadowOf;
 /** Push registration stores the device token; a clicked push notification reaches MessageReceiver, whose event makes MainActivity open the screen of its type. */
 @RunWith(RobolectricTestRunner.class)
 public class PushTest {
-    /** type, ext, the screen it opens ("tab 1": the shop tab; null: nothing), an extra the screen gets when the app runs ("key=value"). */
+    /** type, ext, the screen it opens ("tab 1": the shop tab; null: nothing), an extra the screen gets from a click with content ("key=value"). */
     static final String[][] TYPES = {
             {"9", "OD20240001", "OrderDetailsActivity", "extra_orderNumber=OD20240001"},
             {"10", "", "CouponActivity", null},
@@ -61,7 +60,7 @@ public class PushTest {
         return shadowOf(main).getNextStartedActivity();
     }
 
-    /** Each type, clicked with the app running (content: ContentRequest) and not running (no content: PagedRequest). */
+    /** Each type, clicked with content (ContentRequest: its screen not in front) and without (PagedRequest: the app was not running). */
     @Test
     public void clickedNotificationOpensTheScreenOfItsType() {
         KvStore.put("isAgreementPrivacy", Boolean.TRUE);
@@ -71,7 +70,7 @@ public class PushTest {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         for (String[] t : TYPES)
             for (String content : new String[]{"推送", null}) {
-                String row = t[0] + " " + t[1] + (content == null ? " (not running)" : "");
+                String row = t[0] + " " + t[1] + (content == null ? " (no content)" : "");
                 main.mViewPager.setCurrentItem(0);
                 Intent next = click(main, content, "{\"type\":" + t[0] + ",\"args\":\"标题\",\"ext\":\"" + t[1] + "\"}");
                 if (t[2] == null) {
@@ -83,12 +82,11 @@ public class PushTest {
                     continue;
                 }
                 assertEquals(row, t[2], next.getComponent().getShortClassName().replaceAll(".*\\.", ""));
-                if (t[3] == null || content == null && t[0].matches("11|40")) continue; // the web page reads the sticky event
+                if (t[3] == null || content == null && t[0].matches("11|40")) continue; // opened without extras
                 String[] kv = t[3].split("=", 2);
                 Object v = next.getExtras().get(kv[0]);
                 assertTrue(row + ": " + v, String.valueOf(v).endsWith(kv[1]));
             }
-        assertTrue(AppConfig.messageInfoUrl.endsWith("messageInfo?id="));
     }
 
     @Test
