@@ -7,6 +7,8 @@ import android.view.ViewGroup;
 import com.eltatix.businessmember.Screens;
 import com.eltatix.businessmember.activity.login.bean.LoginView;
 import com.eltatix.businessmember.activity.login.bean.UserInfo;
+import com.eltatix.businessmember.activity.login.ui.NicknameActivity;
+import com.eltatix.businessmember.activity.login.ui.SetPasswordActivity;
 import com.eltatix.businessmember.activity.message.bean.OrderDetailBean;
 import com.eltatix.businessmember.application.BaseApplication;
 import com.google.gson.Gson;
@@ -26,7 +28,7 @@ import backend.Backend;
 
 import static org.junit.Assert.assertTrue;
 
-/** Tapping an unread message marks it read at the backend; a submitted refund shows in the refund centre. */
+/** Tapping an unread message marks it read at the backend; a submitted refund shows in the refund centre; the sent code sets the exchange password; the onboarding nickname is saved. */
 @RunWith(RobolectricTestRunner.class)
 public class MessageActionsTest {
     static JsonObject member;
@@ -67,6 +69,7 @@ public class MessageActionsTest {
 
     @Test
     public void tappedMessageIsReadAtTheBackend() {
+        Backend.store().list("messages", member).get(0).getAsJsonObject().addProperty("isRead", false); // a screen row may have read it
         int before = unread();
         MessageListActivity a = Robolectric.buildActivity(MessageListActivity.class, new Intent().putExtra("type", 1)).setup().get();
         assertTrue(Screens.waitFor(() -> shows(a.mMessageRV, "订单已发货")));
@@ -94,5 +97,33 @@ public class MessageActionsTest {
 
         RefundCenterActivity centre = Robolectric.buildActivity(RefundCenterActivity.class).setup().get();
         assertTrue(Screens.waitFor(() -> shows(centre.mRefundRv, "原木抽纸")));
+    }
+
+    @Test
+    public void exchangePasswordIsSetWithTheSentCode() {
+        SetPasswordActivity a = Robolectric.buildActivity(SetPasswordActivity.class).setup().get();
+        a.mSetpassword.performClick();
+        assertTrue(Screens.waitFor(() -> a.countDownTimer != null)); // the code was sent
+        a.mPswEtCode.setText(Backend.lastCode("13800138000"));
+        a.mPswEtNew.setText("135790");
+        a.mPswEtAgain.setText("135790");
+        a.mLoginBtn.performClick();
+        try {
+            assertTrue(Screens.waitFor(() -> member.has("PayPwd") && a.isFinishing()));
+        } finally {
+            member.remove("PayPwd"); // the seed member has none
+        }
+    }
+
+    @Test
+    public void onboardingNicknameIsSavedTrimmed() {
+        NicknameActivity a = Robolectric.buildActivity(NicknameActivity.class).setup().get();
+        a.et_nickname.setText(" 小满 ");
+        a.btn_next.performClick();
+        try {
+            assertTrue(Screens.waitFor(() -> member.get("NickName").getAsString().equals("小满") && a.isFinishing()));
+        } finally {
+            member.addProperty("NickName", "林小满");
+        }
     }
 }
