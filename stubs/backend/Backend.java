@@ -113,7 +113,9 @@ public final class Backend {
     public static synchronized String reset() {
         start();
         try {
+            Store old = store;
             store = new Store("stubs/backend/seed.json");
+            store.tokens.putAll(old.tokens); // a late request of the last test is not answered 401
             Routes.install();
         } catch (Exception e) {
             throw new IllegalStateException(e);

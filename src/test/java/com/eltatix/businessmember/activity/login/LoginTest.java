@@ -34,7 +34,7 @@ public class LoginTest {
 
     @BeforeClass
     public static void startBackend() {
-        Backend.start();
+        Backend.reset();
     }
 
     @Test

@@ -35,7 +35,7 @@ public class MessageActionsTest {
 
     @BeforeClass
     public static void startBackend() {
-        Backend.start();
+        Backend.reset();
     }
 
     @Before

@@ -35,7 +35,7 @@ public class MessageRulesTest {
 
     @Before
     public void start() {
-        Backend.start();
+        Backend.reset();
         KvStore.put("isAgreementPrivacy", Boolean.TRUE);
         BaseApplication.instance.initComponents();
         member = Backend.store().members.get("13800138000");

@@ -48,7 +48,7 @@ public class PushTest {
 
     @BeforeClass
     public static void startBackend() {
-        Backend.start();
+        Backend.reset();
     }
 
     static Intent click(MainActivity main, String content, String custom) {
