@@ -91,7 +91,7 @@ public class IndexRulesTest {
             ShadowDialog.getLatestDialog().findViewById(R.id.exchange).performClick();
             assertTrue(Screens.waitFor(() -> a.payPassDialog != null));
             for (String k : "123456".split("")) IndexActionsTest.key(a.payPassDialog.b(), k);
-            assertTrue(Screens.waitFor(() -> String.valueOf(ShadowToast.getTextOfLatestToast()).contains("已达领取上限")));
+            assertTrue(Screens.waitFor(() -> ShadowToast.showedToast("已达领取上限")));
         } finally {
             mine.remove(held);
         }

@@ -75,7 +75,7 @@ public class MessageRulesTest {
         a.mPswEtNew.setText("123456");
         a.mPswEtAgain.setText("123456");
         a.mLoginBtn.performClick();
-        assertTrue(Screens.waitFor(() -> String.valueOf(ShadowToast.getTextOfLatestToast()).contains("验证码错误")));
+        assertTrue(Screens.waitFor(() -> ShadowToast.showedToast("验证码错误")));
         assertFalse(member.has("PayPwd"));
     }
 

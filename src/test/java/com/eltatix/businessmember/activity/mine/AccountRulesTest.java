@@ -73,8 +73,8 @@ public class AccountRulesTest {
         assertEquals("请输入您的验证码", ShadowToast.getTextOfLatestToast());
         a.mCertifyCode.setText("000000");
         a.mUnbind.performClick();
-        // the 400 answer's body reaches the toast as sent ({"code":400,"msg":"验证码错误"}): ResultObserver parses only 401s
-        assertTrue(Screens.waitFor(() -> String.valueOf(ShadowToast.getTextOfLatestToast()).contains("验证码错误")));
+        // the 400 answer's body (plain text) reaches the toast as sent
+        assertTrue(Screens.waitFor(() -> ShadowToast.showedToast("验证码错误")));
         assertTrue(Backend.store().members.containsKey("13800138000"));
     }
 

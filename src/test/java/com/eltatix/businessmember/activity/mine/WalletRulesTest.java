@@ -36,8 +36,8 @@ public class WalletRulesTest {
         ChangkeLevelDetailActivity a = Robolectric.buildActivity(ChangkeLevelDetailActivity.class).setup().get();
         a.input_code.setText("NOSUCH");
         a.submit.performClick();
-        // a 400 answer's body reaches the toast as sent: ResultObserver parses only 401 bodies
-        assertTrue(Screens.waitFor(() -> String.valueOf(ShadowToast.getTextOfLatestToast()).contains("邀请码不存在")));
+        // a 400 answer's body reaches the toast as sent (the screen's other answers may toast after it)
+        assertTrue(Screens.waitFor(() -> ShadowToast.showedToast("邀请码不存在")));
     }
 
     @Test
