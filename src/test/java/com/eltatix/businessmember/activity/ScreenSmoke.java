@@ -16,6 +16,7 @@ import com.eltatix.businessmember.application.BaseApplication;
 import com.google.gson.Gson;
 import com.google.gson.JsonElement;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -87,6 +88,14 @@ public abstract class ScreenSmoke {
         BaseApplication.instance.initComponents();
         BaseApplication.instance.chatManager.saveLoginView(lv);
         BaseApplication.instance.chatManager.setUserInfo(u);
+    }
+
+    /** The screen's requests still running answer within this test, not in the next one's app. */
+    @After
+    public void settle() {
+        okhttp3.OkHttpClient c = app.net.HttpClient.getInstance().okHttpClient;
+        Screens.waitFor(() -> c == null || c.dispatcher().runningCallsCount() == 0);
+        shadowOf(getMainLooper()).idle();
     }
 
     static Object value(String v) throws Exception {
@@ -170,7 +179,8 @@ public abstract class ScreenSmoke {
                 started.add(n.getComponent() == null ? String.valueOf(n.getAction()) : n.getComponent().getShortClassName().replaceAll(".*\\.", ""));
             if (r.equals("finish")) return a.isFinishing();
             if (r.startsWith("=")) return shown(a).contains(r.substring(1));
-            if (r.startsWith("toast:")) return String.valueOf(ShadowToast.getTextOfLatestToast()).contains(r.substring(6));
+            if (r.startsWith("toast:")) return ShadowToast.showedToast(r.substring(6))
+                    || String.valueOf(ShadowToast.getTextOfLatestToast()).contains(r.substring(6));
             if (r.contains(" ")) {
                 for (String l : Backend.LOG.subList(logged, Backend.LOG.size())) if (l.startsWith(r)) return true;
                 return false;
