@@ -94,8 +94,13 @@ public abstract class ScreenSmoke {
     @After
     public void settle() {
         okhttp3.OkHttpClient c = app.net.HttpClient.getInstance().okHttpClient;
-        Screens.waitFor(() -> c == null || c.dispatcher().runningCallsCount() == 0);
-        shadowOf(getMainLooper()).idle();
+        long[] quiet = {0}; // no request running for 300 ms, answers handled
+        Screens.waitFor(() -> {
+            long now = System.currentTimeMillis();
+            if (c != null && c.dispatcher().runningCallsCount() > 0) quiet[0] = 0;
+            else if (quiet[0] == 0) quiet[0] = now;
+            return quiet[0] > 0 && now - quiet[0] > 300;
+        });
     }
 
     static Object value(String v) throws Exception {
