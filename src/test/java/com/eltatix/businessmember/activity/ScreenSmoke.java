@@ -21,6 +21,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowApplication;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -47,6 +48,7 @@ import static org.robolectric.Shadows.shadowOf;
  * view showing that text (or its first clickable parent), "back" presses back. The result: an activity's simple name
  * started, "=text" shown (screen, dialog or popup), "toast:text", "finish", or "METHOD path" requested from the backend.
  */
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public abstract class ScreenSmoke {
     private final String pkg, screen, extras, expect, action;
 
