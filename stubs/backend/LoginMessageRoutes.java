@@ -79,7 +79,7 @@ final class LoginMessageRoutes {
             if (o == null) return error(404, "订单不存在");
             JsonArray out = new JsonArray();
             if (o.get("orderType").getAsInt() == 1 && o.get("orderStatus").getAsInt() >= 4)
-                out.add(obj("id", 1, "orderNo", str(o, "orderNo"), "expressNo", "SF" + str(o, "orderNo").substring(1), "expressName", "顺丰速运"));
+                out.addAll(MineRoutes.parcels(o));
             return out;
         }));
         on("GET productorder/GetRefundReasonList/*", r -> {

@@ -42,6 +42,15 @@ final class MineRoutes {
                 "expressName", "顺丰速运");
     }
 
+    /** The parcels an order was shipped in: those a split order lists, else one. */
+    static JsonArray parcels(JsonObject o) {
+        JsonArray out = new JsonArray();
+        if (!o.has("parcels")) out.add(parcel(o));
+        else for (JsonObject p : each(o.getAsJsonArray("parcels"))) out.add(obj("id", p.get("id"), "orderNo", str(o, "orderNo"),
+                "expressNo", str(p, "expressNo"), "expressName", str(p, "expressName")));
+        return out;
+    }
+
     /** The member's panic-buy orders; the seeded member starts with one shipped and one to-shop order. */
     static JsonArray rushOrders(Req r) {
         JsonArray a = s().list("rushOrders", r.user);
@@ -136,15 +145,12 @@ final class MineRoutes {
             JsonObject o = rush(r, r.q("OrderNo", ""));
             Object out = o == null ? express.handle(r) : new JsonArray();
             if (o != null && rushView(o).get("btnIsShow_CheckLogistics").getAsBoolean()) ((JsonArray) out).add(parcel(o));
-            if (out instanceof JsonArray) for (JsonObject p : each((JsonArray) out)) p.add("id", parcel(p).get("id"));
             return out;
         }));
         on("GET api/address/ExpressQuery", auth(r -> {
             for (JsonArray a : new JsonArray[]{s().list("orders", r.user), rushOrders(r)})
-                for (JsonObject o : each(a)) {
-                    JsonObject p = parcel(o);
-                    if (str(p, "id").equals(r.q("Id", "")) && o.get("orderStatus").getAsInt() >= 4) return p;
-                }
+                for (JsonObject o : each(a))
+                    for (JsonObject p : each(parcels(o))) if (str(p, "id").equals(r.q("Id", "")) && o.get("orderStatus").getAsInt() >= 4) return p;
             return error(404, "包裹不存在");
         }));
         on("POST productorder/GetNearByPickupPoint", auth(r -> {

@@ -19,6 +19,8 @@ import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.config.PictureMimeType;
 import com.luck.picture.lib.entity.LocalMedia;
 
+import app.common.GlideImageEngine;
+
 import java.io.File;
 import java.util.List;
 
@@ -95,6 +97,6 @@ public class a {
     /** Opens the gallery to pick one image; the result comes to onActivityResult with requestCode. */
     public static void z1(Activity activity, List<LocalMedia> selected, boolean crop, int requestCode) {
         PictureSelector.create(activity).openGallery(PictureMimeType.ofImage()).selectionMode(PictureConfig.SINGLE)
-                .isEnableCrop(crop).selectionData(selected).forResult(requestCode);
+                .imageEngine(GlideImageEngine.getInstance()).isEnableCrop(crop).selectionData(selected).forResult(requestCode);
     }
 }
