@@ -8,6 +8,9 @@ import com.eltatix.businessmember.R;
 import com.eltatix.businessmember.Screens;
 import com.eltatix.businessmember.activity.login.bean.LoginView;
 import com.eltatix.businessmember.activity.mainhome.bean.MachListBean;
+import com.eltatix.businessmember.activity.mainhome.ui.MainActivity;
+import com.eltatix.businessmember.activity.mainhome.ui.fragment.IndexFragment;
+import com.eltatix.businessmember.activity.mainhome.ui.fragment.ShopFragmentNew;
 import com.eltatix.businessmember.activity.mine.CouponActivity;
 import com.eltatix.businessmember.application.BaseApplication;
 import com.google.gson.JsonObject;
@@ -29,7 +32,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Index actions: a keyword shop search, a scanned merchant code, a coupon received on the merchant page, a channel banner. */
+/** Index actions: a keyword shop search, a scanned merchant code, a coupon received on the merchant page, a channel banner, the panic-buy tile. */
 @RunWith(RobolectricTestRunner.class)
 public class IndexActionsTest {
 
@@ -131,5 +134,18 @@ public class IndexActionsTest {
         Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(SearchTemplateGoodsActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("美食节", next.getStringExtra("extra_title"));
+    }
+
+    /** The 限时抢购 tile on home opens the shop tab at its panic-buy page. */
+    @Test
+    public void panicBuyTileOpensThePanicBuyPage() {
+        login();
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        IndexFragment index = (IndexFragment) main.fragmentAdapter.getItem(0);
+        assertTrue(Screens.waitFor(() -> index.pieceAdapter.getData().size() > 0));
+        screenShows(main, "");
+        index.porcelainPieceList.getChildAt(0).performClick();
+        assertTrue(Screens.waitFor(() -> main.mViewPager.getCurrentItem() == 1));
+        assertEquals(2, ((ShopFragmentNew) main.fragmentAdapter.getItem(1)).viewPager.getCurrentItem());
     }
 }

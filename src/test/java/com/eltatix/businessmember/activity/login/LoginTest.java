@@ -5,16 +5,19 @@ import android.content.Intent;
 import com.eltatix.businessmember.Screens;
 import com.eltatix.businessmember.activity.login.bean.LoginView;
 import com.eltatix.businessmember.activity.login.ui.LoginActivity;
+import com.eltatix.businessmember.activity.login.ui.photoActivity;
 import com.eltatix.businessmember.activity.mainhome.ui.MainActivity;
 import com.eltatix.businessmember.activity.message.IntegralActivity;
 import com.eltatix.businessmember.application.BaseApplication;
 import com.google.gson.Gson;
+import com.luck.picture.lib.PictureSelectorActivity;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 import app.common.ClickThrottle;
 import app.common.KvStore;
@@ -27,7 +30,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Login on demand: a guarded action opens LoginActivity; logging in with the sent code stores the session. */
+/** Login on demand: a guarded action opens LoginActivity; logging in with the sent code stores the session; the first-login photo step. */
 @RunWith(RobolectricTestRunner.class)
 public class LoginTest {
     static final String PHONE = "13800138000";
@@ -79,5 +82,16 @@ public class LoginTest {
         IntegralActivity a = Robolectric.buildActivity(IntegralActivity.class).setup().get();
         assertTrue("login opened", Screens.waitFor(() -> shadowOf(a).peekNextStartedActivity() != null));
         assertEquals(LoginActivity.class.getName(), shadowOf(a).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    /** First-login photo step: tapping the photo (permissions granted) opens the picture selector. */
+    @Test
+    public void photoTapOpensThePictureSelector() {
+        KvStore.put("isAgreementPrivacy", Boolean.TRUE);
+        BaseApplication.instance.initComponents();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(g.k.c.a.a.a.a.a.a());
+        photoActivity a = Robolectric.buildActivity(photoActivity.class).setup().get();
+        a.iv_photo.performClick();
+        assertEquals(PictureSelectorActivity.class.getName(), shadowOf(a).getNextStartedActivity().getComponent().getClassName());
     }
 }

@@ -10,6 +10,7 @@ import com.eltatix.businessmember.activity.login.bean.UserInfo;
 import com.eltatix.businessmember.activity.login.ui.NicknameActivity;
 import com.eltatix.businessmember.activity.login.ui.SetPasswordActivity;
 import com.eltatix.businessmember.activity.message.bean.OrderDetailBean;
+import com.eltatix.businessmember.activity.mine.ParcelListActivity;
 import com.eltatix.businessmember.application.BaseApplication;
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
@@ -26,9 +27,11 @@ import java.util.ArrayList;
 import app.common.KvStore;
 import backend.Backend;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
-/** Tapping an unread message marks it read at the backend; a submitted refund shows in the refund centre; the sent code sets the exchange password; the onboarding nickname is saved. */
+/** Tapping an unread message marks it read at the backend; a split order's message lists its parcels; a submitted refund shows in the refund centre; the sent code sets the exchange password; the onboarding nickname is saved. */
 @RunWith(RobolectricTestRunner.class)
 public class MessageActionsTest {
     static JsonObject member;
@@ -125,5 +128,18 @@ public class MessageActionsTest {
         } finally {
             member.addProperty("NickName", "林小满");
         }
+    }
+
+    /** The type-42 message of the order shipped in two parcels opens the parcel list with both. */
+    @Test
+    public void splitOrderMessageOpensItsParcels() {
+        MessageListActivity a = Robolectric.buildActivity(MessageListActivity.class, new Intent().putExtra("type", 1)).setup().get();
+        assertTrue(Screens.waitFor(() -> shows(a.mMessageRV, "订单已拆分发货")));
+        ViewGroup rv = laidOut(a.mMessageRV);
+        for (int i = 0; i < rv.getChildCount(); i++) if (Screens.texts(rv.getChildAt(i)).contains("订单已拆分发货")) rv.getChildAt(i).performClick();
+        assertTrue(Screens.waitFor(() -> shadowOf(a).peekNextStartedActivity() != null));
+        ParcelListActivity p = Robolectric.buildActivity(ParcelListActivity.class, shadowOf(a).getNextStartedActivity()).setup().get();
+        assertEquals("当前订单已拆分成2个包裹", p.tv_parcenum.getText().toString());
+        assertTrue(shows(p.parceRV, "SF202401100002") && shows(p.parceRV, "YT202401100002"));
     }
 }
