@@ -35,9 +35,8 @@ final class MainHomeRoutes {
             JsonObject g = rushGoods(r);
             if (g == null) return error(404, "商品不存在");
             JsonObject session = Store.find(s().list("sessions"), "sessionId", str(g, "sessionId"));
-            String now = Store.now().substring(11, 16);
-            if (session != null && (now.compareTo(str(session, "timeStart")) < 0 || now.compareTo(str(session, "timeEnd")) >= 0))
-                return obj("result", "0", "orderNo", "", "msg", now.compareTo(str(session, "timeStart")) < 0 ? "本场抢购未开始" : "本场抢购已结束");
+            int state = session == null ? 1 : Routes.session(session).get("timeState").getAsInt();
+            if (state != 1) return obj("result", "0", "orderNo", "", "msg", state == 2 ? "本场抢购未开始" : "本场抢购已结束");
             double money = Double.parseDouble(str(r.user, "StoredMoney")), price = g.get("price").getAsDouble();
             if (money < price) return obj("result", "4", "orderNo", "", "msg", "联盟卡余额不足");
             if (g.get("stockQuantity").getAsInt() <= 0) return obj("result", "2", "orderNo", "R" + s().nextId(), "msg", "已抢完");

@@ -17,6 +17,9 @@ import java.security.KeyPair;
 import java.security.KeyPairGenerator;
 import java.security.PublicKey;
 import java.time.LocalDate;
+import java.time.LocalDateTime;
+import java.time.format.DateTimeFormatter;
+import java.time.temporal.ChronoUnit;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Base64;
@@ -132,7 +135,8 @@ final class Routes {
             String token = UUID.randomUUID().toString().replace("-", "");
             s().tokens.put(token, m);
             return obj("token", token, "expires", "2099-12-31 23:59:59", "isNew", isNew, "isWXOfficeBind", m.get("IsWXOfficeBind"),
-                    "isWXAppBind", m.get("IsWXAppBind"), "isAliBind", m.get("IsAliBind"), "isShowStoredMoney", true);
+                    "isWXAppBind", m.get("IsWXAppBind"), "isAliBind", m.get("IsAliBind"),
+                    "isShowStoredMoney", num(m, "StoredMoney") > 0);
         });
         // A key pair per request: the user info comes back RSA-encrypted (PKCS#1 v1.5, 117-byte chunks, Base64) with the
         // public key; the client decrypts it with privateKey (Base64 PKCS#8).
@@ -225,14 +229,18 @@ final class Routes {
                 || str(g, "categoryId").equals(cat)) && (sub.isEmpty() || sub.equals("0") || str(g, "subCategoryId").equals(sub))), r);
     }
 
-    /** A panic-buy session today: timeState 1 running, 2 coming, 3 over. */
+    /** A panic-buy session: it starts fromHour hours after the current hour began and lasts hours; timeState 1 running, 2 coming, 3 over. */
     static JsonObject session(JsonObject s) {
-        String day = Store.now().substring(0, 10), now = Store.now().substring(11, 16);
+        LocalDateTime now = LocalDateTime.now(), start = now.truncatedTo(ChronoUnit.HOURS).plusHours(s.get("fromHour").getAsInt()),
+                end = start.plusHours(s.get("hours").getAsInt());
+        DateTimeFormatter full = DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss"), hm = DateTimeFormatter.ofPattern("HH:mm");
         JsonObject v = s.deepCopy();
-        int state = now.compareTo(str(s, "timeStart")) < 0 ? 2 : now.compareTo(str(s, "timeEnd")) < 0 ? 1 : 3;
-        v.addProperty("startTime", day + " " + str(s, "timeStart") + ":00");
-        v.addProperty("endTime", day + " " + str(s, "timeEnd") + ":00");
-        v.addProperty("timeStr", str(s, "timeStart"));
+        int state = now.isBefore(start) ? 2 : now.isBefore(end) ? 1 : 3;
+        v.addProperty("timeStart", start.format(hm));
+        v.addProperty("timeEnd", end.format(hm));
+        v.addProperty("startTime", start.format(full));
+        v.addProperty("endTime", end.format(full));
+        v.addProperty("timeStr", start.format(hm));
         v.addProperty("timeState", state);
         v.addProperty("timeStateStr", state == 1 ? "抢购中" : state == 2 ? "即将开始" : "已结束");
         return v;
@@ -398,18 +406,26 @@ final class Routes {
             return obj("readPack", 0, "superPack", 0, "exchangeDay", 1, "exchangeSum", 10, "productsByCate", new JsonArray(), "equitySkus", skus);
         });
         on("GET equity/order/verify/*", auth(r -> {
-            JsonObject sku = equitySku(r.tail(0));
-            if (sku == null) return error(404, "权益不存在");
-            return obj("productName", str(sku, "fullName"), "skuId", sku.get("skuId"), "parValue", sku.get("parValue"), "payAmount", sku.get("purchsaePrice"),
+            JsonObject p = equityProduct(r.tail(0));
+            if (p == null) return error(404, "权益不存在");
+            JsonObject sku = p.getAsJsonObject("sku");
+            return obj("productName", str(sku, "fullName"), "equityType", p.getAsJsonObject("product").get("equityType"), "skuId", sku.get("skuId"),
+                    "parValue", sku.get("parValue"), "payAmount", sku.get("purchsaePrice"),
                     "payAmount_AfterSuperPacket", sku.get("purchsaePrice"), "points", sku.get("points"), "userIntegralCount", r.user.get("Integral"),
                     "isControlled", false, "isUseSuperPacket", false, "msg", "");
         }));
     }
 
-    static JsonObject equitySku(String skuId) {
+    /** The equity product entry (product and sku) of a sku id. */
+    static JsonObject equityProduct(String skuId) {
         for (JsonObject c : each(s().list("equity")))
-            for (JsonObject p : each(c.getAsJsonArray("eqProducts"))) if (str(p.getAsJsonObject("sku"), "skuId").equals(skuId)) return p.getAsJsonObject("sku");
+            for (JsonObject p : each(c.getAsJsonArray("eqProducts"))) if (str(p.getAsJsonObject("sku"), "skuId").equals(skuId)) return p;
         return null;
+    }
+
+    static JsonObject equitySku(String skuId) {
+        JsonObject p = equityProduct(skuId);
+        return p == null ? null : p.getAsJsonObject("sku");
     }
 
     // ---- the member's own data: profile, sign-in, addresses, cart, collects, follows, orders, refunds, payments, messages ----

@@ -57,7 +57,7 @@ public final class Store {
 
     public static String now() { return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date()); }
 
-    /** The member with this phone; a new phone registers a new member. */
+    /** The member with this phone; a new phone registers a new member (unbound, no creator level, no stored money). */
     JsonObject member(String phone) {
         JsonObject m = members.get(phone);
         if (m == null) {
@@ -68,6 +68,9 @@ public final class Store {
             m.addProperty("NickName", "用户" + phone.substring(Math.max(0, phone.length() - 4)));
             for (String k : new String[]{"HeadPhoto", "BirthDay", "RealName", "IdCard"}) m.addProperty(k, "");
             m.addProperty("Gender", 0);
+            m.addProperty("AgentLevel", 0);
+            for (String k : new String[]{"IsWXOfficeBind", "IsCardBind"}) m.addProperty(k, false);
+            m.addProperty("CardAliNick", "");
             m.addProperty("StoredMoney", "0.00");
             m.addProperty("RoundPackAmount", "0.00");
             m.addProperty("InvitationCode", Integer.toString(36 * 36 * 36 * 36 * 36 + nextId, 36).toUpperCase());

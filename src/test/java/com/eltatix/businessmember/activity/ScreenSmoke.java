@@ -80,12 +80,12 @@ public abstract class ScreenSmoke {
     public void login() throws Exception {
         Backend.reset();
         String phone = "13800138000";
-        req("POST", "api/auth/sendcode", "{\"phone\":\"" + phone + "\"}", null);
-        LoginView lv = new Gson().fromJson(req("POST", "api/auth/register",
-                "{\"phone\":\"" + phone + "\",\"code\":\"" + Backend.lastCode(phone) + "\"}", null), LoginView.class);
         for (String kv : extras.split("\\|")) // "user.Field=value": the seed member's field before login
             if (kv.startsWith("user.")) Backend.store().members.get(phone).add(kv.substring(5, kv.indexOf('=')),
                     new Gson().toJsonTree(value(kv.substring(kv.indexOf('=') + 1))));
+        req("POST", "api/auth/sendcode", "{\"phone\":\"" + phone + "\"}", null);
+        LoginView lv = new Gson().fromJson(req("POST", "api/auth/register",
+                "{\"phone\":\"" + phone + "\",\"code\":\"" + Backend.lastCode(phone) + "\"}", null), LoginView.class);
         UserInfo u = new Gson().fromJson(req("GET", "api/user/userinfo", null, lv.token), UserInfo.class);
         BaseApplication.instance.initComponents();
         BaseApplication.instance.chatManager.saveLoginView(lv);

@@ -23,13 +23,14 @@ import org.robolectric.shadows.ShadowToast;
 
 import app.common.KvStore;
 import backend.Backend;
+import backend.Store;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Index actions: a keyword shop search, a scanned merchant code, a coupon received on the merchant page, a channel banner. */
+/** Index actions: a keyword shop search, a scanned merchant code, a coupon received on the merchant page, a top-up equity, a channel banner. */
 @RunWith(RobolectricTestRunner.class)
 public class IndexActionsTest {
 
@@ -117,6 +118,23 @@ public class IndexActionsTest {
         c.findViewById(R.id.coupon_all).performClick();
         assertTrue(Screens.waitFor(() -> screenShows(c, "川味小馆")));
         Screens.show("coupon-received", c);
+    }
+
+    /** A top-up equity (the video card, type 2) asks for the account to top up, and its order carries the account typed. */
+    @Test
+    public void topUpEquityAsksForTheAccountAndSendsIt() {
+        JsonObject member = login();
+        EquityCenterPayActivity a = Robolectric.buildActivity(EquityCenterPayActivity.class, new Intent().putExtra("skuid", 4002)).setup().get();
+        assertTrue(Screens.waitFor(() -> a.equityCarInfo != null));
+        assertEquals(View.VISIBLE, a.phoneView.getVisibility());
+        a.mSubmitBtn.performClick();
+        assertEquals("请输入需要的账号", ShadowToast.getTextOfLatestToast());
+        a.inputEt.setText("18600001111");
+        a.mAlipayRb.performClick();
+        a.mSubmitBtn.performClick();
+        JsonObject[] order = new JsonObject[1];
+        assertTrue(Screens.waitFor(() -> (order[0] = Store.find(Backend.store().list("orders", member), "rechargeNumber", "18600001111")) != null));
+        Backend.store().list("orders", member).remove(order[0]); // other tests' order lists stay as seeded
     }
 
     /** Template 1 is the channel's banner alone: its 美食节 page opens that goods list. */

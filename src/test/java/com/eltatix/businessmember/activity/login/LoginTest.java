@@ -4,10 +4,12 @@ import android.content.Intent;
 
 import com.eltatix.businessmember.Screens;
 import com.eltatix.businessmember.activity.login.bean.LoginView;
+import com.eltatix.businessmember.activity.login.ui.BirthdayActivity;
 import com.eltatix.businessmember.activity.login.ui.LoginActivity;
 import com.eltatix.businessmember.activity.mainhome.ui.MainActivity;
 import com.eltatix.businessmember.activity.message.IntegralActivity;
 import com.eltatix.businessmember.application.BaseApplication;
+import com.eltatix.mobile.component.dialog.NewUserDialog;
 import com.google.gson.Gson;
 
 import org.junit.BeforeClass;
@@ -24,6 +26,7 @@ import backend.Backend;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -69,6 +72,34 @@ public class LoginTest {
         main.mMileNixBtn.performClick(); // logged in: loads the index data, which opens the panic-buy page
         assertTrue("action ran", Screens.waitFor(() -> main.mViewPager.getCurrentItem() == 1));
         assertEquals(null, shadowOf(main).getNextStartedActivity());
+    }
+
+    /** Logs in on LoginActivity with the code the stand-in sent; returns the screen that login opens. */
+    public static Intent logIn(String phone) {
+        KvStore.put("isAgreementPrivacy", Boolean.TRUE);
+        BaseApplication.instance.initComponents();
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        login.phoneEditText.setText(phone);
+        login.agreeToggle.performClick();
+        login.codeButton.performClick();
+        assertTrue("code sent", Screens.waitFor(() -> Backend.lastCode(phone) != null));
+        login.passwordEditText.setText(Backend.lastCode(phone));
+        login.loginButton.performClick();
+        assertTrue("logged in", Screens.waitFor(login::isFinishing));
+        return shadowOf(login).getNextStartedActivity();
+    }
+
+    /** Only a member with stored money is greeted with it over the tabs; a new member (birthday page skipped) is not. */
+    @Test
+    public void storedMoneyGreetingOnlyWithStoredMoney() {
+        BirthdayActivity birthday = Robolectric.buildActivity(BirthdayActivity.class, logIn("13700137001")).setup().get();
+        birthday.lin_skip.performClick();
+        MainActivity fresh = Robolectric.buildActivity(MainActivity.class, shadowOf(birthday).getNextStartedActivity()).setup().get();
+        assertNull(fresh.getSupportFragmentManager().findFragmentByTag("NewUserDialog"));
+
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, logIn(PHONE)).setup().get();
+        NewUserDialog greeting = (NewUserDialog) main.getSupportFragmentManager().findFragmentByTag("NewUserDialog");
+        assertTrue(Screens.texts(greeting.getDialog().getWindow().getDecorView()).contains("50.00"));
     }
 
     @Test

@@ -15,12 +15,16 @@ import com.eltatix.businessmember.Screens;
 import com.eltatix.businessmember.activity.login.bean.LoginView;
 import com.eltatix.businessmember.activity.login.bean.UserInfo;
 import com.eltatix.businessmember.activity.login.ui.LoginActivity;
+import com.eltatix.businessmember.activity.mainhome.bean.MileNixProductBean;
+import com.eltatix.businessmember.activity.mainhome.bean.MileNixTitleBean;
 import com.eltatix.businessmember.activity.mainhome.ui.MainActivity;
 import com.eltatix.businessmember.activity.mainhome.ui.fragment.EquityCenterFragment;
 import com.eltatix.businessmember.activity.mainhome.ui.fragment.IndexFragment;
 import com.eltatix.businessmember.activity.mainhome.ui.fragment.MessageFragment;
+import com.eltatix.businessmember.activity.mainhome.ui.fragment.MileNixFragment;
 import com.eltatix.businessmember.activity.mainhome.ui.fragment.MineFragment;
 import com.eltatix.businessmember.activity.mainhome.ui.fragment.ShopFragmentNew;
+import com.eltatix.businessmember.activity.mine.ChangkeLevelDetailActivity;
 import com.eltatix.businessmember.activity.splash.ui.SignWebCommonActivity;
 import com.eltatix.businessmember.activity.splash.ui.SplashActivity;
 import com.eltatix.businessmember.activity.splash.ui.WebCommonActivity;
@@ -47,7 +51,7 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** The home tab host reached from the splash, its tabs and back; the agreement link's and the signing web pages. */
+/** The home tab host reached from the splash, its tabs and back, the creator card and the panic-buy page; the agreement link's and the signing web pages. */
 @RunWith(RobolectricTestRunner.class)
 public class MainHomeTest {
 
@@ -93,17 +97,22 @@ public class MainHomeTest {
         assertEquals(LoginActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
     }
 
-    @Test
-    public void loggedInEachTabShowsItsFragmentAndBackExits() throws Exception {
+    /** The seed member, logged in. */
+    static void login() {
         KvStore.put("isAgreementPrivacy", Boolean.TRUE);
         BaseApplication.instance.initComponents();
-        JsonObject member = Backend.store().members.values().iterator().next();
+        JsonObject member = Backend.store().members.get("13800138000");
         Backend.store().tokens.put("t-home", member);
         LoginView loginView = new LoginView();
         loginView.setToken("t-home");
         BaseApplication.instance.chatManager.saveLoginView(loginView);
         BaseApplication.instance.chatManager.setUserInfo(new Gson().fromJson(member, UserInfo.class));
         KvStore.put("isLoginApp", Boolean.TRUE);
+    }
+
+    @Test
+    public void loggedInEachTabShowsItsFragmentAndBackExits() throws Exception {
+        login();
         MainActivity main = openMain();
         Class<?>[] tabs = {IndexFragment.class, ShopFragmentNew.class, EquityCenterFragment.class, MessageFragment.class, MineFragment.class};
         String[] shown = {"精选店铺", "赣南脐橙 5斤装", "话费充值50元", "订单已发货", "林小满"};
@@ -119,6 +128,36 @@ public class MainHomeTest {
         main.onBackPressed();
         settle();
         assertTrue(main.isFinishing());
+    }
+
+    /** The seed member is a creator (level 1): the mine tab shows the creator card, which opens the creator level page. */
+    @Test
+    public void creatorCardOpensTheCreatorPage() throws Exception {
+        login();
+        MainActivity main = openMain();
+        main.mTabHost.getTabAt(4).select();
+        settle();
+        MineFragment mine = (MineFragment) main.fragmentAdapter.getItem(4);
+        assertEquals(View.VISIBLE, mine.chuangkeLayout.getVisibility());
+        mine.chuangkeLayout.performClick();
+        assertEquals(ChangkeLevelDetailActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    /** Whenever the app starts, the panic-buy page opens on a running session whose goods can be bought. */
+    @Test
+    public void panicBuyPageShowsARunningSessionWithGoodsInStock() throws Exception {
+        login();
+        MainActivity main = openMain();
+        main.mMileNixBtn.performClick();
+        MileNixFragment rush = (MileNixFragment) ((ShopFragmentNew) main.fragmentAdapter.getItem(1)).fragmentAdapter.getItem(2);
+        assertTrue(Screens.waitFor(() -> rush.productAdapter.getData().size() > 0));
+        MileNixTitleBean session = null;
+        for (MileNixTitleBean t : rush.titleAdapter.getData()) if (t.isClick()) session = t;
+        assertEquals(1, session.getTimeState());
+        MileNixProductBean goods = rush.productAdapter.getData().get(0);
+        assertEquals(session.getSessionId(), goods.getSessionId());
+        assertEquals(1, goods.getRushProState());
+        assertTrue(texts(rush).contains("仅剩20件"));
     }
 
     @Test

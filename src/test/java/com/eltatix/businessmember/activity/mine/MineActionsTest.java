@@ -29,7 +29,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Order actions: cancel an unpaid order from the list, choose pick-up for a panic-buy order, search the refunds. */
+/** Order actions: cancel an unpaid order from the list, choose pick-up for a panic-buy order, withdraw stored money, search the refunds. */
 @RunWith(RobolectricTestRunner.class)
 public class MineActionsTest {
 
@@ -101,6 +101,17 @@ public class MineActionsTest {
         assertTrue(Screens.waitFor(a::isFinishing));
         assertEquals(8, order.get("orderType").getAsInt());
         assertEquals(2, order.get("orderStatus").getAsInt());
+    }
+
+    /** A member whose Alipay is bound (as the seed member's) withdraws the whole stored money: past that check, the pay password is asked for. */
+    @Test
+    public void boundMemberWithdrawalAsksForThePayPassword() {
+        member(90003).addProperty("PayPwd", "123456");
+        RefundActivity a = Robolectric.buildActivity(RefundActivity.class).setup().get();
+        assertTrue(Screens.waitFor(() -> a.maxWithdrawAmount > 0 && KvStore.getBoolean("IsSetPassWordIntergal")));
+        a.allMoneyIntoTv.performClick();
+        a.submitReportBtn.performClick();
+        assertTrue(Screens.waitFor(() -> a.loadingDialog3 != null)); // built on the backend's answer to the withdrawal check
     }
 
     /** The refund search finds the refund of the order number typed and opens its detail. */

@@ -33,7 +33,7 @@ public class MineScreensTest extends ScreenSmoke {
                 {"LooseOrderDetailActivity", "orderno=O202312200003|bean=J:com.eltatix.businessmember.activity.shop.bean.RoundOrder:{\"merSeqNo\":\"O202312200003\",\"mchName\":\"川味小馆\",\"orderType\":2,\"totalAmount\":88,\"packAmount\":8.8}", "2024-01-11 12:00:00", "order_look>SearchMineOrderActivity"},
                 {"OrderPayActivity", "extra_ordernumber=O202401150001|extra_total_price=d:59.8|isDisPlayWechat=b:false", "59.8", "submitBtn>toast:支付取消"},
                 {"OrderPayResultActivity", "orderNo=O202401100002|extra_integral=d:5.0", "获得5.0积分", "order_btn>finish"},
-                {"RefundActivity", "", null, "allMoneyIntoTv;submit_report_btn>=请先绑定支付宝"}, // the refundable amount is only the input's hint
+                {"RefundActivity", "user.IsCardBind=b:false", null, "allMoneyIntoTv;submit_report_btn>=请先绑定支付宝"}, // the refundable amount is only the input's hint
                 {"SearchRefundCenterActivity", "", null, "toolbarBack>finish"}, // shows nothing until the member types a search (MineActionsTest)
                 {"ParcelListActivity", "parcelist=L:com.eltatix.businessmember.activity.mine.bean.ParceBean:{\"id\":627236,\"orderNo\":\"P20240115001\",\"expressNo\":\"SF20240115001\",\"expressName\":\"顺丰速运\"}", "SF20240115001", "lin_parce>WebCommonActivity"},
                 {"MyCollectGoodActivity", "", "原木抽纸 12包", "~原木抽纸 12包>ShopDetailsActivity"},

@@ -30,7 +30,7 @@ public class MineWalletScreensTest extends ScreenSmoke {
                 {"MemberLevelActivity", "", "U值达到200", "~去完善>UserInfoActivity"},
                 {"MemberPayCertifyActivity", "", "13800138000", "goCertify>toast:请输入真实姓名"},
                 {"MemberPayCodeActivity", "memberCode=880010001001", null, "back>finish"}, // the code is a QR image only (WalletActionsTest reads it)
-                {"MemberRechargeActivity", "", "今日可充值额度5000元", "submitBtn>=请先绑定支付宝"},
+                {"MemberRechargeActivity", "user.IsCardBind=b:false", "今日可充值额度5000元", "submitBtn>=请先绑定支付宝"}, // the seed member is bound (WalletActionsTest)
                 {"RechargeRecordActivity", "", "联盟卡充值", "select>RechargeRecordSearchActivity"},
                 {"RechargeRecordSearchActivity", "", null, "classfiyList[2];query>RechargeRecordSelectResultActivity"}, // categories are resources; the records it loads go unshown
                 {"RechargeRecordSelectResultActivity", "id=i:0|startTime=2024-01-05 00:00|endTime=", "共-250.00元", "back>finish"}, // a list only

@@ -7,6 +7,7 @@ import android.view.View;
 import com.eltatix.businessmember.R;
 import com.eltatix.businessmember.Screens;
 import com.eltatix.businessmember.activity.login.bean.LoginView;
+import com.eltatix.businessmember.activity.login.LoginTest;
 import com.eltatix.businessmember.activity.login.bean.UserInfo;
 import com.eltatix.businessmember.application.BaseApplication;
 import com.google.gson.Gson;
@@ -34,7 +35,7 @@ import static org.robolectric.Shadows.shadowOf;
 public class WalletActionsTest {
     static JsonObject member;
 
-    static void login(boolean cardBind) {
+    static void login() {
         Backend.reset();
         KvStore.put("isAgreementPrivacy", Boolean.TRUE);
         KvStore.put("isLoginApp", Boolean.TRUE);
@@ -43,7 +44,6 @@ public class WalletActionsTest {
         Backend.store().tokens.put("wallet-test", member);
         LoginView login = new LoginView();
         login.setToken("wallet-test");
-        login.isCardBind = cardBind;
         BaseApplication.instance.chatManager.saveLoginView(login);
         BaseApplication.instance.chatManager.setUserInfo(new Gson().fromJson(member, UserInfo.class));
         app.common.ClickThrottle.lastClickTime = 0;
@@ -51,12 +51,13 @@ public class WalletActionsTest {
 
     @Before
     public void setUp() {
-        login(false);
+        login();
     }
 
+    /** The seed member's Alipay is bound (the stand-in's login answer says so): the recharge goes on, and stays unpaid. */
     @Test
     public void rechargeStaysUnpaidAndCreditsNothing() {
-        login(true);
+        LoginTest.logIn("13800138000");
         MemberRechargeActivity a = Robolectric.buildActivity(MemberRechargeActivity.class).setup().get();
         assertTrue(Screens.waitFor(() -> "50.00".equals(a.mBalance.getText().toString())));
         a.mSubmitBtn.performClick();

@@ -20,7 +20,7 @@ import static org.junit.Assert.assertTrue;
 public class WalletRulesTest {
     @Before
     public void setUp() {
-        WalletActionsTest.login(false);
+        WalletActionsTest.login();
     }
 
     @Test

@@ -108,11 +108,10 @@ public class ShopActionsTest {
         assertTrue(Screens.waitFor(() -> shows(a, "五常大米 5kg")));
     }
 
-    /** The cart order is placed waiting for payment, and the pay screen asks for its amount. */
+    /** The seed member (WeChat bound, so past IsJxOpenID) places a cart order waiting for payment; the pay screen asks for its amount. */
     @Test
     public void cartOrderWaitsForPayment() {
         login();
-        member.addProperty("IsWXOfficeBind", true);
         JsonObject item = new Gson().fromJson("{\"cartId\":4902,\"prodcutId\":2001,\"skuId\":0,\"count\":2}", JsonObject.class);
         Backend.store().list("cart", member).add(item);
         ArrayList<ShopCarBean.ShopsBean.ProductsBean> checked = new ArrayList<>();
@@ -131,6 +130,5 @@ public class ShopActionsTest {
 
         OrderPayActivity p = start(OrderPayActivity.class, pay[0]);
         assertTrue(shows(p, "¥59.80"));
-        member.addProperty("IsWXOfficeBind", false);
     }
 }

@@ -29,10 +29,10 @@ public class ShopScreensTest extends ScreenSmoke {
                 {"shop.SearchIntegralGoodsActivity", "extra_model=i:1|extra_type=i:0", null, "toolbarBack>finish"}, // only the local search history until a keyword is searched (ShopActionsTest)
                 {"shop.ShopDetailsActivity", "goodId=i:2001", "赣南脐橙", "addShop_btn>POST shoppingcar/product/add"},
                 {"shop.ShopRechargeDetailsActivity", "goodId=i:2002", "坚果礼盒 750g", "exchange_buy_text>toast:请输入充值手机号"},
-                {"shop.ShopSubmitOrderActivity", "user.IsWXOfficeBind=b:true|extra_order_parater=L:com.eltatix.businessmember.activity.shop.bean.ShopCarBean$ShopsBean$ProductsBean:@cart.0", "赣南脐橙 5斤装", "submit_btn>OrderPayActivity"},
-                {"shop.SubmitOrderActivity", "user.IsWXOfficeBind=b:true|isGroup=b:false|extra_order_parater=L:com.eltatix.businessmember.activity.shop.bean.SubmitOrderModel:" + ORDER, "建国路88号1单元101", "submit_btn>POST productorder/GenerateOrder"},
+                {"shop.ShopSubmitOrderActivity", "extra_order_parater=L:com.eltatix.businessmember.activity.shop.bean.ShopCarBean$ShopsBean$ProductsBean:@cart.0", "赣南脐橙 5斤装", "submit_btn>OrderPayActivity"},
+                {"shop.SubmitOrderActivity", "isGroup=b:false|extra_order_parater=L:com.eltatix.businessmember.activity.shop.bean.SubmitOrderModel:" + ORDER, "建国路88号1单元101", "submit_btn>POST productorder/GenerateOrder"},
                 {"shop.TopupimmeActivity", "skuId=i:4001|rechargeNumber=13800138000", "¥50", "alipay_rb;submitBtn>toast:支付取消"},
-                {"milenix.MileNixShopDetailsActivity", "user.IsWXOfficeBind=b:true|SessionId=i:1|goodId=i:2101|userPullNew=", "五常大米", "exchange_buy_text>PUT RushProduct/beginrush/put"},
+                {"milenix.MileNixShopDetailsActivity", "SessionId=i:1|goodId=i:2101|userPullNew=", "五常大米", "exchange_buy_text>PUT RushProduct/beginrush/put"},
                 {"milenix.MileNixShopNameListActivity", "SessionId=i:1|goodId=i:2101|nowMaxId=i:0", "满", "back>finish"}, // the buyer: the seed member (林小满, renamed 满满 by an account test)
                 {"milenix.SearchRushGoodsActivity", "SessionId=i:1|extra_key=", "3", "toolbarBack>finish"},
                 {"milenix.ToShopMchActivity", "SessionId=i:1|goodId=i:2101|productId=i:2101|userPullNew=", "邻里便利超市", "navigationView>toast:当前并没安装地图"},
