@@ -569,7 +569,7 @@ final class Routes {
                 if (shop == null) shops.add(shop = obj("mchId", str(g, "mchId"), "mchName", str(m, "name"), "mchCollectionType", 1, "products", new JsonArray()));
                 shop.getAsJsonArray("products").add(obj("cartId", c.get("cartId"), "prodcutId", g.get("productId"), "skuId", c.get("skuId"), "mchId", str(g, "mchId"),
                         "mainImage", str(g, "mainImage"), "productTitle", str(g, "title"), "skuDescribe", "默认", "price", num(g, "price"),
-                        "sendRedCount", num(g, "sendPacket"), "productState", 1, "stockQuantity", g.get("stockQuantity"), "count", c.get("count"), "stepNum", 1,
+                        "sendRedCount", num(g, "sendPacket"), "productState", 1, "stockQuantity", g.get("stockQuantity"), "count", c.get("count"), "stepNum", g.get("stepNum"),
                         "skus", new JsonArray()));
                 n += c.get("count").getAsInt();
             }

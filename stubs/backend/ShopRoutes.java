@@ -59,7 +59,7 @@ final class ShopRoutes {
             int n = Integer.parseInt(r.bs("count", r.bs("quantity", "1")));
             String msg = g.get("stockQuantity").getAsInt() < n ? "库存不足" : num(g, "points") * n > num(r.user, "Integral") ? "红包不足" : "";
             return obj("payAmount", num(g, "price") * n, "points", num(g, "points") * n, "postage", 0, "sendSuperPacket", num(g, "sendPacket") * n,
-                    "integral", num(r.user, "Integral"), "superPacketToFee", 0, "msg", msg, "channel", g.get("channel"), "stepNum", 1);
+                    "integral", num(r.user, "Integral"), "superPacketToFee", 0, "msg", msg, "channel", g.get("channel"), "stepNum", g.get("stepNum"));
         }));
         // Placing an order: from the cart (settleShops with cart ids, one order per shop) or one product bought now.
         on("POST productorder/GenerateOrder", auth(r -> {

@@ -2,6 +2,7 @@ package com.eltatix.businessmember.activity.shop;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.EditText;
 
@@ -12,7 +13,6 @@ import com.eltatix.businessmember.activity.login.bean.UserInfo;
 import com.eltatix.businessmember.activity.milenix.SearchRushGoodsActivity;
 import com.eltatix.businessmember.activity.mine.MyCollectGoodActivity;
 import com.eltatix.businessmember.activity.mine.OrderPayActivity;
-import com.eltatix.businessmember.activity.shop.bean.ShopCarBean;
 import com.eltatix.businessmember.application.BaseApplication;
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
@@ -24,7 +24,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import java.util.ArrayList;
 
 import app.common.KvStore;
 import backend.Backend;
@@ -34,7 +33,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Shop actions: collecting a product, keyword searches, and placing a cart order. */
+/** Shop actions: collecting a product, keyword searches, buying a cash goods now, and placing a cart order. */
 @RunWith(RobolectricTestRunner.class)
 public class ShopActionsTest {
     static JsonObject member;
@@ -108,17 +107,51 @@ public class ShopActionsTest {
         assertTrue(Screens.waitFor(() -> shows(a, "五常大米 5kg")));
     }
 
-    /** The cart order is placed waiting for payment, and the pay screen asks for its amount. */
+    /** A cash goods is bought now: its price shows, "+" adds its step, and the order waits for payment. */
+    @Test
+    public void cashGoodsBoughtNowWaitsForPayment() {
+        login();
+        member.addProperty("IsWXOfficeBind", true);
+        ShopDetailsActivity d = start(ShopDetailsActivity.class, new Intent().putExtra("goodId", 2001));
+        assertTrue(Screens.waitFor(() -> shows(d, "￥29.9") && shows(d, "立即购买")));
+        d.buyView.performClick();
+        SubmitOrderActivity a = start(SubmitOrderActivity.class, shadowOf(d).getNextStartedActivity());
+        assertTrue(Screens.waitFor(() -> a.mPosterTv.length() > 0 && shows(a, "共1件"))); // the first pricing has come back
+        a.findViewById(R.id.itemAddTvOrder).performClick();
+        assertTrue(Screens.waitFor(() -> shows(a, "共2件")));
+
+        app.common.ClickThrottle.lastClickTime = 0;
+        a.findViewById(R.id.submit_btn).performClick();
+        Intent[] pay = new Intent[1];
+        assertTrue(Screens.waitFor(() -> (pay[0] = shadowOf(a).getNextStartedActivity()) != null));
+        assertEquals(OrderPayActivity.class.getName(), pay[0].getComponent().getClassName());
+        JsonObject order = Store.find(Backend.store().list("orders", member), "orderNo", pay[0].getStringExtra("extra_ordernumber"));
+        assertEquals(1, order.get("orderStatus").getAsInt());
+        assertEquals(2, order.getAsJsonArray("prodInfos").get(0).getAsJsonObject().get("quantity").getAsInt());
+        assertEquals(59.8, pay[0].getDoubleExtra("extra_total_price", 0), 0.001);
+        member.addProperty("IsWXOfficeBind", false);
+    }
+
+    /** Add to cart saves the item's count; the cart order is placed for it, waiting for payment. */
     @Test
     public void cartOrderWaitsForPayment() {
         login();
         member.addProperty("IsWXOfficeBind", true);
-        JsonObject item = new Gson().fromJson("{\"cartId\":4902,\"prodcutId\":2001,\"skuId\":0,\"count\":2}", JsonObject.class);
-        Backend.store().list("cart", member).add(item);
-        ArrayList<ShopCarBean.ShopsBean.ProductsBean> checked = new ArrayList<>();
-        checked.add(new Gson().fromJson(item, ShopCarBean.ShopsBean.ProductsBean.class));
-        ShopSubmitOrderActivity a = start(ShopSubmitOrderActivity.class, new Intent().putExtra("extra_order_parater", checked));
-        assertTrue(Screens.waitFor(() -> shows(a, "赣南脐橙 5斤装")));
+        ShopDetailsActivity d = start(ShopDetailsActivity.class, new Intent().putExtra("goodId", 2001));
+        assertTrue(Screens.waitFor(() -> d.productDetail != null));
+        JsonObject item = Store.find(Backend.store().list("cart", member), "prodcutId", "2001"); // the seed holds one
+        d.findViewById(R.id.addShop_btn).performClick();
+        assertTrue(Screens.waitFor(() -> item.get("count").getAsInt() == 2));
+        d.findViewById(R.id.shoppingCarView).performClick();
+        MineGoodShopActivity cart = start(MineGoodShopActivity.class, shadowOf(d).getNextStartedActivity());
+        assertTrue(Screens.waitFor(() -> shows(cart, "赣南脐橙 5斤装")));
+        View all = cart.findViewById(R.id.payCheckAll); // a touch: the box acts only when pressed
+        all.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 0, 0, 0));
+        all.dispatchTouchEvent(MotionEvent.obtain(0, 50, MotionEvent.ACTION_UP, 0, 0, 0));
+        assertTrue(Screens.waitFor(() -> shows(cart, "59.8")));
+        cart.findViewById(R.id.tv_pay).performClick();
+        ShopSubmitOrderActivity a = start(ShopSubmitOrderActivity.class, shadowOf(cart).getNextStartedActivity());
+        assertTrue(Screens.waitFor(() -> shows(a, "共2件")));
 
         app.common.ClickThrottle.lastClickTime = 0;
         a.findViewById(R.id.submit_btn).performClick();
@@ -127,6 +160,7 @@ public class ShopActionsTest {
         String orderNo = pay[0].getStringExtra("extra_ordernumber");
         JsonObject order = Store.find(Backend.store().list("orders", member), "orderNo", orderNo);
         assertEquals(1, order.get("orderStatus").getAsInt());
+        assertEquals(2, order.getAsJsonArray("prodInfos").get(0).getAsJsonObject().get("quantity").getAsInt());
         assertEquals(59.8, pay[0].getDoubleExtra("extra_total_price", 0), 0.001);
 
         OrderPayActivity p = start(OrderPayActivity.class, pay[0]);

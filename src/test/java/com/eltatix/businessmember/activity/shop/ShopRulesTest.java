@@ -22,7 +22,7 @@ import static com.eltatix.businessmember.activity.shop.ShopActionsTest.start;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** Shop rules: the exchange button says when red packets are short, a top-up number starts with 1, an empty cart says so. */
+/** Shop rules: the exchange buttons say when red packets are short and refuse, a top-up number starts with 1, an empty cart says so. */
 @RunWith(RobolectricTestRunner.class)
 public class ShopRulesTest {
     @BeforeClass
@@ -42,6 +42,18 @@ public class ShopRulesTest {
         } finally {
             member.addProperty("Integral", had);
         }
+    }
+
+    /** A red-packet goods costing more than the member's 360 red packets is refused; the order page never opens. */
+    @Test
+    public void redPacketGoodsBeyondTheMembersRedPacketsAreRefused() {
+        login();
+        ShopDetailsActivity a = start(ShopDetailsActivity.class, new Intent().putExtra("goodId", 2003)); // 1200 red packets
+        assertTrue(Screens.waitFor(() -> shows(a, "原木抽纸 12包")));
+        assertEquals("红包不足", ((TextView) a.findViewById(R.id.exchange_buy_text)).getText().toString());
+        a.findViewById(R.id.exchange_buy_text).performClick();
+        assertEquals("红包不足", ShadowToast.getTextOfLatestToast());
+        assertTrue(org.robolectric.Shadows.shadowOf(a).getNextStartedActivity() == null);
     }
 
     @Test

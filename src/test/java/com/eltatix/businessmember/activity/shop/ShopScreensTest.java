@@ -16,7 +16,7 @@ public class ShopScreensTest extends ScreenSmoke {
         super("com.eltatix.businessmember.activity", screen, extras, expect, action);
     }
 
-    static final String ORDER = "{\"productId\":2001,\"skuId\":0,\"quantity\":1,\"productType\":1,\"shopName\":\"邻里便利超市\",\"productName\":\"赣南脐橙 5斤装\",\"presentPrice\":29.9,\"quantityMax\":200,\"originOrderCount\":1,\"stepNum\":1,\"channel\":1,\"transport_IsDelivery\":true,\"transport_IsPickUp\":true}";
+    static final String ORDER = "{\"productId\":2001,\"skuId\":0,\"quantity\":1,\"productType\":2,\"shopName\":\"邻里便利超市\",\"productName\":\"赣南脐橙 5斤装\",\"presentPrice\":29.9,\"quantityMax\":200,\"originOrderCount\":1,\"stepNum\":1,\"channel\":1,\"transport_IsDelivery\":true,\"transport_IsPickUp\":true}";
 
     @Parameters(name = "{0}")
     public static List<Object[]> screens() {
