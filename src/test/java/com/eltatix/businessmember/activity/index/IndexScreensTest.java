@@ -37,7 +37,7 @@ public class IndexScreensTest extends ScreenSmoke {
                 {"ScanQRCodeActivity", "type=i:1", null, "back_lin>finish"}, // the camera picture; the scan is in IndexActionsTest
                 {"SearchActivity", "", null, "toolbarBack>finish"}, // the device's search history until a search (IndexActionsTest)
                 {"SearchMoreCalssfiyActivity", "", "悦容美发", "item_view>MchListDetailNewActivity"},
-                {"SearchTemplateGoodsActivity", "extra_model=i:1|extra_type=i:1|extra_sub_type=i:0|extra_title=美食节", "坚果礼盒 750g", "~坚果礼盒 750g>ShopDetailsActivity"},
+                {"SearchTemplateGoodsActivity", "extra_model=i:1|extra_type=i:1|extra_sub_type=i:0|extra_title=美食节", "坚果礼盒 750g", "~坚果礼盒 750g>ShopRechargeDetailsActivity"}, // goodsType 2: its card routes to the recharge detail
                 {"SearchTemplateId007GoodsActivity", "extra_type=i:1|extra_title=精选好物|goods=L:com.eltatix.businessmember.activity.index.bean.MainThemeTemplateBean$IsRecommendClassifiesBean$ProductsBean:@goods.0", "赣南脐橙 5斤装", "~赣南脐橙 5斤装>ShopDetailsActivity"},
                 {"SearchTemplateMchActivity", "industry=i:1|extra_title=美食", "川味小馆", "item_view>MchListDetailNewActivity"},
         });
