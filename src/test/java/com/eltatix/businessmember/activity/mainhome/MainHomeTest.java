@@ -11,6 +11,7 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 
+import com.eltatix.businessmember.R;
 import com.eltatix.businessmember.Screens;
 import com.eltatix.businessmember.activity.login.bean.LoginView;
 import com.eltatix.businessmember.activity.login.bean.UserInfo;
@@ -20,7 +21,9 @@ import com.eltatix.businessmember.activity.mainhome.ui.fragment.EquityCenterFrag
 import com.eltatix.businessmember.activity.mainhome.ui.fragment.IndexFragment;
 import com.eltatix.businessmember.activity.mainhome.ui.fragment.MessageFragment;
 import com.eltatix.businessmember.activity.mainhome.ui.fragment.MineFragment;
+import com.eltatix.businessmember.activity.mainhome.ui.fragment.ShopExchangeFragment;
 import com.eltatix.businessmember.activity.mainhome.ui.fragment.ShopFragmentNew;
+import com.eltatix.businessmember.activity.shop.ShopDetailsActivity;
 import com.eltatix.businessmember.activity.splash.ui.SignWebCommonActivity;
 import com.eltatix.businessmember.activity.splash.ui.SplashActivity;
 import com.eltatix.businessmember.activity.splash.ui.WebCommonActivity;
@@ -93,8 +96,7 @@ public class MainHomeTest {
         assertEquals(LoginActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
     }
 
-    @Test
-    public void loggedInEachTabShowsItsFragmentAndBackExits() throws Exception {
+    static void login() {
         KvStore.put("isAgreementPrivacy", Boolean.TRUE);
         BaseApplication.instance.initComponents();
         JsonObject member = Backend.store().members.values().iterator().next();
@@ -104,6 +106,11 @@ public class MainHomeTest {
         BaseApplication.instance.chatManager.saveLoginView(loginView);
         BaseApplication.instance.chatManager.setUserInfo(new Gson().fromJson(member, UserInfo.class));
         KvStore.put("isLoginApp", Boolean.TRUE);
+    }
+
+    @Test
+    public void loggedInEachTabShowsItsFragmentAndBackExits() throws Exception {
+        login();
         MainActivity main = openMain();
         Class<?>[] tabs = {IndexFragment.class, ShopFragmentNew.class, EquityCenterFragment.class, MessageFragment.class, MineFragment.class};
         String[] shown = {"精选店铺", "赣南脐橙 5斤装", "话费充值50元", "订单已发货", "林小满"};
@@ -119,6 +126,31 @@ public class MainHomeTest {
         main.onBackPressed();
         settle();
         assertTrue(main.isFinishing());
+    }
+
+    /** Mall tab, exchange page: a touch on a product's name opens its goods detail (issue 17). */
+    @Test
+    public void exchangeItemTapOpensGoodsDetail() throws Exception {
+        login();
+        MainActivity main = openMain();
+        main.mTabHost.getTabAt(1).select();
+        settle();
+        ShopExchangeFragment exchange = (ShopExchangeFragment) ((ShopFragmentNew) main.fragmentAdapter.getItem(1)).fragmentAdapter.getItem(0);
+        assertTrue(texts(exchange).contains("原木抽纸 12包"));
+        int row = 0; // a goods product (goodsType 0); other types open the recharge detail
+        while (!"原木抽纸 12包".equals(exchange.productAdapter.getData().get(row).getTitle())) row++;
+        View item = exchange.productList.getLayoutManager().findViewByPosition(row);
+        View title = item.findViewById(R.id.states_tv);
+        int[] at = new int[2], p = new int[2];
+        item.getLocationInWindow(at);
+        title.getLocationInWindow(p);
+        float x = p[0] - at[0] + title.getWidth() / 2f, y = p[1] - at[1] + title.getHeight() / 2f;
+        item.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, x, y, 0));
+        item.dispatchTouchEvent(MotionEvent.obtain(0, 50, MotionEvent.ACTION_UP, x, y, 0));
+        shadowOf(getMainLooper()).idle();
+        Intent next = shadowOf(main).getNextStartedActivity();
+        assertEquals(ShopDetailsActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals(2003, next.getExtras().getInt("goodId"));
     }
 
     @Test
