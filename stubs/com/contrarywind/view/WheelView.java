@@ -1,5 +1,6 @@
 // Stand-in for Android-PickerView's WheelView (com.contrarywind.view): a View that holds an adapter and a current
-// item, draws that item, and steps to the previous / next item when its upper / lower half is tapped.
+// item, draws that item (an IPickerViewData by its picker text), and steps to the previous / next item when its
+// upper / lower half is tapped.
 package com.contrarywind.view;
 
 import android.content.Context;
@@ -70,6 +71,7 @@ public class WheelView extends View {
     @Override
     protected void onDraw(Canvas canvas) {
         if (adapter == null || adapter.getItemsCount() == 0) return;
-        canvas.drawText(String.valueOf(adapter.getItem(getCurrentItem())), getWidth() / 2f, getHeight() / 2f + paint.getTextSize() / 3, paint);
+        Object item = adapter.getItem(getCurrentItem());
+        canvas.drawText(item instanceof g.e.b.a ? ((g.e.b.a) item).getPickerViewText() : String.valueOf(item), getWidth() / 2f, getHeight() / 2f + paint.getTextSize() / 3, paint);
     }
 }

@@ -57,7 +57,7 @@ public class BasePicker {
         wheels.addView(wheel, new LinearLayout.LayoutParams(0, -2, 1));
     }
 
-    /** Hands the selection to the listener; the options picker's listener has nothing to be told. */
+    /** Hands the selection to the listener (on confirm). */
     public void i() {
     }
 

@@ -1,4 +1,5 @@
-// Stand-in for Android-PickerView's minified OptionsPickerView (g.c.a.e.d_2): p holds the three option wheels.
+// Stand-in for Android-PickerView's minified OptionsPickerView (g.c.a.e.d_2): p holds the three option wheels; i()
+// hands their current items to e.a.
 package g.c.a.e;
 
 public class d_2<T> extends BasePicker {
@@ -10,5 +11,10 @@ public class d_2<T> extends BasePicker {
         addWheel(p.a);
         addWheel(p.b);
         addWheel(p.c);
+    }
+
+    @Override
+    public void i() {
+        if (e.a != null) e.a.onOptionsSelect(p.a.getCurrentItem(), p.b.getCurrentItem(), p.c.getCurrentItem(), root);
     }
 }

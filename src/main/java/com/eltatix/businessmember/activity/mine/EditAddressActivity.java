@@ -128,7 +128,15 @@ public class EditAddressActivity extends JYKMVPActivity implements MemberView {
 
                 hideKeyboard();
 
-                e_2 listener = new e_2() {};
+                e_2 listener = new e_2() {
+                    @Override
+                    public void onOptionsSelect(int options1, int options2, int options3, View v) {
+                        province = provinceList.get(options1).getName();
+                        city = cityList.get(options1).get(options2).getName();
+                        area = districtList.get(options1).get(options2).get(options3).getName();
+                        mTvArea.setText(String.format("%s %s %s", province, city, area));
+                    }
+                };
                 g.c.a.b.a options = new g.c.a.b.a(1);
                 options.Q = EditAddressActivity.this;
                 options.a = listener;

@@ -21,7 +21,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-/** Mine part 1 rules: the refund amount limit, the address phone check, and an empty coupon tab. */
+/** Mine part 1 rules: the refund amount limit, the address area and phone checks, and an empty coupon tab. */
 @RunWith(RobolectricTestRunner.class)
 public class MineRulesTest {
 
@@ -56,15 +56,18 @@ public class MineRulesTest {
         assertTrue(a.submitReportBtn.isEnabled());
     }
 
-    /** A phone number that is not 11 digits long stops the save with its message; nothing is sent. */
+    /** Without a picked area the save stops at 请选择省市区!; with one, a phone that is not 11 digits stops it; nothing is sent. */
     @Test
-    public void addressWithAShortPhoneIsNotSaved() {
+    public void addressWithoutAnAreaOrWithAShortPhoneIsNotSaved() {
         EditAddressActivity a = Robolectric.buildActivity(EditAddressActivity.class).setup().get();
         a.mTvName.setText("周一鸣");
-        a.mTvPhone.setText("1390013900");
-        a.province = "北京市";
+        a.mTvPhone.setText("13900139000");
         a.mTvAddress.setText("光华路12号2号楼");
         int sent = Backend.LOG.size();
+        a.mSaveBtn.performClick();
+        assertEquals("请选择省市区!", ShadowToast.getTextOfLatestToast());
+        AddressTest.pickArea(a, 0, 0, 2);
+        a.mTvPhone.setText("1390013900");
         a.mSaveBtn.performClick();
         assertEquals("请输入正确的手机号码!", ShadowToast.getTextOfLatestToast());
         assertFalse(String.join(",", Backend.LOG.subList(sent, Backend.LOG.size())).contains("api/address/add"));
