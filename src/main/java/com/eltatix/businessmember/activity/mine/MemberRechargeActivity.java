@@ -265,7 +265,7 @@ public class MemberRechargeActivity extends JYKMVPActivity implements MemberView
                     // Typing any amount clears the preset highlight, because -1 selects no item.
                     moneyAdapter.selectItem(-1);
                 }
-                rechargeMoney = editable.toString();
+                rechargeMoney = mInputMoney.getText().toString();
             }
         });
 

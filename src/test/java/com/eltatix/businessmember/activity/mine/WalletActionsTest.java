@@ -9,6 +9,8 @@ import com.eltatix.businessmember.Screens;
 import com.eltatix.businessmember.activity.login.bean.LoginView;
 import com.eltatix.businessmember.activity.login.LoginTest;
 import com.eltatix.businessmember.activity.login.bean.UserInfo;
+import com.eltatix.businessmember.activity.mainhome.ui.MainActivity;
+import com.eltatix.businessmember.activity.mainhome.ui.fragment.MineFragment;
 import com.eltatix.businessmember.application.BaseApplication;
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
@@ -54,15 +56,21 @@ public class WalletActionsTest {
         login();
     }
 
-    /** The seed member's Alipay is bound (the stand-in's login answer says so): the recharge goes on, and stays unpaid. */
+    /** From 我的 -> 联盟卡, 66.666 typed key by key shows 66.66 and the order is for 66.66; the seed member's Alipay is
+     *  bound (the stand-in's login answer says so), so the recharge goes on, and stays unpaid. */
     @Test
-    public void rechargeStaysUnpaidAndCreditsNothing() {
-        LoginTest.logIn("13800138000");
-        MemberRechargeActivity a = Robolectric.buildActivity(MemberRechargeActivity.class).setup().get();
+    public void typedRechargeIsCutToTwoDecimalsAndStaysUnpaid() {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, LoginTest.logIn("13800138000")).setup().get();
+        main.mTabHost.getTabAt(4).select();
+        ((MineFragment) main.fragmentAdapter.getItem(4)).coalitionCardLayout.performClick();
+        MemberRechargeActivity a = Robolectric.buildActivity(MemberRechargeActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
         assertTrue(Screens.waitFor(() -> "50.00".equals(a.mBalance.getText().toString())));
+        for (char c : "66.666".toCharArray()) a.mInputMoney.append(String.valueOf(c));
+        assertEquals("66.66", a.mInputMoney.getText().toString());
         a.mSubmitBtn.performClick();
         assertTrue(Screens.waitFor(() -> "支付取消".equals(ShadowToast.getTextOfLatestToast())));
         JsonObject order = Store.find(Backend.store().list("orders", member), "orderNo", a.orderNo);
+        assertEquals("66.66", order.get("rechargeMoney").getAsString());
         assertEquals(1, order.get("orderStatus").getAsInt());
         assertEquals("50.00", member.get("StoredMoney").getAsString());
         Backend.store().list("orders", member).remove(order); // other classes' order lists stay as seeded
