@@ -10,6 +10,7 @@ import backend.Backend.Req;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 import com.google.gson.JsonPrimitive;
 
 import java.nio.charset.StandardCharsets;
@@ -281,7 +282,7 @@ final class Routes {
             for (JsonObject c : each(s().list("coupons"))) {
                 JsonObject v = couponView(c, r);
                 if (has(str(v, "mchName"), name) && (type.equals("0") || str(c, "type").equals(type)) && (mchId.isEmpty() || str(c, "mchId").equals(mchId))
-                        && (ex.isEmpty() || str(c, "isExChange").equalsIgnoreCase(ex))) out.add(v);
+                        && (!ex.equals("1") || str(c, "isExChange").equals("true"))) out.add(v);
             }
             return page(out, r);
         };
@@ -503,7 +504,7 @@ final class Routes {
         on("GET api/address/default", auth(r -> {
             JsonArray a = s().list("addresses", r.user);
             JsonObject d = Store.find(a, "isDefault", true);
-            return d != null ? d : a.size() > 0 ? a.get(0) : new JsonObject();
+            return d != null ? d : a.size() > 0 ? a.get(0) : ""; // no address: an empty answer, which the app reads as no data
         }));
         on("GET api/address/detail", auth(r -> Store.find(s().list("addresses", r.user), "addressId", r.q("addressId", r.q("id", "")))));
         Handler saveAddress = auth(r -> {
@@ -589,7 +590,7 @@ final class Routes {
         }));
         on("PUT product/CancleUserCollect", auth(r -> {
             JsonArray a = s().list("collects", r.user);
-            JsonElement ids = r.b("ids");
+            JsonElement all = JsonParser.parseString(new String(r.raw, StandardCharsets.UTF_8)), ids = all.isJsonArray() ? all : r.b("ids");
             List<String> l = new ArrayList<>();
             if (ids != null && ids.isJsonArray()) for (JsonElement e : ids.getAsJsonArray()) l.add(e.getAsString());
             else if (ids != null) l.addAll(Arrays.asList(ids.getAsString().split(",")));
@@ -658,7 +659,7 @@ final class Routes {
             if (o == null) return error(404, "订单不存在");
             int st = o.get("orderStatus").getAsInt();
             if (st == 1 || st >= 6 || o.has("orderRefundStatus") && o.get("orderRefundStatus").getAsInt() > 0) return error(400, "订单不能申请退款");
-            String reason = r.bs("reason", r.bs("refundReasonDescribe", r.bs("remark", "")));
+            String reason = LoginMessageRoutes.REASONS[Integer.parseInt(r.bs("reasonId", "0"))];
             o.addProperty("orderRefundStatus", 1);
             o.addProperty("orderRefundStatusName", "退款中");
             o.addProperty("refundNo", "T" + str(o, "orderNo"));

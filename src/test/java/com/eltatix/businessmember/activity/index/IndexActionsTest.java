@@ -7,7 +7,10 @@ import android.view.View;
 import com.eltatix.businessmember.R;
 import com.eltatix.businessmember.Screens;
 import com.eltatix.businessmember.activity.login.bean.LoginView;
+import com.eltatix.businessmember.activity.mainhome.bean.CouponView;
 import com.eltatix.businessmember.activity.mainhome.bean.MachListBean;
+import com.eltatix.businessmember.activity.mainhome.ui.MainActivity;
+import com.eltatix.businessmember.activity.mainhome.ui.fragment.IndexFragment;
 import com.eltatix.businessmember.activity.mine.CouponActivity;
 import com.eltatix.businessmember.application.BaseApplication;
 import com.google.gson.JsonObject;
@@ -29,7 +32,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Index actions: a keyword shop search, a scanned merchant code, a coupon received on the merchant page, a channel banner. */
+/** Index actions: a keyword shop search, a scanned merchant code, a coupon received on the merchant page, the coupon lists, a channel banner. */
 @RunWith(RobolectricTestRunner.class)
 public class IndexActionsTest {
 
@@ -117,6 +120,35 @@ public class IndexActionsTest {
         c.findViewById(R.id.coupon_all).performClick();
         assertTrue(Screens.waitFor(() -> screenShows(c, "川味小馆")));
         Screens.show("coupon-received", c);
+    }
+
+    static String coupons(com.chad.library.adapter.base.BaseQuickAdapter<?, ?> adapter) {
+        StringBuilder b = new StringBuilder();
+        for (Object c : adapter.getData()) b.append(((CouponView) c).getName()).append(';');
+        return b.toString();
+    }
+
+    /** The home page's coupon mode lists all coupons; its filter "only exchangeable" keeps the exchangeable one. */
+    @Test
+    public void homeCouponModeFiltersExchangeable() {
+        login();
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        IndexFragment index = (IndexFragment) main.fragmentAdapter.getItem(0);
+        index.shopCouponRadio.performClick();
+        assertTrue(Screens.waitFor(() -> coupons(index.couponAdapter).equals("满100减20;洗剪吹代金券;")));
+        index.couponSelect.performClick();
+        index.filterPopup.getContentView().findViewById(R.id.display_checkbox).performClick();
+        index.filterPopup.getContentView().findViewById(R.id.determine).performClick();
+        assertTrue(Screens.waitFor(() -> coupons(index.couponAdapter).equals("洗剪吹代金券;")));
+    }
+
+    /** A template's coupon list (a menu of coupon type 0) lists every coupon. */
+    @Test
+    public void templateCouponListShowsAllCoupons() {
+        login();
+        SearchTemplateGoodsActivity a = Robolectric.buildActivity(SearchTemplateGoodsActivity.class,
+                new Intent().putExtra("extra_model", 3).putExtra("extra_type", 0).putExtra("extra_title", "优惠券")).setup().get();
+        assertTrue(Screens.waitFor(() -> screenShows(a, "川味小馆") && screenShows(a, "悦容美发"))); // the rows show the merchants
     }
 
     /** Template 1 is the channel's banner alone: its 美食节 page opens that goods list. */

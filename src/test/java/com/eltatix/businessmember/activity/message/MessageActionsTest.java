@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.eltatix.businessmember.R;
 import com.eltatix.businessmember.Screens;
 import com.eltatix.businessmember.activity.login.bean.LoginView;
 import com.eltatix.businessmember.activity.login.bean.UserInfo;
@@ -20,15 +21,18 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.util.ArrayList;
 
 import app.common.KvStore;
 import backend.Backend;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
-/** Tapping an unread message marks it read at the backend; a submitted refund shows in the refund centre; the sent code sets the exchange password; the onboarding nickname is saved. */
+/** Tapping an unread message marks it read at the backend; a submitted refund shows in the refund centre with its reason; the sent code sets the exchange password; the onboarding nickname is saved. */
 @RunWith(RobolectricTestRunner.class)
 public class MessageActionsTest {
     static JsonObject member;
@@ -77,8 +81,9 @@ public class MessageActionsTest {
         assertTrue(Screens.waitFor(() -> unread() == before - 1));
     }
 
+    /** A refund with the reason picked in the dialog shows in the refund centre; its detail and history show that reason. */
     @Test
-    public void submittedRefundShowsInTheRefundCentre() throws Exception {
+    public void submittedRefundShowsWithItsReason() throws Exception {
         OrderDetailBean.OrderProductsBean p = new Gson().fromJson(Backend.store().seed.getAsJsonArray("orders").get(1)
                 .getAsJsonObject().getAsJsonArray("prodInfos").get(0), OrderDetailBean.OrderProductsBean.class);
         ArrayList<OrderDetailBean.OrderProductsBean> products = new ArrayList<>();
@@ -86,8 +91,10 @@ public class MessageActionsTest {
         Intent i = new Intent().putExtra("extra_order_bean", products).putExtra("orderNo", "O202401100002")
                 .putExtra("extra_type", 4).putExtra("extra_enter_type", 1);
         ApplyReturnRefundActivity apply = Robolectric.buildActivity(ApplyReturnRefundActivity.class, i).setup().get();
-        apply.reasonId = 1; // as the reason dialog sets it
-        apply.mRemarkEt.setText("不想要了");
+        assertTrue(Screens.waitFor(() -> apply.refundReasons.size() > 1));
+        apply.findViewById(R.id.reason_layout).performClick();
+        laidOut(ShadowDialog.getLatestDialog().findViewById(R.id.info_rv)).getChildAt(1).performClick();
+        assertEquals("商品信息拍错", apply.mReasonTv.getText().toString());
         apply.mSubmitBtn.performClick();
         assertTrue(Screens.waitFor(() -> {
             for (Object o : Backend.store().list("orders", member))
@@ -97,6 +104,12 @@ public class MessageActionsTest {
 
         RefundCenterActivity centre = Robolectric.buildActivity(RefundCenterActivity.class).setup().get();
         assertTrue(Screens.waitFor(() -> shows(centre.mRefundRv, "原木抽纸")));
+        laidOut(centre.mRefundRv).getChildAt(0).performClick();
+        RefundDetailsActivity detail = Robolectric.buildActivity(RefundDetailsActivity.class, shadowOf(centre).getNextStartedActivity()).setup().get();
+        assertTrue(Screens.waitFor(() -> shows(detail.getWindow().getDecorView(), "退款原因：商品信息拍错")));
+        detail.findViewById(R.id.refund_history_tv).performClick();
+        RefundNegotiationHistoryActivity history = Robolectric.buildActivity(RefundNegotiationHistoryActivity.class, shadowOf(detail).getNextStartedActivity()).setup().get();
+        assertTrue(shows(history.negotiationList, "商品信息拍错"));
     }
 
     @Test

@@ -23,8 +23,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
+import java.util.List;
 
 import app.common.KvStore;
 import backend.Backend;
@@ -34,7 +36,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Shop actions: collecting a product, keyword searches, and placing a cart order. */
+/** Shop actions: collecting a product and cancelling a collect, keyword searches, an order without an address, and placing a cart order. */
 @RunWith(RobolectricTestRunner.class)
 public class ShopActionsTest {
     static JsonObject member;
@@ -89,6 +91,39 @@ public class ShopActionsTest {
             rv.layout(0, 0, 480, 800);
             return String.join("\n", Screens.texts(rv)).contains("赣南脐橙");
         }));
+    }
+
+    /** Cancelling a collect on the goods page removes it. */
+    @Test
+    public void cancelledCollectIsRemoved() {
+        login();
+        ShopDetailsActivity a = start(ShopDetailsActivity.class, new Intent().putExtra("goodId", 2003)); // collected in the seed
+        assertTrue(Screens.waitFor(() -> a.productDetail != null && a.productDetail.getIsCollect()));
+        a.collectTop.performClick();
+        assertTrue(Screens.waitFor(() -> Store.find(Backend.store().list("collects", member), "productId", "2003") == null));
+        assertEquals("已取消收藏", ShadowToast.getTextOfLatestToast());
+    }
+
+    /** A member with no address: the order screen asks for one and refuses to submit. */
+    @Test
+    public void orderWithoutAddressAsksForOne() {
+        login();
+        JsonObject fresh = member.deepCopy();
+        fresh.addProperty("AutoID", 90101);
+        Backend.store().tokens.put("shop-actions", fresh);
+        ShopDetailsActivity d = start(ShopDetailsActivity.class, new Intent().putExtra("goodId", 2001));
+        assertTrue(Screens.waitFor(() -> d.productDetail != null));
+        int mark = Backend.LOG.size();
+        d.buyView.performClick();
+        SubmitOrderActivity a = start(SubmitOrderActivity.class, shadowOf(d).getNextStartedActivity());
+        assertTrue(Screens.waitFor(() -> { // the screen prices the order again once it has shown the default address answer
+            List<String> log = Backend.LOG.subList(mark, Backend.LOG.size());
+            return log.contains("GET api/address/default") && log.indexOf("GET api/address/default") < log.lastIndexOf("POST productorder/CartInfo");
+        }));
+        assertEquals(View.GONE, a.mAddressLayout.getVisibility());
+        app.common.ClickThrottle.lastClickTime = 0;
+        a.findViewById(R.id.submit_btn).performClick();
+        assertEquals("请选择收货地址", ShadowToast.getTextOfLatestToast());
     }
 
     @Test
