@@ -33,6 +33,7 @@ import backend.Backend;
 import backend.Store;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -100,8 +101,8 @@ public class ShopActionsTest {
         ShopDetailsActivity a = start(ShopDetailsActivity.class, new Intent().putExtra("goodId", 2003)); // collected in the seed
         assertTrue(Screens.waitFor(() -> a.productDetail != null && a.productDetail.getIsCollect()));
         a.collectTop.performClick();
-        assertTrue(Screens.waitFor(() -> Store.find(Backend.store().list("collects", member), "productId", "2003") == null));
-        assertEquals("已取消收藏", ShadowToast.getTextOfLatestToast());
+        assertTrue(Screens.waitFor(() -> "已取消收藏".equals(ShadowToast.getTextOfLatestToast())));
+        assertNull(Store.find(Backend.store().list("collects", member), "productId", "2003"));
     }
 
     /** A member with no address: the order screen asks for one and refuses to submit. */
