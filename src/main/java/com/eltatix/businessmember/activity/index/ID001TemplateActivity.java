@@ -82,7 +82,7 @@ public class ID001TemplateActivity extends JYKMVPActivity implements MainHomeVie
     @Override
     public void initViews() {
         if (getIntent().getExtras() != null)
-            templateId = Integer.parseInt(getIntent().getExtras().getString(""));
+            templateId = Integer.parseInt(getIntent().getExtras().getString("id"));
         RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) banner.getLayoutParams();
         layoutParams.height = BaseApplication.instance.chatManager.screenInfo.height;
         banner.setLayoutParams(layoutParams);
@@ -507,37 +507,37 @@ public class ID001TemplateActivity extends JYKMVPActivity implements MainHomeVie
                     if(channelImagesBean.getChannel() == 1){
                         if (TextUtils.isEmpty(channelImagesBean.getParam())) return;
                         Bundle bundle = new Bundle();
-                        bundle.putString("", channelImagesBean.getParam());
+                        bundle.putString("id", channelImagesBean.getParam());
                         jumpActivity(ID001TemplateActivity.class, bundle, false);
                     }else if(channelImagesBean.getChannel() == 2){
                         if (TextUtils.isEmpty(channelImagesBean.getParam())) return;
                         Bundle bundle = new Bundle();
-                        bundle.putString("", channelImagesBean.getParam());
+                        bundle.putString("id", channelImagesBean.getParam());
                         jumpActivity(ID002TemplateActivity.class, bundle, false);
                     }if(channelImagesBean.getChannel() == 3){
                         if (TextUtils.isEmpty(channelImagesBean.getParam())) return;
                         Bundle bundle = new Bundle();
-                        bundle.putString("", channelImagesBean.getParam());
+                        bundle.putString("id", channelImagesBean.getParam());
                         jumpActivity(ID002TemplateActivity.class, bundle, false);
                     }else if(channelImagesBean.getChannel() == 4){
                         if (TextUtils.isEmpty(channelImagesBean.getParam())) return;
                         Bundle bundle = new Bundle();
-                        bundle.putString("", channelImagesBean.getParam());
+                        bundle.putString("id", channelImagesBean.getParam());
                         jumpActivity(ID004TemplateActivity.class, bundle, false);
                     } else if(channelImagesBean.getChannel() == 5){
                         if (TextUtils.isEmpty(channelImagesBean.getParam())) return;
                         Bundle bundle = new Bundle();
-                        bundle.putString("", channelImagesBean.getParam());
+                        bundle.putString("id", channelImagesBean.getParam());
                         jumpActivity(ID005TemplateActivity.class, bundle, false);
                     }else if(channelImagesBean.getChannel()==6){
                         if (TextUtils.isEmpty(channelImagesBean.getParam())) return;
                         Bundle bundle = new Bundle();
-                        bundle.putString("", channelImagesBean.getParam());
+                        bundle.putString("id", channelImagesBean.getParam());
                         jumpActivity(ID006TemplateActivity.class, bundle, false);
                     }else if(channelImagesBean.getChannel()==7){
                         if (TextUtils.isEmpty(channelImagesBean.getParam())) return;
                         Bundle bundle = new Bundle();
-                        bundle.putString("", channelImagesBean.getParam());
+                        bundle.putString("id", channelImagesBean.getParam());
                         jumpActivity(ID007TemplateActivity.class, bundle, false);
                     }
                 }else{

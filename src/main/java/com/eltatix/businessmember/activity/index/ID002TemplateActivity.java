@@ -70,7 +70,7 @@ public class ID002TemplateActivity extends JYKMVPActivity implements MainHomeVie
     @Override
     public void initViews() {
         if (getIntent().getExtras() != null) {
-            templateId = Integer.parseInt(getIntent().getExtras().getString(""));
+            templateId = Integer.parseInt(getIntent().getExtras().getString("id"));
         }
         ((MainPresenter) getPresenter()).loadNearbyStores(templateId);
 
@@ -285,7 +285,7 @@ public class ID002TemplateActivity extends JYKMVPActivity implements MainHomeVie
                             return;
                         }
                         Bundle bundle = new Bundle();
-                        bundle.putString("", item.getParam());
+                        bundle.putString("id", item.getParam());
                         jumpActivity(ID001TemplateActivity.class, bundle, false);
 
 
@@ -294,7 +294,7 @@ public class ID002TemplateActivity extends JYKMVPActivity implements MainHomeVie
                             return;
                         }
                         Bundle bundle = new Bundle();
-                        bundle.putString("", item.getParam());
+                        bundle.putString("id", item.getParam());
                         jumpActivity(ID002TemplateActivity.class, bundle, false);
 
 
@@ -303,7 +303,7 @@ public class ID002TemplateActivity extends JYKMVPActivity implements MainHomeVie
                             return;
                         }
                         Bundle bundle = new Bundle();
-                        bundle.putString("", item.getParam());
+                        bundle.putString("id", item.getParam());
                         jumpActivity(ID004TemplateActivity.class, bundle, false);
 
                     } else if (item.getChannel() == 5) {
@@ -311,7 +311,7 @@ public class ID002TemplateActivity extends JYKMVPActivity implements MainHomeVie
                             return;
                         }
                         Bundle bundle = new Bundle();
-                        bundle.putString("", item.getParam());
+                        bundle.putString("id", item.getParam());
                         jumpActivity(ID005TemplateActivity.class, bundle, false);
 
                     } else if (item.getChannel() == 6) {
@@ -319,7 +319,7 @@ public class ID002TemplateActivity extends JYKMVPActivity implements MainHomeVie
                             return;
                         }
                         Bundle bundle = new Bundle();
-                        bundle.putString("", item.getParam());
+                        bundle.putString("id", item.getParam());
                         jumpActivity(ID006TemplateActivity.class, bundle, false);
 
                     } else if (item.getChannel() == 7) {
@@ -327,7 +327,7 @@ public class ID002TemplateActivity extends JYKMVPActivity implements MainHomeVie
                             return;
                         }
                         Bundle bundle = new Bundle();
-                        bundle.putString("", item.getParam());
+                        bundle.putString("id", item.getParam());
                         jumpActivity(ID007TemplateActivity.class, bundle, false);
 
                     }
@@ -455,7 +455,7 @@ public class ID002TemplateActivity extends JYKMVPActivity implements MainHomeVie
                             return;
                         }
                         Bundle bundle = new Bundle();
-                        bundle.putString("", item.getParam());
+                        bundle.putString("id", item.getParam());
                         jumpActivity(ID001TemplateActivity.class, bundle, false);
 
 
@@ -464,7 +464,7 @@ public class ID002TemplateActivity extends JYKMVPActivity implements MainHomeVie
                             return;
                         }
                         Bundle bundle = new Bundle();
-                        bundle.putString("", item.getParam());
+                        bundle.putString("id", item.getParam());
                         jumpActivity(ID002TemplateActivity.class, bundle, false);
 
 
@@ -473,7 +473,7 @@ public class ID002TemplateActivity extends JYKMVPActivity implements MainHomeVie
                             return;
                         }
                         Bundle bundle = new Bundle();
-                        bundle.putString("", item.getParam());
+                        bundle.putString("id", item.getParam());
                         jumpActivity(ID004TemplateActivity.class, bundle, false);
 
                     } else if (item.getChannel() == 5) {
@@ -481,7 +481,7 @@ public class ID002TemplateActivity extends JYKMVPActivity implements MainHomeVie
                             return;
                         }
                         Bundle bundle = new Bundle();
-                        bundle.putString("", item.getParam());
+                        bundle.putString("id", item.getParam());
                         jumpActivity(ID005TemplateActivity.class, bundle, false);
 
                     } else if (item.getChannel() == 6) {
@@ -489,7 +489,7 @@ public class ID002TemplateActivity extends JYKMVPActivity implements MainHomeVie
                             return;
                         }
                         Bundle bundle = new Bundle();
-                        bundle.putString("", item.getParam());
+                        bundle.putString("id", item.getParam());
                         jumpActivity(ID006TemplateActivity.class, bundle, false);
 
                     } else if (item.getChannel() == 7) {
@@ -497,7 +497,7 @@ public class ID002TemplateActivity extends JYKMVPActivity implements MainHomeVie
                             return;
                         }
                         Bundle bundle = new Bundle();
-                        bundle.putString("", item.getParam());
+                        bundle.putString("id", item.getParam());
                         jumpActivity(ID007TemplateActivity.class, bundle, false);
 
                     }

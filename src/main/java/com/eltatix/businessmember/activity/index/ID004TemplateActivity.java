@@ -350,42 +350,42 @@ public class ID004TemplateActivity extends JYKMVPActivity implements MainHomeVie
                                     return;
                                 }
                                 Bundle bundle = new Bundle();
-                                bundle.putString("", imageBean.getParam());
+                                bundle.putString("id", imageBean.getParam());
                                 jumpActivity(ID001TemplateActivity.class, bundle, false);
                             } else if (imageBean.getChannel() == 2 || imageBean.getChannel() == 3) {
                                 if (TextUtils.isEmpty(imageBean.getParam())) {
                                     return;
                                 }
                                 Bundle bundle = new Bundle();
-                                bundle.putString("", imageBean.getParam());
+                                bundle.putString("id", imageBean.getParam());
                                 jumpActivity(ID002TemplateActivity.class, bundle, false);
                             } else if (imageBean.getChannel() == 4) {
                                 if (TextUtils.isEmpty(imageBean.getParam())) {
                                     return;
                                 }
                                 Bundle bundle = new Bundle();
-                                bundle.putString("", imageBean.getParam());
+                                bundle.putString("id", imageBean.getParam());
                                 jumpActivity(ID004TemplateActivity.class, bundle, false);
                             } else if (imageBean.getChannel() == 5) {
                                 if (TextUtils.isEmpty(imageBean.getParam())) {
                                     return;
                                 }
                                 Bundle bundle = new Bundle();
-                                bundle.putString("", imageBean.getParam());
+                                bundle.putString("id", imageBean.getParam());
                                 jumpActivity(ID005TemplateActivity.class, bundle, false);
                             } else if (imageBean.getChannel() == 6) {
                                 if (TextUtils.isEmpty(imageBean.getParam())) {
                                     return;
                                 }
                                 Bundle bundle = new Bundle();
-                                bundle.putString("", imageBean.getParam());
+                                bundle.putString("id", imageBean.getParam());
                                 jumpActivity(ID006TemplateActivity.class, bundle, false);
                             } else if (imageBean.getChannel() == 7) {
                                 if (TextUtils.isEmpty(imageBean.getParam())) {
                                     return;
                                 }
                                 Bundle bundle = new Bundle();
-                                bundle.putString("", imageBean.getParam());
+                                bundle.putString("id", imageBean.getParam());
                                 jumpActivity(ID007TemplateActivity.class, bundle, false);
                             }
                         } else if (imageBean.getDirectMenu() == 12) {
@@ -555,7 +555,7 @@ public class ID004TemplateActivity extends JYKMVPActivity implements MainHomeVie
     @Override
     public void initViews() {
         if (getIntent().getExtras() != null) {
-            templateId = Integer.parseInt(getIntent().getExtras().getString(""));
+            templateId = Integer.parseInt(getIntent().getExtras().getString("id"));
         }
 
         ((MainPresenter) getPresenter()).loadNearbyStores(templateId);

@@ -146,7 +146,7 @@ public class ID005TemplateActivity extends JYKMVPActivity implements MainHomeVie
     @Override
     public void initViews() {
         if (getIntent().getExtras() != null) {
-            templateId = Integer.parseInt(getIntent().getExtras().getString(""));
+            templateId = Integer.parseInt(getIntent().getExtras().getString("id"));
         }
         ((MainPresenter) getPresenter()).loadNearbyStores(templateId);
     }
@@ -402,7 +402,7 @@ public class ID005TemplateActivity extends JYKMVPActivity implements MainHomeVie
                             return;
                         }
                         Bundle bundle = new Bundle();
-                        bundle.putString("", bean.getParam());
+                        bundle.putString("id", bean.getParam());
                         jumpActivity(ID001TemplateActivity.class, bundle, false);
                     } else if (bean.getChannel() == 2
                             || bean.getChannel() == 3) {
@@ -410,35 +410,35 @@ public class ID005TemplateActivity extends JYKMVPActivity implements MainHomeVie
                             return;
                         }
                         Bundle bundle = new Bundle();
-                        bundle.putString("", bean.getParam());
+                        bundle.putString("id", bean.getParam());
                         jumpActivity(ID002TemplateActivity.class, bundle, false);
                     } else if (bean.getChannel() == 4) {
                         if (TextUtils.isEmpty(bean.getParam())) {
                             return;
                         }
                         Bundle bundle = new Bundle();
-                        bundle.putString("", bean.getParam());
+                        bundle.putString("id", bean.getParam());
                         jumpActivity(ID004TemplateActivity.class, bundle, false);
                     } else if (bean.getChannel() == 5) {
                         if (TextUtils.isEmpty(bean.getParam())) {
                             return;
                         }
                         Bundle bundle = new Bundle();
-                        bundle.putString("", bean.getParam());
+                        bundle.putString("id", bean.getParam());
                         jumpActivity(ID005TemplateActivity.class, bundle, false);
                     } else if (bean.getChannel() == 6) {
                         if (TextUtils.isEmpty(bean.getParam())) {
                             return;
                         }
                         Bundle bundle = new Bundle();
-                        bundle.putString("", bean.getParam());
+                        bundle.putString("id", bean.getParam());
                         jumpActivity(ID006TemplateActivity.class, bundle, false);
                     } else if (bean.getChannel() == 7) {
                         if (TextUtils.isEmpty(bean.getParam())) {
                             return;
                         }
                         Bundle bundle = new Bundle();
-                        bundle.putString("", bean.getParam());
+                        bundle.putString("id", bean.getParam());
                         jumpActivity(ID007TemplateActivity.class, bundle, false);
                     }
                 } else if (bean.getDirectMenu() == 12) {

@@ -97,7 +97,7 @@ public class ID006TemplateActivity extends JYKMVPActivity implements MainHomeVie
     @Override
     public void loadData() {
         if (getIntent().getExtras() != null) {
-            showHintTip = Integer.parseInt(getIntent().getExtras().getString(""));
+            showHintTip = Integer.parseInt(getIntent().getExtras().getString("id"));
         }
 
         ((MainPresenter) getPresenter()).loadNearbyStores(showHintTip);
@@ -312,37 +312,37 @@ public class ID006TemplateActivity extends JYKMVPActivity implements MainHomeVie
                         if (TextUtils.isEmpty(result.getParam())) return;
 
                         Bundle bundle = new Bundle();
-                        bundle.putString("", result.getParam());
+                        bundle.putString("id", result.getParam());
                         jumpActivity(ID001TemplateActivity.class, bundle, false);
                     } else if (result.getChannel() == 2 || result.getChannel() == 3) {
                         if (TextUtils.isEmpty(result.getParam())) return;
 
                         Bundle bundle = new Bundle();
-                        bundle.putString("", result.getParam());
+                        bundle.putString("id", result.getParam());
                         jumpActivity(ID002TemplateActivity.class, bundle, false);
                     } else if (result.getChannel() == 4) {
                         if (TextUtils.isEmpty(result.getParam())) return;
 
                         Bundle bundle = new Bundle();
-                        bundle.putString("", result.getParam());
+                        bundle.putString("id", result.getParam());
                         jumpActivity(ID004TemplateActivity.class, bundle, false);
                     } else if (result.getChannel() == 5) {
                         if (TextUtils.isEmpty(result.getParam())) return;
 
                         Bundle bundle = new Bundle();
-                        bundle.putString("", result.getParam());
+                        bundle.putString("id", result.getParam());
                         jumpActivity(ID005TemplateActivity.class, bundle, false);
                     } else if (result.getChannel() == 6) {
                         if (TextUtils.isEmpty(result.getParam())) return;
 
                         Bundle bundle = new Bundle();
-                        bundle.putString("", result.getParam());
+                        bundle.putString("id", result.getParam());
                         jumpActivity(ID006TemplateActivity.class, bundle, false);
                     } else if (result.getChannel() == 7) {
                         if (TextUtils.isEmpty(result.getParam())) return;
 
                         Bundle bundle = new Bundle();
-                        bundle.putString("", result.getParam());
+                        bundle.putString("id", result.getParam());
                         jumpActivity(ID007TemplateActivity.class, bundle, false);
                     }
                 } else if (result.getDirectMenu() == 12) {

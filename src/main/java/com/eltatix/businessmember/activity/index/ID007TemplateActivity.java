@@ -117,7 +117,7 @@ public class ID007TemplateActivity extends JYKMVPActivity implements MainHomeVie
   @Override
   public void initViews() {
     if (getIntent().getExtras() != null) {
-      templateId = Integer.parseInt(getIntent().getExtras().getString(""));
+      templateId = Integer.parseInt(getIntent().getExtras().getString("id"));
     }
     ((MainPresenter) getPresenter()).loadTemplate(templateId);
 
@@ -368,49 +368,49 @@ public class ID007TemplateActivity extends JYKMVPActivity implements MainHomeVie
               return;
             }
             Bundle bundle = new Bundle();
-            bundle.putString("", b.getParam());
+            bundle.putString("id", b.getParam());
             jumpActivity(ID001TemplateActivity.class, bundle, false);
           } else if (b.getChannel() == 2) {
             if (TextUtils.isEmpty(b.getParam())) {
               return;
             }
             Bundle bundle = new Bundle();
-            bundle.putString("", b.getParam());
+            bundle.putString("id", b.getParam());
             jumpActivity(ID002TemplateActivity.class, bundle, false);
           } else if (b.getChannel() == 3) {
             if (TextUtils.isEmpty(b.getParam())) {
               return;
             }
             Bundle bundle = new Bundle();
-            bundle.putString("", b.getParam());
+            bundle.putString("id", b.getParam());
             jumpActivity(ID002TemplateActivity.class, bundle, false);
           } else if (b.getChannel() == 4) {
             if (TextUtils.isEmpty(b.getParam())) {
               return;
             }
             Bundle bundle = new Bundle();
-            bundle.putString("", b.getParam());
+            bundle.putString("id", b.getParam());
             jumpActivity(ID004TemplateActivity.class, bundle, false);
           } else if (b.getChannel() == 5) {
             if (TextUtils.isEmpty(b.getParam())) {
               return;
             }
             Bundle bundle = new Bundle();
-            bundle.putString("", b.getParam());
+            bundle.putString("id", b.getParam());
             jumpActivity(ID005TemplateActivity.class, bundle, false);
           } else if (b.getChannel() == 6) {
             if (TextUtils.isEmpty(b.getParam())) {
               return;
             }
             Bundle bundle = new Bundle();
-            bundle.putString("", b.getParam());
+            bundle.putString("id", b.getParam());
             jumpActivity(ID006TemplateActivity.class, bundle, false);
           } else if (b.getChannel() == 7) {
             if (TextUtils.isEmpty(b.getParam())) {
               return;
             }
             Bundle bundle = new Bundle();
-            bundle.putString("", b.getParam());
+            bundle.putString("id", b.getParam());
             jumpActivity(ID007TemplateActivity.class, bundle, false);
           }
         } else if (b.getDirectMenu() == 12) {

@@ -301,7 +301,7 @@ public class SearchMineMileNixOrderActivity extends JYKMVPActivity implements Me
                     case R.id.shop_position:
                         Bundle bundle = new Bundle();
                         bundle.putInt("productId", mileNixOrderBeanBean.getProductId());
-                        bundle.putInt("", mileNixOrderBeanBean.getSkuId());
+                        bundle.putInt("skuId", mileNixOrderBeanBean.getSkuId());
                         bundle.putInt("num", mileNixOrderBeanBean.getQuantity());
                         jumpActivity(AddressListForSelfActivity.class, bundle, false);
                         break;

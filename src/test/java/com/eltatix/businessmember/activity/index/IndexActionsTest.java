@@ -32,7 +32,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Index actions: a keyword shop search, a scanned merchant code, a coupon received on the merchant page, a channel banner, the panic-buy tile. */
+/** Index actions: a keyword shop search, a scanned merchant code, a coupon received on the merchant page, a channel banner, a home channel tile, the panic-buy tile. */
 @RunWith(RobolectricTestRunner.class)
 public class IndexActionsTest {
 
@@ -126,7 +126,7 @@ public class IndexActionsTest {
     @Test
     public void channelBannerPageOpensItsGoodsList() {
         login();
-        ID001TemplateActivity a = Robolectric.buildActivity(ID001TemplateActivity.class, new Intent().putExtra("", "1")).setup().get();
+        ID001TemplateActivity a = Robolectric.buildActivity(ID001TemplateActivity.class, new Intent().putExtra("id", "1")).setup().get();
         assertTrue(Screens.waitFor(() -> a.banner.getRealCount() == 2));
         a.banner.setCurrentItem(2, false); // the second page: the looping banner puts a copy of the last one first
         screenShows(a, "");
@@ -134,6 +134,26 @@ public class IndexActionsTest {
         Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(SearchTemplateGoodsActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("美食节", next.getStringExtra("extra_title"));
+    }
+
+    /** A home channel tile of a template channel opens that page with its data (the seed's tiles open goods lists: one becomes channel 4's). */
+    @Test
+    public void homeChannelTileOpensItsTemplatePage() {
+        login();
+        JsonObject tile = Backend.store().seed.getAsJsonObject("theme").getAsJsonArray("kingKongContents").get(0).getAsJsonObject();
+        tile.addProperty("directMenu", 11);
+        tile.addProperty("channel", 4);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        IndexFragment index = (IndexFragment) main.fragmentAdapter.getItem(0);
+        assertTrue(Screens.waitFor(() -> index.navigationAdapter != null));
+        index.bannerViewPager.getLayoutParams().height = 400; // fragment_index gives the tile pager no height
+        screenShows(main, "");
+        View page = ((androidx.recyclerview.widget.RecyclerView) index.bannerViewPager.getChildAt(0)).getChildAt(0);
+        ((android.view.ViewGroup) page.findViewById(R.id.listview)).getChildAt(0).performClick();
+        Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(ID004TemplateActivity.class.getName(), next.getComponent().getClassName());
+        ID004TemplateActivity a = Robolectric.buildActivity(ID004TemplateActivity.class, next).setup().get();
+        assertTrue(Screens.waitFor(() -> screenShows(a, "到店可用")));
     }
 
     /** The 限时抢购 tile on home opens the shop tab at its panic-buy page. */

@@ -23,12 +23,12 @@ public class IndexScreensTest extends ScreenSmoke {
                 {"ClassfiyListActivity", "id=1|name=美食", "川味小馆", "item_view>MchListDetailNewActivity"},
                 {"EquityCenterDetailActivity", "position=i:0|skuId=i:4001|title=话费充值|epProduct=L:com.eltatix.businessmember.activity.index.bean.EquityCenterBean$EqProductsBean:@equity.0.eqProducts.0", "话费充值50元", "fullPriceOrder>EquityCenterPayActivity"},
                 {"EquityCenterPayActivity", "clickBuyType=i:1|skuid=i:4001", "话费充值50元", "alipay_rb;submitBtn>toast:支付取消"}, // the order is made; the pay stand-in answers cancelled,
-                {"ID001TemplateActivity", "=1", null, "header>finish"}, // only the channel banner images (a page click: IndexActionsTest)
-                {"ID002TemplateActivity", "=1", "美食", "list_item[0]>SearchTemplateGoodsActivity"}, // the channel title; the rest are images
-                {"ID004TemplateActivity", "=1", "到店可用", "item_shop_hot_item>=立即领取"},
-                {"ID005TemplateActivity", "=1", "到店可用", "~好店推荐;item_view>MchListDetailNewActivity"},
-                {"ID006TemplateActivity", "=1", "招牌毛血旺双人餐", "~招牌毛血旺双人餐>ShopDetailsActivity"},
-                {"ID007TemplateActivity", "=1", "招牌毛血旺双人餐", "~精选好物;~招牌毛血旺双人餐>ShopDetailsActivity"},
+                {"ID001TemplateActivity", "id=1", null, "header>finish"}, // only the channel banner images (a page click: IndexActionsTest)
+                {"ID002TemplateActivity", "id=1", "美食", "list_item[0]>SearchTemplateGoodsActivity"}, // the channel title; the rest are images
+                {"ID004TemplateActivity", "id=1", "到店可用", "item_shop_hot_item>=立即领取"},
+                {"ID005TemplateActivity", "id=1", "到店可用", "~好店推荐;item_view>MchListDetailNewActivity"},
+                {"ID006TemplateActivity", "id=1", "招牌毛血旺双人餐", "~招牌毛血旺双人餐>ShopDetailsActivity"},
+                {"ID007TemplateActivity", "id=1", "招牌毛血旺双人餐", "~精选好物;~招牌毛血旺双人餐>ShopDetailsActivity"},
                 {"MchListDetailNewActivity", "machList=J:com.eltatix.businessmember.activity.mainhome.bean.MachListBean:@merchants.0", "到店可用", "item_coupon>=立即领取"}, // receiving it: IndexActionsTest,
                 {"MchProductListActivity", "machList=J:com.eltatix.businessmember.activity.mainhome.bean.MachListBean:@merchants.0", "招牌毛血旺双人餐", "~招牌毛血旺双人餐>ShopDetailsActivity"},
                 {"MchTopupCardActivity", "position=i:0|mchId=M1001|mchName=川味小馆|memberTopupList=L:com.eltatix.businessmember.activity.mainhome.bean.MchInfoIndex$MchDiscounts$MemberCardActivity:{\"id\":1,\"mchId\":\"M1001\",\"rechargeAmount\":100,\"presentAmount\":10}", "充100元 送10元", "tb_toggle;pay_btn>OrderPayActivity"},

@@ -29,7 +29,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Order actions: cancel an unpaid order from the list, choose pick-up for a panic-buy order, search the refunds. */
+/** Order actions: cancel an unpaid order from the list, choose pick-up for a panic-buy order, its pick-up list from the search, search the refunds. */
 @RunWith(RobolectricTestRunner.class)
 public class MineActionsTest {
 
@@ -101,6 +101,37 @@ public class MineActionsTest {
         assertTrue(Screens.waitFor(a::isFinishing));
         assertEquals(8, order.get("orderType").getAsInt());
         assertEquals(2, order.get("orderStatus").getAsInt());
+    }
+
+    /** A to-shop panic-buy order found by search: its pick-up list asks the backend for the order's sku. */
+    @Test
+    public void searchedRushOrderPickUpListAsksForItsSku() {
+        JsonObject m = member(90003);
+        JsonObject order = Store.find(Backend.store().list("rushGoods"), "productId", 2101).deepCopy();
+        order.addProperty("orderNo", "P90003");
+        order.addProperty("orderType", 8);
+        order.addProperty("orderStatus", 2);
+        order.addProperty("skuId", 7);
+        order.addProperty("quantity", 1);
+        order.addProperty("createTime", Store.now());
+        Backend.store().list("rushOrders", m).add(order);
+        String key = "POST productorder/GetNearByPickupPoint", sku[] = {null};
+        Backend.Handler h = Backend.ROUTES.get(key);
+        Backend.ROUTES.put(key, r -> { sku[0] = r.bs("skuId", ""); return h.handle(r); });
+        try {
+            SearchMineMileNixOrderActivity a = Robolectric.buildActivity(SearchMineMileNixOrderActivity.class, new Intent().putExtra("extra_key", "")).setup().get();
+            a.mSearchEt.setText("P90003");
+            a.mGoSearchTv.performClick();
+            assertTrue(Screens.waitFor(() -> a.mileNixOrderAdapter.getData().size() == 1));
+            MineRulesTest.shows(a.mMchShopRv, "五常大米"); // lays the rows out
+            a.mMchShopRv.getChildAt(0).findViewById(R.id.shop_position).performClick();
+            Intent next = shadowOf(a).getNextStartedActivity();
+            assertEquals(AddressListForSelfActivity.class.getName(), next.getComponent().getClassName());
+            Robolectric.buildActivity(AddressListForSelfActivity.class, next).setup();
+            assertTrue(Screens.waitFor(() -> "7".equals(sku[0])));
+        } finally {
+            Backend.ROUTES.put(key, h);
+        }
     }
 
     /** The refund search finds the refund of the order number typed and opens its detail. */
