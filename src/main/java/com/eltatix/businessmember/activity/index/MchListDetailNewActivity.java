@@ -758,6 +758,11 @@ public class MchListDetailNewActivity extends JYKMVPActivity implements MainHome
     }
 
     @Override
+    public void onDetailLoaded(ResultWrapper data) {
+        onMemberCardActivitySuccess(data);
+    }
+
+    @Override
     public void onMemberCardActivitySuccess(ResultWrapper data) {
 
         // The whole activity list and the tapped index are handed over, so the next screen opens

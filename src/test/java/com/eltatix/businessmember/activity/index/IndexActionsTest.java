@@ -33,7 +33,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Index actions: a keyword shop search, a scanned merchant code, a coupon received on the merchant page, a top-up equity, a channel banner, the panic-buy tile. */
+/** Index actions: a keyword shop search, a scanned merchant code, a coupon received on the merchant page, a merchant's top-up tier, a top-up equity, a channel banner, the panic-buy tile. */
 @RunWith(RobolectricTestRunner.class)
 public class IndexActionsTest {
 
@@ -121,6 +121,22 @@ public class IndexActionsTest {
         c.findViewById(R.id.coupon_all).performClick();
         assertTrue(Screens.waitFor(() -> screenShows(c, "川味小馆")));
         Screens.show("coupon-received", c);
+    }
+
+    /** Tapping a member-card top-up tier on merchant M1001's page opens the merchant's top-up at that tier. */
+    @Test
+    public void topUpTierOpensMerchantTopUp() {
+        login();
+        MachListBean m = new MachListBean();
+        m.setMchId("M1001");
+        MchListDetailNewActivity a = Robolectric.buildActivity(MchListDetailNewActivity.class, new Intent().putExtra("machList", m)).setup().get();
+        assertTrue(Screens.waitFor(() -> screenShows(a, "充100元")));
+        a.storedValueRecycler.getChildAt(0).findViewById(R.id.money_bg).performClick();
+        Intent[] next = new Intent[1];
+        assertTrue(Screens.waitFor(() -> (next[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null));
+        assertEquals(MchTopupCardActivity.class.getName(), next[0].getComponent().getClassName());
+        assertEquals(0, next[0].getIntExtra("position", -1));
+        assertEquals("M1001", next[0].getStringExtra("mchId"));
     }
 
     /** A top-up equity (the video card, type 2) asks for the account to top up, and its order carries the account typed. */
