@@ -170,6 +170,11 @@ public class AccountSecurityActivity extends JYKMVPActivity implements MainHomeV
     }
 
     @Override
+    public void onTemplatesFailed(String msg) {
+        onMessage(msg);
+    }
+
+    @Override
     public void onMapFailed(String msg) {
         showToast(msg);
     }

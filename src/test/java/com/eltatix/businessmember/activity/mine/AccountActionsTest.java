@@ -40,7 +40,7 @@ import static org.junit.Assert.assertTrue;
 import static android.os.Looper.getMainLooper;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Account actions of the seed member: nickname, daily sign-in, settings, ID photo and face-verification return, bind code. */
+/** Account actions of the seed member: nickname, daily sign-in, settings, a failed account-security key request, ID photo and face-verification return, bind code. */
 @RunWith(RobolectricTestRunner.class)
 public class AccountActionsTest {
     static JsonObject member;
@@ -108,6 +108,19 @@ public class AccountActionsTest {
             assertFalse(a.isFinishing());
         } finally {
             Backend.ROUTES.put("GET app/version/user/*", h);
+        }
+    }
+
+    /** Account security asks for a key pair to read the user's bindings: when that fails, the screen says why. */
+    @Test
+    public void accountSecurityShowsAFailedKeyRequest() {
+        Backend.Handler h = Backend.ROUTES.get("GET api/auth/key");
+        Backend.ROUTES.put("GET api/auth/key", r -> Backend.error(400, "系统繁忙"));
+        try {
+            Robolectric.buildActivity(AccountSecurityActivity.class).setup();
+            assertTrue(Screens.waitFor(() -> "系统繁忙".equals(ShadowToast.getTextOfLatestToast())));
+        } finally {
+            Backend.ROUTES.put("GET api/auth/key", h);
         }
     }
 
