@@ -119,12 +119,12 @@ public class MineMileNixOrderActivity extends JYKMVPActivity implements MemberVi
         mOrderRv.setAdapter(orderAdapter);
         setupRefreshLoadMore(mRefreshLayout);
         List<OrderTabBean> tabList = new ArrayList<>();
-        tabList.add(new OrderTabBean("", 0));
-        tabList.add(new OrderTabBean("", 10));
-        tabList.add(new OrderTabBean("", 3));
-        tabList.add(new OrderTabBean("", 4));
-        tabList.add(new OrderTabBean("", 2));
-        tabList.add(new OrderTabBean("", 6));
+        tabList.add(new OrderTabBean("全部订单", 0));
+        tabList.add(new OrderTabBean("未抢中", 10));
+        tabList.add(new OrderTabBean("待发货", 3));
+        tabList.add(new OrderTabBean("待收货", 4));
+        tabList.add(new OrderTabBean("待使用", 2));
+        tabList.add(new OrderTabBean("已成功", 6));
         tabAdapter = new MineOrderTabAdapter(tabList);
         LinearLayoutManager layoutManager = new LinearLayoutManager(this);
         layoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);

@@ -2,6 +2,7 @@ package com.eltatix.businessmember.activity.mine;
 
 import android.content.Intent;
 import android.view.View;
+import android.widget.TextView;
 
 import com.eltatix.businessmember.R;
 import com.eltatix.businessmember.Screens;
@@ -29,7 +30,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Order actions: cancel an unpaid order from the list, choose pick-up for a panic-buy order, withdraw stored money, search the refunds. */
+/** Order actions: cancel an unpaid order from the list, filter the list by a status tab, choose pick-up for a panic-buy order, withdraw stored money, search the refunds. */
 @RunWith(RobolectricTestRunner.class)
 public class MineActionsTest {
 
@@ -64,6 +65,19 @@ public class MineActionsTest {
         JsonObject order = Store.find(Backend.store().list("orders", member), "orderNo", "O202401150001");
         assertTrue(Screens.waitFor(() -> order.get("orderStatus").getAsInt() == 7));
         assertEquals(7, order.get("orderStatus").getAsInt());
+    }
+
+    /** Tapping the 待收货 tab of the order list leaves only the orders awaiting receipt. */
+    @Test
+    public void statusTabFiltersTheOrders() {
+        JsonObject m = member(90004);
+        for (int i = 0; i < 4; i++) Backend.store().list("orders", m).add(Backend.store().list("orders").get(i).deepCopy());
+        MineOrderActivity a = Robolectric.buildActivity(MineOrderActivity.class).setup().get();
+        assertTrue(Screens.waitFor(() -> a.orderAdapter.getData().size() == 4 && MineRulesTest.shows(a.mTablayout, "待收货")));
+        for (int i = 0; i < a.mTablayout.getChildCount(); i++)
+            if ("待收货".equals(((TextView) a.mTablayout.getChildAt(i).findViewById(R.id.name)).getText().toString())) a.mTablayout.getChildAt(i).performClick();
+        assertTrue(Screens.waitFor(() -> a.orderAdapter.getData().size() == 2));
+        for (Object o : a.orderAdapter.getData()) assertEquals(4, ((MineOrderBean) o).getOrderStatus());
     }
 
     /** A member of their own (own orders and addresses, apart from the seed member's), logged in. */

@@ -35,7 +35,7 @@ public class MineScreensTest extends ScreenSmoke {
                 {"OrderPayResultActivity", "orderNo=O202401100002|extra_integral=d:5.0", "获得5.0积分", "order_btn>finish"},
                 {"RefundActivity", "user.IsCardBind=b:false", null, "allMoneyIntoTv;submit_report_btn>=请先绑定支付宝"}, // the refundable amount is only the input's hint
                 {"SearchRefundCenterActivity", "", null, "toolbarBack>finish"}, // shows nothing until the member types a search (MineActionsTest)
-                {"ParcelListActivity", "parcelist=L:com.eltatix.businessmember.activity.mine.bean.ParceBean:{\"id\":627236,\"orderNo\":\"P20240115001\",\"expressNo\":\"SF20240115001\",\"expressName\":\"顺丰速运\"}", "SF20240115001", "lin_parce>WebCommonActivity"},
+                {"ParcelListActivity", "parcelist=L:com.eltatix.businessmember.activity.mine.bean.ParceBean:{\"id\":627236,\"orderNo\":\"P20240115001\",\"expressNo\":\"SF20240115001\",\"expressName\":\"顺丰速运\"}", "SF20240115001", "~顺丰速运>WebCommonActivity"},
                 {"MyCollectGoodActivity", "", "原木抽纸 12包", "~原木抽纸 12包>ShopDetailsActivity"},
                 {"FollwStoreActivity", "", "悦容美发", "leftLayout>MchListDetailNewActivity"},
                 {"CouponActivity", "", "悦容美发", "volumeDetails>CouponDetailsActivity"},
