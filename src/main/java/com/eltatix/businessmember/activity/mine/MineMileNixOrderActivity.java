@@ -285,7 +285,7 @@ public class MineMileNixOrderActivity extends JYKMVPActivity implements MemberVi
             TextView tvDefault = view.findViewById(R.id.tv_default);
             TextView nextDefault = view.findViewById(R.id.next_default);
             tvDefault.setText("您还没有相关订单哦");
-            nextDefault.setText("");
+            nextDefault.setText("去逛逛");
             ivDefault.setBackgroundResource(R.drawable.default_5);
             nextDefault.setBackgroundResource(R.drawable.bg_btn_stroke_orange);
             nextDefault.setOnClickListener(new View.OnClickListener() {
@@ -441,7 +441,7 @@ public class MineMileNixOrderActivity extends JYKMVPActivity implements MemberVi
             TextView tvDefault = view.findViewById(R.id.tv_default);
             TextView nextDefault = view.findViewById(R.id.next_default);
             tvDefault.setText("您还没有相关订单哦");
-            nextDefault.setText("");
+            nextDefault.setText("去逛逛");
             ivDefault.setBackgroundResource(R.drawable.default_5);
             nextDefault.setBackgroundResource(R.drawable.bg_btn_stroke_orange);
             nextDefault.setOnClickListener(new View.OnClickListener() {
