@@ -5,11 +5,12 @@ import android.view.MotionEvent;
 import android.view.View;
 
 import com.eltatix.businessmember.AppStartTest;
+import com.eltatix.businessmember.R;
 import com.eltatix.businessmember.Screens;
 import com.eltatix.businessmember.activity.login.bean.LoginView;
 import com.eltatix.businessmember.application.BaseApplication;
 
-import org.junit.BeforeClass;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -20,6 +21,7 @@ import app.common.KvStore;
 import backend.Backend;
 import g.c.a.e.j_2;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -28,9 +30,15 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 public class AddressTest {
 
-    @BeforeClass
-    public static void startBackend() {
+    @Before
+    public void login() {
         Backend.reset();
+        KvStore.put("isAgreementPrivacy", Boolean.TRUE);
+        BaseApplication.instance.initComponents();
+        Backend.store().tokens.put("address-test", Backend.store().members.get("13800138000")); // the seeded member, logged in
+        LoginView login = new LoginView();
+        login.setToken("address-test");
+        BaseApplication.instance.chatManager.saveLoginView(login);
     }
 
     /** Whether a row of the address list contains part, after a layout pass of the list. */
@@ -69,13 +77,6 @@ public class AddressTest {
 
     @Test
     public void addedAddressesShowInTheListWithTheirPickedAreas() {
-        KvStore.put("isAgreementPrivacy", Boolean.TRUE);
-        BaseApplication.instance.initComponents();
-        Backend.store().tokens.put("address-test", Backend.store().members.get("13800138000")); // the seeded member, logged in
-        LoginView login = new LoginView();
-        login.setToken("address-test");
-        BaseApplication.instance.chatManager.saveLoginView(login);
-
         ActivityController<AddressListActivity> list = Robolectric.buildActivity(AddressListActivity.class).setup();
         assertTrue(Screens.waitFor(() -> shows(list.get(), "北京市北京市朝阳区建国路88号1单元101")));
         assertFalse(shows(list.get(), "光华路12号2号楼"));
@@ -85,5 +86,20 @@ public class AddressTest {
         assertTrue(Screens.waitFor(() -> shows(list.get(), "北京市北京市海淀区光华路12号2号楼") && shows(list.get(), "周一鸣")
                 && shows(list.get(), "广东省深圳市南山区科技园南路1号") && shows(list.get(), "王小二")));
         Screens.show("address-list", list.get().getWindow().getDecorView());
+    }
+
+    /** 编辑 on a row opens the editor with that address; the saved change shows in the list. */
+    @Test
+    public void editTappedOnARowChangesThatAddress() {
+        ActivityController<AddressListActivity> list = Robolectric.buildActivity(AddressListActivity.class).setup();
+        assertTrue(Screens.waitFor(() -> shows(list.get(), "建国路88号1单元101")));
+        list.get().mAddressRV.getChildAt(0).findViewById(R.id.tv_edit).performClick();
+        EditAddressActivity edit = Robolectric.buildActivity(EditAddressActivity.class, shadowOf(list.get()).getNextStartedActivity()).setup().get();
+        assertEquals("林小满", edit.mTvName.getText().toString());
+        edit.mTvAddress.setText("建国路99号");
+        edit.mSaveBtn.performClick();
+        assertTrue("saved", Screens.waitFor(edit::isFinishing));
+        list.pause().resume();
+        assertTrue(Screens.waitFor(() -> shows(list.get(), "北京市北京市朝阳区建国路99号") && !shows(list.get(), "建国路88号")));
     }
 }

@@ -73,12 +73,12 @@ public class MineRulesTest {
         assertFalse(String.join(",", Backend.LOG.subList(sent, Backend.LOG.size())).contains("api/address/add"));
     }
 
-    /** The expired tab lists none of the member's coupons (one unused, one used) and shows the empty note. */
+    /** A tap on the expired tab lists none of the member's coupons (one unused, one used) and shows the empty note. */
     @Test
     public void expiredTabWithNoCouponsShowsTheEmptyNote() {
         CouponActivity a = Robolectric.buildActivity(CouponActivity.class).setup().get();
         assertTrue(Screens.waitFor(() -> a.couponAdapter.getData().size() == 1));
-        a.mCoupon3.setChecked(true);
+        a.mCoupon3.performClick(); // a tap on 已过期
         assertTrue(Screens.waitFor(() -> a.couponAdapter.getData().isEmpty() && shows(a.mOrderRv, "您还没有相关券码哦")));
     }
 }
