@@ -4,6 +4,9 @@ import android.app.Activity;
 import android.content.Intent;
 import android.content.pm.ResolveInfo;
 import android.net.Uri;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
 
 import com.eltatix.businessmember.Screens;
 import com.eltatix.businessmember.activity.login.bean.LoginView;
@@ -119,6 +122,27 @@ public class AccountActionsTest {
         assertTrue(Screens.texts(d.getWindow().getDecorView()).contains("确定要清除缓存吗?"));
         d.findViewById(com.eltatix.businessmember.R.id.tv_message_confirm).performClick();
         assertEquals("清理成功！", ShadowToast.getTextOfLatestToast());
+    }
+
+    /** A settings row is found by its word, is tall enough to tap, and opens the screen that it names. */
+    @Test
+    public void settingsRowOpensTheScreenItNames() {
+        SettingUserActivity a = Robolectric.buildActivity(SettingUserActivity.class).setup().get();
+        View row = withText(a.getWindow().getDecorView(), "关于我们");
+        while (!row.hasOnClickListeners()) row = (View) row.getParent();
+        assertTrue(row.getHeight() >= 40 * row.getResources().getDisplayMetrics().density);
+        row.performClick();
+        assertEquals(AboutUsActivity.class.getName(),
+                shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    static View withText(View v, String text) {
+        if (v instanceof TextView && text.equals(((TextView) v).getText().toString())) return v;
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
+            View f = withText(((ViewGroup) v).getChildAt(i), text);
+            if (f != null) return f;
+        }
+        return null;
     }
 
     @Test
