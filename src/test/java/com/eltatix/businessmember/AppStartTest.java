@@ -58,7 +58,9 @@ public class AppStartTest {
         Screens.show("01-splash", splash.get());
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertNotNull("privacy dialog", dialog);
-        assertTrue(Screens.show("02-privacy-dialog", dialog).contains("协议与隐私"));
+        // Title, the message with both links, then refuse and agree, in that order.
+        String shown = String.join("|", Screens.show("02-privacy-dialog", dialog));
+        assertTrue(shown, shown.matches("(?s)协议与隐私\\|感谢您信任.*《星禾购用户协议》.*《隐私协议》.*\\|不同意并退出APP\\|同意并继续"));
 
         withText(dialog.getWindow().getDecorView(), "同意并继续").performClick();
         shadowOf(getMainLooper()).idleFor(Duration.ofMillis(800));

@@ -47,7 +47,7 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** The home tab host reached from the splash, its tabs and back; the agreement link's and the signing web pages. */
+/** The home tab host reached from the splash, its tabs and back; the home's coupon filter; the agreement link's and the signing web pages. */
 @RunWith(RobolectricTestRunner.class)
 public class MainHomeTest {
 
@@ -93,8 +93,8 @@ public class MainHomeTest {
         assertEquals(LoginActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
     }
 
-    @Test
-    public void loggedInEachTabShowsItsFragmentAndBackExits() throws Exception {
+    /** The seed member, logged in as the login screen leaves it. */
+    static void login() {
         KvStore.put("isAgreementPrivacy", Boolean.TRUE);
         BaseApplication.instance.initComponents();
         JsonObject member = Backend.store().members.values().iterator().next();
@@ -104,6 +104,11 @@ public class MainHomeTest {
         BaseApplication.instance.chatManager.saveLoginView(loginView);
         BaseApplication.instance.chatManager.setUserInfo(new Gson().fromJson(member, UserInfo.class));
         KvStore.put("isLoginApp", Boolean.TRUE);
+    }
+
+    @Test
+    public void loggedInEachTabShowsItsFragmentAndBackExits() throws Exception {
+        login();
         MainActivity main = openMain();
         Class<?>[] tabs = {IndexFragment.class, ShopFragmentNew.class, EquityCenterFragment.class, MessageFragment.class, MineFragment.class};
         String[] shown = {"精选店铺", "赣南脐橙 5斤装", "话费充值50元", "订单已发货", "林小满"};
@@ -119,6 +124,19 @@ public class MainHomeTest {
         main.onBackPressed();
         settle();
         assertTrue(main.isFinishing());
+    }
+
+    @Test
+    public void couponFilterShowsOnlyOnceCouponModeIsTapped() throws Exception {
+        login();
+        IndexFragment index = (IndexFragment) openMain().fragmentAdapter.getItem(0);
+        assertEquals(View.GONE, index.couponSelect.getVisibility());
+
+        index.shopCouponRadio.performClick();
+        settle();
+        assertEquals(View.VISIBLE, index.couponSelect.getVisibility());
+        index.couponSelect.performClick();
+        assertTrue(index.filterPopup.isShowing());
     }
 
     @Test
