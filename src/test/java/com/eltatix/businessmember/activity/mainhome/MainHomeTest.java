@@ -54,7 +54,7 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** The home tab host reached from the splash, its tabs and back, the creator card and the panic-buy page; the agreement link's and the signing web pages. */
+/** The home tab host reached from the splash, its tabs and back, the creator card and the panic-buy page; the home's coupon filter; the agreement link's and the signing web pages. */
 @RunWith(RobolectricTestRunner.class)
 public class MainHomeTest {
 
@@ -100,7 +100,7 @@ public class MainHomeTest {
         assertEquals(LoginActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
     }
 
-    /** The seed member, logged in. */
+    /** The seed member, logged in as the login screen leaves it. */
     static void login() {
         KvStore.put("isAgreementPrivacy", Boolean.TRUE);
         BaseApplication.instance.initComponents();
@@ -186,6 +186,19 @@ public class MainHomeTest {
         Intent next = shadowOf(main).getNextStartedActivity();
         assertEquals(ShopDetailsActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(2003, next.getExtras().getInt("goodId"));
+    }
+
+    @Test
+    public void couponFilterShowsOnlyOnceCouponModeIsTapped() throws Exception {
+        login();
+        IndexFragment index = (IndexFragment) openMain().fragmentAdapter.getItem(0);
+        assertEquals(View.GONE, index.couponSelect.getVisibility());
+
+        index.shopCouponRadio.performClick();
+        settle();
+        assertEquals(View.VISIBLE, index.couponSelect.getVisibility());
+        index.couponSelect.performClick();
+        assertTrue(index.filterPopup.isShowing());
     }
 
     @Test
