@@ -31,7 +31,7 @@ public class MessageScreensTest extends ScreenSmoke {
                 {"MessageSettingActivity", "", null, "sbtn_system>PUT msg/push/switch"}, // switch states only
                 {"IntegralActivity", "", "新人红包", "shop_fullamount>GET api/user/packetrecords"},
                 {"OrderDetailsActivity", "extra_orderNumber=O202401150001|extra_canApplyRefund=b:true", "赣南脐橙", "pay_btn>OrderPayActivity"},
-                {"RefundCenterActivity", "", "赣南脐橙", "refund_rv[0]>RefundDetailsActivity"},
+                {"RefundCenterActivity", "", "赣南脐橙", "~退款详情>RefundDetailsActivity"}, // the row itself: MessageActionsTest
                 {"RefundDetailsActivity", "extra_orderNumber=O202401050004|isEnterList=b:false|orderProductId=i:4", "商品信息拍错", "refund_history_tv>RefundNegotiationHistoryActivity"},
                 {"RefundNegotiationHistoryActivity", "extra_data=L:" + BEAN + "NegotiationsBean:@orders.3.negotiations.0", "规格选错了", "back>finish"},
                 {"ApplyReturnRefundActivity", "extra_order_bean=L:" + BEAN + "OrderProductsBean:{\"orderProductId\":2,\"productTitle\":\"原木抽纸 12包\",\"quantity\":1,\"unitPrice\":19.9,\"orderType\":1}|orderNo=O202401100002|extra_type=i:4|extra_enter_type=i:1", "原木抽纸", "reason_layout>=不想要了"},
