@@ -563,7 +563,7 @@ public class MemberPresenter extends Presenter<MemberView, Lifecycle> {
 
     /**
      * A silent load. The reply is delivered as a raw HashMap, so its keys are whatever the server
-     * returns.
+     * returns. A failure goes to onSignTip, the screens' partner of onSignDetails.
      */
     public void loadPersonalInfo() {
         ResultCallback callback = new ResultCallback() {
@@ -578,7 +578,7 @@ public class MemberPresenter extends Presenter<MemberView, Lifecycle> {
             @Override
             public void onError(int code, String msg) {
                 if (!isInactive()) {
-                    ((MemberView) view).onPersonalInfoFailed(msg);
+                    ((MemberView) view).onSignTip(msg);
                 }
             }
 

@@ -32,7 +32,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Wallet actions the screen rows can't express: unpaid recharge, face verification return, team call, pay code, invite code. */
+/** Wallet actions the screen rows can't express: unpaid recharge, a failed member-card key request, face verification return, team call, pay code, invite code. */
 @RunWith(RobolectricTestRunner.class)
 public class WalletActionsTest {
     static JsonObject member;
@@ -74,6 +74,22 @@ public class WalletActionsTest {
         assertEquals(1, order.get("orderStatus").getAsInt());
         assertEquals("50.00", member.get("StoredMoney").getAsString());
         Backend.store().list("orders", member).remove(order); // other classes' order lists stay as seeded
+    }
+
+    /** From 我的 -> 会员卡: when the card page's key request fails, the page says why (onSignTip). */
+    @Test
+    public void memberCardsShowAFailedKeyRequest() {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, LoginTest.logIn("13800138000")).setup().get();
+        main.mTabHost.getTabAt(4).select();
+        Backend.Handler h = Backend.ROUTES.get("GET api/auth/key");
+        Backend.ROUTES.put("GET api/auth/key", r -> Backend.error(400, "系统繁忙"));
+        try {
+            ((MineFragment) main.fragmentAdapter.getItem(4)).mchCarLayout.performClick();
+            Robolectric.buildActivity(MemberCardActivity.class, shadowOf(main).getNextStartedActivity()).setup();
+            assertTrue(Screens.waitFor(() -> "系统繁忙".equals(ShadowToast.getTextOfLatestToast())));
+        } finally {
+            Backend.ROUTES.put("GET api/auth/key", h);
+        }
     }
 
     @Test
