@@ -150,6 +150,11 @@ public class MessageListActivity extends JYKMVPActivity implements MessageView {
     }
 
     @Override
+    public void showMemberCardError(String msg) {
+        showEmpty(msg);
+    }
+
+    @Override
     public void initListeners() {
         messageAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override

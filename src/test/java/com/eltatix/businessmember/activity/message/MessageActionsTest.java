@@ -10,6 +10,8 @@ import com.eltatix.businessmember.activity.login.bean.LoginView;
 import com.eltatix.businessmember.activity.login.bean.UserInfo;
 import com.eltatix.businessmember.activity.login.ui.NicknameActivity;
 import com.eltatix.businessmember.activity.login.ui.SetPasswordActivity;
+import com.eltatix.businessmember.activity.mainhome.ui.MainActivity;
+import com.eltatix.businessmember.activity.mainhome.ui.fragment.MessageFragment;
 import com.eltatix.businessmember.activity.message.bean.OrderDetailBean;
 import com.eltatix.businessmember.activity.mine.ParcelListActivity;
 import com.eltatix.businessmember.application.BaseApplication;
@@ -23,6 +25,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
 
@@ -33,7 +36,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Tapping an unread message marks it read at the backend; a split order's message lists its parcels; a submitted refund shows in the refund centre with its reason; the sent code sets the exchange password; the onboarding nickname is saved. */
+/** Tapping an unread message marks it read at the backend; a member-card message whose card fails says why; a split order's message lists its parcels; a submitted refund shows in the refund centre with its reason; the sent code sets the exchange password; the onboarding nickname is saved. */
 @RunWith(RobolectricTestRunner.class)
 public class MessageActionsTest {
     static JsonObject member;
@@ -80,6 +83,47 @@ public class MessageActionsTest {
         assertTrue(Screens.waitFor(() -> shows(a.mMessageRV, "订单已发货")));
         laidOut(a.mMessageRV).getChildAt(0).performClick();
         assertTrue(Screens.waitFor(() -> unread() == before - 1));
+    }
+
+    /** Runs a tap on a member-card message (type 16) while the card lookup fails, and waits for the failure's toast. */
+    static void memberCardMessageFails(Runnable tap) {
+        JsonObject m = new Gson().fromJson("{\"id\": \"9016\", \"messageType\": 1, \"title\": \"会员卡提醒\", \"content\": \"您已成为川味小馆会员\","
+                + "\"sendTime\": \"2024-01-13 09:00:00\", \"isRead\": false, \"pushNoticeType\": 16, \"extend\": \"M1001\"}", JsonObject.class);
+        Backend.store().list("messages", member).add(m);
+        Backend.Handler h = Backend.ROUTES.get("GET UserCard/CardInfo");
+        Backend.ROUTES.put("GET UserCard/CardInfo", r -> Backend.error(400, "会员卡不存在"));
+        try {
+            tap.run();
+            assertTrue(Screens.waitFor(() -> "会员卡不存在".equals(ShadowToast.getTextOfLatestToast())));
+        } finally {
+            Backend.ROUTES.put("GET UserCard/CardInfo", h);
+            Backend.store().list("messages", member).remove(m);
+        }
+    }
+
+    /** In the messages tab, a member-card message whose card can't be loaded says why. */
+    @Test
+    public void messagesTabShowsAFailedMemberCard() {
+        memberCardMessageFails(() -> {
+            MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+            main.mTabHost.getTabAt(3).select();
+            MessageFragment f = (MessageFragment) main.fragmentAdapter.getItem(3);
+            assertTrue(Screens.waitFor(() -> shows(f.msgTypeRecyclerView, "会员卡提醒")));
+            ViewGroup rv = laidOut(f.msgTypeRecyclerView);
+            for (int i = 0; i < rv.getChildCount(); i++)
+                if (Screens.texts(rv.getChildAt(i)).contains("会员卡提醒")) rv.getChildAt(i).findViewById(R.id.leftLayout).performClick();
+        });
+    }
+
+    /** In a message list, a member-card message whose card can't be loaded says why. */
+    @Test
+    public void messageListShowsAFailedMemberCard() {
+        memberCardMessageFails(() -> {
+            MessageListActivity a = Robolectric.buildActivity(MessageListActivity.class, new Intent().putExtra("type", 1)).setup().get();
+            assertTrue(Screens.waitFor(() -> shows(a.mMessageRV, "会员卡提醒")));
+            ViewGroup rv = laidOut(a.mMessageRV);
+            for (int i = 0; i < rv.getChildCount(); i++) if (Screens.texts(rv.getChildAt(i)).contains("会员卡提醒")) rv.getChildAt(i).performClick();
+        });
     }
 
     /** A refund with the reason picked in the dialog shows in the refund centre; its detail and history show that reason. */

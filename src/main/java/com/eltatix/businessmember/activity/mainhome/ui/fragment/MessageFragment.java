@@ -390,6 +390,11 @@ public class MessageFragment extends JYKMVPFragment implements MessageView, View
     }
 
     @Override
+    public void showMemberCardError(String msg) {
+        showNotice(msg);
+    }
+
+    @Override
     public void showCodeMessage(int statusCode, String msg) {
         showToast(msg);
     }
