@@ -2,6 +2,7 @@ package com.eltatix.businessmember.activity.mine;
 
 import android.content.Intent;
 import android.net.Uri;
+import android.view.MotionEvent;
 import android.view.View;
 
 import com.eltatix.businessmember.R;
@@ -28,11 +29,12 @@ import app.common.KvStore;
 import backend.Backend;
 import backend.Store;
 
+import static android.os.Looper.getMainLooper;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Wallet actions the screen rows can't express: unpaid recharge, face verification return, team call, pay code, invite code. */
+/** Wallet actions the screen rows can't express: unpaid recharge, a touched preset amount, face verification return, team call, pay code, invite code. */
 @RunWith(RobolectricTestRunner.class)
 public class WalletActionsTest {
     static JsonObject member;
@@ -74,6 +76,24 @@ public class WalletActionsTest {
         assertEquals(1, order.get("orderStatus").getAsInt());
         assertEquals("50.00", member.get("StoredMoney").getAsString());
         Backend.store().list("orders", member).remove(order); // other classes' order lists stay as seeded
+    }
+
+    /** A finger on the 500 tile's amount (down and up on its text) picks 500 and clears the typed amount. */
+    @Test
+    public void touchingAPresetTilePicksItsAmount() {
+        MemberRechargeActivity a = Robolectric.buildActivity(MemberRechargeActivity.class).setup().get();
+        a.mInputMoney.setText("88");
+        View decor = a.getWindow().getDecorView();
+        assertTrue(Screens.waitFor(() -> laidOut(a) && a.memberMoneyList.getChildCount() == 3));
+        View text = a.memberMoneyList.getChildAt(1).findViewById(R.id.money);
+        int[] at = new int[2];
+        text.getLocationInWindow(at);
+        float x = at[0] + text.getWidth() / 2f, y = at[1] + text.getHeight() / 2f;
+        decor.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, x, y, 0));
+        decor.dispatchTouchEvent(MotionEvent.obtain(0, 50, MotionEvent.ACTION_UP, x, y, 0));
+        shadowOf(getMainLooper()).idle();
+        assertEquals("500", a.rechargeMoney);
+        assertEquals("", a.mInputMoney.getText().toString());
     }
 
     @Test
