@@ -3,6 +3,10 @@ package com.eltatix.businessmember.activity.mine;
 import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
+import android.widget.RadioButton;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.eltatix.businessmember.R;
 import com.eltatix.businessmember.Screens;
@@ -32,7 +36,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Wallet actions the screen rows can't express: unpaid recharge, face verification return, team call, pay code, invite code. */
+/** Wallet actions the screen rows can't express: unpaid recharge, points record tabs, face verification return, team call, pay code, invite code. */
 @RunWith(RobolectricTestRunner.class)
 public class WalletActionsTest {
     static JsonObject member;
@@ -74,6 +78,34 @@ public class WalletActionsTest {
         assertEquals(1, order.get("orderStatus").getAsInt());
         assertEquals("50.00", member.get("StoredMoney").getAsString());
         Backend.store().list("orders", member).remove(order); // other classes' order lists stay as seeded
+    }
+
+    /** From 我的 -> 积分记录, 全部 / 获得 / 使用 / 全部 tapped in turn: each is then the only one checked and shows its records. */
+    @Test
+    public void pointsRecordTabsSwitchEveryTime() {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, LoginTest.logIn("13800138000")).setup().get();
+        main.mTabHost.getTabAt(4).select();
+        ((MineFragment) main.fragmentAdapter.getItem(4)).pullNewLayout.performClick();
+        PullNewValueActivity a = Robolectric.buildActivity(PullNewValueActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
+        RadioButton[] tabs = {a.allRecord, a.getRecords, a.usageRecord, a.allRecord};
+        String[] names = {"邻居小王,林小满", "邻居小王", "林小满", "邻居小王,林小满"};
+        for (int i = 0; i < tabs.length; i++) {
+            tabs[i].performClick();
+            String want = names[i];
+            assertTrue(want, Screens.waitFor(() -> laidOut(a) && want.equals(rowNames(a.pullNewValueUseRecord))));
+            assertEquals(tabs[i] == a.allRecord, a.allRecord.isChecked());
+            assertEquals(tabs[i] == a.getRecords, a.getRecords.isChecked());
+            assertEquals(tabs[i] == a.usageRecord, a.usageRecord.isChecked());
+        }
+    }
+
+    static String rowNames(RecyclerView list) {
+        StringBuilder b = new StringBuilder();
+        for (int i = 0; i < list.getChildCount(); i++) {
+            TextView name = list.getChildAt(i).findViewById(R.id.name);
+            b.append(i > 0 ? "," : "").append(name == null ? "" : name.getText());
+        }
+        return b.toString();
     }
 
     @Test
