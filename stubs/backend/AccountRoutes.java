@@ -1,7 +1,8 @@
 // Stands in for the backend endpoints of the account screens (mine, part 2): help centre, lock merchant, invite share,
 // WeChat change, merchant member cards and their pay/bind codes, creator ("agent") level, team and income, points
 // records, stored money, Alipay / WeChat / UnionPay binding, face verification and real name, sign-in reminder,
-// the push switch, sign-out and account cancellation, and the member growth page.
+// the push switch, sign-out and account cancellation, and the member growth page. ID-photo recognition is only a plain
+// stand-in: it answers one fixed name and number whatever the picture (see its handler).
 package backend;
 
 import backend.Backend.Handler;
@@ -212,6 +213,7 @@ final class AccountRoutes {
             r.user.addProperty("IsCardBind", true);
             return "认证成功";
         }));
+        // Stands in for text recognition of the ID photo at ?url=: the picture is not read; one fixed name and number.
         on("GET api/other/discern/id", auth(r -> obj("font", obj("name", "林小满", "number", "110101199005010012"))));
 
         // Settings: sign-in reminder, the push switch, sign-out, account cancellation.

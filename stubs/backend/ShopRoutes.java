@@ -192,17 +192,18 @@ final class ShopRoutes {
                     "latitude", num(m, "latitude"), "bD_Longitude", num(m, "longitude"), "bD_Latitude", num(m, "latitude"), "tX_Longitude", num(m, "longitude"),
                     "tX_Latitude", num(m, "latitude"));
         });
-        // Red-packet orders: one per paid shop order (online, still queueing); RoundPackSource and InQueue -1 or absent = all.
+        // Red-packet orders: one per paid shop order (online); its inQueue (1 still queueing, 0 out; absent = 1) is its
+        // state. RoundPackSource and InQueue -1 or absent = all.
         on("GET api/roundpack/orders", auth(r -> {
             JsonArray out = new JsonArray();
             int source = r.qi("RoundPackSource", -1), queue = r.qi("InQueue", -1);
             for (JsonObject o : each(s().list("orders", r.user))) {
-                int st = o.get("orderStatus").getAsInt();
-                if (st == 1 || st == 7 || source == 0 || queue == 0 || !Routes.has(o.toString(), r.q("keyword", ""))) continue;
+                int st = o.get("orderStatus").getAsInt(), in = o.has("inQueue") ? o.get("inQueue").getAsInt() : 1;
+                if (st == 1 || st == 7 || source == 0 || queue != -1 && queue != in || !Routes.has(o.toString(), r.q("keyword", ""))) continue;
                 double amount = Routes.orderView(o).get("payAmount").getAsDouble();
                 out.add(obj("merSeqNo", str(o, "orderNo"), "mchName", str(mch(str(o, "mchId")), "name"), "orderType", o.get("orderType"),
                         "packAmount", Math.round(amount * 10) / 100.0, "roundPackSource", 1, "thresholdOutAmountPercentage", 100, "totalAmount", amount,
-                        "progressPercentage", 50, "createTime", str(o, "createTime"), "imageState", 1, "type", 1));
+                        "progressPercentage", 50, "createTime", str(o, "createTime"), "imageState", in == 1 ? 1 : 2, "type", 1));
             }
             return Routes.page(out, r);
         }));

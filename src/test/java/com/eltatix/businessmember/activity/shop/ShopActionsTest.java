@@ -4,7 +4,9 @@ import android.app.Activity;
 import android.content.Intent;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import com.eltatix.businessmember.R;
 import com.eltatix.businessmember.Screens;
@@ -37,7 +39,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Shop actions: collecting a product and cancelling a collect, keyword searches, buying a cash goods now, an order without an address, and placing a cart order. */
+/** Shop actions: collecting a product and cancelling a collect, keyword searches, the loose-order status filters, buying a cash goods now, an order without an address, and placing a cart order. */
 @RunWith(RobolectricTestRunner.class)
 public class ShopActionsTest {
     static JsonObject member;
@@ -73,6 +75,14 @@ public class ShopActionsTest {
     static void search(Activity a, String keyword) {
         ((EditText) a.findViewById(R.id.searchEt)).setText(keyword);
         a.findViewById(R.id.go_search_tv).performClick();
+    }
+
+    static View byText(ViewGroup g, String text) {
+        for (int i = 0; i < g.getChildCount(); i++) {
+            View v = g.getChildAt(i);
+            if (v instanceof TextView && text.contentEquals(((TextView) v).getText())) return v;
+        }
+        throw new AssertionError("no " + text);
     }
 
     @Test
@@ -142,6 +152,21 @@ public class ShopActionsTest {
         SearchRushGoodsActivity a = start(SearchRushGoodsActivity.class, new Intent().putExtra("SessionId", 1).putExtra("extra_key", ""));
         search(a, "大米");
         assertTrue(Screens.waitFor(() -> shows(a, "五常大米 5kg")));
+    }
+
+    /** Each status filter, tapped by its word, reloads the loose orders with that status. */
+    @Test
+    public void looseOrderFiltersChangeTheList() {
+        login();
+        LooseOrderActivity a = start(LooseOrderActivity.class, new Intent());
+        assertTrue(Screens.waitFor(() -> shows(a, "O202401100002") && shows(a, "O202312200003")));
+        String[][] filters = {{"进行中", "O202401100002", "O202312200003"}, {"免入场", "O202312200003", "O202401100002"}};
+        for (String[] f : filters) {
+            byText(a.radio_group, f[0]).performClick();
+            assertTrue(f[0], Screens.waitFor(() -> shows(a, f[1]) && !shows(a, f[2])));
+        }
+        byText(a.radio_group, "全部").performClick();
+        assertTrue(Screens.waitFor(() -> shows(a, "O202401100002") && shows(a, "O202312200003")));
     }
 
     /** A cash goods is bought now: its price shows, "+" adds its step, and the order waits for payment. */
