@@ -581,13 +581,13 @@ final class Routes {
             JsonArray shops = new JsonArray();
             int n = 0;
             for (JsonObject c : each(s().list("cart", r.user))) {
-                JsonObject g = goods(c.get("prodcutId")), m = mch(str(g, "mchId"));
+                JsonObject g = ShopRoutes.spec(goods(c.get("prodcutId")), c.get("skuId")), m = mch(str(g, "mchId"));
                 JsonObject shop = Store.find(shops, "mchId", str(g, "mchId"));
                 if (shop == null) shops.add(shop = obj("mchId", str(g, "mchId"), "mchName", str(m, "name"), "mchCollectionType", 1, "products", new JsonArray()));
                 shop.getAsJsonArray("products").add(obj("cartId", c.get("cartId"), "prodcutId", g.get("productId"), "skuId", c.get("skuId"), "mchId", str(g, "mchId"),
-                        "mainImage", str(g, "mainImage"), "productTitle", str(g, "title"), "skuDescribe", "默认", "price", num(g, "price"),
+                        "mainImage", str(g, "mainImage"), "productTitle", str(g, "title"), "skuDescribe", str(g, "skuDescribe"), "price", num(g, "price"),
                         "sendRedCount", num(g, "sendPacket"), "productState", 1, "stockQuantity", g.get("stockQuantity"), "count", c.get("count"), "stepNum", g.get("stepNum"),
-                        "skus", new JsonArray()));
+                        "skus", ShopRoutes.cartSkus(g)));
                 n += c.get("count").getAsInt();
             }
             return obj("count", n, "shops", shops, "failureProducts", new JsonArray());

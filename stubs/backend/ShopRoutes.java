@@ -31,9 +31,31 @@ final class ShopRoutes {
         return l;
     }
 
+    /** The goods as its spec skuId sells it (price, stock, red packets, step, description); with no such spec, as the goods itself ("默认"). */
+    static JsonObject spec(JsonObject g, Object skuId) {
+        if (g == null) return null;
+        JsonObject v = g.deepCopy(), k = g.has("productSkus") ? Store.find(g.getAsJsonArray("productSkus"), "id", skuId) : null;
+        v.addProperty("skuDescribe", "默认");
+        if (k != null) for (String[] f : new String[][]{{"price", "skuPrice"}, {"stockQuantity", "skuStockQuantity"}, {"sendPacket", "sendPacket"},
+                {"stepNum", "stepNum"}, {"skuDescribe", "skuDescribe"}})
+            v.add(f[0], k.get(f[1]));
+        return v;
+    }
+
+    /** The specs of a goods (priced by spec()) as the cart lists them; a goods of one spec has its default one. */
+    static JsonArray cartSkus(JsonObject g) {
+        JsonArray out = new JsonArray();
+        if (!g.has("productSkus")) out.add(obj("skuId", 0, "skuPrice", g.get("price"), "skuDescribe", str(g, "skuDescribe"), "showImage", str(g, "mainImage"),
+                "stockQuantity", g.get("stockQuantity"), "originOrderCount", g.get("originOrderCount"), "stepNum", g.get("stepNum")));
+        else for (JsonObject k : each(g.getAsJsonArray("productSkus")))
+            out.add(obj("skuId", k.get("id"), "skuPrice", k.get("skuPrice"), "skuDescribe", str(k, "skuDescribe"), "showImage", str(k, "showImage"),
+                    "stockQuantity", k.get("skuStockQuantity"), "originOrderCount", k.get("originOrderCount"), "stepNum", k.get("stepNum")));
+        return out;
+    }
+
     static JsonObject line(JsonObject g, int count, int skuId, Object cartId) {
         return obj("orderProductId", s().nextId(), "productId", g.get("productId"), "skuId", skuId, "productTitle", str(g, "title"),
-                "productMainImage", str(g, "mainImage"), "mainImage", str(g, "mainImage"), "skuDescribe", "默认", "quantity", count,
+                "productMainImage", str(g, "mainImage"), "mainImage", str(g, "mainImage"), "skuDescribe", str(g, "skuDescribe"), "quantity", count,
                 "unitPrice", num(g, "price"), "payPrice", num(g, "price") * count, "cartId", cartId, "points", num(g, "points") * count);
     }
 
@@ -52,9 +74,9 @@ final class ShopRoutes {
     }
 
     static void install() {
-        // Pricing of one product before buying it now (or exchanging a recharge): msg empty when it can be bought.
+        // Pricing of one product (at its chosen spec) before buying it now (or exchanging a recharge): msg empty when it can be bought.
         on("POST productorder/CartInfo", auth(r -> {
-            JsonObject g = goods(r.bs("productId", ""));
+            JsonObject g = spec(goods(r.bs("productId", "")), r.bs("skuId", "0"));
             if (g == null) return error(404, "商品不存在");
             int n = Integer.parseInt(r.bs("count", r.bs("quantity", "1")));
             String msg = g.get("stockQuantity").getAsInt() < n ? "库存不足" : num(g, "points") * n > num(r.user, "Integral") ? "红包不足" : "";
@@ -65,7 +87,7 @@ final class ShopRoutes {
         on("POST productorder/GenerateOrder", auth(r -> {
             JsonElement shops = r.b("settleShops");
             if (shops == null) {
-                JsonObject g = goods(r.bs("productId", ""));
+                JsonObject g = spec(goods(r.bs("productId", "")), r.bs("skuId", "0"));
                 if (g == null) return error(404, "商品不存在");
                 List<JsonObject> lines = new ArrayList<>();
                 lines.add(line(g, Integer.parseInt(r.bs("quantity", r.bs("count", "1"))), Integer.parseInt(r.bs("skuId", "0")), 0));
@@ -79,7 +101,7 @@ final class ShopRoutes {
                 for (String id : ids(shop.get("settleCarIds"))) {
                     JsonObject c = Store.find(cart, "cartId", id);
                     if (c == null) continue;
-                    JsonObject g = goods(c.get("prodcutId"));
+                    JsonObject g = spec(goods(c.get("prodcutId")), c.get("skuId"));
                     mchId = str(g, "mchId");
                     lines.add(line(g, c.get("count").getAsInt(), c.get("skuId").getAsInt(), c.get("cartId")));
                     cart.remove(c);
@@ -96,14 +118,14 @@ final class ShopRoutes {
             for (String id : ids(r.b("cartIds"))) {
                 JsonObject c = Store.find(s().list("cart", r.user), "cartId", id);
                 if (c == null) continue;
-                JsonObject g = goods(c.get("prodcutId"));
+                JsonObject g = spec(goods(c.get("prodcutId")), c.get("skuId"));
                 int n = c.get("count").getAsInt();
                 JsonObject shop = Store.find(shops, "mchId", str(g, "mchId"));
                 if (shop == null) shops.add(shop = obj("mchId", str(g, "mchId"), "mchName", str(mch(str(g, "mchId")), "name"), "mchCollectionType", 1,
                         "productCount", 0, "total", 0, "postage", 0, "message", "", "remark", "", "superPacketToFee", 0, "availableRed", 0,
                         "settleProducts", new JsonArray()));
                 shop.getAsJsonArray("settleProducts").add(obj("cartId", c.get("cartId"), "productId", g.get("productId"), "skuId", c.get("skuId"),
-                        "title", str(g, "title"), "mainImage", str(g, "mainImage"), "price", num(g, "price"), "count", n, "skuDescrible", "默认",
+                        "title", str(g, "title"), "mainImage", str(g, "mainImage"), "price", num(g, "price"), "count", n, "skuDescrible", str(g, "skuDescribe"),
                         "channel", g.get("channel"), "mchId", str(g, "mchId")));
                 shop.addProperty("productCount", shop.get("productCount").getAsInt() + n);
                 shop.addProperty("total", num(shop, "total") + num(g, "price") * n);

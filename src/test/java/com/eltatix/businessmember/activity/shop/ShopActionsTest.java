@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 
 import com.eltatix.businessmember.R;
@@ -37,7 +38,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Shop actions: collecting a product and cancelling a collect, keyword searches, buying a cash goods now, an order without an address, and placing a cart order. */
+/** Shop actions: collecting a product and cancelling a collect, keyword searches, buying a cash goods now (at a chosen spec), an order without an address, and placing a cart order. */
 @RunWith(RobolectricTestRunner.class)
 public class ShopActionsTest {
     static JsonObject member;
@@ -60,7 +61,10 @@ public class ShopActionsTest {
     }
 
     static boolean shows(Activity a, String text) {
-        View d = a.getWindow().getDecorView();
+        return shows(a.getWindow().getDecorView(), text);
+    }
+
+    static boolean shows(View d, String text) {
         d.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
         d.layout(0, 0, 1080, 1920);
         return String.join("\n", Screens.texts(d)).contains(text);
@@ -165,6 +169,33 @@ public class ShopActionsTest {
         assertEquals(1, order.get("orderStatus").getAsInt());
         assertEquals(2, order.getAsJsonArray("prodInfos").get(0).getAsJsonObject().get("quantity").getAsInt());
         assertEquals(59.8, pay[0].getDoubleExtra("extra_total_price", 0), 0.001);
+    }
+
+    /** A goods of two specs bought now at the dearer one picked in the spec dialog: the order page and the stored order (unpaid) charge its price. */
+    @Test
+    public void chosenSpecIsCharged() {
+        login();
+        ShopDetailsActivity d = start(ShopDetailsActivity.class, new Intent().putExtra("goodId", 2005));
+        assertTrue(Screens.waitFor(() -> d.productDetail != null));
+        d.buyView.performClick();
+        View dialog = d.skuDialog.specRecyclerView.getRootView();
+        assertTrue(shows(dialog, "¥ 29.90") && shows(dialog, "库存:60"));
+        ((ViewGroup) d.skuDialog.specRecyclerView).getChildAt(1).performClick(); // 125g×8盒
+        assertTrue(shows(dialog, "¥ 45.00") && shows(dialog, "库存:8"));
+        d.skuDialog.confirmButton.performClick();
+        SubmitOrderActivity a = start(SubmitOrderActivity.class, shadowOf(d).getNextStartedActivity());
+        assertTrue(Screens.waitFor(() -> shows(a, "125g×8盒") && shows(a, "应付:¥45.00")));
+
+        app.common.ClickThrottle.lastClickTime = 0;
+        a.findViewById(R.id.submit_btn).performClick();
+        Intent[] pay = new Intent[1];
+        assertTrue(Screens.waitFor(() -> (pay[0] = shadowOf(a).getNextStartedActivity()) != null));
+        assertEquals(45.0, pay[0].getDoubleExtra("extra_total_price", 0), 0.001);
+        JsonObject order = Store.find(Backend.store().list("orders", member), "orderNo", pay[0].getStringExtra("extra_ordernumber"));
+        JsonObject line = order.getAsJsonArray("prodInfos").get(0).getAsJsonObject();
+        assertEquals(1, order.get("orderStatus").getAsInt());
+        assertEquals(6002, line.get("skuId").getAsInt());
+        assertEquals(45.0, line.get("payPrice").getAsDouble(), 0.001);
     }
 
     /** Add to cart saves the item's count; the cart order is placed for it, waiting for payment. */
