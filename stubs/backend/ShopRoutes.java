@@ -175,14 +175,14 @@ final class ShopRoutes {
         });
         // Who got a panic-buy item: every member's rush orders of it, newest first.
         on("GET RushProduct/RushProductUserList", r -> {
-            if (r.user != null) MineRoutes.rushOrders(r);
-            JsonArray out = new JsonArray();
+            List<JsonObject> out = new ArrayList<>();
             for (JsonObject m : s().members.values())
-                for (JsonObject o : each(s().list("rushOrders", m)))
+                for (JsonObject o : each(MineRoutes.rushOrders(m)))
                     if (str(o, "productId").equals(r.q("productid", "")))
                         out.add(obj("userName", str(m, "NickName"), "userImg", str(m, "HeadPhoto"), "createTime", str(o, "createTime"), "rushState", 2,
                                 "amount", str(MineRoutes.rushView(o), "unitPrice")));
-            return Routes.total(out, r);
+            out.sort((a, b) -> str(b, "createTime").compareTo(str(a, "createTime")));
+            return Routes.total(Backend.GSON.toJsonTree(out).getAsJsonArray(), r);
         });
         // The store that hands a to-store panic-buy item out.
         on("GET RushProduct/RushDelivery", r -> {

@@ -1,5 +1,6 @@
 // Stands in for the app's backend data: the in-memory store behind backend.Backend, seeded from stubs/backend/seed.json.
-// Lists named in the seed are shared; per-member lists are "name:AutoID" (the seeded member starts with the seed's).
+// Lists named in the seed are shared; per-member lists are "name:AutoID" (the seeded member starts with the seed's; the seed's
+// other members, under "members", with their own).
 package backend;
 
 import com.google.gson.JsonArray;
@@ -34,6 +35,13 @@ public final class Store {
         members.put(member.get("Phone").getAsString(), member);
         for (Map.Entry<String, JsonElement> e : seed.entrySet())
             if (e.getValue().isJsonArray()) lists.put(e.getKey(), e.getValue().getAsJsonArray());
+        // The seed's other members: registered as a new phone is, then given their seeded fields and lists (their rush orders).
+        for (JsonElement e : list("members")) {
+            JsonObject m = member(e.getAsJsonObject().get("Phone").getAsString());
+            for (Map.Entry<String, JsonElement> f : e.getAsJsonObject().entrySet())
+                if (f.getValue().isJsonArray()) list(f.getKey(), m).addAll(f.getValue().getAsJsonArray());
+                else m.add(f.getKey(), f.getValue());
+        }
     }
 
     public JsonArray list(String name) { return lists.computeIfAbsent(name, k -> new JsonArray()); }

@@ -10,6 +10,8 @@ import com.eltatix.businessmember.R;
 import com.eltatix.businessmember.Screens;
 import com.eltatix.businessmember.activity.login.bean.LoginView;
 import com.eltatix.businessmember.activity.login.bean.UserInfo;
+import com.eltatix.businessmember.activity.milenix.MileNixShopDetailsActivity;
+import com.eltatix.businessmember.activity.milenix.MileNixShopNameListActivity;
 import com.eltatix.businessmember.activity.milenix.SearchRushGoodsActivity;
 import com.eltatix.businessmember.activity.mine.MyCollectGoodActivity;
 import com.eltatix.businessmember.activity.mine.OrderPayActivity;
@@ -37,7 +39,8 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Shop actions: collecting a product and cancelling a collect, keyword searches, buying a cash goods now, an order without an address, and placing a cart order. */
+/** Shop actions: collecting a product and cancelling a collect, keyword searches, buying a cash goods now, an order without an address, placing a cart order
+ * and a panic-buy goods' buyers. */
 @RunWith(RobolectricTestRunner.class)
 public class ShopActionsTest {
     static JsonObject member;
@@ -199,5 +202,17 @@ public class ShopActionsTest {
 
         OrderPayActivity p = start(OrderPayActivity.class, pay[0]);
         assertTrue(shows(p, "¥59.80"));
+    }
+
+    /** A panic-buy goods shows its first five buyers (the member and the seeded members, newest first); 查看全部 lists all six. */
+    @Test
+    public void rushGoodsBuyersAreListed() {
+        login();
+        MileNixShopDetailsActivity d = start(MileNixShopDetailsActivity.class, new Intent().putExtra("goodId", 2101).putExtra("SessionId", 1));
+        assertTrue(Screens.waitFor(() -> shows(d, "6人") && shows(d, "吴桐") && shows(d, "查看全部")));
+        assertTrue(!shows(d, "王小禾")); // the earliest buyer is the sixth
+        d.findViewById(R.id.expand).performClick();
+        MileNixShopNameListActivity a = start(MileNixShopNameListActivity.class, shadowOf(d).getNextStartedActivity());
+        assertTrue(Screens.waitFor(() -> shows(a, "林小满") && shows(a, "王小禾")));
     }
 }

@@ -1,11 +1,13 @@
 package com.eltatix.businessmember.activity.shop;
 
 import android.content.Intent;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
 import com.eltatix.businessmember.R;
 import com.eltatix.businessmember.Screens;
+import com.eltatix.businessmember.activity.milenix.MileNixShopDetailsActivity;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -22,7 +24,8 @@ import static com.eltatix.businessmember.activity.shop.ShopActionsTest.start;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** Shop rules: the exchange buttons say when red packets are short and refuse, a top-up number starts with 1, an empty cart says so. */
+/** Shop rules: the exchange buttons say when red packets are short and refuse, a top-up number starts with 1, an empty cart says so,
+ * a panic-buy goods nobody bought hides its buyers row. */
 @RunWith(RobolectricTestRunner.class)
 public class ShopRulesTest {
     @BeforeClass
@@ -79,6 +82,23 @@ public class ShopRulesTest {
             assertEquals("请选择需要结算的商品", ShadowToast.getTextOfLatestToast());
         } finally {
             cart.addAll(had);
+        }
+    }
+
+    /** A panic-buy goods that no member has a rush order of keeps its buyers row hidden. */
+    @Test
+    public void rushGoodsNobodyBoughtHidesTheBuyersRow() {
+        login();
+        com.google.gson.JsonArray goods = Backend.store().list("rushGoods");
+        com.google.gson.JsonObject g = goods.get(0).getAsJsonObject().deepCopy();
+        g.addProperty("productId", 2199);
+        goods.add(g);
+        try {
+            MileNixShopDetailsActivity a = start(MileNixShopDetailsActivity.class, new Intent().putExtra("goodId", 2199).putExtra("SessionId", 1));
+            assertTrue(Screens.waitFor(() -> "0人".contentEquals(a.mGoodsStock.getText())));
+            assertEquals(View.GONE, a.mMileNixStopLayout.getVisibility());
+        } finally {
+            goods.remove(g);
         }
     }
 }
