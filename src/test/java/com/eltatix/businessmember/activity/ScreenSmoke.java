@@ -207,7 +207,7 @@ public abstract class ScreenSmoke {
         return b.toString();
     }
 
-    private static View find(Activity a, String step) {
+    public static View find(Activity a, String step) {
         java.util.List<View> roots = new ArrayList<>();
         Dialog d = ShadowDialog.getLatestDialog();
         if (d != null && d.isShowing()) roots.add(d.getWindow().getDecorView());

@@ -1,8 +1,10 @@
 package com.eltatix.businessmember.activity.login;
 
+import android.app.Activity;
 import android.content.Intent;
 
 import com.eltatix.businessmember.Screens;
+import com.eltatix.businessmember.activity.ScreenSmoke;
 import com.eltatix.businessmember.activity.login.bean.LoginView;
 import com.eltatix.businessmember.activity.login.ui.BirthdayActivity;
 import com.eltatix.businessmember.activity.login.ui.LoginActivity;
@@ -12,6 +14,7 @@ import com.eltatix.businessmember.activity.message.IntegralActivity;
 import com.eltatix.businessmember.application.BaseApplication;
 import com.eltatix.mobile.component.dialog.NewUserDialog;
 import com.google.gson.Gson;
+import com.google.gson.JsonObject;
 import com.luck.picture.lib.PictureSelectorActivity;
 
 import org.junit.BeforeClass;
@@ -90,6 +93,36 @@ public class LoginTest {
         login.loginButton.performClick();
         assertTrue("logged in", Screens.waitFor(login::isFinishing));
         return shadowOf(login).getNextStartedActivity();
+    }
+
+    /** A new member logs in by the words on the screen, picks a birthday and a sex, skips the photo and lands on the tabs. */
+    @Test
+    public void newMemberLogsInAndGoesThroughTheFirstLoginSteps() throws Exception {
+        String phone = "13700137000";
+        KvStore.put("isAgreementPrivacy", Boolean.TRUE);
+        BaseApplication.instance.initComponents();
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        login.phoneEditText.setText(phone);
+        ScreenSmoke.find(login, "~同意").performClick();
+        ScreenSmoke.find(login, "~获取验证码").performClick();
+        assertTrue("code sent", Screens.waitFor(() -> Backend.lastCode(phone) != null));
+        login.passwordEditText.setText(Backend.lastCode(phone));
+        Activity sex = tapTo(tapTo(login, "登录"), "下一步");
+        ScreenSmoke.find(sex, "~男").performClick();
+        Activity main = tapTo(tapTo(sex, "下一步"), "跳过");
+        assertTrue(main instanceof MainActivity);
+        JsonObject member = Backend.store().members.get(phone);
+        assertTrue("birthday and sex saved", Screens.waitFor(() -> member.has("BirthDay") && member.has("Gender")));
+        assertEquals(1, member.get("Gender").getAsInt());
+    }
+
+    /** Taps the view showing the word and opens the screen that it starts. */
+    @SuppressWarnings("unchecked")
+    static Activity tapTo(Activity a, String word) throws Exception {
+        ScreenSmoke.find(a, "~" + word).performClick();
+        assertTrue(word, Screens.waitFor(() -> shadowOf(a).peekNextStartedActivity() != null));
+        Intent next = shadowOf(a).getNextStartedActivity();
+        return Robolectric.buildActivity((Class<? extends Activity>) Class.forName(next.getComponent().getClassName()), next).setup().get();
     }
 
     /** Only a member with stored money is greeted with it over the tabs; a new member (birthday page skipped) is not. */
