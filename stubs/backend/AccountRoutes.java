@@ -76,10 +76,11 @@ final class AccountRoutes {
         return c;
     }
 
-    /** Checks the login code sent to the member's phone (and uses it up); the unbind page sends it as a number. */
-    static boolean code(Req r, String code) {
-        String phone = str(r.user, "Phone"), sent = String.valueOf(s().codes.get(phone));
-        if (code.isEmpty() || !code.replaceFirst("^0+(?=.)", "").equals(sent.replaceFirst("^0+(?=.)", ""))) return false;
+    /** Checks the login code sent to the member's phone (and uses it up), in the form the page sends it: as typed, or as a
+     *  number (the unbind page parses it, so a code with leading zeros arrives without them). */
+    static boolean code(Req r, String code, boolean number) {
+        String phone = str(r.user, "Phone"), sent = s().codes.get(phone);
+        if (sent == null || code.isEmpty() || !code.equals(number ? String.valueOf(Integer.parseInt(sent)) : sent)) return false;
 
         s().codes.remove(phone);
         return true;
@@ -186,7 +187,7 @@ final class AccountRoutes {
             return "绑定成功";
         }));
         on("POST api/user/RelieveCardNo", auth(r -> {
-            if (!code(r, r.bs("code", ""))) return error(400, "验证码错误");
+            if (!code(r, r.bs("code", ""), true)) return error(400, "验证码错误");
             r.user.addProperty("IsCardBind", false);
             r.user.addProperty("CardAliNick", "");
             return "解绑成功";
@@ -235,7 +236,7 @@ final class AccountRoutes {
             return "已退出登录";
         }));
         on("DELETE api/user/del", auth(r -> {
-            if (!code(r, r.q("Code", ""))) return error(400, "验证码错误");
+            if (!code(r, r.q("Code", ""), false)) return error(400, "验证码错误");
             s().members.remove(str(r.user, "Phone"));
             s().tokens.values().removeIf(u -> u == r.user);
             return "注销成功";

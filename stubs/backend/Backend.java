@@ -124,6 +124,8 @@ public final class Backend {
     }
     /** The last login code the server issued to this phone. */
     public static String lastCode(String phone) { return store().codes.get(phone); }
+    /** Seeds the random source of the codes the server makes (login codes, coupon numbers), so that a test knows them. */
+    public static void seedRandom(long seed) { Routes.RANDOM.setSeed(seed); }
     /** Marks an order (or recharge) paid, as the payment provider's notice would. */
     public static boolean setPaid(String orderNo) { return store().setPaid(orderNo); }
 

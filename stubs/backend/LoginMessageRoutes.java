@@ -27,7 +27,8 @@ final class LoginMessageRoutes {
     static final String[] REASONS = {"", "不想要了", "商品信息拍错", "地址/电话填错了", "商家缺货", "质量问题", "少件/漏发"};
 
     static void install() {
-        on("GET api/user/v2/IsSetPassWord_Intergal", auth(r -> String.valueOf(!str(r.user, "PayPwd").isEmpty())));
+        // No pay password: a 400 whose text the app keeps for its set-password prompt (RefundActivity.onRecordTextChanged).
+        on("GET api/user/v2/IsSetPassWord_Intergal", auth(r -> str(r.user, "PayPwd").isEmpty() ? error(400, "您还未设置支付密码，是否前往设置？") : "true"));
         on("PUT api/user/setpwd", auth(r -> {
             String phone = str(r.user, "Phone"), code = r.bs("code", ""), pwd = r.bs("newPwd", "");
             if (code.isEmpty() || !code.equals(s().codes.get(phone))) return error(400, "验证码错误");

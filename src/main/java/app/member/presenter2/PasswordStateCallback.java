@@ -4,7 +4,7 @@ import app.network.ResultCallback;
 
 import com.eltatix.mobile.common.net.http.model.ResultWrapper;
 
-/** Whether the member has set a pay password ("true"/"false"), kept by the withdraw screen. */
+/** Whether the member has set a pay password, kept by the withdraw screen: a success when set, a 400 with the prompt's text when not. */
 public class PasswordStateCallback implements ResultCallback {
     public final MemberPresenter presenter;
 
@@ -20,7 +20,7 @@ public class PasswordStateCallback implements ResultCallback {
     @Override
     public void onError(int code, String msg) {
         if (presenter.isInactive()) return;
-        presenter.view.onError(msg);
+        presenter.view.onRecordTextChanged(code, msg);
     }
 
     @Override

@@ -103,20 +103,32 @@ public class IndexActionsTest {
         assertEquals("M1002", member.get("LockMchId").getAsString());
     }
 
-    /** On merchant M1001 the member receives its coupon with the pay password; My coupons then lists it. */
+    /** Taps the coupon on the merchant page, then 兑换, and types the pay password on the pad. */
+    static void exchange(MchListDetailNewActivity a, String pwd) {
+        Object pad = a.payPassDialog;
+        app.common.ClickThrottle.lastClickTime = 0;
+        a.findViewById(R.id.item_coupon).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.exchange).performClick();
+        assertTrue(Screens.waitFor(() -> a.payPassDialog != pad));
+        for (String k : pwd.split("")) key(a.payPassDialog.b(), k);
+    }
+
+    /** On merchant M1001 the member receives its coupon with the pay password (a wrong one is refused); My coupons then lists it. */
     @Test
     public void couponReceivedOnMerchantPageShowsInMyCoupons() {
-        com.google.gson.JsonArray mine = Backend.store().list("userCoupons", login());
+        JsonObject member = login();
+        member.addProperty("PayPwd", com.eltatix.mobile.common.utils.MD5Util.getMD5Str("123456")); // as set on the set-password page
+        com.google.gson.JsonArray mine = Backend.store().list("userCoupons", member);
         int held = mine.size();
         KvStore.put("IsSetPassWordIntergal", Boolean.TRUE);
         MachListBean m = new MachListBean();
         m.setMchId("M1001");
         MchListDetailNewActivity a = Robolectric.buildActivity(MchListDetailNewActivity.class, new Intent().putExtra("machList", m)).setup().get();
         assertTrue(Screens.waitFor(() -> screenShows(a, "到店可用")));
-        a.findViewById(R.id.item_coupon).performClick();
-        ShadowDialog.getLatestDialog().findViewById(R.id.exchange).performClick();
-        assertTrue(Screens.waitFor(() -> a.payPassDialog != null));
-        for (String k : "123456".split("")) key(a.payPassDialog.b(), k);
+        exchange(a, "654321");
+        assertTrue(Screens.waitFor(() -> ShadowToast.showedToast("支付密码错误")));
+        assertEquals(held, mine.size());
+        exchange(a, "123456");
         assertTrue(Screens.waitFor(() -> mine.size() == held + 1));
         CouponActivity c = Robolectric.buildActivity(CouponActivity.class).setup().get();
         c.findViewById(R.id.coupon_all).performClick();

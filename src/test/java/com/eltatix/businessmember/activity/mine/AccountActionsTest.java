@@ -40,7 +40,7 @@ import static org.junit.Assert.assertTrue;
 import static android.os.Looper.getMainLooper;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Account actions of the seed member: nickname, daily sign-in, settings, a failed account-security key request, ID photo and face-verification return, bind code. */
+/** Account actions of the seed member: nickname, daily sign-in, settings, a failed account-security key request, ID photo and face-verification return, bind code, Alipay unbind. */
 @RunWith(RobolectricTestRunner.class)
 public class AccountActionsTest {
     static JsonObject member;
@@ -231,6 +231,24 @@ public class AccountActionsTest {
         assertFalse(KvStore.getBoolean("isLoginApp"));
         assertEquals(com.eltatix.businessmember.activity.mainhome.ui.MainActivity.class.getName(),
                 shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    /** Unbinding Alipay with the SMS code: the page sends the code as a number, so one that starts with 0 arrives shorter and still matches. */
+    @Test
+    public void alipayUnbindsWithACodeStartingWithZero() {
+        String phone = "13800138000";
+        BaseApplication.instance.chatManager.getUserInfo().setPhone(phone);
+        Backend.store().codes.remove(phone);
+        UnbindAlipayActivity a = Robolectric.buildActivity(UnbindAlipayActivity.class).setup().get();
+        Backend.seedRandom(9); // the stand-in's next code is 009989
+        a.mGetCode.performClick();
+        assertTrue("code sent", Screens.waitFor(() -> Backend.lastCode(phone) != null));
+        assertTrue(Backend.lastCode(phone).startsWith("0"));
+        a.mCertifyCode.setText(Backend.lastCode(phone));
+        a.mUnbind.performClick();
+        assertTrue("unbound", Screens.waitFor(a::isFinishing));
+        assertFalse(member.get("IsCardBind").getAsBoolean());
+        member.addProperty("IsCardBind", true); // as seeded, for the other tests
     }
 
     static int requests(int from, String prefix) {

@@ -128,6 +128,19 @@ public class MineActionsTest {
         assertTrue(Screens.waitFor(() -> a.loadingDialog3 != null)); // built on the backend's answer to the withdrawal check
     }
 
+    /** A bound member without a pay password taps withdraw: the prompt offers to set one, in the backend's words. */
+    @Test
+    public void withdrawalWithoutPayPasswordOffersToSetOne() {
+        member(90005); // as the seed member: bound, no pay password
+        BaseApplication.sessionId = ""; // as after a restart, before any check
+        KvStore.put("IsSetPassWordIntergal", Boolean.TRUE);
+        RefundActivity a = Robolectric.buildActivity(RefundActivity.class).setup().get();
+        assertTrue(Screens.waitFor(() -> a.maxWithdrawAmount > 0 && !KvStore.getBoolean("IsSetPassWordIntergal")));
+        a.allMoneyIntoTv.performClick();
+        a.submitReportBtn.performClick();
+        assertTrue(Screens.texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("您还未设置支付密码，是否前往设置？"));
+    }
+
     /** A to-shop panic-buy order found by search: its pick-up list asks the backend for the order's sku. */
     @Test
     public void searchedRushOrderPickUpListAsksForItsSku() {
