@@ -77,6 +77,7 @@ public class IndexRulesTest {
     @Test
     public void couponOverItsLimitShowsTheAnswer() {
         JsonObject member = IndexActionsTest.login();
+        member.addProperty("PayPwd", com.eltatix.mobile.common.utils.MD5Util.getMD5Str("123456")); // as set on the set-password page
         KvStore.put("IsSetPassWordIntergal", Boolean.TRUE);
         JsonArray mine = Backend.store().list("userCoupons", member);
         JsonObject held = new JsonObject();
