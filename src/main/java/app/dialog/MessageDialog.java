@@ -118,8 +118,9 @@ public class MessageDialog extends BaseDialogActivty.DialogBuilder<MessageDialog
         return setConfirmText(text);
     }
 
+    /** The caller's answer to cancel ("否", "再等等"). */
     public MessageDialog setRightButton(CharSequence text) {
-        return setConfirmText(text);
+        return setCancelText(text);
     }
 
     public MessageDialog setRightText(CharSequence text) {
@@ -138,8 +139,9 @@ public class MessageDialog extends BaseDialogActivty.DialogBuilder<MessageDialog
         return setCancelText(text);
     }
 
+    /** The caller's answer to go ahead ("是", "去绑定"). */
     public MessageDialog setLeftButton(CharSequence text) {
-        return setCancelText(text);
+        return setConfirmText(text);
     }
 
     public MessageDialog setLeftText(CharSequence text) {

@@ -7,6 +7,7 @@ import android.widget.TextView;
 import com.eltatix.businessmember.R;
 import com.eltatix.businessmember.Screens;
 import com.eltatix.businessmember.activity.login.bean.LoginView;
+import com.eltatix.businessmember.activity.login.ui.SetPasswordActivity;
 import com.eltatix.businessmember.activity.login.bean.UserInfo;
 import com.eltatix.businessmember.activity.message.RefundDetailsActivity;
 import com.eltatix.businessmember.application.BaseApplication;
@@ -138,7 +139,10 @@ public class MineActionsTest {
         assertTrue(Screens.waitFor(() -> a.maxWithdrawAmount > 0 && !KvStore.getBoolean("IsSetPassWordIntergal")));
         a.allMoneyIntoTv.performClick();
         a.submitReportBtn.performClick();
-        assertTrue(Screens.texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("您还未设置支付密码，是否前往设置？"));
+        View dialog = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        assertTrue(Screens.texts(dialog).contains("您还未设置支付密码，是否前往设置？"));
+        com.eltatix.businessmember.AppStartTest.withText(dialog, "是").performClick(); // yes: set one
+        assertEquals(SetPasswordActivity.class.getName(), shadowOf(a).getNextStartedActivity().getComponent().getClassName());
     }
 
     /** A to-shop panic-buy order found by search: its pick-up list asks the backend for the order's sku. */
