@@ -102,6 +102,12 @@ final class MineRoutes {
         });
     }
 
+    /** The refund centre's tab of a refund: 1 待退款, 3 待退货退款 (refundType 2), 4 退款成功 (orderRefundStatus 2), 5 退款失败 (3). */
+    static int refundTab(JsonObject o) {
+        int refund = o.get("orderRefundStatus").getAsInt();
+        return refund == 2 ? 4 : refund == 3 ? 5 : o.has("refundType") && o.get("refundType").getAsInt() == 2 ? 3 : 1;
+    }
+
     static void orders() {
         Handler list = Backend.ROUTES.get("GET shoppingcar/order/listpage");
         on("GET shoppingcar/order/listpage", r -> {
@@ -112,10 +118,11 @@ final class MineRoutes {
             return out;
         });
         Handler refunds = Backend.ROUTES.get("GET shoppingcar/order/refund/listpage");
-        on("GET shoppingcar/order/refund/listpage", r -> { // the refund search sends its words as Keyword
+        on("GET shoppingcar/order/refund/listpage", r -> { // the refund search sends its words as Keyword, the refund centre's tab an OrderStatus
             Object out = refunds.handle(r);
+            int st = r.qi("OrderStatus", 0);
             if (out instanceof JsonObject && ((JsonObject) out).has("data"))
-                ((JsonObject) out).add("data", where(((JsonObject) out).getAsJsonArray("data"), o -> has(o.toString(), r.q("Keyword", ""))));
+                ((JsonObject) out).add("data", where(((JsonObject) out).getAsJsonArray("data"), o -> has(o.toString(), r.q("Keyword", "")) && (st == 0 || st == refundTab(o))));
             return out;
         });
         on("GET RushProduct/RushOrderList", auth(r -> {

@@ -32,9 +32,10 @@ import java.util.List;
  * not in the adapter's checkedStates.
  */
 public final class GoodsReturnDialog extends BaseDialogActivty.DialogBuilder<GoodsReturnDialog> implements View.OnClickListener {
+    /** The refund screen shows the dialog through getDialog().show(), so the first call builds it. */
     @Override
     public BaseDialogActivty getDialog() {
-        return super.getDialog();
+        return isCreated() ? super.getDialog() : create();
     }
     /*数据集合*/
     public List<OrderDetailBean.OrderProductsBean> products = new ArrayList<>();

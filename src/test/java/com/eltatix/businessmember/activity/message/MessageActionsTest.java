@@ -36,7 +36,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Tapping an unread message marks it read at the backend; a member-card message whose card fails says why; a split order's message lists its parcels; a submitted refund shows in the refund centre with its reason; the sent code sets the exchange password; the onboarding nickname is saved. */
+/** Tapping an unread message marks it read at the backend; a member-card message whose card fails says why; a split order's message lists its parcels; a submitted refund shows in the refund centre with its reason; the goods picked for a refund are listed; a refund-centre tab filters its list; the sent code sets the exchange password; the onboarding nickname is saved. */
 @RunWith(RobolectricTestRunner.class)
 public class MessageActionsTest {
     static JsonObject member;
@@ -155,6 +155,38 @@ public class MessageActionsTest {
         detail.findViewById(R.id.refund_history_tv).performClick();
         RefundNegotiationHistoryActivity history = Robolectric.buildActivity(RefundNegotiationHistoryActivity.class, shadowOf(detail).getNextStartedActivity()).setup().get();
         assertTrue(shows(history.negotiationList, "商品信息拍错"));
+    }
+
+    /** For a paid, unshipped order (待发货) of two goods, the goods picked in the dialog are the ones the refund lists. */
+    @Test
+    public void refundListsTheGoodsPickedInTheDialog() {
+        ArrayList<OrderDetailBean.OrderProductsBean> products = new ArrayList<>();
+        for (int n = 0; n < 2; n++) products.add(new Gson().fromJson(Backend.store().seed.getAsJsonArray("orders").get(n)
+                .getAsJsonObject().getAsJsonArray("prodInfos").get(0), OrderDetailBean.OrderProductsBean.class));
+        Intent i = new Intent().putExtra("extra_order_bean", products).putExtra("orderNo", "O202401100002")
+                .putExtra("extra_type", 3).putExtra("extra_enter_type", 1);
+        ApplyReturnRefundActivity apply = Robolectric.buildActivity(ApplyReturnRefundActivity.class, i).setup().get();
+        android.app.Dialog goods = ShadowDialog.getLatestDialog();
+        laidOut(goods.findViewById(R.id.activity_rv)).getChildAt(1).findViewById(R.id.selectView).performClick();
+        goods.findViewById(R.id.confirm_buy).performClick();
+        assertEquals(1, apply.refundAdapter.getData().size());
+        assertEquals("原木抽纸 12包", apply.refundAdapter.getData().get(0).getProductTitle());
+    }
+
+    /** In the refund centre, the 退款成功 tab hides the pending refund and the 待退款 tab shows it again. */
+    @Test
+    public void refundCentreTabFiltersTheList() {
+        RefundCenterActivity centre = Robolectric.buildActivity(RefundCenterActivity.class).setup().get();
+        assertTrue(Screens.waitFor(() -> shows(centre.mRefundRv, "赣南脐橙")));
+        tapTab(centre, "退款成功");
+        assertTrue(Screens.waitFor(() -> centre.refundAdapter.getData().isEmpty() && !shows(centre.mRefundRv, "赣南脐橙")));
+        tapTab(centre, "待退款");
+        assertTrue(Screens.waitFor(() -> shows(centre.mRefundRv, "赣南脐橙")));
+    }
+
+    static void tapTab(RefundCenterActivity centre, String name) {
+        ViewGroup tabs = laidOut(centre.mTablayout);
+        for (int i = 0; i < tabs.getChildCount(); i++) if (Screens.texts(tabs.getChildAt(i)).contains(name)) tabs.getChildAt(i).performClick();
     }
 
     @Test
