@@ -350,7 +350,7 @@ public class ApplyReturnRefundActivity extends JYKMVPActivity<MemberPresenter> i
             builder.bold = true;
             builder.applySpans();
             builder.text = suffix;
-            builder.foregroundColor = Color.parseColor("#FF561A");
+            builder.foregroundColor = Color.parseColor("");
             builder.applySpans();
             mStateTv.setText(builder.spannable);
         } else if (orderType == 6) {
@@ -358,7 +358,7 @@ public class ApplyReturnRefundActivity extends JYKMVPActivity<MemberPresenter> i
             builder.bold = true;
             builder.applySpans();
             builder.text = suffix;
-            builder.foregroundColor = Color.parseColor("#FF561A");
+            builder.foregroundColor = Color.parseColor("");
             builder.applySpans();
             mStateTv.setText(builder.spannable);
         } else {
@@ -494,9 +494,9 @@ public class ApplyReturnRefundActivity extends JYKMVPActivity<MemberPresenter> i
                 break;
             case R.id.reason_layout:
                 if (refundType == 1) {
-                    showReasonDialog("退款原因",refundReasons);
+                    showReasonDialog("",refundReasons);
                 }else {
-                    showReasonDialog("退货原因",returnReasons);
+                    showReasonDialog("",returnReasons);
                 }
                 break;
             case R.id.submitBtn:
@@ -535,7 +535,7 @@ public class ApplyReturnRefundActivity extends JYKMVPActivity<MemberPresenter> i
         RefundReasonDialog dialog = new RefundReasonDialog(this);
         dialog.titleView.setText(typeTitle);
         dialog.dismissOnClick = false;
-        dialog.closeView.setText("关闭");
+        dialog.closeView.setText("");
         List<String> reasons = new ArrayList<>();
         for (RefundReasonListBean item : reasonsDataSource) {
             reasons.add(item.getReasonDescribe());

@@ -119,12 +119,12 @@ public class MineMileNixOrderActivity extends JYKMVPActivity implements MemberVi
         mOrderRv.setAdapter(orderAdapter);
         setupRefreshLoadMore(mRefreshLayout);
         List<OrderTabBean> tabList = new ArrayList<>();
-        tabList.add(new OrderTabBean("全部订单", 0));
-        tabList.add(new OrderTabBean("未抢中", 10));
-        tabList.add(new OrderTabBean("待发货", 3));
-        tabList.add(new OrderTabBean("待收货", 4));
-        tabList.add(new OrderTabBean("待使用", 2));
-        tabList.add(new OrderTabBean("已成功", 6));
+        tabList.add(new OrderTabBean("", 0));
+        tabList.add(new OrderTabBean("", 10));
+        tabList.add(new OrderTabBean("", 3));
+        tabList.add(new OrderTabBean("", 4));
+        tabList.add(new OrderTabBean("", 2));
+        tabList.add(new OrderTabBean("", 6));
         tabAdapter = new MineOrderTabAdapter(tabList);
         LinearLayoutManager layoutManager = new LinearLayoutManager(this);
         layoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
@@ -285,7 +285,7 @@ public class MineMileNixOrderActivity extends JYKMVPActivity implements MemberVi
             TextView tvDefault = view.findViewById(R.id.tv_default);
             TextView nextDefault = view.findViewById(R.id.next_default);
             tvDefault.setText("您还没有相关订单哦");
-            nextDefault.setText("去逛逛");
+            nextDefault.setText("");
             ivDefault.setBackgroundResource(R.drawable.default_5);
             nextDefault.setBackgroundResource(R.drawable.bg_btn_stroke_orange);
             nextDefault.setOnClickListener(new View.OnClickListener() {
@@ -441,7 +441,7 @@ public class MineMileNixOrderActivity extends JYKMVPActivity implements MemberVi
             TextView tvDefault = view.findViewById(R.id.tv_default);
             TextView nextDefault = view.findViewById(R.id.next_default);
             tvDefault.setText("您还没有相关订单哦");
-            nextDefault.setText("去逛逛");
+            nextDefault.setText("");
             ivDefault.setBackgroundResource(R.drawable.default_5);
             nextDefault.setBackgroundResource(R.drawable.bg_btn_stroke_orange);
             nextDefault.setOnClickListener(new View.OnClickListener() {

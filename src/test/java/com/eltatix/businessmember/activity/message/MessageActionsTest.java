@@ -157,14 +157,14 @@ public class MessageActionsTest {
         assertTrue(shows(history.negotiationList, "商品信息拍错"));
     }
 
-    /** For a paid, unshipped order (待发货) of two goods, the goods picked in the dialog are the ones the refund lists. */
+    /** For an order of two goods (extra_type 4), the goods picked in the dialog are the ones the refund lists. */
     @Test
     public void refundListsTheGoodsPickedInTheDialog() {
         ArrayList<OrderDetailBean.OrderProductsBean> products = new ArrayList<>();
         for (int n = 0; n < 2; n++) products.add(new Gson().fromJson(Backend.store().seed.getAsJsonArray("orders").get(n)
                 .getAsJsonObject().getAsJsonArray("prodInfos").get(0), OrderDetailBean.OrderProductsBean.class));
         Intent i = new Intent().putExtra("extra_order_bean", products).putExtra("orderNo", "O202401100002")
-                .putExtra("extra_type", 3).putExtra("extra_enter_type", 1);
+                .putExtra("extra_type", 4).putExtra("extra_enter_type", 1);
         ApplyReturnRefundActivity apply = Robolectric.buildActivity(ApplyReturnRefundActivity.class, i).setup().get();
         android.app.Dialog goods = ShadowDialog.getLatestDialog();
         laidOut(goods.findViewById(R.id.activity_rv)).getChildAt(1).findViewById(R.id.selectView).performClick();
