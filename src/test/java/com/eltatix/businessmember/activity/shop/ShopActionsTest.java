@@ -4,6 +4,8 @@ import android.app.Activity;
 import android.content.Intent;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.CheckBox;
 import android.widget.EditText;
 
 import com.eltatix.businessmember.R;
@@ -15,6 +17,7 @@ import com.eltatix.businessmember.activity.mine.MyCollectGoodActivity;
 import com.eltatix.businessmember.activity.mine.OrderPayActivity;
 import com.eltatix.businessmember.application.BaseApplication;
 import com.google.gson.Gson;
+import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
 import org.junit.BeforeClass;
@@ -23,6 +26,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
@@ -35,9 +39,10 @@ import backend.Store;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static android.os.Looper.getMainLooper;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Shop actions: collecting a product and cancelling a collect, keyword searches, buying a cash goods now, an order without an address, and placing a cart order. */
+/** Shop actions: collecting a product and cancelling a collect, keyword searches, picking a spec by its tag, buying a cash goods now, an order without an address, and placing a cart order. */
 @RunWith(RobolectricTestRunner.class)
 public class ShopActionsTest {
     static JsonObject member;
@@ -60,7 +65,10 @@ public class ShopActionsTest {
     }
 
     static boolean shows(Activity a, String text) {
-        View d = a.getWindow().getDecorView();
+        return shows(a.getWindow().getDecorView(), text);
+    }
+
+    static boolean shows(View d, String text) {
         d.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
         d.layout(0, 0, 1080, 1920);
         return String.join("\n", Screens.texts(d)).contains(text);
@@ -165,6 +173,33 @@ public class ShopActionsTest {
         assertEquals(1, order.get("orderStatus").getAsInt());
         assertEquals(2, order.getAsJsonArray("prodInfos").get(0).getAsJsonObject().get("quantity").getAsInt());
         assertEquals(59.8, pay[0].getDoubleExtra("extra_total_price", 0), 0.001);
+    }
+
+    /** A spec tag touched in the spec dialog becomes the chosen spec: checked, shown as 已选, its sku taken for the order. */
+    @Test
+    public void touchedSpecTagIsChosen() {
+        login();
+        JsonObject g = Store.find(Backend.store().list("goods"), "productId", "2004");
+        g.addProperty("isMulti", true);
+        g.add("productSkus", new Gson().fromJson("[{id:71,skuPrice:88,skuDescribe:'双人餐',skuStockQuantity:9,stepNum:1,originOrderCount:1},"
+                + "{id:72,skuPrice:128,skuDescribe:'四人餐',skuStockQuantity:9,stepNum:1,originOrderCount:1}]", JsonArray.class));
+        try {
+            ShopDetailsActivity d = start(ShopDetailsActivity.class, new Intent().putExtra("goodId", 2004));
+            assertTrue(Screens.waitFor(() -> d.productDetail != null));
+            d.findViewById(R.id.spec_tv).performClick();
+            View dialog = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+            shows(dialog, "");
+            View tag = ((ViewGroup) dialog.findViewById(R.id.spec_rv)).getChildAt(1);
+            tag.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, tag.getWidth() / 2f, tag.getHeight() / 2f, 0));
+            tag.dispatchTouchEvent(MotionEvent.obtain(0, 50, MotionEvent.ACTION_UP, tag.getWidth() / 2f, tag.getHeight() / 2f, 0));
+            shadowOf(getMainLooper()).idle();
+            assertTrue(shows(dialog, "已选：\n四人餐"));
+            assertTrue(((CheckBox) ((ViewGroup) dialog.findViewById(R.id.spec_rv)).getChildAt(1).findViewById(R.id.label)).isChecked());
+            assertEquals(72, d.skuId);
+        } finally {
+            g.remove("isMulti");
+            g.remove("productSkus");
+        }
     }
 
     /** Add to cart saves the item's count; the cart order is placed for it, waiting for payment. */
