@@ -19,6 +19,7 @@ import com.eltatix.businessmember.activity.mine.MyCollectGoodActivity;
 import com.eltatix.businessmember.activity.mine.OrderPayActivity;
 import com.eltatix.businessmember.application.BaseApplication;
 import com.google.gson.Gson;
+import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
 import org.junit.BeforeClass;
@@ -27,6 +28,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
@@ -39,9 +41,10 @@ import backend.Store;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static android.os.Looper.getMainLooper;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Shop actions: collecting a product and cancelling a collect, keyword searches, the loose-order status filters, buying a cash goods now (at a chosen spec),
+/** Shop actions: collecting a product and cancelling a collect, keyword searches, the loose-order status filters, buying a cash goods now (at a spec touched in its dialog),
  * an order without an address, placing a cart order and a panic-buy goods' buyers. */
 @RunWith(RobolectricTestRunner.class)
 public class ShopActionsTest {
@@ -198,7 +201,7 @@ public class ShopActionsTest {
         assertEquals(59.8, pay[0].getDoubleExtra("extra_total_price", 0), 0.001);
     }
 
-    /** A goods of two specs bought now at the dearer one picked in the spec dialog: the order page and the stored order (unpaid) charge its price. */
+    /** A goods of two specs bought now at the dearer one touched in the spec dialog: the order page and the stored order (unpaid) charge its price. */
     @Test
     public void chosenSpecIsCharged() {
         login();
@@ -207,7 +210,10 @@ public class ShopActionsTest {
         d.buyView.performClick();
         View dialog = d.skuDialog.specRecyclerView.getRootView();
         assertTrue(shows(dialog, "¥ 29.90") && shows(dialog, "库存:60"));
-        ((ViewGroup) d.skuDialog.specRecyclerView).getChildAt(1).performClick(); // 125g×8盒
+        View tag = ((ViewGroup) d.skuDialog.specRecyclerView).getChildAt(1); // 125g×8盒, touched as a finger would
+        tag.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, tag.getWidth() / 2f, tag.getHeight() / 2f, 0));
+        tag.dispatchTouchEvent(MotionEvent.obtain(0, 50, MotionEvent.ACTION_UP, tag.getWidth() / 2f, tag.getHeight() / 2f, 0));
+        shadowOf(getMainLooper()).idle();
         assertTrue(shows(dialog, "¥ 45.00") && shows(dialog, "库存:8"));
         d.skuDialog.confirmButton.performClick();
         SubmitOrderActivity a = start(SubmitOrderActivity.class, shadowOf(d).getNextStartedActivity());
