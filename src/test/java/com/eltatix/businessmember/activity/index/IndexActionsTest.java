@@ -21,6 +21,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -36,6 +37,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 /** Index actions: a keyword shop search, a scanned merchant code, a coupon received on the merchant page, a merchant's top-up tier, a top-up equity, the coupon lists, a channel banner, a home channel tile, the panic-buy tile. */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class IndexActionsTest {
 
     @BeforeClass

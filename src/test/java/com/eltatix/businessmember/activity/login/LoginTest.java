@@ -22,6 +22,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.RuntimeEnvironment;
 
 import app.common.ClickThrottle;
@@ -38,6 +39,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 /** Login on demand: a guarded action opens LoginActivity; logging in with the sent code stores the session; the first-login photo step. */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class LoginTest {
     static final String PHONE = "13800138000";
 

@@ -15,6 +15,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.android.controller.ActivityController;
 
 import app.common.KvStore;
@@ -28,6 +29,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 /** The address list shows the member's addresses from the backend, and each one added in the editor after it is saved. */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class AddressTest {
 
     @Before
