@@ -15,6 +15,7 @@ import com.eltatix.businessmember.activity.mainhome.ui.fragment.MessageFragment;
 import com.eltatix.businessmember.activity.message.bean.OrderDetailBean;
 import com.eltatix.businessmember.activity.mine.ParcelListActivity;
 import com.eltatix.businessmember.application.BaseApplication;
+import com.eltatix.mobile.component.SwitchButton;
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 
@@ -36,7 +37,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Tapping an unread message marks it read at the backend; a member-card message whose card fails says why; a split order's message lists its parcels; a submitted refund shows in the refund centre with its reason; the sent code sets the exchange password; the onboarding nickname is saved. */
+/** Tapping an unread message marks it read at the backend; the push switch named 交易物流 turns that push off; a member-card message whose card fails says why; a split order's message lists its parcels; a submitted refund shows in the refund centre with its reason; the sent code sets the exchange password; the onboarding nickname is saved. */
 @RunWith(RobolectricTestRunner.class)
 public class MessageActionsTest {
     static JsonObject member;
@@ -182,6 +183,22 @@ public class MessageActionsTest {
             assertTrue(Screens.waitFor(() -> member.get("NickName").getAsString().equals("小满") && a.isFinishing()));
         } finally {
             member.addProperty("NickName", "林小满");
+        }
+    }
+
+    /** The switch on the row named 交易物流 turns logistics push off at the backend. */
+    @Test
+    public void namedPushSwitchSetsItsCategory() {
+        MessageSettingActivity a = Robolectric.buildActivity(MessageSettingActivity.class).setup().get();
+        assertTrue(Screens.waitFor(() -> a.messageLogistics.opened)); // the stored setting arrived
+        ArrayList<View> named = new ArrayList<>();
+        a.getWindow().getDecorView().findViewsWithText(named, "交易物流", View.FIND_VIEWS_WITH_TEXT);
+        ViewGroup row = (ViewGroup) named.get(0).getParent();
+        for (int i = 0; i < row.getChildCount(); i++) if (row.getChildAt(i) instanceof SwitchButton) row.getChildAt(i).performClick();
+        try {
+            assertTrue(Screens.waitFor(() -> !member.get("EnablePushLogistic").getAsBoolean()));
+        } finally {
+            member.addProperty("EnablePushLogistic", true);
         }
     }
 
