@@ -113,8 +113,10 @@ final class AccountRoutes {
         on("GET api/roundpack/index", auth(r -> {
             double pack = 0;
             for (JsonObject w : each(s().list("wxRecords", r.user))) pack += num(w, "packAmount");
+            JsonArray loose = (JsonArray) Backend.ROUTES.get("GET api/roundpack/orders").handle(r); // all loose orders; imageState 1 still queueing
+            int in = where(loose, o -> num(o, "imageState") == 1).size();
             return obj("totalAmount", pack, "onLineTotalAmount", 0, "offLineTotalAmount", pack, "packAmount", pack,
-                    "orderCount", s().list("wxRecords", r.user).size(), "inQueueCount", 0, "outQueueCount", 0);
+                    "orderCount", loose.size(), "inQueueCount", in, "outQueueCount", loose.size() - in);
         }));
 
         // Merchant member cards: list, one card (opening it makes the member a card holder), records, pay and bind codes.
@@ -135,10 +137,11 @@ final class AccountRoutes {
         // Creator (agent) level, team and income; binding a parent by invite code.
         on("GET api/agent/agentindex", auth(r -> {
             JsonArray levels = new JsonArray();
+            int level = r.user.get("AgentLevel").getAsInt();
             for (int i = 1; i < LEVELS.length; i++)
-                levels.add(obj("agentLevel", i, "levName", LEVELS[i], "mark", i == 1 ? "当前" : "", "msg", "团队" + i * 10 + "人可升级",
+                levels.add(obj("agentLevel", i, "levName", LEVELS[i], "mark", i == level ? "当前" : "", "msg", "团队" + i * 10 + "人可升级",
                         "brandConsumer", 0, "contractStatus", 10, "inviteCode", str(r.user, "InvitationCode")));
-            return obj("agentCurLevel", 1, "parentPhone", str(r.user, "ParentPhone"), "inviteCode", str(r.user, "InvitationCode"),
+            return obj("agentCurLevel", level, "parentPhone", str(r.user, "ParentPhone"), "inviteCode", str(r.user, "InvitationCode"),
                     "settle", num(r.user, "Settle"), "teamSize", s().list("team", r.user).size(), "agentlev", levels,
                     "agentRevenues", page(s().list("revenues", r.user), 1, 3));
         }));

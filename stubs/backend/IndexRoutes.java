@@ -50,11 +50,15 @@ final class IndexRoutes {
         return out;
     }
 
+    /** Whether a home tile opens a channel's template page (menu 11 or 13; its param is the channel id, its channel the template). */
+    static boolean isChannel(JsonObject tile) { return tile.get("directMenu").getAsInt() == 11 || tile.get("directMenu").getAsInt() == 13; }
+
     static void install() {
-        // A channel's template page; the channel id is an industry id when it names one. Its background is an image.
+        // A channel's template page, as its home tile names it; the channel id is an industry id when it names one. Its background is an image.
         on("GET theme/channelactivity", r -> {
             String id = r.q("id", "");
-            JsonObject ind = Store.find(s().list("industries"), "id", id);
+            JsonObject ind = Store.find(s().list("industries"), "id", id), ch = null;
+            for (JsonObject t : each(s().seed.getAsJsonObject("theme").getAsJsonArray("kingKongContents"))) if (isChannel(t) && str(t, "param").equals(id)) ch = t;
             JsonArray images = new JsonArray();
             for (JsonObject b : each(s().seed.getAsJsonObject("theme").getAsJsonArray("bannerContents"))) {
                 JsonObject i = b.deepCopy();
@@ -64,7 +68,7 @@ final class IndexRoutes {
                 images.add(i);
             }
             JsonArray cls = classifies(ind == null ? "" : id, r);
-            return obj("title", ind == null ? "精选频道" : str(ind, "name"), "channel", r.qi("id", 0), "background", "img/channel_bg.png",
+            return obj("title", ch == null ? "精选频道" : str(ch, "title"), "channel", ch == null ? 0 : ch.get("channel").getAsInt(), "background", "img/channel_bg.png",
                     "classifyBackgroundColor", "#FFFFFF", "classifyBackgroundColor_Choose", "#FF4B25", "classifyWordsColor", "#333333",
                     "classifyWordsColor_Choose", "#FF4B25", "channelImages", images, "channelClassifies", cls, "isRecommendClassifies", cls);
         });
@@ -79,7 +83,7 @@ final class IndexRoutes {
             JsonArray out = new JsonArray();
             JsonObject theme = s().seed.getAsJsonObject("theme");
             for (String k : new String[]{"kingKongContents", "porcelainPieceContents"})
-                for (JsonObject c : each(theme.getAsJsonArray(k)))
+                for (JsonObject c : each(theme.getAsJsonArray(k))) if (isChannel(c))
                     out.add(obj("id", str(c, "param"), "title", str(c, c.has("title") ? "title" : "paramName"), "ico", str(c, "img"), "channel", c.get("channel")));
             return out;
         });

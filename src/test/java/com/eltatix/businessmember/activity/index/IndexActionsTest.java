@@ -34,7 +34,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Index actions: a keyword shop search, a scanned merchant code, a coupon received on the merchant page, a merchant's top-up tier, a top-up equity, the coupon lists, a channel banner, a home channel tile, the panic-buy tile. */
+/** Index actions: a keyword shop search, a scanned merchant code, a coupon received on the merchant page, a merchant's top-up tier, a top-up equity, the coupon lists, a channel banner, the home channel tiles, the panic-buy tile. */
 @RunWith(RobolectricTestRunner.class)
 public class IndexActionsTest {
 
@@ -177,20 +177,30 @@ public class IndexActionsTest {
         assertTrue(Screens.waitFor(() -> coupons(index.couponAdapter).equals("洗剪吹代金券;")));
     }
 
-    /** A template's coupon list (a menu of coupon type 0) lists every coupon. */
-    @Test
-    public void templateCouponListShowsAllCoupons() {
-        login();
-        SearchTemplateGoodsActivity a = Robolectric.buildActivity(SearchTemplateGoodsActivity.class,
-                new Intent().putExtra("extra_model", 3).putExtra("extra_type", 0).putExtra("extra_title", "优惠券")).setup().get();
-        assertTrue(Screens.waitFor(() -> screenShows(a, "川味小馆") && screenShows(a, "悦容美发"))); // the rows show the merchants
+    /** Taps the home page's channel tile i (美食, 丽人, 超市, 活动专区, 品牌特卖, 精选好物, 领券中心, 更多) and answers what it starts. */
+    static Intent tapHomeTile(int i) {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        IndexFragment index = (IndexFragment) main.fragmentAdapter.getItem(0);
+        assertTrue(Screens.waitFor(() -> index.navigationAdapter != null));
+        screenShows(main, "");
+        View page = ((androidx.recyclerview.widget.RecyclerView) index.bannerViewPager.getChildAt(0)).getChildAt(0);
+        ((android.view.ViewGroup) page.findViewById(R.id.listview)).getChildAt(i).performClick();
+        return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
     }
 
-    /** Template 1 is the channel's banner alone: its 美食节 page opens that goods list. */
+    /** Home's 领券中心 tile opens the template coupon list of every coupon; each row shows its threshold and kind. */
+    @Test
+    public void couponCentreTileListsCouponsWithTheirThresholds() {
+        login();
+        SearchTemplateGoodsActivity a = Robolectric.buildActivity(SearchTemplateGoodsActivity.class, tapHomeTile(6)).setup().get();
+        assertTrue(Screens.waitFor(() -> screenShows(a, "满100可用\n满减券\n川味小馆") && screenShows(a, "无使用门槛\n现金券\n悦容美发")));
+    }
+
+    /** Template 1 (home's 活动专区) is the channel's banner alone: its 美食节 page opens that goods list. */
     @Test
     public void channelBannerPageOpensItsGoodsList() {
         login();
-        ID001TemplateActivity a = Robolectric.buildActivity(ID001TemplateActivity.class, new Intent().putExtra("id", "1")).setup().get();
+        ID001TemplateActivity a = Robolectric.buildActivity(ID001TemplateActivity.class, tapHomeTile(3)).setup().get();
         assertTrue(Screens.waitFor(() -> a.banner.getRealCount() == 2));
         a.banner.setCurrentItem(2, false); // the second page: the looping banner puts a copy of the last one first
         screenShows(a, "");
@@ -200,24 +210,20 @@ public class IndexActionsTest {
         assertEquals("美食节", next.getStringExtra("extra_title"));
     }
 
-    /** A home channel tile of a template channel opens that page with its data (the seed's tiles open goods lists: one becomes channel 4's). */
+    /** Each other home channel tile opens its template page with the channel's data; 更多 lists the channels. */
     @Test
-    public void homeChannelTileOpensItsTemplatePage() {
+    @SuppressWarnings("unchecked")
+    public void homeChannelTilesOpenTheirTemplatePages() {
         login();
-        JsonObject tile = Backend.store().seed.getAsJsonObject("theme").getAsJsonArray("kingKongContents").get(0).getAsJsonObject();
-        tile.addProperty("directMenu", 11);
-        tile.addProperty("channel", 4);
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        IndexFragment index = (IndexFragment) main.fragmentAdapter.getItem(0);
-        assertTrue(Screens.waitFor(() -> index.navigationAdapter != null));
-        index.bannerViewPager.getLayoutParams().height = 400; // fragment_index gives the tile pager no height
-        screenShows(main, "");
-        View page = ((androidx.recyclerview.widget.RecyclerView) index.bannerViewPager.getChildAt(0)).getChildAt(0);
-        ((android.view.ViewGroup) page.findViewById(R.id.listview)).getChildAt(0).performClick();
-        Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        assertEquals(ID004TemplateActivity.class.getName(), next.getComponent().getClassName());
-        ID004TemplateActivity a = Robolectric.buildActivity(ID004TemplateActivity.class, next).setup().get();
-        assertTrue(Screens.waitFor(() -> screenShows(a, "到店可用")));
+        Object[][] tiles = {{0, ID004TemplateActivity.class, "满100可用"}, {1, ID005TemplateActivity.class, "工作日可用"},
+                {2, ID007TemplateActivity.class, "赣南脐橙 5斤装"}, {4, ID002TemplateActivity.class, "品牌特卖"}, {5, ID006TemplateActivity.class, "招牌毛血旺双人餐"},
+                {7, MoreChannleActivity.class, "精选好物"}}; // 更多: the list of every channel
+        for (Object[] t : tiles) {
+            Intent next = tapHomeTile((Integer) t[0]);
+            assertEquals(((Class<?>) t[1]).getName(), next.getComponent().getClassName());
+            android.app.Activity a = Robolectric.buildActivity((Class<android.app.Activity>) t[1], next).setup().get();
+            assertTrue((String) t[2], Screens.waitFor(() -> screenShows(a, (String) t[2])));
+        }
     }
 
     /** The 限时抢购 tile on home opens the shop tab at its panic-buy page. */

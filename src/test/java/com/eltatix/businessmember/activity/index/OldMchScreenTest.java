@@ -21,7 +21,7 @@ public class OldMchScreenTest extends ScreenSmoke {
         return Arrays.asList(new Object[][]{
                 {"MchListDetailActivity", "machList=J:com.eltatix.businessmember.activity.mainhome.bean.MachListBean:"
                         + "{\"mchId\":\"M1001\",\"name\":\"川味小馆\",\"mchIndustryName\":\"川味小馆\",\"longitude\":116.4612,\"latitude\":39.9087}",
-                        "立即领取", "states_get;~是>SetPasswordActivity"},
+                        "立即兑换", "states_get;~是>SetPasswordActivity"},
         });
     }
 }

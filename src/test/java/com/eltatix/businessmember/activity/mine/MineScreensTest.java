@@ -38,7 +38,7 @@ public class MineScreensTest extends ScreenSmoke {
                 {"ParcelListActivity", "parcelist=L:com.eltatix.businessmember.activity.mine.bean.ParceBean:{\"id\":627236,\"orderNo\":\"P20240115001\",\"expressNo\":\"SF20240115001\",\"expressName\":\"顺丰速运\"}", "SF20240115001", "~顺丰速运>WebCommonActivity"},
                 {"MyCollectGoodActivity", "", "原木抽纸 12包", "~原木抽纸 12包>ShopDetailsActivity"},
                 {"FollwStoreActivity", "", "悦容美发", "leftLayout>MchListDetailNewActivity"},
-                {"CouponActivity", "", "悦容美发", "volumeDetails>CouponDetailsActivity"},
+                {"CouponActivity", "", "现金劵:30元", "volumeDetails>CouponDetailsActivity"},
                 {"CouponDetailsActivity", "recordId=i:3102|bean=J:com.eltatix.businessmember.activity.mine.bean.UserCouponBean:@userCoupons.1", "520240102", "phoneView>android.intent.action.DIAL"},
                 {"RuleOfUseActivity", "", "储值金额", null}, // a text page: no action
                 {"MineGalnorixActivity", "", "原木抽纸 12包", "~原木抽纸 12包>ShopDetailsActivity"},

@@ -26,7 +26,7 @@ public class MineWalletScreensTest extends ScreenSmoke {
                 {"ChangkeLevelTeamActivity", "", "139****9000", "back>finish"}, // the call button: WalletActionsTest
                 {"LooseChangeOpenActivity", "", "2", "userObtainTotal>WechatMoneyActivity"}, // totals are numbers: 1.20 + 0.80
                 {"MchMemberCardActivity", "mchId=M1001", "到店消费", "pay_btn>MemberPayCodeActivity"},
-                {"MemberCardActivity", "", "邻里便利超市", "merchantMembershipCard[0]>MchMemberCardActivity"},
+                {"MemberCardActivity", "", "50.00", "merchantMembershipCard[0]>MchMemberCardActivity"},
                 {"MemberLevelActivity", "", "U值达到200", "~去完善>UserInfoActivity"},
                 {"MemberPayCertifyActivity", "", "13800138000", "goCertify>toast:请输入真实姓名"},
                 {"MemberPayCodeActivity", "memberCode=880010001001", null, "back>finish"}, // the code is a QR image only (WalletActionsTest reads it)

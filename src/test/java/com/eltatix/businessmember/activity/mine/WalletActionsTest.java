@@ -38,7 +38,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Wallet actions the screen rows can't express: unpaid recharge, a failed member-card key request, a touched preset amount, points record tabs, face verification return, team call, pay code, invite code. */
+/** Wallet actions the screen rows can't express: unpaid recharge, a failed member-card key request, a touched preset amount, points record tabs, face verification return, team call, pay code, invite code, loose-change queue counts, the creator level and rules. */
 @RunWith(RobolectricTestRunner.class)
 public class WalletActionsTest {
     static JsonObject member;
@@ -199,5 +199,48 @@ public class WalletActionsTest {
             member.remove("ParentPhone");
             Backend.store().members.remove("13900139000");
         }
+    }
+
+    /** From 我的 -> 零钱: 进行中 and 免入场 count the member's loose orders still queueing and out of the queue. */
+    @Test
+    public void looseChangeCountsTheQueuedOrders() {
+        Store.find(Backend.store().list("orders", member), "orderNo", "O202401100002").addProperty("inQueue", 0);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, LoginTest.logIn("13800138000")).setup().get();
+        main.mTabHost.getTabAt(4).select();
+        ((MineFragment) main.fragmentAdapter.getItem(4)).looseChangeLayout.performClick();
+        LooseChangeOpenActivity a = Robolectric.buildActivity(LooseChangeOpenActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
+        assertTrue(Screens.waitFor(() -> "1".equals(a.under_way.getText().toString()) && "2".equals(a.free_admission.getText().toString())));
+    }
+
+    /** The creator page, opened from 我的 -> 创客. */
+    static ChangkeLevelDetailActivity creatorPage() {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, LoginTest.logIn("13800138000")).setup().get();
+        main.mTabHost.getTabAt(4).select();
+        ((MineFragment) main.fragmentAdapter.getItem(4)).chuangkeLayout.performClick();
+        return Robolectric.buildActivity(ChangkeLevelDetailActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
+    }
+
+    /** The creator page marks the member's own level (银牌创客 for level 2) as 当前. */
+    @Test
+    public void creatorPageMarksTheMembersLevel() {
+        member.addProperty("AgentLevel", 2);
+        ChangkeLevelDetailActivity a = creatorPage();
+        assertTrue(Screens.waitFor(() -> a.viewPager.getChildCount() > 1));
+        for (int i = 0; i < a.viewPager.getChildCount(); i++) {
+            View card = a.viewPager.getChildAt(i);
+            assertEquals(((TextView) card.findViewById(R.id.ckName)).getText().toString().equals("银牌创客") ? "当前" : "",
+                    ((TextView) card.findViewById(R.id.tag)).getText().toString());
+        }
+    }
+
+    /** The creator page's 创客规则 opens help entry 20 under its title. */
+    @Test
+    public void creatorRulesOpenTheirHelpPage() {
+        ChangkeLevelDetailActivity a = creatorPage();
+        a.tv_rule.performClick();
+        Intent[] next = new Intent[1];
+        assertTrue(Screens.waitFor(() -> (next[0] = shadowOf(a).getNextStartedActivity()) != null));
+        assertEquals("创客规则说明", next[0].getStringExtra("web-title"));
+        assertTrue(next[0].getStringExtra("web-url").endsWith("helpDetail?id=20"));
     }
 }
