@@ -68,7 +68,7 @@ final class IndexRoutes {
                 images.add(i);
             }
             JsonArray cls = classifies(ind == null ? "" : id, r);
-            return obj("title", ch == null ? "精选频道" : str(ch, "title"), "channel", ch == null ? 0 : ch.get("channel").getAsInt(), "background", "img/channel_bg.png",
+            return obj("title", ch == null ? "精选频道" : str(ch, "paramName"), "channel", ch == null ? 0 : ch.get("channel").getAsInt(), "background", "img/channel_bg.png",
                     "classifyBackgroundColor", "#FFFFFF", "classifyBackgroundColor_Choose", "#FF4B25", "classifyWordsColor", "#333333",
                     "classifyWordsColor_Choose", "#FF4B25", "channelImages", images, "channelClassifies", cls, "isRecommendClassifies", cls);
         });

@@ -177,7 +177,7 @@ public class IndexActionsTest {
         assertTrue(Screens.waitFor(() -> coupons(index.couponAdapter).equals("洗剪吹代金券;")));
     }
 
-    /** Taps the home page's channel tile i (美食, 丽人, 超市, 活动专区, 品牌特卖, 精选好物, 领券中心, 更多) and answers what it starts. */
+    /** Taps the home page's channel tile i (美食, 丽人, 超市, 活动, 特卖, 好物, 领券, 更多) and answers what it starts. */
     static Intent tapHomeTile(int i) {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         IndexFragment index = (IndexFragment) main.fragmentAdapter.getItem(0);
@@ -188,7 +188,7 @@ public class IndexActionsTest {
         return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
     }
 
-    /** Home's 领券中心 tile opens the template coupon list of every coupon; each row shows its threshold and kind. */
+    /** Home's 领券 tile opens the template coupon list of every coupon; each row shows its threshold and kind. */
     @Test
     public void couponCentreTileListsCouponsWithTheirThresholds() {
         login();
@@ -196,7 +196,7 @@ public class IndexActionsTest {
         assertTrue(Screens.waitFor(() -> screenShows(a, "满100可用\n满减券\n川味小馆") && screenShows(a, "无使用门槛\n现金券\n悦容美发")));
     }
 
-    /** Template 1 (home's 活动专区) is the channel's banner alone: its 美食节 page opens that goods list. */
+    /** Template 1 (home's 活动 tile) is the channel's banner alone: its 美食节 page opens that goods list. */
     @Test
     public void channelBannerPageOpensItsGoodsList() {
         login();
@@ -217,7 +217,7 @@ public class IndexActionsTest {
         login();
         Object[][] tiles = {{0, ID004TemplateActivity.class, "满100可用"}, {1, ID005TemplateActivity.class, "工作日可用"},
                 {2, ID007TemplateActivity.class, "赣南脐橙 5斤装"}, {4, ID002TemplateActivity.class, "品牌特卖"}, {5, ID006TemplateActivity.class, "招牌毛血旺双人餐"},
-                {7, MoreChannleActivity.class, "精选好物"}}; // 更多: the list of every channel
+                {7, MoreChannleActivity.class, "好物"}}; // 更多: the list of every channel
         for (Object[] t : tiles) {
             Intent next = tapHomeTile((Integer) t[0]);
             assertEquals(((Class<?>) t[1]).getName(), next.getComponent().getClassName());
