@@ -13,6 +13,7 @@ import androidx.fragment.app.Fragment;
 
 import com.eltatix.businessmember.R;
 import com.eltatix.businessmember.Screens;
+import com.eltatix.businessmember.activity.index.SearchTemplateGoodsActivity;
 import com.eltatix.businessmember.activity.login.bean.LoginView;
 import com.eltatix.businessmember.activity.login.bean.UserInfo;
 import com.eltatix.businessmember.activity.login.ui.LoginActivity;
@@ -24,6 +25,7 @@ import com.eltatix.businessmember.activity.mainhome.ui.fragment.IndexFragment;
 import com.eltatix.businessmember.activity.mainhome.ui.fragment.MessageFragment;
 import com.eltatix.businessmember.activity.mainhome.ui.fragment.MileNixFragment;
 import com.eltatix.businessmember.activity.mainhome.ui.fragment.MineFragment;
+import com.eltatix.businessmember.activity.mainhome.ui.fragment.ShopAllPacketFragment;
 import com.eltatix.businessmember.activity.mainhome.ui.fragment.ShopExchangeFragment;
 import com.eltatix.businessmember.activity.mainhome.ui.fragment.ShopFragmentNew;
 import com.eltatix.businessmember.activity.mine.ChangkeLevelDetailActivity;
@@ -54,7 +56,7 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** The home tab host reached from the splash, its tabs and back, the creator card and the panic-buy page; the home's coupon filter; the agreement link's and the signing web pages. */
+/** The home tab host reached from the splash, its tabs and back, the creator card, the panic-buy page and the mall banner; the home's coupon filter; the agreement link's and the signing web pages. */
 @RunWith(RobolectricTestRunner.class)
 public class MainHomeTest {
 
@@ -186,6 +188,22 @@ public class MainHomeTest {
         Intent next = shadowOf(main).getNextStartedActivity();
         assertEquals(ShopDetailsActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(2003, next.getExtras().getInt("goodId"));
+    }
+
+    /** Mall tab, mall page: its banner (the mall's ad, a menu-1 goods list) opens that list. */
+    @Test
+    public void mallBannerOpensItsGoodsList() throws Exception {
+        login();
+        MainActivity main = openMain();
+        main.mTabHost.getTabAt(1).select();
+        settle();
+        ShopAllPacketFragment mall = (ShopAllPacketFragment) ((ShopFragmentNew) main.fragmentAdapter.getItem(1)).fragmentAdapter.getItem(1);
+        texts(mall);
+        ((ViewGroup) mall.banner.getViewPager2().getChildAt(0)).getChildAt(0).performClick();
+        Intent next = shadowOf(main).getNextStartedActivity();
+        assertEquals("开屏活动", next.getStringExtra("extra_title"));
+        SearchTemplateGoodsActivity list = Robolectric.buildActivity(SearchTemplateGoodsActivity.class, next).setup().get();
+        assertTrue(Screens.waitFor(() -> list.productAdapter.getData().size() > 0));
     }
 
     @Test

@@ -10,12 +10,8 @@ import android.widget.TextView;
 
 import com.eltatix.businessmember.R;
 import com.eltatix.businessmember.Screens;
-import com.eltatix.businessmember.activity.index.SearchTemplateGoodsActivity;
 import com.eltatix.businessmember.activity.login.bean.LoginView;
 import com.eltatix.businessmember.activity.login.bean.UserInfo;
-import com.eltatix.businessmember.activity.mainhome.ui.MainActivity;
-import com.eltatix.businessmember.activity.mainhome.ui.fragment.ShopAllPacketFragment;
-import com.eltatix.businessmember.activity.mainhome.ui.fragment.ShopFragmentNew;
 import com.eltatix.businessmember.activity.milenix.SearchRushGoodsActivity;
 import com.eltatix.businessmember.activity.mine.MyCollectGoodActivity;
 import com.eltatix.businessmember.activity.mine.OrderPayActivity;
@@ -43,7 +39,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Shop actions: collecting a product and cancelling a collect, keyword searches, the loose-order status filters, buying a cash goods now (at a chosen spec), an order without an address, placing a cart order, and the mall banner. */
+/** Shop actions: collecting a product and cancelling a collect, keyword searches, the loose-order status filters, buying a cash goods now (at a chosen spec), an order without an address, and placing a cart order. */
 @RunWith(RobolectricTestRunner.class)
 public class ShopActionsTest {
     static JsonObject member;
@@ -258,21 +254,5 @@ public class ShopActionsTest {
 
         OrderPayActivity p = start(OrderPayActivity.class, pay[0]);
         assertTrue(shows(p, "¥59.80"));
-    }
-
-    /** The mall tab's banner (its ad, a menu-1 goods list) opens that list. */
-    @Test
-    public void mallBannerOpensItsGoodsList() {
-        login();
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        ShopAllPacketFragment mall = (ShopAllPacketFragment) ((ShopFragmentNew) main.fragmentAdapter.getItem(1)).fragmentAdapter.getItem(1);
-        Intent[] next = new Intent[1];
-        assertTrue(Screens.waitFor(() -> {
-            shows(main, "");
-            ((ViewGroup) mall.banner.getViewPager2().getChildAt(0)).getChildAt(0).performClick();
-            return (next[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null;
-        }));
-        SearchTemplateGoodsActivity a = start(SearchTemplateGoodsActivity.class, next[0]);
-        assertTrue(Screens.waitFor(() -> shows(a, "开屏活动") && shows(a, "赣南脐橙 5斤装")));
     }
 }
