@@ -165,13 +165,19 @@ public class MainHomeTest {
         assertTrue(texts(rush).contains("仅剩20件"));
     }
 
-    /** Mall tab, exchange page: a touch on a product's name opens its goods detail (issue 17). */
-    @Test
-    public void exchangeItemTapOpensGoodsDetail() throws Exception {
+    /** The seed member's home on its mall tab. */
+    static MainActivity mallTab() throws Exception {
         login();
         MainActivity main = openMain();
         main.mTabHost.getTabAt(1).select();
         settle();
+        return main;
+    }
+
+    /** Mall tab, exchange page: a touch on a product's name opens its goods detail (issue 17). */
+    @Test
+    public void exchangeItemTapOpensGoodsDetail() throws Exception {
+        MainActivity main = mallTab();
         ShopExchangeFragment exchange = (ShopExchangeFragment) ((ShopFragmentNew) main.fragmentAdapter.getItem(1)).fragmentAdapter.getItem(0);
         assertTrue(texts(exchange).contains("原木抽纸 12包"));
         int row = 0; // a goods product (goodsType 0); other types open the recharge detail
@@ -193,10 +199,7 @@ public class MainHomeTest {
     /** Mall tab, mall page: its banner (the mall's ad, a menu-1 goods list) opens that list. */
     @Test
     public void mallBannerOpensItsGoodsList() throws Exception {
-        login();
-        MainActivity main = openMain();
-        main.mTabHost.getTabAt(1).select();
-        settle();
+        MainActivity main = mallTab();
         ShopAllPacketFragment mall = (ShopAllPacketFragment) ((ShopFragmentNew) main.fragmentAdapter.getItem(1)).fragmentAdapter.getItem(1);
         texts(mall);
         ((ViewGroup) mall.banner.getViewPager2().getChildAt(0)).getChildAt(0).performClick();
