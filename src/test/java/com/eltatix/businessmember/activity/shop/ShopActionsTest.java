@@ -186,7 +186,7 @@ public class ShopActionsTest {
         assertTrue(Screens.waitFor(() -> shows(d, "￥29.9") && shows(d, "立即购买")));
         d.buyView.performClick();
         SubmitOrderActivity a = start(SubmitOrderActivity.class, shadowOf(d).getNextStartedActivity());
-        assertTrue(Screens.waitFor(() -> a.mPosterTv.length() > 0 && shows(a, "共1件"))); // the first pricing has come back
+        assertTrue(Screens.waitFor(() -> a.mPosterTv.length() > 0 && shows(a, "共1件") && a.addressId != -1)); // the first pricing and the default address have come back
         a.findViewById(R.id.itemAddTvOrder).performClick();
         assertTrue(Screens.waitFor(() -> shows(a, "共2件")));
 
@@ -217,7 +217,7 @@ public class ShopActionsTest {
         assertTrue(shows(dialog, "¥ 45.00") && shows(dialog, "库存:8"));
         d.skuDialog.confirmButton.performClick();
         SubmitOrderActivity a = start(SubmitOrderActivity.class, shadowOf(d).getNextStartedActivity());
-        assertTrue(Screens.waitFor(() -> shows(a, "125g×8盒") && shows(a, "应付:¥45.00")));
+        assertTrue(Screens.waitFor(() -> shows(a, "125g×8盒") && shows(a, "应付:¥45.00") && a.addressId != -1));
 
         app.common.ClickThrottle.lastClickTime = 0;
         a.findViewById(R.id.submit_btn).performClick();
