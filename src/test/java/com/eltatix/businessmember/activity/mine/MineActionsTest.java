@@ -1,15 +1,22 @@
 package com.eltatix.businessmember.activity.mine;
 
 import android.content.Intent;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.TextView;
 
+import com.eltatix.businessmember.AppStartTest;
 import com.eltatix.businessmember.R;
 import com.eltatix.businessmember.Screens;
+import com.eltatix.businessmember.activity.login.LoginTest;
+import com.eltatix.businessmember.activity.login.ui.BirthdayActivity;
 import com.eltatix.businessmember.activity.login.bean.LoginView;
+import com.eltatix.businessmember.activity.login.ui.LoginActivity;
 import com.eltatix.businessmember.activity.login.ui.SetPasswordActivity;
 import com.eltatix.businessmember.activity.login.bean.UserInfo;
+import com.eltatix.businessmember.activity.mainhome.ui.MainActivity;
 import com.eltatix.businessmember.activity.message.RefundDetailsActivity;
+import com.eltatix.businessmember.activity.splash.ui.SplashActivity;
 import com.eltatix.businessmember.application.BaseApplication;
 import com.eltatix.businessmember.activity.mine.bean.MineOrderBean;
 import com.google.gson.JsonObject;
@@ -19,19 +26,22 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.time.Duration;
 import java.util.List;
 
 import app.common.KvStore;
 import backend.Backend;
 import backend.Store;
 
+import static android.os.Looper.getMainLooper;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Order actions: cancel an unpaid order from the list, filter the list by a status tab, choose pick-up for a panic-buy order, its pick-up list from the search, withdraw stored money, search the refunds. */
+/** Order actions: cancel an unpaid order from the list, filter the list by a status tab, choose pick-up for a panic-buy order, its pick-up list from the search, withdraw stored money, search the refunds; the empty footprints' 去逛逛. */
 @RunWith(RobolectricTestRunner.class)
 public class MineActionsTest {
 
@@ -196,5 +206,29 @@ public class MineActionsTest {
         Intent next = shadowOf(a).getNextStartedActivity();
         assertEquals(RefundDetailsActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("O202401100002R", next.getStringExtra("extra_orderNumber"));
+    }
+
+    /** A new member's 我的足迹 is empty: its 去逛逛 is a button of finger size that closes the screen and opens the mall tab. */
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void emptyFootprintsGoShoppingOpensTheMall() {
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        AppStartTest.withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "同意并继续").performClick();
+        shadowOf(getMainLooper()).idleFor(Duration.ofMillis(800));
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, shadowOf(splash).getNextStartedActivity()).setup().get();
+        main.mTabHost.getTabAt(4).view.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 1, 1, 0));
+        assertEquals(LoginActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+        BirthdayActivity birthday = Robolectric.buildActivity(BirthdayActivity.class, LoginTest.logIn("13700137025")).setup().get();
+        birthday.lin_skip.performClick();
+        MainActivity home = Robolectric.buildActivity(MainActivity.class, shadowOf(birthday).getNextStartedActivity()).setup().get();
+        home.mTabHost.getTabAt(4).select();
+        home.fragmentAdapter.getItem(4).getView().findViewById(R.id.galnorix_layout).performClick();
+        MineGalnorixActivity a = Robolectric.buildActivity(MineGalnorixActivity.class, shadowOf(home).getNextStartedActivity()).setup().get();
+        assertTrue(Screens.waitFor(() -> a.goodAdapter.getEmptyView() != null && Screens.texts(a.getWindow().getDecorView()).contains("去逛逛")));
+        View go = AppStartTest.withText(a.getWindow().getDecorView(), "去逛逛");
+        assertTrue(go.getHeight() >= 40 * a.getResources().getDisplayMetrics().density);
+        go.performClick();
+        assertTrue(a.isFinishing());
+        assertTrue(Screens.waitFor(() -> home.mViewPager.getCurrentItem() == 1)); // the mall tab
     }
 }
