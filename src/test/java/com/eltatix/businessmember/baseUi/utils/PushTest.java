@@ -3,7 +3,9 @@ package com.eltatix.businessmember.baseUi.utils;
 import android.content.Intent;
 
 import com.eltatix.businessmember.activity.login.bean.LoginView;
+import com.eltatix.businessmember.Screens;
 import com.eltatix.businessmember.activity.mainhome.ui.MainActivity;
+import com.eltatix.businessmember.activity.mine.ParcelListActivity;
 import com.eltatix.businessmember.application.BaseApplication;
 import com.google.gson.Gson;
 import com.tencent.android.tpush.XGPushBaseReceiver;
@@ -16,6 +18,9 @@ import org.robolectric.RobolectricTestRunner;
 
 import app.common.KvStore;
 import backend.Backend;
+
+import java.util.Arrays;
+import java.util.List;
 
 import static android.os.Looper.getMainLooper;
 import static org.junit.Assert.assertEquals;
@@ -42,7 +47,6 @@ public class PushTest {
             {"19", "", "PullNewValueActivity", null},
             {"40", "no=SF1", "WebCommonActivity", "web-url=logistics?no=SF1"},
             {"41", "", "tab 1", null},
-            {"42", "", "ParcelListActivity", null},
             {"43", "", "SignActivity", null},
     };
 
@@ -63,11 +67,7 @@ public class PushTest {
     /** Each type, clicked with content (ContentRequest: its screen not in front) and without (PagedRequest: the app was not running). */
     @Test
     public void clickedNotificationOpensTheScreenOfItsType() {
-        KvStore.put("isAgreementPrivacy", Boolean.TRUE);
-        BaseApplication.instance.initComponents();
-        Backend.store().tokens.put("push-test", Backend.store().members.get("13800138000")); // logged in: the shop tab (41) loads
-        BaseApplication.instance.chatManager.saveLoginView(new Gson().fromJson("{\"token\":\"push-test\"}", LoginView.class));
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        MainActivity main = startLoggedIn();
         for (String[] t : TYPES)
             for (String content : new String[]{"推送", null}) {
                 String row = t[0] + " " + t[1] + (content == null ? " (no content)" : "");
@@ -87,6 +87,25 @@ public class PushTest {
                 Object v = next.getExtras().get(kv[0]);
                 assertTrue(row + ": " + v, String.valueOf(v).endsWith(kv[1]));
             }
+    }
+
+    static MainActivity startLoggedIn() {
+        KvStore.put("isAgreementPrivacy", Boolean.TRUE);
+        BaseApplication.instance.initComponents();
+        Backend.store().tokens.put("push-test", Backend.store().members.get("13800138000")); // logged in: the shop tab (41) loads
+        BaseApplication.instance.chatManager.saveLoginView(new Gson().fromJson("{\"token\":\"push-test\"}", LoginView.class));
+        return Robolectric.buildActivity(MainActivity.class).setup().get();
+    }
+
+    /** A split-order push (42) clicked while the app runs opens the parcel list of its order, with both parcels. */
+    @Test
+    public void splitOrderPushOpensItsParcels() {
+        MainActivity main = startLoggedIn();
+        click(main, "推送", "{\"type\":42,\"args\":\"订单已拆分发货\",\"ext\":\"O202401100002\"}");
+        assertTrue(Screens.waitFor(() -> shadowOf(main).peekNextStartedActivity() != null));
+        ParcelListActivity p = Robolectric.buildActivity(ParcelListActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
+        List<String> texts = Screens.texts(p.getWindow().getDecorView());
+        assertTrue(texts.toString(), texts.containsAll(Arrays.asList("当前订单已拆分成2个包裹", "SF202401100002", "YT202401100002")));
     }
 
     @Test

@@ -39,6 +39,7 @@ import com.eltatix.mobile.component.viewpager.MyViewPager;
 
 import app.common.KvStore;
 import app.config.AppConfig;
+import app.http.ApiManager;
 import app.mainhome.api.MainHomeView;
 import app.mainhome.listeners.LoginGuardClickListener;
 import app.mainhome.listeners.LoginGuardTouchListener;
@@ -47,6 +48,8 @@ import app.mainhome.listeners.MainTabTouchListener;
 import app.mainhome.listeners.MineTabTouchListener;
 import app.mainhome.listeners.PassiveLoginGuardTouchListener;
 import app.mainhome.presenter.MainPresenter;
+import app.network.ResultCallback;
+import app.network.ResultObserver;
 import app.request.params.ContentRequest;
 import app.request.params.PagedRefreshRequest;
 import app.request.params.PagedRequest;
@@ -55,6 +58,10 @@ import app.util.AppUtils2;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
+
+import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -184,7 +191,7 @@ public class MainActivity extends JYKMVPActivity<MainPresenter> implements MainH
 
     /**
      * Opens the screen of a push type (see MessageParamBean). name is the page address for 11 and
-     * 40, ext the order number for 9 and 12. Web pages get extras only when no event loads them.
+     * 40, ext the order number for 9, 12 and 42. Web pages get extras only when no event loads them.
      */
     public void openPushScreen(int type, String name, String ext, boolean webExtras) {
         Bundle bundle = new Bundle();
@@ -221,7 +228,25 @@ public class MainActivity extends JYKMVPActivity<MainPresenter> implements MainH
         } else if (type == 41) {
             selectTab(1, 2, false);
         } else if (type == 42) {
-            jumpActivity(ParcelListActivity.class, false);
+            // As the messages list does: the parcels of the order (ext) open in the parcel list.
+            ApiManager.getInstance().getMineApi().getParcelList(ext).subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread()).subscribe(new ResultObserver(new ResultCallback() {
+                @Override
+                public void onSuccess(Object obj, String msg) {
+                    bundle.putSerializable("parcelist", (Serializable) obj);
+                    jumpActivity(ParcelListActivity.class, bundle, false);
+                }
+
+                @Override
+                public void onError(int code, String msg) {
+                    showToast(msg);
+                }
+
+                @Override
+                public void onUnauthorized(int code, String msg) {
+                    showToast(msg);
+                }
+            }));
         } else if (type == 43) {
             jumpActivity(SignActivity.class, false);
         }
