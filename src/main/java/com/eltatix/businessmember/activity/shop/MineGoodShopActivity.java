@@ -560,6 +560,11 @@ public class MineGoodShopActivity extends JYKMVPActivity implements MemberView, 
     }
 
     @Override
+    public void onLoginNote(String msg) {
+        onCardNote(msg);
+    }
+
+    @Override
     public void onLevelChanged(int resource, String name) {
         showToast(name);
         AppUtils2.handleError(this);

@@ -45,7 +45,7 @@ import static android.os.Looper.getMainLooper;
 import static org.robolectric.Shadows.shadowOf;
 
 /** Shop actions: collecting a product and cancelling a collect, keyword searches, the loose-order status filters, buying a cash goods now (at a spec touched in its dialog),
- * an order without an address, placing a cart order and a panic-buy goods' buyers. */
+ * an order without an address, placing a cart order, changing a cart row's spec and a panic-buy goods' buyers. */
 @RunWith(RobolectricTestRunner.class)
 public class ShopActionsTest {
     static JsonObject member;
@@ -263,6 +263,36 @@ public class ShopActionsTest {
 
         OrderPayActivity p = start(OrderPayActivity.class, pay[0]);
         assertTrue(shows(p, "¥59.80"));
+    }
+
+    /** A two-spec goods put in the cart at its first spec, changed in the cart to its second: the cart shows the new spec and price at once. */
+    @Test
+    public void cartSpecChangeShowsAtOnce() {
+        login();
+        ShopDetailsActivity d = start(ShopDetailsActivity.class, new Intent().putExtra("goodId", 2005));
+        assertTrue(Screens.waitFor(() -> d.productDetail != null));
+        d.findViewById(R.id.addShop_btn).performClick();
+        tap(d.skuDialog.specRecyclerView, 0); // 125g×4盒
+        d.skuDialog.leftButton.performClick();
+        assertTrue(Screens.waitFor(() -> "加入购物车成功".equals(ShadowToast.getTextOfLatestToast())));
+        d.findViewById(R.id.shoppingCarView).performClick();
+        MineGoodShopActivity cart = start(MineGoodShopActivity.class, shadowOf(d).getNextStartedActivity());
+        assertTrue(Screens.waitFor(() -> shows(cart, "产品规格：125g×4盒")));
+        ArrayList<View> spec = new ArrayList<>();
+        cart.getWindow().getDecorView().findViewsWithText(spec, "125g×4盒", View.FIND_VIEWS_WITH_TEXT);
+        ((View) spec.get(0).getParent()).performClick(); // the row's spec
+        tap(cart.checkedGoodsCache.specRecycler, 1); // 125g×8盒
+        cart.checkedGoodsCache.confirmButton.performClick();
+        assertTrue(Screens.waitFor(() -> shows(cart, "产品规格：125g×8盒") && shows(cart, "¥45.00")));
+    }
+
+    /** Touches item i of a list in a dialog, as a finger would. */
+    static void tap(View list, int i) {
+        shows(list.getRootView(), ""); // lays the dialog out
+        View v = ((ViewGroup) list).getChildAt(i);
+        v.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, v.getWidth() / 2f, v.getHeight() / 2f, 0));
+        v.dispatchTouchEvent(MotionEvent.obtain(0, 50, MotionEvent.ACTION_UP, v.getWidth() / 2f, v.getHeight() / 2f, 0));
+        shadowOf(getMainLooper()).idle();
     }
 
     /** A panic-buy goods shows its first five buyers (the member and the seeded members, newest first); 查看全部 lists all six. */
