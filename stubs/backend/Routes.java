@@ -253,10 +253,12 @@ final class Routes {
         on("GET adv/data", r -> where(s().list("ads"), a -> str(a, "advPosition").equals(r.q("AdvPosition", "1"))));
         on("GET api/mch/industry", r -> where(s().list("industries"), i -> str(i, "parentID").equals(r.q("parentID", "0"))));
         Handler mchList = r -> {
-            String name = r.q("name", r.bs("name", "")), ind = r.q("industry", r.q("Industrys", r.bs("industry", "")));
+            String name = r.q("name", r.bs("name", "")), ind = r.q("industry", r.q("Industrys", r.bs("industry", ""))),
+                    city = r.q("cityCode", r.bs("cityCode", ""));
             JsonArray out = new JsonArray();
             for (JsonObject m : each(s().list("merchants")))
-                if (has(str(m, "name"), name) && (ind.isEmpty() || Arrays.asList(ind.split(",")).contains(str(m, "industry"))))
+                if (has(str(m, "name"), name) && (ind.isEmpty() || Arrays.asList(ind.split(",")).contains(str(m, "industry")))
+                        && (city.isEmpty() || str(m, "cityCode").equals(city)))
                     out.add(mchView(m, r));
             List<JsonObject> l = each(out);
             l.sort(Comparator.comparingInt(o -> o.get("distance").getAsInt()));

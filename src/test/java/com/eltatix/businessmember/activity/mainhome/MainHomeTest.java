@@ -13,6 +13,8 @@ import androidx.fragment.app.Fragment;
 
 import com.eltatix.businessmember.R;
 import com.eltatix.businessmember.Screens;
+import com.eltatix.businessmember.activity.ScreenSmoke;
+import com.eltatix.businessmember.activity.index.CityLocationActivity;
 import com.eltatix.businessmember.activity.index.SearchTemplateGoodsActivity;
 import com.eltatix.businessmember.activity.login.bean.LoginView;
 import com.eltatix.businessmember.activity.login.bean.UserInfo;
@@ -56,7 +58,7 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** The home tab host reached from the splash, its tabs and back, the creator card, the panic-buy page and the mall banner; the home's coupon filter; the agreement link's and the signing web pages. */
+/** The home tab host reached from the splash, its tabs and back, the creator card, the panic-buy page and the mall banner; the home's coupon filter and city picker; the agreement link's and the signing web pages. */
 @RunWith(RobolectricTestRunner.class)
 public class MainHomeTest {
 
@@ -100,6 +102,26 @@ public class MainHomeTest {
 
         main.mTabHost.getTabAt(4).view.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 1, 1, 0));
         assertEquals(LoginActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    /** Home's city picker: 上海市 lists its merchant and not Beijing's; 广州市, which has none, shows the home's empty state. */
+    @Test
+    public void pickedCityListsItsMerchantsOrTheEmptyState() throws Exception {
+        MainActivity main = openMain();
+        IndexFragment index = (IndexFragment) main.fragmentAdapter.getItem(0);
+        pickCity(main, index, "上海市");
+        String shown = texts(index);
+        assertTrue(shown, shown.contains("弄堂本帮菜") && !shown.contains("川味小馆"));
+        pickCity(main, index, "广州市");
+        assertTrue(texts(index).contains("当前城市暂无商家"));
+    }
+
+    static void pickCity(MainActivity main, IndexFragment index, String city) throws Exception {
+        index.locationDetail.performClick();
+        Intent next = shadowOf(main).getNextStartedActivity();
+        assertEquals(CityLocationActivity.class.getName(), next.getComponent().getClassName());
+        ScreenSmoke.find(Robolectric.buildActivity(CityLocationActivity.class, next).setup().get(), "~" + city).performClick();
+        settle();
     }
 
     /** The seed member, logged in as the login screen leaves it. */
