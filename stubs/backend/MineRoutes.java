@@ -53,7 +53,7 @@ final class MineRoutes {
 
     static JsonArray rushOrders(Req r) { return rushOrders(r.user); }
 
-    /** The member's panic-buy orders; the seeded member starts with one shipped and one to-shop order. */
+    /** The member's panic-buy orders; the seeded member starts with one shipped and one to-shop order, made on the day their numbers name. */
     static JsonArray rushOrders(JsonObject user) {
         JsonArray a = s().list("rushOrders", user);
         if (rushSeeded != s() && user.get("AutoID").getAsInt() == s().member.get("AutoID").getAsInt()) {
@@ -64,7 +64,7 @@ final class MineRoutes {
                 a.add(obj("orderNo", "P2024011500" + (i + 1), "orderType", i == 0 ? 7 : 8, "orderStatus", i == 0 ? 4 : 2, "sessionId", g.get("sessionId"),
                         "productId", g.get("productId"), "skuId", 0, "productTitle", str(g, "title"), "productMainImage", str(g, "mainImage"), "skuDescribe", "默认",
                         "quantity", 1, "unitPrice", num(g, "price"), "orderAmount", num(g, "price"), "paymentAmount", num(g, "price"), "expressFee", 0,
-                        "mchName", "平台自营", "publishType", g.get("publishType"), "hasTakeNum", 1, "createTime", Store.now(), "payTime", Store.now(), "addrName", str(user, "NickName"), "addrPhone", str(user, "Phone"),
+                        "mchName", "平台自营", "publishType", g.get("publishType"), "hasTakeNum", 1, "createTime", "2024-01-15 10:01:0" + i, "payTime", Store.now(), "addrName", str(user, "NickName"), "addrPhone", str(user, "Phone"),
                         "addrDetail", "北京市朝阳区建国路88号1单元101", "pickupMchId", "M1003", "pickupMchName", str(mch("M1003"), "name")));
             }
         }

@@ -39,6 +39,7 @@ import static backend.Backend.error;
 
 final class Routes {
     static final Random RANDOM = new Random();
+    static final int RUSH_PER_DAY = 3; // panic buys a member may make a day
     static final String[] H5 = {"userAgreementRegister", "userAgreementPrivacy", "agreementOther", "helpDetail", "signUser", "ck",
             "messageInfo", "logistics", "coupon", "pages/h5Sub/download/index", "pages/h5Sub/other/serviceOrder",
             "pages/h5Sub/coupon/index", "pages/conversionSub/shopDetail", "pages/rushtopurchaseSub/shopDetail",
@@ -94,6 +95,12 @@ final class Routes {
     }
 
     static JsonArray page(JsonArray a, Req r) { return page(a, r.qi("page", r.qi("pageIndex", 1)), r.qi("limit", r.qi("pageSize", 0))); }
+
+    /** Panic buys a member has left today: the daily allowance less the member's rush orders made today. */
+    static String rushLeft(JsonObject user) {
+        String today = Store.now().substring(0, 10);
+        return String.valueOf(Math.max(0, RUSH_PER_DAY - where(MineRoutes.rushOrders(user), o -> str(o, "createTime").startsWith(today)).size()));
+    }
 
     static JsonObject total(JsonArray all, Req r) { return obj("data", page(all, r), "total", all.size()); }
 
@@ -355,10 +362,11 @@ final class Routes {
             return total(out, r);
         });
         on("GET RushProduct/HadAddress", auth(r -> obj("state", s().list("addresses", r.user).size() > 0 ? "1" : "0")));
-        on("GET RushProduct/productstore/surplus", auth(r -> obj("count", "3", "userPullNew", "0")));
-        on("GET RushProduct/productstore/*/*", r -> {
+        on("GET RushProduct/productstore/surplus", auth(r -> obj("count", rushLeft(r.user), "userPullNew", "0")));
+        on("GET RushProduct/productstore/*/*", r -> { // the stock, and the member's panic buys left today
             JsonObject g = Store.find(s().list("rushGoods"), "productId", r.tail(1));
-            return g == null ? error(404, "商品不存在") : obj("stockQuantity", str(g, "stockQuantity"), "quantity", str(g, "quantity"));
+            return g == null ? error(404, "商品不存在") : obj("stockQuantity", str(g, "stockQuantity"), "quantity", str(g, "quantity"),
+                    "count", r.user == null ? "0" : rushLeft(r.user));
         });
         on("GET api/roundpack/IsJxOpenID", auth(r -> obj("isJxOpenID", r.user.get("IsWXOfficeBind").getAsBoolean())));
 

@@ -165,6 +165,21 @@ public class MainHomeTest {
         assertTrue(texts(rush).contains("仅剩20件"));
     }
 
+    /** A panic buy on the panic-buy page (auto-pay agreed to in its dialog) leaves one buy less for today. */
+    @Test
+    public void panicBuyLeavesOneBuyLessToday() throws Exception {
+        login();
+        MainActivity main = openMain();
+        main.mMileNixBtn.performClick();
+        MileNixFragment rush = (MileNixFragment) ((ShopFragmentNew) main.fragmentAdapter.getItem(1)).fragmentAdapter.getItem(2);
+        assertTrue(Screens.waitFor(() -> rush.productAdapter.getData().size() > 0 && "3".contentEquals(rush.availableTimesToday.getText())));
+        texts(rush);
+        rush.snapList.getLayoutManager().findViewByPosition(0).findViewById(R.id.panicBuying).performClick();
+        assertTrue(Screens.waitFor(() -> rush.authDialog != null));
+        rush.authDialog.confirmView.performClick(); // 立即开通
+        assertTrue(Screens.waitFor(() -> "2".contentEquals(rush.availableTimesToday.getText())));
+    }
+
     /** The seed member's home on its mall tab. */
     static MainActivity mallTab() throws Exception {
         login();
