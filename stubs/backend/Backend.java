@@ -84,6 +84,7 @@ public final class Backend {
     /** "METHOD path" of each request served, for tests. */
     public static final java.util.List<String> LOG = new java.util.concurrent.CopyOnWriteArrayList<>();
     public static final Gson GSON = new GsonBuilder().disableHtmlEscaping().create();
+    static final java.util.regex.Pattern PICTURE = java.util.regex.Pattern.compile("img/([\\w.-]+\\.png)");
     static Store store;
     static HttpServer server;
     static String url;
@@ -163,6 +164,8 @@ public final class Backend {
             reply = out instanceof Reply ? (Reply) out : out instanceof String
                     ? new Reply(200, "text/plain; charset=utf-8", ((String) out).getBytes(StandardCharsets.UTF_8))
                     : new Reply(200, "application/json; charset=utf-8", GSON.toJson(out).getBytes(StandardCharsets.UTF_8));
+            if (!reply.type.startsWith("image")) // the pictures this answer names
+                for (java.util.regex.Matcher m = PICTURE.matcher(new String(reply.body, StandardCharsets.UTF_8)); m.find(); ) store.pictures.add(m.group(1));
         } catch (Exception e) {
             reply = error(500, String.valueOf(e));
         }

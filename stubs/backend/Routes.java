@@ -165,6 +165,8 @@ final class Routes {
             String type = java.net.URLConnection.guessContentTypeFromName(r.tail(0));
             return f == null ? error(404, "文件不存在") : new Reply(200, type == null ? "application/octet-stream" : type, f);
         });
+        // A picture that an answer named (see Store.pictures): a small PNG of one solid colour, picked by its name.
+        on("GET img/*", r -> s().pictures.contains(r.tail(0)) ? new Reply(200, "image/png", png(r.tail(0).hashCode())) : error(404, "图片不存在"));
         on("GET api/other/getsysparam", r -> str(s().seed.getAsJsonObject("sysparams"), r.q("name", "")));
         on("GET api/other/helpers", r -> s().list("helpers"));
         on("GET api/other/helper/*", r -> {
@@ -180,6 +182,16 @@ final class Routes {
         java.io.ByteArrayOutputStream out = new java.io.ByteArrayOutputStream();
         for (int i = 0; i < in.length; i += 117) out.write(c.doFinal(in, i, Math.min(117, in.length - i)));
         return Base64.getEncoder().encodeToString(out.toByteArray());
+    }
+
+    /** A 160x160 PNG filled with one colour of the hue that the number picks. */
+    static byte[] png(int hue) throws Exception {
+        java.awt.image.BufferedImage img = new java.awt.image.BufferedImage(160, 160, java.awt.image.BufferedImage.TYPE_INT_RGB);
+        int rgb = java.awt.Color.HSBtoRGB((hue & 0xff) / 256f, 0.45f, 0.9f);
+        for (int x = 0; x < 160; x++) for (int y = 0; y < 160; y++) img.setRGB(x, y, rgb);
+        java.io.ByteArrayOutputStream out = new java.io.ByteArrayOutputStream();
+        javax.imageio.ImageIO.write(img, "png", out);
+        return out.toByteArray();
     }
 
     /** Stores each file part of a multipart body and returns the URLs it is served at. */

@@ -26,6 +26,8 @@ public final class Store {
     public final Map<String, String> codes = new HashMap<>();
     final Map<String, KeyPair> keys = new HashMap<>();
     final Map<String, byte[]> files = new HashMap<>();
+    /** The pictures (img/NAME) that an answer has named; GET img/NAME serves each as a placeholder. */
+    final java.util.Set<String> pictures = java.util.concurrent.ConcurrentHashMap.newKeySet();
     final JsonObject member;
     int nextId = 5000;
 

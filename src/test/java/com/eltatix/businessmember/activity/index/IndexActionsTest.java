@@ -224,6 +224,18 @@ public class IndexActionsTest {
         assertEquals("美食节", next.getStringExtra("extra_title"));
     }
 
+    /** Template 1's content is pictures alone: the 活动 tile's page draws its banner pictures (the stand-in's placeholders). */
+    @Test
+    public void channelBannerPageDrawsItsPictures() {
+        login();
+        ID001TemplateActivity a = Robolectric.buildActivity(ID001TemplateActivity.class, tapHomeTile(3)).setup().get();
+        assertTrue(Screens.waitFor(() -> a.banner.getRealCount() == 2));
+        screenShows(a, "");
+        android.widget.ImageView page = (android.widget.ImageView) ((androidx.recyclerview.widget.RecyclerView) a.banner.getViewPager2().getChildAt(0)).getLayoutManager().findViewByPosition(1);
+        assertTrue(Screens.waitFor(() -> page.getDrawable() != null && page.getDrawable().getIntrinsicWidth() > 0));
+        Screens.show("id001-pictures", a);
+    }
+
     /** Each other home channel tile opens its template page with the channel's data; 更多 lists the channels. */
     @Test
     @SuppressWarnings("unchecked")

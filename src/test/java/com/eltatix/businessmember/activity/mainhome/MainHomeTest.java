@@ -7,9 +7,11 @@ import android.text.style.ClickableSpan;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.eltatix.businessmember.R;
 import com.eltatix.businessmember.Screens;
@@ -29,6 +31,7 @@ import com.eltatix.businessmember.activity.mainhome.ui.fragment.ShopAllPacketFra
 import com.eltatix.businessmember.activity.mainhome.ui.fragment.ShopExchangeFragment;
 import com.eltatix.businessmember.activity.mainhome.ui.fragment.ShopFragmentNew;
 import com.eltatix.businessmember.activity.mine.ChangkeLevelDetailActivity;
+import com.eltatix.businessmember.activity.shop.PicPreviewActivity;
 import com.eltatix.businessmember.activity.shop.ShopDetailsActivity;
 import com.eltatix.businessmember.activity.splash.ui.SignWebCommonActivity;
 import com.eltatix.businessmember.activity.splash.ui.SplashActivity;
@@ -42,6 +45,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
@@ -207,6 +211,24 @@ public class MainHomeTest {
         assertEquals("开屏活动", next.getStringExtra("extra_title"));
         SearchTemplateGoodsActivity list = Robolectric.buildActivity(SearchTemplateGoodsActivity.class, next).setup().get();
         assertTrue(Screens.waitFor(() -> list.productAdapter.getData().size() > 0));
+    }
+
+    /** Mall tab, mall page: a goods' picture on its detail opens the picture viewer, which draws it. */
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void goodsPictureShowsInThePictureViewer() throws Exception {
+        MainActivity main = mallTab();
+        ShopAllPacketFragment mall = (ShopAllPacketFragment) ((ShopFragmentNew) main.fragmentAdapter.getItem(1)).fragmentAdapter.getItem(1);
+        texts(mall);
+        mall.productRecycler.getChildAt(0).performClick();
+        ShopDetailsActivity detail = Robolectric.buildActivity(ShopDetailsActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
+        assertTrue(Screens.waitFor(() -> detail.bannerAdapter.getRealCount() > 0));
+        Screens.show("goods-detail", detail);
+        ((RecyclerView) detail.mBanner.getViewPager2().getChildAt(0)).getChildAt(0).findViewById(R.id.imageView).performClick();
+        PicPreviewActivity preview = Robolectric.buildActivity(PicPreviewActivity.class, shadowOf(detail).getNextStartedActivity()).setup().get();
+        ImageView picture = preview.findViewById(R.id.preview_image);
+        assertTrue(Screens.waitFor(() -> picture.getDrawable() != null && picture.getDrawable().getIntrinsicWidth() > 0));
+        Screens.show("goods-picture-preview", preview);
     }
 
     @Test
