@@ -366,7 +366,7 @@ final class Routes {
         on("GET product/AllCategoryPacketList", r -> s().list("categories"));
         on("GET product/allcategory", r -> s().list("categories"));
         on("GET product/category/hadproducts", r -> where(s().list("categories"), c -> Store.find(s().list("goods"), "categoryId", str(c, "id")) != null));
-        on("GET product/GetProducts", r -> goodsList(r, g -> true));
+        on("GET product/GetProducts", r -> goodsList(r, g -> num(g, "productType") != 5 || num(g, "goodsType") != 0)); // points-only goods: GetPointsProductList
         on("GET product/GetRecommentProducts", r -> goodsList(r, g -> g.get("isRecomment").getAsBoolean()));
         on("GET product/GetPointsProductList", r -> {
             double min = r.qd("Min"), max = r.qd("Max") > 0 ? r.qd("Max") : Double.MAX_VALUE;

@@ -196,6 +196,18 @@ public class MainHomeTest {
         assertEquals(2003, next.getExtras().getInt("goodId"));
     }
 
+    /** Mall tab: 原木抽纸 (points only) shows its points on the exchange page and stays out of the mall page's cash list. */
+    @Test
+    public void pointsGoodsShowsItsPointsAndNoCashPrice() throws Exception {
+        ShopFragmentNew shop = (ShopFragmentNew) mallTab().fragmentAdapter.getItem(1);
+        String exchange = texts(shop.fragmentAdapter.getItem(0));
+        assertTrue(exchange, exchange.contains("原木抽纸 12包") && exchange.contains(", 1200,"));
+        shop.tabLayout.getTabAt(1).view.performClick();
+        settle();
+        String mall = texts(shop.fragmentAdapter.getItem(1));
+        assertTrue(mall, mall.contains("赣南脐橙") && !mall.contains("原木抽纸"));
+    }
+
     /** Mall tab, mall page: its banner (the mall's ad, a menu-1 goods list) opens that list. */
     @Test
     public void mallBannerOpensItsGoodsList() throws Exception {
