@@ -758,6 +758,7 @@ public class ServiceOrderDetailsActivity extends JYKMVPActivity implements Messa
     @Override
     public void initListener() {
         mServiceTv.setOnClickListener(this);
+        item_refund.setOnClickListener(this);
         item_refund_detail.setOnClickListener(this);
         item_buy_again.setOnClickListener(this);
         mReturnBackBtn.setOnClickListener(this);

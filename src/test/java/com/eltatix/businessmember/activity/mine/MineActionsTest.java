@@ -8,6 +8,7 @@ import android.widget.TextView;
 import com.eltatix.businessmember.AppStartTest;
 import com.eltatix.businessmember.R;
 import com.eltatix.businessmember.Screens;
+import com.eltatix.businessmember.activity.ScreenSmoke;
 import com.eltatix.businessmember.activity.login.LoginTest;
 import com.eltatix.businessmember.activity.login.ui.BirthdayActivity;
 import com.eltatix.businessmember.activity.login.bean.LoginView;
@@ -15,6 +16,7 @@ import com.eltatix.businessmember.activity.login.ui.LoginActivity;
 import com.eltatix.businessmember.activity.login.ui.SetPasswordActivity;
 import com.eltatix.businessmember.activity.login.bean.UserInfo;
 import com.eltatix.businessmember.activity.mainhome.ui.MainActivity;
+import com.eltatix.businessmember.activity.message.ApplyReturnRefundActivity;
 import com.eltatix.businessmember.activity.message.RefundDetailsActivity;
 import com.eltatix.businessmember.activity.splash.ui.SplashActivity;
 import com.eltatix.businessmember.application.BaseApplication;
@@ -26,6 +28,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -206,6 +209,53 @@ public class MineActionsTest {
         Intent next = shadowOf(a).getNextStartedActivity();
         assertEquals(RefundDetailsActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("O202401100002R", next.getStringExtra("extra_orderNumber"));
+    }
+
+    /** 申请退款 on an order of one's own, with a reason and own words: back on the order, 退款详情 has taken its place
+     *  and opens the refund with that reason and those words. */
+    @Test
+    public void appliedRefundShowsOnTheOrderAndItsDetail() {
+        MainActivity home = loggedInHome("13700137027");
+        JsonObject m = Backend.store().members.get("13700137027");
+        Backend.store().list("orders", m).add(Store.find(Backend.store().list("orders"), "orderNo", "O202401100002").deepCopy()); // 原木抽纸 12包, to receive
+        home.mTabHost.getTabAt(4).select();
+        home.fragmentAdapter.getItem(4).getView().findViewById(R.id.order_all).performClick();
+        MineOrderActivity orders = Robolectric.buildActivity(MineOrderActivity.class, shadowOf(home).getNextStartedActivity()).setup().get();
+        assertTrue(Screens.waitFor(() -> MineRulesTest.shows(orders.mOrderRv, "原木抽纸 12包")));
+        orders.mOrderRv.getChildAt(0).performClick();
+        ActivityController<ServiceOrderDetailsActivity> order = Robolectric.buildActivity(ServiceOrderDetailsActivity.class, shadowOf(orders).getNextStartedActivity()).setup();
+        ServiceOrderDetailsActivity detail = order.get();
+        assertTrue(Screens.waitFor(() -> detail.item_refund.getVisibility() == View.VISIBLE));
+        detail.item_refund.performClick();
+        ApplyReturnRefundActivity apply = Robolectric.buildActivity(ApplyReturnRefundActivity.class, shadowOf(detail).getNextStartedActivity()).setup().get();
+        order.pause().stop();
+        assertTrue(Screens.waitFor(() -> !apply.refundReasons.isEmpty()));
+        apply.mReasonLayout.performClick();
+        ScreenSmoke.find(apply, "~商家缺货").performClick(); // the reason's row
+        apply.mRemarkEt.setText("纸巾包装破了");
+        apply.mSubmitBtn.performClick();
+        assertTrue(Screens.waitFor(apply::isFinishing)); // on to the refund centre, whose back key returns to the order
+        order.restart().start().resume();
+        assertTrue(Screens.waitFor(() -> detail.item_refund_detail.getVisibility() == View.VISIBLE));
+        assertEquals(View.GONE, detail.item_refund.getVisibility());
+        detail.item_refund_detail.performClick();
+        RefundDetailsActivity refund = Robolectric.buildActivity(RefundDetailsActivity.class, shadowOf(detail).getNextStartedActivity()).setup().get();
+        assertTrue(Screens.waitFor(() -> Screens.texts(refund.getWindow().getDecorView()).contains("纸巾包装破了")));
+        List<String> shown = Screens.texts(refund.getWindow().getDecorView());
+        assertTrue(shown.toString(), shown.contains("退款原因：商家缺货") && shown.contains("退款中"));
+    }
+
+    /** From the start: privacy agreed, 我的 asks for a login, a new member logs in with the phone and skips the birthday. */
+    private static MainActivity loggedInHome(String phone) {
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        AppStartTest.withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "同意并继续").performClick();
+        shadowOf(getMainLooper()).idleFor(Duration.ofMillis(800));
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, shadowOf(splash).getNextStartedActivity()).setup().get();
+        main.mTabHost.getTabAt(4).view.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 1, 1, 0));
+        assertEquals(LoginActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+        BirthdayActivity birthday = Robolectric.buildActivity(BirthdayActivity.class, LoginTest.logIn(phone)).setup().get();
+        birthday.lin_skip.performClick();
+        return Robolectric.buildActivity(MainActivity.class, shadowOf(birthday).getNextStartedActivity()).setup().get();
     }
 
     /** A new member's 我的足迹 is empty: its 去逛逛 is a button of finger size that closes the screen and opens the mall tab. */
