@@ -83,6 +83,12 @@ public final class Backend {
     public static final Map<String, Handler> ROUTES = new HashMap<>();
     /** "METHOD path" of each request served, for tests. */
     public static final java.util.List<String> LOG = new java.util.concurrent.CopyOnWriteArrayList<>();
+
+    /** The requests served since entry from of LOG, as a copy that later requests leave alone (a view of LOG would throw). */
+    public static java.util.List<String> logSince(int from) {
+        java.util.List<String> all = new java.util.ArrayList<>(LOG);
+        return all.subList(from, all.size());
+    }
     public static final Gson GSON = new GsonBuilder().disableHtmlEscaping().create();
     static final java.util.regex.Pattern PICTURE = java.util.regex.Pattern.compile("img/([\\w.-]+\\.png)");
     static Store store;

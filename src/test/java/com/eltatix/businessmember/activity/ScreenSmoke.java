@@ -189,13 +189,13 @@ public abstract class ScreenSmoke {
             if (r.startsWith("toast:")) return ShadowToast.showedToast(r.substring(6))
                     || String.valueOf(ShadowToast.getTextOfLatestToast()).contains(r.substring(6));
             if (r.contains(" ")) {
-                for (String l : Backend.LOG.subList(logged, Backend.LOG.size())) if (l.startsWith(r)) return true;
+                for (String l : Backend.logSince(logged)) if (l.startsWith(r)) return true;
                 return false;
             }
             return started.contains(r);
         });
         assertTrue(screen + ": " + action + " (started " + started + ", requested "
-                + Backend.LOG.subList(logged, Backend.LOG.size()) + ", shown " + shown(a) + ")", done);
+                + Backend.logSince(logged) + ", shown " + shown(a) + ")", done);
     }
 
     private static String shown(Activity a) {

@@ -56,7 +56,7 @@ public class IndexRulesTest {
         a.mPayBtn.performClick();
         assertEquals("请阅读并同意会员储值服务协议", ShadowToast.getTextOfLatestToast());
         Thread.sleep(300);
-        for (String l : Backend.LOG.subList(logged, Backend.LOG.size())) assertFalse(l, l.startsWith("POST UserCard"));
+        for (String l : Backend.logSince(logged)) assertFalse(l, l.startsWith("POST UserCard"));
     }
 
     /** The 200 + 30 tier puts 230 on the card and charges 200. */

@@ -51,7 +51,7 @@ public class MessageRulesTest {
 
     static boolean sent(int from, String part) throws InterruptedException {
         Thread.sleep(300); // time for a sent request to arrive
-        for (String l : Backend.LOG.subList(from, Backend.LOG.size())) if (l.contains(part)) return true;
+        for (String l : Backend.logSince(from)) if (l.contains(part)) return true;
         return false;
     }
 

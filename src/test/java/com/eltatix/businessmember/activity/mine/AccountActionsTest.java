@@ -277,7 +277,7 @@ public class AccountActionsTest {
 
     static int requests(int from, String prefix) {
         int n = 0;
-        for (String l : Backend.LOG.subList(from, Backend.LOG.size())) if (l.startsWith(prefix)) n++;
+        for (String l : Backend.logSince(from)) if (l.startsWith(prefix)) n++;
         return n;
     }
 

@@ -3,12 +3,10 @@ package com.eltatix.businessmember.activity.mine;
 import android.content.Intent;
 import android.view.MotionEvent;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.eltatix.businessmember.AppStartTest;
 import com.eltatix.businessmember.R;
-import com.eltatix.businessmember.AppStartTest;
 import com.eltatix.businessmember.Screens;
 import com.eltatix.businessmember.activity.ScreenSmoke;
 import com.eltatix.businessmember.activity.login.LoginTest;
@@ -18,13 +16,9 @@ import com.eltatix.businessmember.activity.mainhome.ui.MainActivity;
 import com.eltatix.businessmember.activity.message.ApplyReturnRefundActivity;
 import com.eltatix.businessmember.activity.splash.ui.SplashActivity;
 import com.eltatix.businessmember.activity.login.bean.LoginView;
-import com.eltatix.businessmember.activity.login.ui.LoginActivity;
 import com.eltatix.businessmember.activity.login.ui.SetPasswordActivity;
 import com.eltatix.businessmember.activity.login.bean.UserInfo;
-import com.eltatix.businessmember.activity.mainhome.ui.MainActivity;
-import com.eltatix.businessmember.activity.message.ApplyReturnRefundActivity;
 import com.eltatix.businessmember.activity.message.RefundDetailsActivity;
-import com.eltatix.businessmember.activity.splash.ui.SplashActivity;
 import com.eltatix.businessmember.application.BaseApplication;
 import com.eltatix.businessmember.activity.mine.bean.MineOrderBean;
 import com.google.gson.JsonObject;
@@ -50,7 +44,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Order actions: cancel an unpaid order from the list, filter the list by a status tab, choose pick-up for a panic-buy order, its pick-up list from the search, withdraw stored money, search the refunds, apply for a refund from the order detail; the empty footprints' 去逛逛. */
+/** Order actions: cancel an unpaid order from the list, filter the list by a status tab, choose pick-up for a panic-buy order, its pick-up list from the search, withdraw stored money, search the refunds, apply for a refund from the order detail and see it there; the empty footprints' 去逛逛. */
 @RunWith(RobolectricTestRunner.class)
 public class MineActionsTest {
 
@@ -268,15 +262,7 @@ public class MineActionsTest {
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void emptyFootprintsGoShoppingOpensTheMall() {
-        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
-        AppStartTest.withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "同意并继续").performClick();
-        shadowOf(getMainLooper()).idleFor(Duration.ofMillis(800));
-        MainActivity main = Robolectric.buildActivity(MainActivity.class, shadowOf(splash).getNextStartedActivity()).setup().get();
-        main.mTabHost.getTabAt(4).view.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 1, 1, 0));
-        assertEquals(LoginActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
-        BirthdayActivity birthday = Robolectric.buildActivity(BirthdayActivity.class, LoginTest.logIn("13700137025")).setup().get();
-        birthday.lin_skip.performClick();
-        MainActivity home = Robolectric.buildActivity(MainActivity.class, shadowOf(birthday).getNextStartedActivity()).setup().get();
+        MainActivity home = loggedInHome("13700137025");
         home.mTabHost.getTabAt(4).select();
         home.fragmentAdapter.getItem(4).getView().findViewById(R.id.galnorix_layout).performClick();
         MineGalnorixActivity a = Robolectric.buildActivity(MineGalnorixActivity.class, shadowOf(home).getNextStartedActivity()).setup().get();
@@ -286,44 +272,5 @@ public class MineActionsTest {
         go.performClick();
         assertTrue(a.isFinishing());
         assertTrue(Screens.waitFor(() -> home.mViewPager.getCurrentItem() == 1)); // the mall tab
-    }
-
-    /** From the start: 我的订单, an order awaiting receipt, 申请退款, a reason and own words; the refund reaches the backend with them. */
-    @Test
-    public void refundAppliedFromTheOrderDetailReachesTheBackend() {
-        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
-        AppStartTest.withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "同意并继续").performClick();
-        shadowOf(getMainLooper()).idleFor(Duration.ofMillis(800));
-        MainActivity main = Robolectric.buildActivity(MainActivity.class, shadowOf(splash).getNextStartedActivity()).setup().get();
-        main.mTabHost.getTabAt(4).view.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 1, 1, 0));
-        LoginActivity login = Robolectric.buildActivity(LoginActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
-        login.phoneEditText.setText("13800138000");
-        login.agreeToggle.performClick();
-        login.codeButton.performClick();
-        assertTrue(Screens.waitFor(() -> Backend.lastCode("13800138000") != null));
-        login.passwordEditText.setText(Backend.lastCode("13800138000"));
-        login.loginButton.performClick();
-        assertTrue(Screens.waitFor(login::isFinishing));
-        main.mTabHost.getTabAt(4).view.performClick();
-        main.findViewById(R.id.order_all).performClick();
-        MineOrderActivity orders = Robolectric.buildActivity(MineOrderActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
-        assertTrue(Screens.waitFor(() -> MineRulesTest.shows(orders.mOrderRv, "原木抽纸 12包")));
-        for (int i = 0; i < orders.mOrderRv.getChildCount(); i++)
-            if (Screens.texts(orders.mOrderRv.getChildAt(i)).contains("原木抽纸 12包")) orders.mOrderRv.getChildAt(i).performClick();
-        ServiceOrderDetailsActivity detail = Robolectric.buildActivity(ServiceOrderDetailsActivity.class, shadowOf(orders).getNextStartedActivity()).setup().get();
-        assertTrue(Screens.waitFor(() -> detail.item_refund.getVisibility() == View.VISIBLE));
-        detail.item_refund.performClick();
-        ApplyReturnRefundActivity apply = Robolectric.buildActivity(ApplyReturnRefundActivity.class, shadowOf(detail).getNextStartedActivity()).setup().get();
-        assertTrue(Screens.waitFor(() -> apply.refundReasons.size() > 1));
-        apply.mReasonLayout.performClick();
-        ViewGroup reasons = ShadowDialog.getLatestDialog().findViewById(R.id.info_rv);
-        assertTrue(MineRulesTest.shows(reasons, "商品信息拍错"));
-        reasons.getChildAt(1).performClick();
-        apply.mRemarkEt.setText("纸巾受潮了");
-        apply.mSubmitBtn.performClick();
-        JsonObject order = Store.find(Backend.store().list("orders", Backend.store().members.get("13800138000")), "orderNo", "O202401100002");
-        assertTrue(Screens.waitFor(() -> order.has("negotiations")));
-        assertEquals("商品信息拍错", order.get("refundReasonDescribe").getAsString());
-        assertEquals("纸巾受潮了", order.getAsJsonArray("negotiations").get(0).getAsJsonObject().get("refundDescribe").getAsString());
     }
 }

@@ -70,7 +70,7 @@ public class MineRulesTest {
         a.mTvPhone.setText("1390013900");
         a.mSaveBtn.performClick();
         assertEquals("请输入正确的手机号码!", ShadowToast.getTextOfLatestToast());
-        assertFalse(String.join(",", Backend.LOG.subList(sent, Backend.LOG.size())).contains("api/address/add"));
+        assertFalse(String.join(",", Backend.logSince(sent)).contains("api/address/add"));
     }
 
     /** A tap on the expired tab lists none of the member's coupons (one unused, one used) and shows the empty note. */

@@ -137,7 +137,7 @@ public class ShopActionsTest {
         d.buyView.performClick();
         SubmitOrderActivity a = start(SubmitOrderActivity.class, shadowOf(d).getNextStartedActivity());
         assertTrue(Screens.waitFor(() -> { // the screen prices the order again once it has shown the default address answer
-            List<String> log = Backend.LOG.subList(mark, Backend.LOG.size());
+            List<String> log = Backend.logSince(mark);
             return log.contains("GET api/address/default") && log.indexOf("GET api/address/default") < log.lastIndexOf("POST productorder/CartInfo");
         }));
         assertEquals(View.GONE, a.mAddressLayout.getVisibility());
