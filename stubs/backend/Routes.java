@@ -243,6 +243,9 @@ final class Routes {
         return v;
     }
 
+    /** Goods of the cash lists (GetProducts); points-only goods are left out: GetPointsProductList lists them. */
+    static final Predicate<JsonObject> CASH = g -> num(g, "productType") != 5 || num(g, "goodsType") != 0;
+
     static JsonArray goodsList(Req r, Predicate<JsonObject> p) {
         String kw = r.q("keyword", ""), cat = r.q("CategoryId", ""), sub = r.q("SubCategoryId", "");
         return page(where(s().list("goods"), g -> p.test(g) && has(str(g, "title"), kw) && (cat.isEmpty() || cat.equals("0")
@@ -387,8 +390,8 @@ final class Routes {
         on("GET product/GetPointsRange", r -> s().list("pointsRanges"));
         on("GET product/AllCategoryPacketList", r -> s().list("categories"));
         on("GET product/allcategory", r -> s().list("categories"));
-        on("GET product/category/hadproducts", r -> where(s().list("categories"), c -> Store.find(s().list("goods"), "categoryId", str(c, "id")) != null));
-        on("GET product/GetProducts", r -> goodsList(r, g -> num(g, "productType") != 5 || num(g, "goodsType") != 0)); // points-only goods: GetPointsProductList
+        on("GET product/category/hadproducts", r -> where(s().list("categories"), c -> Store.find(where(s().list("goods"), CASH), "categoryId", str(c, "id")) != null));
+        on("GET product/GetProducts", r -> goodsList(r, CASH));
         on("GET product/GetRecommentProducts", r -> goodsList(r, g -> g.get("isRecomment").getAsBoolean()));
         on("GET product/GetPointsProductList", r -> {
             double min = r.qd("Min"), max = r.qd("Max") > 0 ? r.qd("Max") : Double.MAX_VALUE;

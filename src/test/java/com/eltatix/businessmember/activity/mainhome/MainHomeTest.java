@@ -33,6 +33,7 @@ import com.eltatix.businessmember.activity.mainhome.ui.fragment.ShopAllPacketFra
 import com.eltatix.businessmember.activity.mainhome.ui.fragment.ShopExchangeFragment;
 import com.eltatix.businessmember.activity.mainhome.ui.fragment.ShopFragmentNew;
 import com.eltatix.businessmember.activity.mine.ChangkeLevelDetailActivity;
+import com.eltatix.businessmember.activity.shop.AllCategoryActivity;
 import com.eltatix.businessmember.activity.shop.PicPreviewActivity;
 import com.eltatix.businessmember.activity.shop.ShopDetailsActivity;
 import com.eltatix.businessmember.activity.splash.ui.SignWebCommonActivity;
@@ -48,6 +49,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowBuild;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
@@ -260,6 +262,21 @@ public class MainHomeTest {
         assertEquals("开屏活动", next.getStringExtra("extra_title"));
         SearchTemplateGoodsActivity list = Robolectric.buildActivity(SearchTemplateGoodsActivity.class, next).setup().get();
         assertTrue(Screens.waitFor(() -> list.productAdapter.getData().size() > 0));
+    }
+
+    /** Mall tab on a Huawei phone (its category strip is product/category/hadproducts): each category offered opens a goods list with goods. */
+    @Test
+    public void everyOfferedCategoryOpensItsGoods() throws Exception {
+        ShadowBuild.setManufacturer("HUAWEI");
+        MainActivity main = mallTab();
+        ShopAllPacketFragment mall = (ShopAllPacketFragment) ((ShopFragmentNew) main.fragmentAdapter.getItem(1)).fragmentAdapter.getItem(1);
+        String shown = texts(mall);
+        assertTrue(shown, shown.contains("食品生鲜") && !shown.contains("日用百货"));
+        for (int i = 0; i < mall.tabRecycler.getChildCount(); i++) {
+            mall.tabRecycler.getChildAt(i).performClick();
+            AllCategoryActivity list = Robolectric.buildActivity(AllCategoryActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
+            assertTrue(Screens.waitFor(() -> list.productAdapter.getData().size() > 0));
+        }
     }
 
     /** Mall tab, mall page: a goods' picture on its detail opens the picture viewer, which draws it. */
