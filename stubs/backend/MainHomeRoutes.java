@@ -30,13 +30,14 @@ final class MainHomeRoutes {
             return "1".equals(r.tail(0)) ? "已开通自动扣费" : "已关闭自动扣费";
         }));
         // Rush buy: 1 bought (stored money paid, stock taken, a rush order made), 2 sold out (a lottery follows),
-        // 0 with a message when the session is not running.
+        // 0 with a message when the session is not running, 5 when the member has no panic buys left today.
         on("PUT RushProduct/beginrush/put", auth(r -> {
             JsonObject g = rushGoods(r);
             if (g == null) return error(404, "商品不存在");
             JsonObject session = Store.find(s().list("sessions"), "sessionId", str(g, "sessionId"));
             int state = session == null ? 1 : Routes.session(session).get("timeState").getAsInt();
             if (state != 1) return obj("result", "0", "orderNo", "", "msg", state == 2 ? "本场抢购未开始" : "本场抢购已结束");
+            if ("0".equals(Routes.rushLeft(r.user))) return obj("result", "5", "orderNo", "", "msg", "今日抢购次数已用完");
             double money = Double.parseDouble(str(r.user, "StoredMoney")), price = g.get("price").getAsDouble();
             if (money < price) return obj("result", "4", "orderNo", "", "msg", "联盟卡余额不足");
             if (g.get("stockQuantity").getAsInt() <= 0) return obj("result", "2", "orderNo", "R" + s().nextId(), "msg", "已抢完");

@@ -40,6 +40,7 @@ import com.eltatix.businessmember.activity.splash.ui.SplashActivity;
 import com.eltatix.businessmember.activity.splash.ui.WebCommonActivity;
 import com.eltatix.businessmember.application.BaseApplication;
 import com.google.gson.Gson;
+import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
 import org.junit.BeforeClass;
@@ -55,6 +56,7 @@ import java.time.Duration;
 import app.common.KvStore;
 import app.config.AppConfig;
 import backend.Backend;
+import backend.Store;
 
 import static android.os.Looper.getMainLooper;
 import static org.junit.Assert.assertEquals;
@@ -194,16 +196,39 @@ public class MainHomeTest {
     /** A panic buy on the panic-buy page (auto-pay agreed to in its dialog) leaves one buy less for today. */
     @Test
     public void panicBuyLeavesOneBuyLessToday() throws Exception {
+        Backend.reset();
+        MileNixFragment rush = panicBuy("3");
+        assertTrue(Screens.waitFor(() -> "2".contentEquals(rush.availableTimesToday.getText())));
+    }
+
+    /** With today's three panic buys made, 抢购 shows that the buys are used up and makes no rush order. */
+    @Test
+    public void panicBuyWithNoneLeftTodayShowsTriesUsedUp() throws Exception {
+        Backend.reset();
+        JsonArray orders = Backend.store().list("rushOrders", Backend.store().members.get("13800138000"));
+        for (int i = 0; i < 3; i++) {
+            JsonObject o = Backend.store().list("rushGoods").get(0).getAsJsonObject().deepCopy();
+            o.addProperty("orderNo", "P9000" + i);
+            o.addProperty("createTime", Store.now());
+            orders.add(o);
+        }
+        panicBuy("0");
+        assertTrue(Screens.waitFor(() -> Screens.texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).toString().contains("您的抢购次数已用完")));
+        assertEquals(5, orders.size()); // the seed's two and today's three
+    }
+
+    /** The logged-in seed member on the panic-buy page, once it shows {@code left} buys left today, taps 抢购 and 立即开通 in the auto-pay dialog. */
+    private static MileNixFragment panicBuy(String left) throws Exception {
         login();
         MainActivity main = openMain();
         main.mMileNixBtn.performClick();
         MileNixFragment rush = (MileNixFragment) ((ShopFragmentNew) main.fragmentAdapter.getItem(1)).fragmentAdapter.getItem(2);
-        assertTrue(Screens.waitFor(() -> rush.productAdapter.getData().size() > 0 && "3".contentEquals(rush.availableTimesToday.getText())));
+        assertTrue(Screens.waitFor(() -> rush.productAdapter.getData().size() > 0 && left.contentEquals(rush.availableTimesToday.getText())));
         texts(rush);
         rush.snapList.getLayoutManager().findViewByPosition(0).findViewById(R.id.panicBuying).performClick();
         assertTrue(Screens.waitFor(() -> rush.authDialog != null));
         rush.authDialog.confirmView.performClick(); // 立即开通
-        assertTrue(Screens.waitFor(() -> "2".contentEquals(rush.availableTimesToday.getText())));
+        return rush;
     }
 
     /** The seed member's home on its mall tab. */
