@@ -279,7 +279,7 @@ final class MineRoutes {
         for (String k : new String[]{"GET product/GetProductDetail", "GET product/GetProductDetail/*"})
             trace(k, "footGoods", (r, g) -> !g.has("productId") ? null : obj("key", str(g, "productId"), "productId", g.get("productId"), "tite", str(g, "title"),
                     "img", str(g, "mainImage"), "price", num(g, "price"), "points", num(g, "points"), "productType", g.get("productType"), "productState", 1,
-                    "goodsType", 0));
+                    "goodsType", g.get("goodsType")));
         trace("GET api/mch/mchinfo/index", "footMchs", (r, i) -> {
             JsonObject m = i.has("mchInfo") ? i.getAsJsonObject("mchInfo") : null;
             return m == null ? null : obj("key", str(m, "mchId"), "mchId", str(m, "mchId"), "tite", str(m, "name"), "logo", str(m, "logo"),

@@ -644,7 +644,7 @@ final class Routes {
             for (JsonObject c : each(s().list("collects", r.user))) {
                 JsonObject g = goods(c.get("productId"));
                 out.add(obj("id", c.get("id"), "productId", g.get("productId"), "title", str(g, "title"), "mainImage", str(g, "mainImage"), "price", num(g, "price"),
-                        "oldPrice", num(g, "oldPrice"), "points", num(g, "points"), "outQuantity", g.get("outQuantity"), "productType", g.get("productType"), "productState", 1));
+                        "oldPrice", num(g, "oldPrice"), "points", num(g, "points"), "outQuantity", g.get("outQuantity"), "productType", g.get("productType"), "goodsType", g.get("goodsType"), "productState", 1));
             }
             return page(out, r);
         }));

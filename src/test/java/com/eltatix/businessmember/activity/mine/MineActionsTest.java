@@ -1,5 +1,6 @@
 package com.eltatix.businessmember.activity.mine;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.view.MotionEvent;
 import android.view.View;
@@ -19,6 +20,7 @@ import com.eltatix.businessmember.activity.login.bean.LoginView;
 import com.eltatix.businessmember.activity.login.ui.SetPasswordActivity;
 import com.eltatix.businessmember.activity.login.bean.UserInfo;
 import com.eltatix.businessmember.activity.message.RefundDetailsActivity;
+import com.eltatix.businessmember.activity.shop.ShopRechargeDetailsActivity;
 import com.eltatix.businessmember.application.BaseApplication;
 import com.eltatix.businessmember.activity.mine.bean.MineOrderBean;
 import com.google.gson.JsonObject;
@@ -44,7 +46,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Order actions: cancel an unpaid order from the list, filter the list by a status tab, choose pick-up for a panic-buy order, its pick-up list from the search, withdraw stored money, search the refunds, apply for a refund from the order detail and see it there; the empty footprints' 去逛逛. */
+/** Order actions: cancel an unpaid order from the list, filter the list by a status tab, choose pick-up for a panic-buy order, its pick-up list from the search, withdraw stored money, search the refunds, apply for a refund from the order detail and see it there; the empty footprints' 去逛逛; a recharge goods' footprint and collect open its recharge detail. */
 @RunWith(RobolectricTestRunner.class)
 public class MineActionsTest {
 
@@ -256,6 +258,30 @@ public class MineActionsTest {
         BirthdayActivity birthday = Robolectric.buildActivity(BirthdayActivity.class, LoginTest.logIn(phone)).setup().get();
         birthday.lin_skip.performClick();
         return Robolectric.buildActivity(MainActivity.class, shadowOf(birthday).getNextStartedActivity()).setup().get();
+    }
+
+    /** A new member opens the nut box (a recharge goods) from the home page and collects it: its rows in 我的足迹 and
+     *  我的收藏 open the recharge detail again. */
+    @Test
+    public void footprintAndCollectOfARechargeGoodsOpenItsRechargeDetail() {
+        MainActivity home = loggedInHome("13700137031");
+        assertTrue(Screens.waitFor(() -> ScreenSmoke.find(home, "~坚果礼盒 750g") != null));
+        ScreenSmoke.find(home, "~坚果礼盒 750g").performClick();
+        ShopRechargeDetailsActivity nuts = Robolectric.buildActivity(ShopRechargeDetailsActivity.class, shadowOf(home).getNextStartedActivity()).setup().get();
+        assertTrue(Screens.waitFor(() -> nuts.productDetail != null));
+        nuts.mCollectView.performClick();
+        assertTrue(Screens.waitFor(() -> "已收藏".equals(nuts.mCollectTv.getText().toString())));
+        home.mTabHost.getTabAt(4).select();
+        View mine = home.fragmentAdapter.getItem(4).getView();
+        mine.findViewById(R.id.galnorix_layout).performClick();
+        Activity foot = Robolectric.buildActivity(MineGalnorixActivity.class, shadowOf(home).getNextStartedActivity()).setup().get();
+        mine.findViewById(R.id.rl_collect).performClick();
+        Activity collects = Robolectric.buildActivity(MyCollectGoodActivity.class, shadowOf(home).getNextStartedActivity()).setup().get();
+        for (Activity list : new Activity[]{foot, collects}) {
+            assertTrue(Screens.waitFor(() -> ScreenSmoke.find(list, "~坚果礼盒 750g") != null));
+            ScreenSmoke.find(list, "~坚果礼盒 750g").performClick();
+            assertEquals(ShopRechargeDetailsActivity.class.getName(), shadowOf(list).getNextStartedActivity().getComponent().getClassName());
+        }
     }
 
     /** A new member's 我的足迹 is empty: its 去逛逛 is a button of finger size that closes the screen and opens the mall tab. */
