@@ -151,13 +151,15 @@ public abstract class ScreenSmoke {
     public void startsAndShowsSeedData() throws Exception {
         Class<? extends Activity> c = (Class<? extends Activity>) Class.forName(pkg + "." + screen);
         Intent i = new Intent(RuntimeEnvironment.getApplication(), c).putExtras(bundle(extras));
-        Activity a = Robolectric.buildActivity(c, i).setup().get();
+        org.robolectric.android.controller.ActivityController<? extends Activity> screenController = Robolectric.buildActivity(c, i).setup();
+        Activity a = screenController.get();
         long end = System.currentTimeMillis() + 800;
         boolean shown = Screens.waitFor(() -> expect == null ? System.currentTimeMillis() > end
                 : String.join("\n", texts(a.getWindow().getDecorView())).contains(expect));
         java.util.List<String> texts = Screens.show(screen, a);
         assertTrue(screen + " shows " + expect + " in " + texts, shown);
         if (action != null) act(a);
+        screenController.pause().stop().destroy(); // as when the user leaves it: timers the screen started end here, not in later tests
     }
 
     private void act(Activity a) {

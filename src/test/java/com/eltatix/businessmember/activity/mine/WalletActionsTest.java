@@ -177,10 +177,12 @@ public class WalletActionsTest {
 
     @Test
     public void payCodeEncodesTheCardsCode() {
-        MemberPayCodeActivity a = Robolectric.buildActivity(MemberPayCodeActivity.class,
-                new Intent().putExtra("memberCode", "880010001001")).setup().get();
+        org.robolectric.android.controller.ActivityController<MemberPayCodeActivity> screen = Robolectric.buildActivity(MemberPayCodeActivity.class,
+                new Intent().putExtra("memberCode", "880010001001")).setup();
+        MemberPayCodeActivity a = screen.get();
         assertTrue(Screens.waitFor(() -> a.qrContent.startsWith("MPAY880010001001")));
         assertTrue(a.mAccImg2.getDrawable() != null);
+        screen.pause(); // its polling timer would go on into later tests
     }
 
     @Test
