@@ -101,9 +101,9 @@ public class PushTest {
     @Test
     public void splitOrderPushOpensItsParcels() {
         MainActivity main = startLoggedIn();
-        click(main, "推送", "{\"type\":42,\"args\":\"订单已拆分发货\",\"ext\":\"O202401100002\"}");
-        assertTrue(Screens.waitFor(() -> shadowOf(main).peekNextStartedActivity() != null));
-        ParcelListActivity p = Robolectric.buildActivity(ParcelListActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
+        Intent[] opened = {click(main, "推送", "{\"type\":42,\"args\":\"订单已拆分发货\",\"ext\":\"O202401100002\"}")}; // the parcels may load within the click
+        assertTrue(Screens.waitFor(() -> opened[0] != null || (opened[0] = shadowOf(main).getNextStartedActivity()) != null));
+        ParcelListActivity p = Robolectric.buildActivity(ParcelListActivity.class, opened[0]).setup().get();
         List<String> texts = Screens.texts(p.getWindow().getDecorView());
         assertTrue(texts.toString(), texts.containsAll(Arrays.asList("当前订单已拆分成2个包裹", "SF202401100002", "YT202401100002")));
     }
