@@ -234,7 +234,7 @@ public class MainHomeTest {
     }
 
     /** The seed member's home on its mall tab. */
-    static MainActivity mallTab() throws Exception {
+    public static MainActivity mallTab() throws Exception {
         login();
         MainActivity main = openMain();
         main.mTabHost.getTabAt(1).select();

@@ -12,6 +12,10 @@ import com.eltatix.businessmember.R;
 import com.eltatix.businessmember.Screens;
 import com.eltatix.businessmember.activity.login.bean.LoginView;
 import com.eltatix.businessmember.activity.login.bean.UserInfo;
+import com.eltatix.businessmember.activity.mainhome.MainHomeTest;
+import com.eltatix.businessmember.activity.mainhome.ui.MainActivity;
+import com.eltatix.businessmember.activity.mainhome.ui.fragment.ShopAllPacketFragment;
+import com.eltatix.businessmember.activity.mainhome.ui.fragment.ShopFragmentNew;
 import com.eltatix.businessmember.activity.milenix.MileNixShopDetailsActivity;
 import com.eltatix.businessmember.activity.milenix.MileNixShopNameListActivity;
 import com.eltatix.businessmember.activity.milenix.SearchRushGoodsActivity;
@@ -28,6 +32,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -305,5 +311,27 @@ public class ShopActionsTest {
         d.findViewById(R.id.expand).performClick();
         MileNixShopNameListActivity a = start(MileNixShopNameListActivity.class, shadowOf(d).getNextStartedActivity());
         assertTrue(Screens.waitFor(() -> shows(a, "林小满") && shows(a, "王小禾")));
+    }
+
+    /** Shop tab, 商城, on a 360x720 dp screen: the first goods row's title and price lie within the first screen (issue 31). */
+    @Test
+    @Config(qualifiers = "w360dp-h720dp")
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void mallFirstGoodsRowShowsOnFirstScreen() throws Exception {
+        MainActivity main = MainHomeTest.mallTab();
+        ShopFragmentNew shop = (ShopFragmentNew) main.fragmentAdapter.getItem(1);
+        shop.tabLayout.getTabAt(1).view.performClick();
+        ShopAllPacketFragment mall = (ShopAllPacketFragment) shop.fragmentAdapter.getItem(1);
+        assertTrue(Screens.waitFor(() -> mall.productRecycler.getChildCount() > 1));
+        Screens.show("mall-first-screen", main);
+        int windowHeight = main.getWindow().getDecorView().getHeight();
+        for (int i = 0; i < 2; i++) {
+            for (int id : new int[]{R.id.states_tv, R.id.goodsSellPriceTv}) {
+                View v = mall.productRecycler.getChildAt(i).findViewById(id);
+                int[] at = new int[2];
+                v.getLocationOnScreen(at);
+                assertTrue(at[1] + "+" + v.getHeight() + " of " + windowHeight, v.isShown() && v.getHeight() > 0 && at[1] >= 0 && at[1] + v.getHeight() <= windowHeight);
+            }
+        }
     }
 }
