@@ -485,6 +485,17 @@ final class Routes {
         return v;
     }
 
+    /** Puts goods g into the member's collects (once) and keeps CollectProductAmount; the member's collect of it. */
+    static JsonObject collect(JsonObject user, JsonObject g) {
+        JsonArray a = s().list("collects", user);
+        JsonObject c = Store.find(a, "productId", str(g, "productId"));
+        if (c == null) {
+            a.add(c = obj("id", s().nextId(), "productId", g.get("productId"), "createTime", Store.now()));
+            user.addProperty("CollectProductAmount", a.size());
+        }
+        return c;
+    }
+
     static JsonObject order(Req r, String no) { return Store.find(s().list("orders", r.user), "orderNo", no); }
 
     static JsonObject payParams(JsonObject o) {
@@ -592,12 +603,15 @@ final class Routes {
             else item.addProperty("count", item.get("count").getAsInt() + n);
             return "加入购物车成功";
         }));
-        on("POST shoppingcar/product/setnum", auth(r -> {
-            JsonArray cart = s().list("cart", r.user);
-            JsonObject item = Store.find(cart, "cartId", r.bs("cartId", ""));
-            if (item == null) return error(404, "购物车里没有这件商品");
-            int n = Integer.parseInt(r.bs("num", r.bs("count", "1")));
-            if (n <= 0) cart.remove(item); else item.addProperty("count", n);
+        on("POST shoppingcar/product/setnum", auth(r -> { // {"numChanges":[{"cardId","num","isCollect"}]}: num 0 takes the row out, isCollect also collects its goods
+            JsonArray cart = s().list("cart", r.user), changes = r.b("numChanges") != null && r.b("numChanges").isJsonArray() ? r.b("numChanges").getAsJsonArray() : new JsonArray();
+            for (JsonObject c : each(changes)) if (Store.find(cart, "cartId", str(c, "cardId")) == null) return error(404, "购物车里没有这件商品");
+            for (JsonObject c : each(changes)) {
+                JsonObject item = Store.find(cart, "cartId", str(c, "cardId"));
+                int n = (int) num(c, "num");
+                if ("true".equals(str(c, "isCollect"))) collect(r.user, goods(item.get("prodcutId")));
+                if (n <= 0) cart.remove(item); else item.addProperty("count", n);
+            }
             return "修改成功";
         }));
         on("GET shoppingcar/product/count", auth(r -> {
@@ -624,13 +638,7 @@ final class Routes {
         on("PUT product/AddUserCollect/*", auth(r -> {
             JsonObject g = goods(r.tail(0));
             if (g == null) return error(404, "商品不存在");
-            JsonArray a = s().list("collects", r.user);
-            JsonObject c = Store.find(a, "productId", str(g, "productId"));
-            if (c == null) {
-                a.add(c = obj("id", s().nextId(), "productId", g.get("productId"), "createTime", Store.now()));
-                r.user.addProperty("CollectProductAmount", a.size());
-            }
-            return c.get("id").getAsString();
+            return collect(r.user, g).get("id").getAsString();
         }));
         on("PUT product/CancleUserCollect", auth(r -> {
             JsonArray a = s().list("collects", r.user);

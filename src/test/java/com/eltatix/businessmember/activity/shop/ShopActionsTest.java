@@ -22,7 +22,7 @@ import com.google.gson.Gson;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
-import org.junit.BeforeClass;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -45,13 +45,13 @@ import static android.os.Looper.getMainLooper;
 import static org.robolectric.Shadows.shadowOf;
 
 /** Shop actions: collecting a product and cancelling a collect, keyword searches, the loose-order status filters, buying a cash goods now (at a spec touched in its dialog),
- * an order without an address, placing a cart order, changing a cart row's spec and a panic-buy goods' buyers. */
+ * an order without an address, placing a cart order, changing a cart row's spec, count or place (删除, 移入收藏) and a panic-buy goods' buyers. */
 @RunWith(RobolectricTestRunner.class)
 public class ShopActionsTest {
     static JsonObject member;
 
-    @BeforeClass
-    public static void startBackend() {
+    @Before
+    public void startBackend() {
         Backend.reset();
     }
 
@@ -284,6 +284,58 @@ public class ShopActionsTest {
         tap(cart.checkedGoodsCache.specRecycler, 1); // 125g×8盒
         cart.checkedGoodsCache.confirmButton.performClick();
         assertTrue(Screens.waitFor(() -> shows(cart, "产品规格：125g×8盒") && shows(cart, "¥45.00")));
+    }
+
+    /** In the cart, ＋ and − change a row's count and the total, a typed number sets it, 删除 takes a row out and 移入收藏 moves its goods to 我的收藏. */
+    @Test
+    public void cartRowsChangeAndLeave() {
+        login();
+        ShopDetailsActivity d = start(ShopDetailsActivity.class, new Intent().putExtra("goodId", 2004)); // the seed cart holds 赣南脐橙 (29.9)
+        assertTrue(Screens.waitFor(() -> d.productDetail != null));
+        d.findViewById(R.id.addShop_btn).performClick();
+        assertTrue(Screens.waitFor(() -> "加入购物车成功".equals(ShadowToast.getTextOfLatestToast())));
+        d.findViewById(R.id.shoppingCarView).performClick();
+        MineGoodShopActivity cart = start(MineGoodShopActivity.class, shadowOf(d).getNextStartedActivity());
+        assertTrue(Screens.waitFor(() -> shows(cart, "赣南脐橙 5斤装") && shows(cart, "招牌毛血旺双人餐")));
+        View all = cart.findViewById(R.id.payCheckAll);
+        all.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 0, 0, 0));
+        all.dispatchTouchEvent(MotionEvent.obtain(0, 50, MotionEvent.ACTION_UP, 0, 0, 0));
+        assertTrue(Screens.waitFor(() -> shows(cart, "117.9")));
+
+        row(cart, "赣南脐橙").findViewById(R.id.itemAddTvOrder).performClick();
+        assertTrue(Screens.waitFor(() -> shows(cart, "147.8") && "2".contentEquals(count(cart, "赣南脐橙"))));
+        row(cart, "赣南脐橙").findViewById(R.id.itemReduceTvOrder).performClick();
+        assertTrue(Screens.waitFor(() -> shows(cart, "117.9") && "1".contentEquals(count(cart, "赣南脐橙"))));
+        row(cart, "赣南脐橙").findViewById(R.id.itemCountTvOrder).performClick();
+        ((EditText) ShadowDialog.getLatestDialog().findViewById(R.id.tv_message_message)).setText("3");
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_message_confirm).performClick();
+        assertTrue(Screens.waitFor(() -> shows(cart, "177.7") && "3".contentEquals(count(cart, "赣南脐橙"))));
+
+        row(cart, "招牌毛血旺").findViewById(R.id.delete).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_message_confirm).performClick();
+        assertTrue(Screens.waitFor(() -> !shows(cart, "招牌毛血旺") && shows(cart, "89.7")));
+        row(cart, "赣南脐橙").findViewById(R.id.collect).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_message_confirm).performClick();
+        assertTrue(Screens.waitFor(() -> !shows(cart, "赣南脐橙")));
+        assertEquals(0, Backend.store().list("cart", member).size());
+        assertEquals(2, member.get("CollectProductAmount").getAsInt()); // 原木抽纸 was collected in the seed
+
+        MyCollectGoodActivity c = start(MyCollectGoodActivity.class, new Intent());
+        assertTrue(Screens.waitFor(() -> shows(c, "赣南脐橙 5斤装") && shows(c, "原木抽纸 12包")));
+    }
+
+    /** The cart row that shows the goods title. */
+    static View row(Activity a, String title) {
+        ArrayList<View> found = new ArrayList<>();
+        shows(a, ""); // lays the list out
+        a.getWindow().getDecorView().findViewsWithText(found, title, View.FIND_VIEWS_WITH_TEXT);
+        View v = found.get(0);
+        while (v.findViewById(R.id.delete) == null) v = (View) v.getParent();
+        return v;
+    }
+
+    static CharSequence count(Activity a, String title) {
+        return ((TextView) row(a, title).findViewById(R.id.itemCountTvOrder)).getText();
     }
 
     /** Touches item i of a list in a dialog, as a finger would. */
