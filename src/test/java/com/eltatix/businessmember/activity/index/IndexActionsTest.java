@@ -252,6 +252,17 @@ public class IndexActionsTest {
         }
     }
 
+    /** Home's card of 邻里便利超市 shows its points goods 原木抽纸 by its points (1200), not by its price 0. */
+    @Test
+    public void homeMerchantCardShowsPointsGoodsByItsPoints() {
+        KvStore.put("isAgreementPrivacy", Boolean.TRUE);
+        BaseApplication.instance.initComponents();
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        assertTrue(Screens.waitFor(() -> screenShows(main, "邻里便利超市")));
+        String shown = String.join("\n", Screens.show("home-mch-points", main));
+        assertTrue(shown, shown.contains("原木抽纸 12包\n1200.00"));
+    }
+
     /** The 限时抢购 tile on home opens the shop tab at its panic-buy page. */
     @Test
     public void panicBuyTileOpensThePanicBuyPage() {
