@@ -379,7 +379,7 @@ final class Routes {
             return total(out, r);
         });
         on("GET RushProduct/HadAddress", auth(r -> obj("state", s().list("addresses", r.user).size() > 0 ? "1" : "0")));
-        on("GET RushProduct/productstore/surplus", auth(r -> obj("count", rushLeft(r.user), "userPullNew", "0")));
+        on("GET RushProduct/productstore/surplus", auth(r -> obj("count", rushLeft(r.user), "userPullNew", str(s().seed.getAsJsonObject("sysparams"), "PullNewRushTimes"))));
         on("GET RushProduct/productstore/*/*", r -> { // the stock, and the member's panic buys left today
             JsonObject g = Store.find(s().list("rushGoods"), "productId", r.tail(1));
             return g == null ? error(404, "商品不存在") : obj("stockQuantity", str(g, "stockQuantity"), "quantity", str(g, "quantity"),

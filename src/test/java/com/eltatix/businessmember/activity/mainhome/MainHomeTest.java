@@ -203,7 +203,7 @@ public class MainHomeTest {
         assertTrue(Screens.waitFor(() -> "2".contentEquals(rush.availableTimesToday.getText())));
     }
 
-    /** With today's three panic buys made, 抢购 shows that the buys are used up and makes no rush order. */
+    /** With today's three panic buys made, 抢购 shows that the buys are used up, and the tries a new member brings in, and makes no rush order. */
     @Test
     public void panicBuyWithNoneLeftTodayShowsTriesUsedUp() throws Exception {
         Backend.reset();
@@ -214,8 +214,10 @@ public class MainHomeTest {
             o.addProperty("createTime", Store.now());
             orders.add(o);
         }
+        String extra = Backend.store().seed.getAsJsonObject("sysparams").get("PullNewRushTimes").getAsString(); // tries a new member brings in
         panicBuy("0");
         assertTrue(Screens.waitFor(() -> Screens.texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).toString().contains("您的抢购次数已用完")));
+        assertTrue(Integer.parseInt(extra) > 0 && Screens.texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).toString().contains("即可多得" + extra + "次抢购机会"));
         assertEquals(5, orders.size()); // the seed's two and today's three
     }
 
