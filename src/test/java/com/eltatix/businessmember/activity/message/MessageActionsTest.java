@@ -13,6 +13,7 @@ import com.eltatix.businessmember.activity.login.ui.SetPasswordActivity;
 import com.eltatix.businessmember.activity.mainhome.ui.MainActivity;
 import com.eltatix.businessmember.activity.mainhome.ui.fragment.MessageFragment;
 import com.eltatix.businessmember.activity.message.bean.OrderDetailBean;
+import com.eltatix.businessmember.activity.mine.MineOrderActivity;
 import com.eltatix.businessmember.activity.mine.ParcelListActivity;
 import com.eltatix.businessmember.application.BaseApplication;
 import com.eltatix.mobile.component.SwitchButton;
@@ -32,12 +33,13 @@ import java.util.ArrayList;
 
 import app.common.KvStore;
 import backend.Backend;
+import backend.Store;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Tapping an unread message marks it read at the backend; the push switch named 交易物流 turns that push off; a member-card message whose card fails says why; a split order's message lists its parcels; a submitted refund shows in the refund centre with its reason; the goods picked for a refund are listed; a refund-centre tab filters its list; the sent code sets the exchange password; the onboarding nickname is saved. */
+/** Tapping an unread message marks it read at the backend; the push switch named 交易物流 turns that push off; a member-card message whose card fails says why; a split order's message lists its parcels; the pick-up order names its receiver; a submitted refund shows in the refund centre with its reason; the goods picked for a refund are listed; a refund-centre tab filters its list; the sent code sets the exchange password; the onboarding nickname is saved. */
 @RunWith(RobolectricTestRunner.class)
 public class MessageActionsTest {
     static JsonObject member;
@@ -232,6 +234,23 @@ public class MessageActionsTest {
         } finally {
             member.addProperty("EnablePushLogistic", true);
         }
+    }
+
+    /** The pick-up order, opened from 我的 > 全部订单, names its receiver with the phone. */
+    @Test
+    public void pickUpOrderNamesItsReceiver() {
+        JsonObject o = Store.find(Backend.store().list("orders", member), "orderNo", "O202312200003");
+        String title = o.getAsJsonArray("prodInfos").get(0).getAsJsonObject().get("productTitle").getAsString();
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main.mTabHost.getTabAt(4).select();
+        main.fragmentAdapter.getItem(4).getView().findViewById(R.id.order_all).performClick();
+        MineOrderActivity orders = Robolectric.buildActivity(MineOrderActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
+        assertTrue(Screens.waitFor(() -> shows(orders.mOrderRv, title)));
+        ViewGroup rv = laidOut(orders.mOrderRv);
+        for (int i = 0; i < rv.getChildCount(); i++) if (Screens.texts(rv.getChildAt(i)).contains(title)) rv.getChildAt(i).performClick();
+        OrderDetailsActivity d = Robolectric.buildActivity(OrderDetailsActivity.class, shadowOf(orders).getNextStartedActivity()).setup().get();
+        String name = o.get("receiveName").getAsString() + "   " + o.get("receiverPhone").getAsString();
+        assertTrue(Screens.waitFor(() -> name.equals(d.mNamePhoneTv.getText().toString())));
     }
 
     /** The type-42 message of the order shipped in two parcels opens the parcel list with both. */
