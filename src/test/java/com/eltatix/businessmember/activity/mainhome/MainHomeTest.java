@@ -195,6 +195,27 @@ public class MainHomeTest {
         assertTrue(texts(rush).contains("仅剩20件"));
     }
 
+    /** The seed member (no auto-pay, an address) taps the mall tab's 抢购 and 立即开通 in its auto-pay dialog: the page at once shows its goods and today's buys left (issue 31). */
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void mallPanicBuyTabAutoPayDialogShowsGoodsAndBuysLeft() throws Exception {
+        Backend.reset();
+        MainActivity main = mallTab();
+        ShopFragmentNew shop = (ShopFragmentNew) main.fragmentAdapter.getItem(1);
+        MileNixFragment rush = (MileNixFragment) shop.fragmentAdapter.getItem(2);
+        shop.tabLayout.getTabAt(2).view.performClick();
+        assertTrue(Screens.waitFor(() -> shop.autoDeductDialog != null));
+        Screens.show("mall-autopay-dialog", shop.autoDeductDialog.dialog);
+        int from = Backend.LOG.size();
+        shop.autoDeductDialog.confirmView.performClick(); // 立即开通
+        assertTrue(Screens.waitFor(() -> "3".contentEquals(rush.availableTimesToday.getText())));
+        Screens.show("mall-panic-buy-after-autopay", main);
+        assertTrue(texts(rush).contains("仅剩20件"));
+        String sent = String.join(",", Backend.logSince(from));
+        assertTrue(sent, sent.matches("PATCH app/of/state/1,.*GET RushProduct/HadAddress.*GET RushProduct/productstore/surplus.*"));
+        assertTrue(Backend.store().members.get("13800138000").get("IsOF").getAsBoolean());
+    }
+
     /** A panic buy on the panic-buy page (auto-pay agreed to in its dialog) leaves one buy less for today. */
     @Test
     public void panicBuyLeavesOneBuyLessToday() throws Exception {

@@ -371,7 +371,7 @@ public class ShopFragmentNew extends JYKMVPFragment implements ShopView, View.On
     }
 
     @Override
-    public void showMenuText(String menuText) {
+    public void showDialogText(String menuText) {
         // menuText is ignored. Each call toggles the user's OF flag and then reloads the refund
         // detail.
         if (BaseApplication.instance.chatManager.getUserInfo().isOF()) {
