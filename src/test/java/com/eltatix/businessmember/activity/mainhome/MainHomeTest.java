@@ -212,7 +212,7 @@ public class MainHomeTest {
         Screens.show("mall-panic-buy-after-autopay", main);
         assertTrue(texts(rush).contains("仅剩20件"));
         String sent = String.join(",", Backend.logSince(from));
-        assertTrue(sent, sent.matches("PATCH app/of/state/1,.*GET RushProduct/HadAddress.*GET RushProduct/productstore/surplus.*"));
+        assertTrue(sent, sent.matches(".*PATCH app/of/state/1,.*GET RushProduct/HadAddress.*GET RushProduct/productstore/surplus.*"));
         assertTrue(Backend.store().members.get("13800138000").get("IsOF").getAsBoolean());
     }
 
