@@ -158,9 +158,9 @@ final class Routes {
         });
         on("GET api/user/userinfo/*", auth(r -> {
             KeyPair kp = s().keys.remove(r.tail(0));
-            return kp == null ? error(400, "请求已失效") : encrypt(r.user.toString(), kp.getPublic());
+            return kp == null ? error(400, "请求已失效") : encrypt(counted(r.user).toString(), kp.getPublic());
         }));
-        on("GET api/user/userinfo", auth(r -> r.user));
+        on("GET api/user/userinfo", auth(r -> counted(r.user)));
         Handler upload = auth(r -> {
             List<String> urls = saveFiles(r);
             return r.path.contains("multi") ? urls : urls.isEmpty() ? error(400, "没有上传文件") : urls.get(0);
@@ -180,6 +180,16 @@ final class Routes {
             JsonObject h = Store.find(s().list("helpers"), "id", r.tail(0));
             return h == null ? error(404, "没有这条帮助") : h;
         });
+    }
+
+    /** The member with the mine tab's counters counted from its lists: those that 我的收藏, 优惠券, 会员卡, 我的关注 and 我的足迹 (goods and merchants) list. */
+    static JsonObject counted(JsonObject u) {
+        u.addProperty("CollectProductAmount", s().list("collects", u).size());
+        u.addProperty("CouponPreferentialCount", s().list("userCoupons", u).size());
+        u.addProperty("MemberShipCardCount", s().list("memberCards", u).size());
+        u.addProperty("MchCount", s().list("follows", u).size());
+        u.addProperty("PageRecordCount", s().list("footGoods", u).size() + s().list("footMchs", u).size());
+        return u;
     }
 
     static String encrypt(String text, PublicKey key) throws Exception {

@@ -22,7 +22,10 @@ import com.eltatix.businessmember.activity.login.bean.UserInfo;
 import com.eltatix.businessmember.activity.message.RefundDetailsActivity;
 import com.eltatix.businessmember.activity.shop.ShopRechargeDetailsActivity;
 import com.eltatix.businessmember.application.BaseApplication;
+import com.eltatix.businessmember.activity.mine.bean.MineGalnoRixGoodBean;
+import com.eltatix.businessmember.activity.mine.bean.MineGalnoRixMchBean;
 import com.eltatix.businessmember.activity.mine.bean.MineOrderBean;
+import com.eltatix.businessmember.activity.index.MchListDetailNewActivity;
 import com.google.gson.JsonObject;
 
 import org.junit.BeforeClass;
@@ -298,5 +301,56 @@ public class MineActionsTest {
         go.performClick();
         assertTrue(a.isFinishing());
         assertTrue(Screens.waitFor(() -> home.mViewPager.getCurrentItem() == 1)); // the mall tab
+    }
+
+    /** The mine tab's 足迹, 关注 and 会员卡 count what 我的足迹 (goods and shops), 我的关注 and 商家会员卡 list: the seed
+     *  member's, and again after it follows 川味小馆 and opens the nut box from the home page and comes back. */
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void mineCountersCountWhatTheirScreensList() {
+        ActivityController<MainActivity> c = Robolectric.buildActivity(MainActivity.class, LoginTest.logIn("13800138000")).setup();
+        MainActivity home = c.get();
+        assertEquals("1 1 2", countersMatchTheirLists(home));
+        home.mTabHost.getTabAt(0).select();
+        assertTrue(Screens.waitFor(() -> ScreenSmoke.find(home, "~川味小馆") != null));
+        ScreenSmoke.find(home, "~川味小馆").performClick();
+        c.pause().stop();
+        ActivityController<MchListDetailNewActivity> shop = Robolectric.buildActivity(MchListDetailNewActivity.class, shadowOf(home).getNextStartedActivity()).setup();
+        assertTrue(Screens.waitFor(() -> shop.get().mchInfoIndex != null));
+        shop.get().followLayout.performClick(); // 关注
+        assertTrue(Screens.waitFor(() -> "已关注".equals(shop.get().collectText.getText().toString())));
+        shop.pause().stop().destroy();
+        c.restart().start().resume();
+        ScreenSmoke.find(home, "~坚果礼盒 750g").performClick();
+        c.pause().stop();
+        ActivityController<ShopRechargeDetailsActivity> nuts = Robolectric.buildActivity(ShopRechargeDetailsActivity.class, shadowOf(home).getNextStartedActivity()).setup();
+        assertTrue(Screens.waitFor(() -> nuts.get().productDetail != null));
+        nuts.pause().stop().destroy();
+        c.restart().start().resume(); // back on the tabs: the mine tab loads the member again
+        assertEquals("3 2 2", countersMatchTheirLists(home));
+    }
+
+    /** Opens 我的 and its 我的足迹, 我的关注 and 商家会员卡; checks that each counter shows the rows its screen lists and returns the counters. */
+    private static String countersMatchTheirLists(MainActivity home) {
+        home.mTabHost.getTabAt(4).select();
+        View mine = home.fragmentAdapter.getItem(4).getView();
+        TextView foot = mine.findViewById(R.id.galnorix_tv), follow = mine.findViewById(R.id.follow_tv), cards = mine.findViewById(R.id.tv_mch_card);
+        mine.findViewById(R.id.galnorix_layout).performClick();
+        MineGalnorixActivity f = Robolectric.buildActivity(MineGalnorixActivity.class, shadowOf(home).getNextStartedActivity()).setup().get();
+        assertTrue(Screens.waitFor(() -> !f.goodAdapter.getData().isEmpty()));
+        int n = 0;
+        for (Object d : f.goodAdapter.getData()) n += ((MineGalnoRixGoodBean) d).getRecords().size();
+        f.mTablayout.getTabAt(1).select(); // 店铺
+        assertTrue(Screens.waitFor(() -> !f.mchAdapter.getData().isEmpty() || Screens.texts(f.getWindow().getDecorView()).contains("您还没有浏览过店铺")));
+        for (Object d : f.mchAdapter.getData()) n += ((MineGalnoRixMchBean) d).getRecords().size();
+        mine.findViewById(R.id.follow_layout).performClick();
+        FollwStoreActivity s = Robolectric.buildActivity(FollwStoreActivity.class, shadowOf(home).getNextStartedActivity()).setup().get();
+        mine.findViewById(R.id.ly_mch_car).performClick();
+        MemberCardActivity m = Robolectric.buildActivity(MemberCardActivity.class, shadowOf(home).getNextStartedActivity()).setup().get();
+        assertTrue(Screens.waitFor(() -> !s.adapter.getData().isEmpty() && !m.memberCardAdapter.getData().isEmpty()));
+        String listed = n + " " + s.adapter.getData().size() + " " + m.memberCardAdapter.getData().size();
+        assertTrue(Screens.waitFor(() -> listed.equals(foot.getText() + " " + follow.getText() + " " + cards.getText())));
+        Screens.show("mine-counters-" + listed.replace(' ', '-'), home);
+        return listed;
     }
 }
