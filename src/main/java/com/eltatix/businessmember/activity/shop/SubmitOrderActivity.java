@@ -1041,7 +1041,7 @@ public class SubmitOrderActivity extends JYKMVPActivity implements ShopView, Vie
             mItemGoodsNameTvOrder.setText(orderModels.get(0).getProductName());
         } else {
             if (orderModels.get(0).isRecomment()) {
-                String recomment = "爆款" + orderModels.get(0).getProductName();
+                String recomment = " 爆款  " + orderModels.get(0).getProductName();
                 mItemGoodsNameTvOrder.setText(AppUtils2.createIconText(this, getResources().getDrawable(R.drawable.goods_hot), recomment));
             } else {
                 mItemGoodsNameTvOrder.setText(orderModels.get(0).getProductName());

@@ -2,6 +2,8 @@ package com.eltatix.businessmember.activity.shop;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.text.Spanned;
+import android.text.style.ImageSpan;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -385,5 +387,30 @@ public class ShopActionsTest {
                 assertTrue(at[1] + "+" + v.getHeight() + " of " + windowHeight, v.isShown() && v.getHeight() > 0 && at[1] >= 0 && at[1] + v.getHeight() <= windowHeight);
             }
         }
+    }
+    /** Mall tab: a recommended goods (赣南脐橙) bought now; its order screen's title shows the 爆款 icon over the prefix alone, then the whole name. */
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void recommendedGoodsTitleShowsWholeName() throws Exception {
+        MainActivity main = MainHomeTest.mallTab();
+        ShopFragmentNew shop = (ShopFragmentNew) main.fragmentAdapter.getItem(1);
+        shop.tabLayout.getTabAt(1).view.performClick();
+        ShopAllPacketFragment mall = (ShopAllPacketFragment) shop.fragmentAdapter.getItem(1);
+        assertTrue(Screens.waitFor(() -> shows(mall.productRecycler, "赣南脐橙 5斤装")));
+        int row = 0;
+        while (!"赣南脐橙 5斤装".equals(mall.productAdapter.getData().get(row).getTitle())) row++;
+        mall.productRecycler.getLayoutManager().findViewByPosition(row).performClick();
+        ShopDetailsActivity d = start(ShopDetailsActivity.class, shadowOf(main).getNextStartedActivity());
+        assertTrue(Screens.waitFor(() -> d.productDetail != null && shows(d, "立即购买")));
+        d.buyView.performClick();
+        SubmitOrderActivity a = start(SubmitOrderActivity.class, shadowOf(d).getNextStartedActivity());
+        assertTrue(Screens.waitFor(() -> a.mPosterTv.length() > 0 && a.addressId != -1));
+        Screens.show("order-recommended-title", a);
+        Spanned title = (Spanned) a.mItemGoodsNameTvOrder.getText();
+        int prefix = title.length() - "赣南脐橙 5斤装".length();
+        assertTrue(title.toString(), title.toString().endsWith("赣南脐橙 5斤装"));
+        ImageSpan[] icon = title.getSpans(0, title.length(), ImageSpan.class);
+        assertEquals(1, icon.length);
+        assertTrue(title.getSpanEnd(icon[0]) + " > " + prefix, title.getSpanEnd(icon[0]) <= prefix);
     }
 }
