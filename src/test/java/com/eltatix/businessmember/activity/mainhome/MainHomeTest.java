@@ -287,16 +287,18 @@ public class MainHomeTest {
         assertEquals(2003, next.getExtras().getInt("goodId"));
     }
 
-    /** Mall tab: 原木抽纸 (points only) shows its points on the exchange page and stays out of the mall page's cash list. */
+    /** Mall tab: 原木抽纸 (points only) shows its points, after the points icon, on the exchange page and stays out of the mall page's cash list, where 坚果礼盒's points have the icon too. */
     @Test
     public void pointsGoodsShowsItsPointsAndNoCashPrice() throws Exception {
         ShopFragmentNew shop = (ShopFragmentNew) mallTab().fragmentAdapter.getItem(1);
         String exchange = texts(shop.fragmentAdapter.getItem(0));
         assertTrue(exchange, exchange.contains("原木抽纸 12包") && exchange.contains(", 1200,"));
+        assertPointsIcon(((ShopExchangeFragment) shop.fragmentAdapter.getItem(0)).productList, "1200");
         shop.tabLayout.getTabAt(1).view.performClick();
         settle();
         String mall = texts(shop.fragmentAdapter.getItem(1));
         assertTrue(mall, mall.contains("赣南脐橙") && !mall.contains("原木抽纸"));
+        assertPointsIcon(((ShopAllPacketFragment) shop.fragmentAdapter.getItem(1)).productRecycler, "300");
     }
 
     /** Mall tab, mall page: its banner (the mall's ad, a menu-1 goods list) opens that list. */
@@ -397,5 +399,17 @@ public class MainHomeTest {
             if (found != null) return found;
         }
         return null;
+    }
+
+    /** The card in {@code list} whose price reads {@code points} shows the points icon before it, a drawable of some size. */
+    static void assertPointsIcon(RecyclerView list, String points) {
+        for (int i = 0; i < list.getChildCount(); i++) {
+            View card = list.getChildAt(i);
+            if (!points.contentEquals(((TextView) card.findViewById(R.id.goodsSellPriceTv)).getText())) continue;
+            ImageView icon = card.findViewById(R.id.image_shop);
+            assertTrue(points, icon.getVisibility() == View.VISIBLE && icon.getWidth() > 0 && icon.getDrawable() != null && icon.getDrawable().getIntrinsicWidth() > 0);
+            return;
+        }
+        throw new AssertionError("no card reads " + points);
     }
 }
