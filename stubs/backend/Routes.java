@@ -185,7 +185,7 @@ final class Routes {
     /** The member with the mine tab's counters counted from its lists: those that 我的收藏, 优惠券, 会员卡, 我的关注 and 我的足迹 (goods and merchants) list. */
     static JsonObject counted(JsonObject u) {
         u.addProperty("CollectProductAmount", s().list("collects", u).size());
-        u.addProperty("CouponPreferentialCount", s().list("userCoupons", u).size());
+        u.addProperty("CouponPreferentialCount", where(s().list("userCoupons", u), c -> num(c, "userCouponState") == 0).size()); // 未使用, where 优惠券 opens
         u.addProperty("MemberShipCardCount", s().list("memberCards", u).size());
         u.addProperty("MchCount", s().list("follows", u).size());
         u.addProperty("PageRecordCount", s().list("footGoods", u).size() + s().list("footMchs", u).size());
@@ -263,8 +263,14 @@ final class Routes {
 
     static JsonArray goodsList(Req r, Predicate<JsonObject> p) {
         String kw = r.q("keyword", ""), cat = r.q("CategoryId", ""), sub = r.q("SubCategoryId", "");
-        return page(where(s().list("goods"), g -> p.test(g) && has(str(g, "title"), kw) && (cat.isEmpty() || cat.equals("0")
-                || str(g, "categoryId").equals(cat)) && (sub.isEmpty() || sub.equals("0") || str(g, "subCategoryId").equals(sub))), r);
+        JsonArray out = new JsonArray();
+        for (JsonObject g : each(page(where(s().list("goods"), g -> p.test(g) && has(str(g, "title"), kw) && (cat.isEmpty() || cat.equals("0")
+                || str(g, "categoryId").equals(cat)) && (sub.isEmpty() || sub.equals("0") || str(g, "subCategoryId").equals(sub))), r))) {
+            JsonObject v = g.deepCopy();
+            v.add("outQuantity_Month", g.get("outQuantity")); // 销售N件: the store keeps one sold count a goods, none by month
+            out.add(v);
+        }
+        return out;
     }
 
     /** A panic-buy session: it starts fromHour hours after the current hour began and lasts hours; timeState 1 running, 2 coming, 3 over. */

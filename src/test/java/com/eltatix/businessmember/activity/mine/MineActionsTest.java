@@ -303,14 +303,14 @@ public class MineActionsTest {
         assertTrue(Screens.waitFor(() -> home.mViewPager.getCurrentItem() == 1)); // the mall tab
     }
 
-    /** The mine tab's 足迹, 关注 and 会员卡 count what 我的足迹 (goods and shops), 我的关注 and 商家会员卡 list: the seed
+    /** The mine tab's 足迹, 关注, 会员卡 and 优惠券 count what 我的足迹 (goods and shops), 我的关注, 商家会员卡 and 我的券码's 未使用 list: the seed
      *  member's, and again after it follows 川味小馆 and opens the nut box from the home page and comes back. */
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void mineCountersCountWhatTheirScreensList() {
         ActivityController<MainActivity> c = Robolectric.buildActivity(MainActivity.class, LoginTest.logIn("13800138000")).setup();
         MainActivity home = c.get();
-        assertEquals("1 1 2", countersMatchTheirLists(home));
+        assertEquals("1 1 2 1", countersMatchTheirLists(home));
         home.mTabHost.getTabAt(0).select();
         assertTrue(Screens.waitFor(() -> ScreenSmoke.find(home, "~川味小馆") != null));
         ScreenSmoke.find(home, "~川味小馆").performClick();
@@ -327,14 +327,15 @@ public class MineActionsTest {
         assertTrue(Screens.waitFor(() -> nuts.get().productDetail != null));
         nuts.pause().stop().destroy();
         c.restart().start().resume(); // back on the tabs: the mine tab loads the member again
-        assertEquals("3 2 2", countersMatchTheirLists(home));
+        assertEquals("3 2 2 1", countersMatchTheirLists(home));
     }
 
-    /** Opens 我的 and its 我的足迹, 我的关注 and 商家会员卡; checks that each counter shows the rows its screen lists and returns the counters. */
+    /** Opens 我的 and its 我的足迹, 我的关注, 商家会员卡 and 优惠券 (我的券码 on 未使用); checks that each counter shows the rows its screen lists and returns the counters. */
     private static String countersMatchTheirLists(MainActivity home) {
         home.mTabHost.getTabAt(4).select();
         View mine = home.fragmentAdapter.getItem(4).getView();
-        TextView foot = mine.findViewById(R.id.galnorix_tv), follow = mine.findViewById(R.id.follow_tv), cards = mine.findViewById(R.id.tv_mch_card);
+        TextView foot = mine.findViewById(R.id.galnorix_tv), follow = mine.findViewById(R.id.follow_tv), cards = mine.findViewById(R.id.tv_mch_card),
+                coupons = mine.findViewById(R.id.activity_coupon_tv);
         mine.findViewById(R.id.galnorix_layout).performClick();
         MineGalnorixActivity f = Robolectric.buildActivity(MineGalnorixActivity.class, shadowOf(home).getNextStartedActivity()).setup().get();
         assertTrue(Screens.waitFor(() -> !f.goodAdapter.getData().isEmpty()));
@@ -347,9 +348,12 @@ public class MineActionsTest {
         FollwStoreActivity s = Robolectric.buildActivity(FollwStoreActivity.class, shadowOf(home).getNextStartedActivity()).setup().get();
         mine.findViewById(R.id.ly_mch_car).performClick();
         MemberCardActivity m = Robolectric.buildActivity(MemberCardActivity.class, shadowOf(home).getNextStartedActivity()).setup().get();
-        assertTrue(Screens.waitFor(() -> !s.adapter.getData().isEmpty() && !m.memberCardAdapter.getData().isEmpty()));
-        String listed = n + " " + s.adapter.getData().size() + " " + m.memberCardAdapter.getData().size();
-        assertTrue(Screens.waitFor(() -> listed.equals(foot.getText() + " " + follow.getText() + " " + cards.getText())));
+        mine.findViewById(R.id.fl_activity_coupon).performClick();
+        CouponActivity u = Robolectric.buildActivity(CouponActivity.class, shadowOf(home).getNextStartedActivity()).setup().get();
+        assertTrue(Screens.waitFor(() -> !s.adapter.getData().isEmpty() && !m.memberCardAdapter.getData().isEmpty() && !u.couponAdapter.getData().isEmpty()));
+        assertTrue(u.mCoupon2.isChecked()); // 未使用
+        String listed = n + " " + s.adapter.getData().size() + " " + m.memberCardAdapter.getData().size() + " " + u.couponAdapter.getData().size();
+        assertTrue(Screens.waitFor(() -> listed.equals(foot.getText() + " " + follow.getText() + " " + cards.getText() + " " + coupons.getText())));
         Screens.show("mine-counters-" + listed.replace(' ', '-'), home);
         return listed;
     }

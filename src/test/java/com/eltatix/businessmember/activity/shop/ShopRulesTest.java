@@ -7,12 +7,20 @@ import android.widget.TextView;
 
 import com.eltatix.businessmember.R;
 import com.eltatix.businessmember.Screens;
+import com.eltatix.businessmember.activity.mainhome.MainHomeTest;
+import com.eltatix.businessmember.activity.mainhome.ui.MainActivity;
+import com.eltatix.businessmember.activity.mainhome.ui.fragment.ShopAllPacketFragment;
+import com.eltatix.businessmember.activity.mainhome.ui.fragment.ShopFragmentNew;
 import com.eltatix.businessmember.activity.milenix.MileNixShopDetailsActivity;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
 
 import backend.Backend;
@@ -23,9 +31,10 @@ import static com.eltatix.businessmember.activity.shop.ShopActionsTest.shows;
 import static com.eltatix.businessmember.activity.shop.ShopActionsTest.start;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 /** Shop rules: the exchange buttons say when red packets are short and refuse, a top-up number starts with 1, an empty cart says so,
- * a panic-buy goods nobody bought hides its buyers row. */
+ * a panic-buy goods nobody bought hides its buyers row, a category page reads each goods's sold count. */
 @RunWith(RobolectricTestRunner.class)
 public class ShopRulesTest {
     @BeforeClass
@@ -100,5 +109,22 @@ public class ShopRulesTest {
         } finally {
             goods.remove(g);
         }
+    }
+
+    /** 商城's category strip opens 食品生鲜 (水果): each goods row reads 销售N件 with the sold count the store keeps for it. */
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void categoryPageReadsEachGoodsSoldCount() throws Exception {
+        MainActivity main = MainHomeTest.mallTab();
+        ShopAllPacketFragment mall = (ShopAllPacketFragment) ((ShopFragmentNew) main.fragmentAdapter.getItem(1)).fragmentAdapter.getItem(1);
+        assertTrue(Screens.waitFor(() -> shows(mall.getView(), "食品生鲜")));
+        mall.tabRecycler.getChildAt(0).performClick();
+        AllCategoryActivity a = Robolectric.buildActivity(AllCategoryActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
+        assertTrue(Screens.waitFor(() -> a.productAdapter.getData().size() == 2 && shows(a, "云南蓝莓")));
+        for (JsonElement e : Backend.store().list("goods")) {
+            JsonObject g = e.getAsJsonObject();
+            if (g.get("subCategoryId").getAsInt() == 11) assertTrue(g.get("title") + " 销售" + g.get("outQuantity"), shows(a, "销售" + g.get("outQuantity") + "件"));
+        }
+        Screens.show("category-sold-counts", a);
     }
 }
