@@ -640,10 +640,10 @@ final class Routes {
             for (JsonObject c : each(s().list("cart", r.user))) {
                 JsonObject g = ShopRoutes.spec(goods(c.get("prodcutId")), c.get("skuId")), m = mch(str(g, "mchId"));
                 JsonObject shop = Store.find(shops, "mchId", str(g, "mchId"));
-                if (shop == null) shops.add(shop = obj("mchId", str(g, "mchId"), "mchName", str(m, "name"), "mchCollectionType", 1, "products", new JsonArray()));
+                if (shop == null) shops.add(shop = obj("mchId", str(g, "mchId"), "mchName", str(m, "name"), "mchCollectionType", 1, "selectAll", true, "products", new JsonArray())); // every row listed here can be ticked: none is sent reSelection
                 shop.getAsJsonArray("products").add(obj("cartId", c.get("cartId"), "prodcutId", g.get("productId"), "skuId", c.get("skuId"), "mchId", str(g, "mchId"),
                         "mainImage", str(g, "mainImage"), "productTitle", str(g, "title"), "skuDescribe", str(g, "skuDescribe"), "price", num(g, "price"),
-                        "sendRedCount", num(g, "sendPacket"), "productState", 1, "stockQuantity", g.get("stockQuantity"), "count", c.get("count"), "stepNum", g.get("stepNum"),
+                        "sendRedCount", num(g, "sendPacket"), "productState", 1, "stockQuantity", g.get("stockQuantity"), "count", c.get("count"), "stepNum", g.get("stepNum"), "originOrderCount", g.get("originOrderCount"),
                         "skus", ShopRoutes.cartSkus(g)));
                 n += c.get("count").getAsInt();
             }

@@ -37,7 +37,7 @@ final class ShopRoutes {
         JsonObject v = g.deepCopy(), k = g.has("productSkus") ? Store.find(g.getAsJsonArray("productSkus"), "id", skuId) : null;
         v.addProperty("skuDescribe", "默认");
         if (k != null) for (String[] f : new String[][]{{"price", "skuPrice"}, {"stockQuantity", "skuStockQuantity"}, {"sendPacket", "sendPacket"},
-                {"stepNum", "stepNum"}, {"skuDescribe", "skuDescribe"}})
+                {"stepNum", "stepNum"}, {"originOrderCount", "originOrderCount"}, {"skuDescribe", "skuDescribe"}})
             v.add(f[0], k.get(f[1]));
         return v;
     }

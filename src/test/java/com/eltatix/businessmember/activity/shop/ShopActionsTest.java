@@ -386,4 +386,52 @@ public class ShopActionsTest {
             }
         }
     }
+
+    /** In the cart, − on a row at its goods's minimum (1) refuses with a toast and the row stays; the count dialog's − stops at 1 the same way. */
+    @Test
+    public void cartCountStopsAtMinimum() {
+        login();
+        ShopDetailsActivity d = start(ShopDetailsActivity.class, new Intent().putExtra("goodId", 2001)); // the seed cart holds it at 1
+        assertTrue(Screens.waitFor(() -> d.productDetail != null));
+        d.findViewById(R.id.shoppingCarView).performClick();
+        MineGoodShopActivity cart = start(MineGoodShopActivity.class, shadowOf(d).getNextStartedActivity());
+        assertTrue(Screens.waitFor(() -> shows(cart, "赣南脐橙 5斤装")));
+        row(cart, "赣南脐橙").findViewById(R.id.itemReduceTvOrder).performClick();
+        shadowOf(getMainLooper()).idle();
+        assertEquals("此商品至少购买1件", ShadowToast.getTextOfLatestToast());
+        assertTrue("1".contentEquals(count(cart, "赣南脐橙")));
+        assertEquals(1, Store.find(Backend.store().list("cart", member), "prodcutId", "2001").get("count").getAsInt());
+
+        row(cart, "赣南脐橙").findViewById(R.id.itemCountTvOrder).performClick();
+        android.app.Dialog dialog = ShadowDialog.getLatestDialog();
+        ShadowToast.reset();
+        dialog.findViewById(R.id.itemReduceTvOrder).performClick();
+        assertEquals("此商品至少购买1件", ShadowToast.getTextOfLatestToast());
+        assertEquals("1", ((EditText) dialog.findViewById(R.id.tv_message_message)).getText().toString());
+    }
+
+    /** In the cart, a shop's header box ticks both its rows (the seed's 赣南脐橙 and a 云南蓝莓 added at 29.9) and the total follows; a second touch clears them. */
+    @Test
+    public void cartShopBoxTicksItsRows() {
+        login();
+        ShopDetailsActivity d = start(ShopDetailsActivity.class, new Intent().putExtra("goodId", 2005));
+        assertTrue(Screens.waitFor(() -> d.productDetail != null));
+        d.findViewById(R.id.addShop_btn).performClick();
+        tap(d.skuDialog.specRecyclerView, 0); // 125g×4盒
+        d.skuDialog.leftButton.performClick();
+        assertTrue(Screens.waitFor(() -> "加入购物车成功".equals(ShadowToast.getTextOfLatestToast())));
+        d.findViewById(R.id.shoppingCarView).performClick();
+        MineGoodShopActivity cart = start(MineGoodShopActivity.class, shadowOf(d).getNextStartedActivity());
+        assertTrue(Screens.waitFor(() -> shows(cart, "赣南脐橙 5斤装") && shows(cart, "云南蓝莓 鲜果礼盒")));
+        ArrayList<View> found = new ArrayList<>();
+        cart.getWindow().getDecorView().findViewsWithText(found, "邻里便利超市", View.FIND_VIEWS_WITH_TEXT);
+        View box = found.get(0);
+        while (box.findViewById(R.id.parentCheckboxView) == null) box = (View) box.getParent();
+        box = box.findViewById(R.id.parentCheckboxView);
+        for (String[] want : new String[][]{{"¥59.8", "去结算(2)"}, {"¥0", "去结算(0)"}}) {
+            box.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 1, 1, 0)); // a touch: a disabled box takes none
+            box.dispatchTouchEvent(MotionEvent.obtain(0, 50, MotionEvent.ACTION_UP, 1, 1, 0));
+            assertTrue(want[1], Screens.waitFor(() -> shows(cart, want[1]) && want[0].contentEquals(cart.mTotalPrice.getText())));
+        }
+    }
 }
