@@ -323,7 +323,7 @@ public class ShopActionsTest {
         row(cart, "赣南脐橙").findViewById(R.id.collect).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_message_confirm).performClick();
         assertTrue(Screens.waitFor(() -> !shows(cart, "赣南脐橙")));
-        assertEquals(0, Backend.store().list("cart", member).size());
+        assertEquals(1, Backend.store().list("cart", member).size()); // the seed's sold-out 云南蓝莓 row stays under 失效商品
         assertEquals(2, member.get("CollectProductAmount").getAsInt()); // 原木抽纸 was collected in the seed
 
         MyCollectGoodActivity c = start(MyCollectGoodActivity.class, new Intent());
@@ -385,5 +385,28 @@ public class ShopActionsTest {
                 assertTrue(at[1] + "+" + v.getHeight() + " of " + windowHeight, v.isShown() && v.getHeight() > 0 && at[1] >= 0 && at[1] + v.getHeight() <= windowHeight);
             }
         }
+    }
+
+    /** The seed member's cart reached from the start (mall tab, 商城, the cart button): its sold-out 云南蓝莓 spec stands under 失效商品 as 已售空. */
+    static MineGoodShopActivity cartFromStart() throws Exception {
+        MainActivity main = MainHomeTest.mallTab();
+        ShopFragmentNew shop = (ShopFragmentNew) main.fragmentAdapter.getItem(1);
+        shop.tabLayout.getTabAt(1).view.performClick();
+        ((ShopAllPacketFragment) shop.fragmentAdapter.getItem(1)).goodShopLayout.performClick();
+        MineGoodShopActivity cart = start(MineGoodShopActivity.class, shadowOf(main).getNextStartedActivity());
+        assertTrue(Screens.waitFor(() -> shows(cart, "赣南脐橙 5斤装") && shows(cart, "失效商品") && shows(cart, "云南蓝莓 鲜果礼盒")
+                && shows(cart, "产品规格：125g×12盒") && shows(cart, "已售空")));
+        return cart;
+    }
+
+    /** A failed cart row's swipe 收藏 collects its goods and takes the row out of the cart. */
+    @Test
+    public void failedCartRowIsCollected() throws Exception {
+        MineGoodShopActivity cart = cartFromStart();
+        member = Backend.store().members.get("13800138000");
+        row(cart, "云南蓝莓").findViewById(R.id.collect).performClick();
+        assertTrue(Screens.waitFor(() -> !shows(cart, "失效商品") && !shows(cart, "云南蓝莓") && shows(cart, "赣南脐橙 5斤装")));
+        assertTrue(Store.find(Backend.store().list("collects", member), "productId", "2005") != null);
+        assertNull(Store.find(Backend.store().list("cart", member), "cartId", "4902"));
     }
 }
