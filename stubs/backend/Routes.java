@@ -645,19 +645,14 @@ final class Routes {
             int n = 0;
             for (JsonObject c : each(s().list("cart", r.user))) {
                 JsonObject g = ShopRoutes.spec(goods(c.get("prodcutId")), c.get("skuId")), m = mch(str(g, "mchId"));
-                if (g.get("stockQuantity").getAsInt() <= 0) { // no stock left for the goods or its spec: a failed row (productState 1, 已售空), not counted
-                    failures.add(obj("cartId", c.get("cartId"), "prodcutId", g.get("productId"), "skuId", c.get("skuId"), "mchId", str(g, "mchId"),
-                            "mainImage", str(g, "mainImage"), "productTitle", str(g, "title"), "skuDescribe", str(g, "skuDescribe"), "price", num(g, "price"),
-                            "sendRedCount", num(g, "sendPacket"), "productState", 1, "stockQuantity", g.get("stockQuantity"), "count", c.get("count"),
-                            "originOrderCount", g.get("originOrderCount"), "stepNum", g.get("stepNum"), "skus", ShopRoutes.cartSkus(g)));
-                    continue;
-                }
-                JsonObject shop = Store.find(shops, "mchId", str(g, "mchId"));
-                if (shop == null) shops.add(shop = obj("mchId", str(g, "mchId"), "mchName", str(m, "name"), "mchCollectionType", 1, "selectAll", true, "products", new JsonArray())); // every row listed here can be ticked: none is sent reSelection
-                shop.getAsJsonArray("products").add(obj("cartId", c.get("cartId"), "prodcutId", g.get("productId"), "skuId", c.get("skuId"), "mchId", str(g, "mchId"),
+                JsonObject row = obj("cartId", c.get("cartId"), "prodcutId", g.get("productId"), "skuId", c.get("skuId"), "mchId", str(g, "mchId"),
                         "mainImage", str(g, "mainImage"), "productTitle", str(g, "title"), "skuDescribe", str(g, "skuDescribe"), "price", num(g, "price"),
                         "sendRedCount", num(g, "sendPacket"), "productState", 1, "stockQuantity", g.get("stockQuantity"), "count", c.get("count"), "stepNum", g.get("stepNum"), "originOrderCount", g.get("originOrderCount"),
-                        "skus", ShopRoutes.cartSkus(g)));
+                        "skus", ShopRoutes.cartSkus(g));
+                if (g.get("stockQuantity").getAsInt() <= 0) { failures.add(row); continue; } // no stock left for the goods or its spec: a failed row (productState 1, 已售空), not counted
+                JsonObject shop = Store.find(shops, "mchId", str(g, "mchId"));
+                if (shop == null) shops.add(shop = obj("mchId", str(g, "mchId"), "mchName", str(m, "name"), "mchCollectionType", 1, "selectAll", true, "products", new JsonArray())); // every row listed here can be ticked: none is sent reSelection
+                shop.getAsJsonArray("products").add(row);
                 n += c.get("count").getAsInt();
             }
             return obj("count", n, "shops", shops, "failureProducts", failures);
