@@ -273,9 +273,8 @@ public class ShopActionsTest {
         assertTrue(shows(p, "¥59.80"));
     }
 
-    /** A two-spec goods put in the cart at its first spec, changed in the cart to its second: the cart shows the new spec and price at once. */
-    @Test
-    public void cartSpecChangeShowsAtOnce() {
+    /** Logs in, puts 云南蓝莓 in the cart at its first spec (125g×4盒) from its detail screen and opens the cart by its button. */
+    static MineGoodShopActivity cartWithBlueberry() {
         login();
         ShopDetailsActivity d = start(ShopDetailsActivity.class, new Intent().putExtra("goodId", 2005));
         assertTrue(Screens.waitFor(() -> d.productDetail != null));
@@ -285,6 +284,13 @@ public class ShopActionsTest {
         assertTrue(Screens.waitFor(() -> "加入购物车成功".equals(ShadowToast.getTextOfLatestToast())));
         d.findViewById(R.id.shoppingCarView).performClick();
         MineGoodShopActivity cart = start(MineGoodShopActivity.class, shadowOf(d).getNextStartedActivity());
+        return cart;
+    }
+
+    /** A two-spec goods put in the cart at its first spec, changed in the cart to its second: the cart shows the new spec and price at once. */
+    @Test
+    public void cartSpecChangeShowsAtOnce() {
+        MineGoodShopActivity cart = cartWithBlueberry();
         assertTrue(Screens.waitFor(() -> shows(cart, "产品规格：125g×4盒")));
         ArrayList<View> spec = new ArrayList<>();
         cart.getWindow().getDecorView().findViewsWithText(spec, "125g×4盒", View.FIND_VIEWS_WITH_TEXT);
@@ -440,15 +446,7 @@ public class ShopActionsTest {
     /** In the cart, a shop's header box ticks both its rows (the seed's 赣南脐橙 and a 云南蓝莓 added at 29.9) and the total follows; a second touch clears them. */
     @Test
     public void cartShopBoxTicksItsRows() {
-        login();
-        ShopDetailsActivity d = start(ShopDetailsActivity.class, new Intent().putExtra("goodId", 2005));
-        assertTrue(Screens.waitFor(() -> d.productDetail != null));
-        d.findViewById(R.id.addShop_btn).performClick();
-        tap(d.skuDialog.specRecyclerView, 0); // 125g×4盒
-        d.skuDialog.leftButton.performClick();
-        assertTrue(Screens.waitFor(() -> "加入购物车成功".equals(ShadowToast.getTextOfLatestToast())));
-        d.findViewById(R.id.shoppingCarView).performClick();
-        MineGoodShopActivity cart = start(MineGoodShopActivity.class, shadowOf(d).getNextStartedActivity());
+        MineGoodShopActivity cart = cartWithBlueberry();
         assertTrue(Screens.waitFor(() -> shows(cart, "赣南脐橙 5斤装") && shows(cart, "云南蓝莓 鲜果礼盒")));
         ArrayList<View> found = new ArrayList<>();
         cart.getWindow().getDecorView().findViewsWithText(found, "邻里便利超市", View.FIND_VIEWS_WITH_TEXT);
