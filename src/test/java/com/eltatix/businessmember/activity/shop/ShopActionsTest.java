@@ -373,15 +373,20 @@ public class ShopActionsTest {
         assertTrue(Screens.waitFor(() -> shows(a, "林小满") && shows(a, "王小禾")));
     }
 
+    /** The shop tab's 商城 page, opened by its tab. */
+    static ShopAllPacketFragment mallPage(MainActivity main) {
+        ShopFragmentNew shop = (ShopFragmentNew) main.fragmentAdapter.getItem(1);
+        shop.tabLayout.getTabAt(1).view.performClick();
+        return (ShopAllPacketFragment) shop.fragmentAdapter.getItem(1);
+    }
+
     /** Shop tab, 商城, on a 360x720 dp screen: the first goods row's title and price lie within the first screen (issue 31). */
     @Test
     @Config(qualifiers = "w360dp-h720dp")
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void mallFirstGoodsRowShowsOnFirstScreen() throws Exception {
         MainActivity main = MainHomeTest.mallTab();
-        ShopFragmentNew shop = (ShopFragmentNew) main.fragmentAdapter.getItem(1);
-        shop.tabLayout.getTabAt(1).view.performClick();
-        ShopAllPacketFragment mall = (ShopAllPacketFragment) shop.fragmentAdapter.getItem(1);
+        ShopAllPacketFragment mall = mallPage(main);
         assertTrue(Screens.waitFor(() -> mall.productRecycler.getChildCount() > 1));
         Screens.show("mall-first-screen", main);
         int windowHeight = main.getWindow().getDecorView().getHeight();
@@ -394,14 +399,13 @@ public class ShopActionsTest {
             }
         }
     }
+
     /** Mall tab: a recommended goods (赣南脐橙) bought now; its order screen's title shows the 爆款 icon over the prefix alone, then the whole name. */
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void recommendedGoodsTitleShowsWholeName() throws Exception {
         MainActivity main = MainHomeTest.mallTab();
-        ShopFragmentNew shop = (ShopFragmentNew) main.fragmentAdapter.getItem(1);
-        shop.tabLayout.getTabAt(1).view.performClick();
-        ShopAllPacketFragment mall = (ShopAllPacketFragment) shop.fragmentAdapter.getItem(1);
+        ShopAllPacketFragment mall = mallPage(main);
         assertTrue(Screens.waitFor(() -> shows(mall.productRecycler, "赣南脐橙 5斤装")));
         int row = 0;
         while (!"赣南脐橙 5斤装".equals(mall.productAdapter.getData().get(row).getTitle())) row++;
@@ -463,9 +467,7 @@ public class ShopActionsTest {
     /** The seed member's cart reached from the start (mall tab, 商城, the cart button): its sold-out 云南蓝莓 spec stands under 失效商品 as 已售空. */
     static MineGoodShopActivity cartFromStart() throws Exception {
         MainActivity main = MainHomeTest.mallTab();
-        ShopFragmentNew shop = (ShopFragmentNew) main.fragmentAdapter.getItem(1);
-        shop.tabLayout.getTabAt(1).view.performClick();
-        ((ShopAllPacketFragment) shop.fragmentAdapter.getItem(1)).goodShopLayout.performClick();
+        mallPage(main).goodShopLayout.performClick();
         MineGoodShopActivity cart = start(MineGoodShopActivity.class, shadowOf(main).getNextStartedActivity());
         assertTrue(Screens.waitFor(() -> shows(cart, "赣南脐橙 5斤装") && shows(cart, "失效商品") && shows(cart, "云南蓝莓 鲜果礼盒")
                 && shows(cart, "产品规格：125g×12盒") && shows(cart, "已售空")));
