@@ -182,7 +182,7 @@ public class MessageActionsTest {
         RefundCenterActivity centre = Robolectric.buildActivity(RefundCenterActivity.class).setup().get();
         assertTrue(Screens.waitFor(() -> shows(centre.mRefundRv, "赣南脐橙")));
         tapTab(centre, "退款成功");
-        assertTrue(Screens.waitFor(() -> centre.refundAdapter.getData().isEmpty() && !shows(centre.mRefundRv, "赣南脐橙")));
+        assertTrue(Screens.waitFor(() -> shows(centre.mRefundRv, "暂无相关订单") && !shows(centre.mRefundRv, "赣南脐橙"))); // the tab's own answer
         tapTab(centre, "待退款");
         assertTrue(Screens.waitFor(() -> shows(centre.mRefundRv, "赣南脐橙")));
     }
