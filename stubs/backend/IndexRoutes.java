@@ -41,7 +41,7 @@ final class IndexRoutes {
             if (!industry.isEmpty() && !str(m, "industry").equals(industry)) continue;
             mches.add(templateMch(m, r));
             for (JsonObject c : each(s().list("coupons"))) if (str(c, "mchId").equals(str(m, "mchId"))) coupons.add(Routes.couponView(c, r));
-            for (JsonObject g : each(s().list("goods"))) if (str(g, "mchId").equals(str(m, "mchId"))) goods.add(g);
+            for (JsonObject g : each(s().list("goods"))) if (str(g, "mchId").equals(str(m, "mchId"))) goods.add(Routes.pointsAsPrice(g));
         }
         JsonArray out = new JsonArray();
         out.add(obj("name", "优惠券", "image", "img/t9.png", "channelContentType", 9, "couponPreferentials", coupons, "products", new JsonArray()));

@@ -234,16 +234,19 @@ final class Routes {
         v.addProperty("distance", distance(m, r));
         JsonArray products = new JsonArray(), acts = new JsonArray();
         for (JsonObject g : each(where(s().list("goods"), g -> str(g, "mchId").equals(str(m, "mchId")))))
-            if (products.size() < 4) {
-                JsonObject p = g;
-                // The card's goods has no points field: a points goods (productType 5) shows its points as its price.
-                if (num(g, "productType") == 5) { p = g.deepCopy(); p.add("price", g.get("points")); }
-                products.add(p);
-            }
+            if (products.size() < 4) products.add(pointsAsPrice(g));
         for (JsonObject c : each(where(s().list("coupons"), c -> str(c, "mchId").equals(str(m, "mchId"))))) acts.add(obj("title", str(c, "name")));
         v.add("products", products);
         v.add("mchActivityIndexView", acts.size() == 0 ? new JsonArray() : Backend.GSON.toJsonTree(Arrays.asList(obj("type", 6, "mchActivities", acts))));
         return v;
+    }
+
+    /** A goods for the cards and template pages, whose goods have no points field: a points goods (productType 5) shows its points as its price. */
+    static JsonObject pointsAsPrice(JsonObject g) {
+        if (num(g, "productType") != 5) return g;
+        JsonObject p = g.deepCopy();
+        p.add("price", g.get("points"));
+        return p;
     }
 
     static JsonObject couponView(JsonObject c, Req r) {

@@ -35,7 +35,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Index actions: a keyword shop search, a scanned merchant code, a coupon received on the merchant page, a merchant's top-up tier, a top-up equity, the coupon lists, a channel banner, the home channel tiles, the panic-buy tile. */
+/** Index actions: a keyword shop search, a scanned merchant code, a coupon received on the merchant page, a merchant's top-up tier, a top-up equity, the coupon lists, a channel banner, the home channel tiles and their points goods, the panic-buy tile. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class IndexActionsTest {
@@ -261,6 +261,20 @@ public class IndexActionsTest {
         assertTrue(Screens.waitFor(() -> screenShows(main, "邻里便利超市")));
         String shown = String.join("\n", Screens.show("home-mch-points", main));
         assertTrue(shown, shown.contains("原木抽纸 12包\n1200.00"));
+    }
+
+    /** The 好物 and 超市 template pages show the points goods 坚果礼盒 and 原木抽纸 by their points (300, 1200), cash goods by their ¥ price. */
+    @Test
+    public void templatePagesShowPointsGoodsByTheirPoints() {
+        login();
+        ID006TemplateActivity good = Robolectric.buildActivity(ID006TemplateActivity.class, tapHomeTile(5)).setup().get();
+        assertTrue(Screens.waitFor(() -> screenShows(good, "坚果礼盒")));
+        String shown = String.join("\n", Screens.show("id006-points", good));
+        assertTrue(shown, shown.contains("坚果礼盒 750g\n300.00") && shown.contains("赣南脐橙 5斤装\n¥ 29.90"));
+        ID007TemplateActivity market = Robolectric.buildActivity(ID007TemplateActivity.class, tapHomeTile(2)).setup().get();
+        assertTrue(Screens.waitFor(() -> screenShows(market, "原木抽纸")));
+        shown = String.join("\n", Screens.show("id007-points", market));
+        assertTrue(shown, shown.contains("原木抽纸 12包\n1200.00") && shown.contains("云南蓝莓 鲜果礼盒\n¥ 29.90"));
     }
 
     /** The 限时抢购 tile on home opens the shop tab at its panic-buy page. */
