@@ -53,7 +53,7 @@ import static android.os.Looper.getMainLooper;
 import static org.robolectric.Shadows.shadowOf;
 
 /** Shop actions: collecting a product and cancelling a collect, keyword searches, the loose-order status filters, buying a cash goods now (at a spec touched in its dialog),
- * an order without an address, placing a cart order, changing a cart row's spec, count or place (删除, 移入收藏) and a panic-buy goods' buyers. */
+ * an order without an address, placing a cart order, changing a cart row's spec, count or place (删除, 移入收藏), a panic-buy goods' buyers and the 商城 category strip. */
 @RunWith(RobolectricTestRunner.class)
 public class ShopActionsTest {
     static JsonObject member;
@@ -378,6 +378,22 @@ public class ShopActionsTest {
         ShopFragmentNew shop = (ShopFragmentNew) main.fragmentAdapter.getItem(1);
         shop.tabLayout.getTabAt(1).view.performClick();
         return (ShopAllPacketFragment) shop.fragmentAdapter.getItem(1);
+    }
+
+    /** Shop tab, 商城: the category strip shows the categories and 全部分类; each opens the category page on its own category (its sub-categories and goods; 日用百货 holds only a points goods, so none), 全部分类 on the first (issue 37). */
+    @Test
+    public void mallCategoryStripOpensEachCategory() throws Exception {
+        MainActivity main = MainHomeTest.mallTab();
+        ShopAllPacketFragment mall = mallPage(main);
+        assertTrue(Screens.waitFor(() -> shows(mall.getView(), "全部分类")));
+        assertEquals("[食品生鲜, 日用百货, 餐饮套餐, 全部分类]", Screens.texts(mall.tabRecycler).toString());
+        String[][] opens = {{"水果", "赣南脐橙 5斤装"}, {"纸品", "暂无商品"}, {"双人餐", "招牌毛血旺双人餐"}, {"水果", "赣南脐橙 5斤装"}};
+        for (int i = 0; i < opens.length; i++) {
+            String[] open = opens[i];
+            mall.tabRecycler.getChildAt(i).performClick();
+            AllCategoryActivity a = start(AllCategoryActivity.class, shadowOf(main).getNextStartedActivity());
+            assertTrue(open[1], Screens.waitFor(() -> shows(a, open[0]) && shows(a, open[1])));
+        }
     }
 
     /** Shop tab, 商城, on a 360x720 dp screen: the first goods row's title and price lie within the first screen (issue 31). */

@@ -412,7 +412,7 @@ public class ShopAllPacketFragment extends JYKMVPFragment implements ShopView, V
             }
         }
         this.categories.add(new CategoryView("全部分类"));
-        bindAdapterData(refreshLayout, 0, categoryAdapter, categories);
+        bindAdapterData(refreshLayout, 0, categoryAdapter, this.categories);
     }
 
     @Override
@@ -537,9 +537,9 @@ public class ShopAllPacketFragment extends JYKMVPFragment implements ShopView, V
             categoryAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
                 @Override
                 public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-                    // The clicked position becomes extra_model. The trailing "all categories"
-                    // entry sends the count of kept categories, which is at most 4.
-                    Bundle bundle = TextHelper.newIntBundle("extra_model", position);
+                    // The clicked position becomes extra_model; the trailing "all categories"
+                    // entry opens the category page on its first category.
+                    Bundle bundle = TextHelper.newIntBundle("extra_model", categoryAdapter.getData().size() == (position + 1) ? 0 : position);
                     jumpActivity(AllCategoryActivity.class, bundle, false);
                 }
             });
