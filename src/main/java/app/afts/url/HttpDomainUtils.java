@@ -87,7 +87,7 @@ public class HttpDomainUtils
             return;
         } catch (Throwable tr)
         {
-            Logger.E("HttpDomainUtils", "addMusicRequestHeader");
+            logger.e(tr, "addAuthHeaders failed, auth headers not added");
         }
     }
 
