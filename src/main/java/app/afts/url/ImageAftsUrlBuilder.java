@@ -9,6 +9,8 @@ import com.alipay.xmedia.apmutils.config.AftsLinkConf;
 import com.alipay.xmedia.common.biz.utils.PathUtils;
 
 import java.io.File;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 import app.obvivio.config.ConfigProvider;
 import app.text.TextHelper;
@@ -46,13 +48,12 @@ public class ImageAftsUrlBuilder implements CapableWatermarkService
             String domain = PathUtils.extractDomain(path);
             String convergeDomain = ConfigProvider.convergeDomainConf.getConvergeTargetDomain(domain);
             // The domain is converged only when the URL has no explicit port (port <= 0).
-            // String.replace swaps every occurrence of the domain text in the path, not only the
-            // host.
+            // Only the first occurrence of the domain text in the path, the host, is swapped.
             boolean convergePort = PathUtils.extractPort(path) <= 0;
             String targetUrl = path;
             if (!TextUtils.isEmpty(convergeDomain) && convergePort)
             {
-                targetUrl = path.replace(domain, convergeDomain);
+                targetUrl = path.replaceFirst(Pattern.quote(domain), Matcher.quoteReplacement(convergeDomain));
             }
             // Flag 11 is URL_SAFE|NO_WRAP|NO_PADDING (8+2+1), so the encoded URL has no '+', '/',
             // '=' or line breaks and can sit in a query value.
@@ -94,13 +95,13 @@ public class ImageAftsUrlBuilder implements CapableWatermarkService
             String targetUrl = path;
             if (!TextUtils.isEmpty(convergeDomain) && convergePort)
             {
-                targetUrl = path.replace(domain, convergeDomain);
+                targetUrl = path.replaceFirst(Pattern.quote(domain), Matcher.quoteReplacement(convergeDomain));
             }
             String aftsUrl;
             if (new AftsLinkConf().checkAftsUriSwitch() && convergePort)
             {
                 // url without scheme is used directly as the uri path
-                String uriPath = targetUrl.substring(targetUrl.lastIndexOf("//") + 2);
+                String uriPath = targetUrl.substring(targetUrl.indexOf("//") + 2);
                 // Zoom is cleared only when there is no forced refresh and the config reports an
                 // empty zoom for this uri and bizType.
                 if (options == null || !options.forceRefresh)
