@@ -88,12 +88,17 @@ public abstract class TwoQueuesCache<K, V> implements KeyValueCache<K, V> {
     public V put(K k, V v) {
         // Keys already in the LRU queue are replaced there. New keys enter the FIFO queue.
         V put = this.lruQueue.get(k) != null ? this.lruQueue.put(k, v) : null;
-        return put == null ? this.fifoQueue.put(k, v) : put;
+        synchronized (this.promoting) {
+            return put == null ? this.fifoQueue.put(k, v) : put;
+        }
     }
 
     @Override // app.cache.twoqueues.KeyValueCache
     public V remove(K k) {
-        V remove = this.fifoQueue.remove(k);
+        V remove;
+        synchronized (this.promoting) {
+            remove = this.fifoQueue.remove(k);
+        }
         return remove == null ? this.lruQueue.remove(k) : remove;
     }
 
