@@ -163,6 +163,9 @@ public class AppUpdater {
 
                         } catch (JSONException je) {
                             je.printStackTrace();
+                            if (showIsNewest) {
+                                a.f2(context, "版本信息获取失败", Toast.LENGTH_SHORT);
+                            }
                         }
                         return null;
                     }
