@@ -11,7 +11,7 @@ import java.util.List;
 public class MoneyFormatter {
     public static String format(Object amount) {
         String text = String.valueOf(amount);
-        return text.isEmpty() ? text : new BigDecimal(text).setScale(2, RoundingMode.HALF_UP).stripTrailingZeros().toPlainString();
+        return text.isEmpty() || text.equals("null") ? "" : new BigDecimal(text).setScale(2, RoundingMode.HALF_UP).stripTrailingZeros().toPlainString();
     }
 
     // Other names the callers use for format.
