@@ -26,7 +26,12 @@ public class LoginRefreshManager {
     }
 
     public boolean hasPendingRpcs() {
-        return !pendingRpcs.isEmpty();
+        lock.lock();
+        try {
+            return !pendingRpcs.isEmpty();
+        } finally {
+            lock.unlock();
+        }
     }
 
     public void recordRpc(RpcTask rpc) {
