@@ -1284,7 +1284,9 @@ public class CommonUtil {
                 segment[i] = (byte) (segment[i] & segment[0]);
             }
         }
-        System.arraycopy(segment, size, iv, 0, size);
+        for (int i = 0; i < size; i++) {
+            iv[i] = (byte) (iv[i] ^ segment[size + i]);
+        }
 
         return iv;
     }
