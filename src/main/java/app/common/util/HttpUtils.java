@@ -269,8 +269,8 @@ public class HttpUtils {
 		}
 		// Preset request objects and requests flagged to skip keep their URL, apart from the https
 		// rewrite above.
-		DownloadRequest range = (DownloadRequest) clientRequest;
-		if (range.skipUrlConverge) {
+		DownloadRequest range = clientRequest instanceof DownloadRequest ? (DownloadRequest) clientRequest : null;
+		if (range != null && range.skipUrlConverge) {
 			return;
 		}
 		HttpUriRequest httpUriRequest = clientRequest.httpUriRequest;
