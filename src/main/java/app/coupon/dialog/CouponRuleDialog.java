@@ -191,7 +191,7 @@ public final class CouponRuleDialog extends BaseDialogActivty.DialogBuilder<Coup
         String string1 = this.coupon.getEveryoneDayCount() != 0 ?
                 TextHelper.newBuilderOf("每人每日限兑")
                         .append(this.coupon.getEveryoneDayCount()).append("张 ")
-                        .append(this.coupon.getEveryoneChangeCount() == 0 ? TextHelper.newBuilderOf("\n").append(this.coupon.getRemark()).toString() : "")
+                        .append(this.coupon.getEveryoneChangeCount() == 0 ? "\n" : "")
                         .toString()
                 :
                 " ";
