@@ -190,7 +190,7 @@ public final class CouponRuleDialog2 extends BaseDialogActivty.DialogBuilder<Cou
                 break;
         }
         //附加使用规则
-        String s1 = (this.coupon.getEveryoneDayCount() != 0 ? TextHelper.newBuilderOf("每人每日限兑").append(this.coupon.getEveryoneDayCount()).append("张 ").append(this.coupon.getEveryoneChangeCount() == 0 ? TextHelper.newBuilderOf("\n").append(this.coupon.getRemark()).toString() : "").toString() : " ") + (this.coupon.getEveryoneChangeCount() != 0 ? TextHelper.newBuilderOf("每人共计限兑").append(this.coupon.getEveryoneChangeCount()).append("张 \n").toString() : " ") + this.coupon.getRemark();
+        String s1 = (this.coupon.getEveryoneDayCount() != 0 ? TextHelper.newBuilderOf("每人每日限兑").append(this.coupon.getEveryoneDayCount()).append("张 ").append(this.coupon.getEveryoneChangeCount() == 0 ? "\n" : "").toString() : " ") + (this.coupon.getEveryoneChangeCount() != 0 ? TextHelper.newBuilderOf("每人共计限兑").append(this.coupon.getEveryoneChangeCount()).append("张 \n").toString() : " ") + this.coupon.getRemark();
         // Built from both limits plus the remark. With a daily limit of 2 and a total of 5 it
         // reads "每人每日限兑2张 每人共计限兑5张 \n" followed by the remark. With both at 0 it is two spaces
         // followed by the remark.
