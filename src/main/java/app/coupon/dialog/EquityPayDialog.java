@@ -83,7 +83,7 @@ public final class EquityPayDialog extends BaseDialogActivty.DialogBuilder<Equit
 
     @Override
     public void onClick(View v) {
-        if (dismissOnClick) dismiss();
+        if (dismissOnClick && v != superRedPacketLayout && v != superRedPacketCheckbox) dismiss();
         if (listener == null) return;
         if (v == payText) {
             boolean isChecked = superRedPacketCheckbox.isChecked();
