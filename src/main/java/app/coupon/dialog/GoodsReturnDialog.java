@@ -77,8 +77,10 @@ public final class GoodsReturnDialog extends BaseDialogActivty.DialogBuilder<Goo
                 // row reverts it.
                 if(adapter.getData().size()==adapter.getCheckedProducts().size()){
                     allCheckView.setBackgroundResource(R.drawable.ic_check_selected_orange_two1);
+                    allChecked = true;
                 }else{
                     allCheckView.setBackgroundResource(R.drawable.ic_check_normal_orange_two1);
+                    allChecked = false;
                 }
             }
 
