@@ -139,9 +139,9 @@ public final class GoodsSpecDialog extends BaseDialogActivty.DialogBuilder<Goods
 
     @Override
     public void onClick(View v) {
-        // Runs before the switch, so every click, including count changes, dismisses when
+        // Runs before the switch, so every click except count changes dismisses when
         // autoDismiss is set.
-        if (autoDismiss) {
+        if (autoDismiss && v != addButton && v != reduceButton) {
             dismiss();
         }
         int viewID = v.getId();
@@ -151,7 +151,7 @@ public final class GoodsSpecDialog extends BaseDialogActivty.DialogBuilder<Goods
                 // countTv must hold a plain integer, or parseInt throws NumberFormatException.
                 originCount = Integer.parseInt(countTv.getText().toString());
                 quantity = originCount;
-                if (originCount < 0) {
+                if (originCount >= 0) {
                     countTv.setText(++originCount + "");
                     quantity = originCount;
                 }
