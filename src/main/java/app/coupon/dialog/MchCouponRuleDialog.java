@@ -209,7 +209,7 @@ public final class MchCouponRuleDialog extends BaseDialogActivty.DialogBuilder<M
         String string1 = this.couponView.getEveryoneDayCount() != 0 ?
                 TextHelper.newBuilderOf("每人每日限兑")
                         .append(this.couponView.getEveryoneDayCount()).append("张 ")
-                        .append(this.couponView.getEveryoneChangeCount() == 0 ? TextHelper.newBuilderOf("\n").append(this.couponView.getRemark()).toString() : "")
+                        .append(this.couponView.getEveryoneChangeCount() == 0 ? "\n" : "")
                         .toString()
                 :
                 " ";
