@@ -64,7 +64,7 @@ public final class SpecDialog extends BaseDialogActivty.DialogBuilder<SpecDialog
     public final AppCompatButton leftButton;
 
     /**
-     * When true, every click in onClick dismisses the builder before it is handled, including the
+     * When true, every click in onClick dismisses the builder before it is handled, except the
      * count buttons.
      */
     public boolean autoDismiss = true;
@@ -134,8 +134,8 @@ public final class SpecDialog extends BaseDialogActivty.DialogBuilder<SpecDialog
 
     /**
      * Records stock as the upper bound for the add button, then sets the button state and the
-     * quantity. A kept count must be strictly below stock: count 5 with stock 5 resets to 1, and
-     * count 4 with stock 5 stays 4. Stock of 0 or less disables confirm and sets the count to 0.
+     * quantity. A kept count must not exceed stock: count 6 with stock 5 resets to 1, and
+     * count 5 with stock 5 stays 5. Stock of 0 or less disables confirm and sets the count to 0.
      */
     public SpecDialog updateCount(int count, int stock, String skuDescribe) {
         this.stockCount = stock;
@@ -182,7 +182,7 @@ public final class SpecDialog extends BaseDialogActivty.DialogBuilder<SpecDialog
             } else {
                 confirmButton.setText("立即购买");
             }
-            if (count < stock) {
+            if (count <= stock) {
                 selectedCount = count;
                 currentCountTv.setText(String.valueOf(count));
             } else {
@@ -210,7 +210,7 @@ public final class SpecDialog extends BaseDialogActivty.DialogBuilder<SpecDialog
      */
     @Override
     public void onClick(View v) {
-        if (autoDismiss) {
+        if (autoDismiss && v != addButton && v != reduceButton) {
             dismiss();
         }
         switch (v.getId()) {
@@ -308,9 +308,10 @@ public final class SpecDialog extends BaseDialogActivty.DialogBuilder<SpecDialog
                 } else {
                     model.setSkuId(0);
                 }
-                // Only multi-spec goods, or goods without SKUs, go on to the order page. A
-                // non-multi product that has SKUs stops here with a toast.
-                if (!activity.productDetail.getIsMulti() && activity.productDetail.getProductSkus().size() > 0) {
+                // Goods go on to the order page once a spec is chosen where one is needed. A
+                // non-multi product that has SKUs and no chosen spec stops here with a toast.
+                if (!activity.productDetail.getIsMulti() && activity.productDetail.getProductSkus().size() > 0
+                        && !activity.specSelected && !isSelectedSpec) {
                     activity.showToast("请选择规格！");
                 } else {
                     activity.orderModels.add(model);
