@@ -29,10 +29,13 @@ public class BitmapSaveTask implements Runnable {
             File file = new File(imgPath);
             file.createNewFile();
             FileOutputStream fOut = new FileOutputStream(file);
-            // PNG is lossless, so the quality value of 100 has no effect.
-            bitmap.compress(Bitmap.CompressFormat.PNG, 100, fOut);
-            fOut.flush();
-            fOut.close();
+            try {
+                // PNG is lossless, so the quality value of 100 has no effect.
+                bitmap.compress(Bitmap.CompressFormat.PNG, 100, fOut);
+                fOut.flush();
+            } finally {
+                fOut.close();
+            }
 
             Message msg = Message.obtain();
             msg.obj = file.getPath();
