@@ -36,7 +36,7 @@ public class GallerySaveTask implements Runnable {
             File currentFile = new File(currentPath);
             currentFile.createNewFile();
 
-            FileOutputStream fOut = new FileOutputStream(currentFile);
+            try (FileOutputStream fOut = new FileOutputStream(currentFile)) {
             // Quality 100 has no effect for PNG, which is lossless.
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, fOut);
             fOut.flush();
@@ -49,6 +49,7 @@ public class GallerySaveTask implements Runnable {
             owner.mediaScanHandler.sendMessage(msg);
             fOut.flush();
             fOut.close();
+            }
 
         } catch (IOException e) {
             e.printStackTrace();
