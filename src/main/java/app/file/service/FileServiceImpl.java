@@ -95,8 +95,8 @@ public class FileServiceImpl implements IFileService {
     public APMultimediaTaskModel upLoad(String filePath, APFileUploadCallback callback, String bizType) {
         APFileReq request = new APFileReq();
         request.setSavePath(filePath);
-        // A freshly built request carries no business id, so uploads through this overload are
-        // filed under "mm_other".
+        request.businessId = bizType;
+        // An empty or null bizType falls back to "mm_other".
         request.businessId = TextUtils.isEmpty(request.businessId) ? "mm_other" : request.businessId;
         resolveSavePath(request);
         return upLoad(request, callback, request.businessId);
@@ -155,6 +155,7 @@ public class FileServiceImpl implements IFileService {
     public APMultimediaTaskModel downLoad(String cloudId, APFileDownCallback callback, String bizType) {
         APFileReq request = new APFileReq();
         request.setCloudId(cloudId);
+        request.businessId = bizType;
         request.businessId = TextUtils.isEmpty(request.businessId) ? "mm_other" : request.businessId;
         return downLoad(request, callback, request.businessId);
     }
