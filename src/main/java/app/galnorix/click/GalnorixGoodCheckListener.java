@@ -48,8 +48,8 @@ public class GalnorixGoodCheckListener implements View.OnClickListener {
                 count++;
             }
         }
-        // allChecked covers this group only. It picks the button label below, while select-all
-        // uses the total across all groups.
+        // allChecked covers this group only. The button label and select-all below use the total
+        // across all groups.
         boolean allChecked = count == adapter.mData.size();
         app.galnorix.click.GalnorixGoodCallback groupListener = (app.galnorix.click.GalnorixGoodCallback) adapter.listener;
         MineGalnoRixGoodMainAdapter mainAdapter = groupListener.mainAdapter;
@@ -83,13 +83,12 @@ public class GalnorixGoodCheckListener implements View.OnClickListener {
             } else {
                 callback.activity.mPayCheckAll.setChecked(false);
             }
-            // When this group is fully checked, the plain label shows without a count, even if
-            // other groups add to the selection.
+            // When every record in every group is checked, the plain label shows without a count.
             if (list.isEmpty()) {
                 callback.activity.mTvDel.setText("删除足迹");
                 callback.activity.mTvDel.setClickable(false);
                 callback.activity.mTvDel.setBackgroundResource(R.drawable.bg_orange_normal_20);
-            } else if (allChecked) {
+            } else if (total == list.size()) {
                 callback.activity.mTvDel.setText("删除足迹");
                 callback.activity.mTvDel.setClickable(true);
                 callback.activity.mTvDel.setBackgroundResource(R.drawable.bg_orange_20);
