@@ -205,7 +205,7 @@ public class StyledTextBuilder {
         }
 
         if (bullet) {
-            spannable.setSpan(new BulletSpan(0, 0), start, end, 0);
+            spannable.setSpan(new BulletSpan(), start, end, 0);
             bullet = false;
         }
 
@@ -312,7 +312,7 @@ public class StyledTextBuilder {
 
         // 应用模糊效果
         if (blur) {
-            spannable.setSpan(new MaskFilterSpan(new BlurMaskFilter(0, null)), start, end, flags);
+            spannable.setSpan(new MaskFilterSpan(new BlurMaskFilter(3f, BlurMaskFilter.Blur.NORMAL)), start, end, flags);
             blur = false;
         }
 
