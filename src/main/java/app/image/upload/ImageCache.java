@@ -13,7 +13,7 @@ import java.util.concurrent.ConcurrentHashMap;
 
 @MpaasClassInfo(ExportJarName = "unknown", Level = "product", Product = ":android-phone-mobilecommon-multimediabiz")
 public class ImageCache {
-    public static ImageCache instance = null;
+    public static volatile ImageCache instance = null;
     public ConcurrentHashMap<String, Map> imageMaps = new ConcurrentHashMap<>();
     public ConcurrentHashMap<String, Map> resultMaps = new ConcurrentHashMap<>();
     public ConcurrentHashMap<String, String> tags = new ConcurrentHashMap<>();
