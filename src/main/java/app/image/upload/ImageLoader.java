@@ -32,10 +32,11 @@ public class ImageLoader implements APImageLoadEngine {
         if (instance == null) {
             synchronized (ImageLoader.class) {
                 if (instance == null) {
-                    instance = new ImageLoader();
+                    ImageLoader loader = new ImageLoader();
                     // init runs exactly once, while holding the class lock, so the executors and
                     // strategy are set before the lock is released.
-                    instance.init();
+                    loader.init();
+                    instance = loader;
                 }
             }
         }
