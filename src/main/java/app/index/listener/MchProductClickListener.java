@@ -41,9 +41,8 @@ public class MchProductClickListener implements BaseQuickAdapter.OnItemClickList
             RecommandPositionHolder positionHolder = (RecommandPositionHolder) clickListener;
             TemplateId005BannerMchsRecommandAdapter.MchsBannerListener bannerListener = positionHolder.bannerAdapter.listener;
             if (bannerListener != null) {
-                // Throws IndexOutOfBoundsException if the holder's stored position is outside
-                // getFourProducts().
-                int productId = ((MainThemeTemplateBean.IsRecommendClassifiesBean.MchesBean) positionHolder.listAdapter.getData().get(positionForProduct)).getFourProducts().get(positionHolder.position).getProductId();
+                // The clicked position selects the product within getFourProducts().
+                int productId = ((MainThemeTemplateBean.IsRecommendClassifiesBean.MchesBean) positionHolder.listAdapter.getData().get(positionForProduct)).getFourProducts().get(position).getProductId();
                 // Same two-step cast as the merchant click: the banner listener's adapter must
                 // hold a Template005RecommendAdapterListener.
                 TemplateId005RecommandAdapter.RecommandListener recommendListener = ((Template005MchsRecommandListener) bannerListener).adapter.itemClickListener;

@@ -4,8 +4,7 @@ import com.eltatix.businessmember.activity.index.adapter.TemplateId005BannerMchs
 import com.eltatix.businessmember.activity.index.adapter.TemplateId005MchsRecommandListAdapter;
 
 /**
- * Carries both adapters and a fixed index. MchProductClickListener reads that index as the product
- * slot within a merchant's four products.
+ * Carries both adapters and the banner page's index, fixed at bind time.
  */
 public class RecommandPositionHolder implements TemplateId005MchsRecommandListAdapter.ClickListener {
 
