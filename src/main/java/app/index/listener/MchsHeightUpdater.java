@@ -80,10 +80,10 @@ public class MchsHeightUpdater implements Runnable {
                     layoutParams.height = heightCallback.adapter.expandedHeight;
                     heightCallback.pager.setLayoutParams(layoutParams);
                 } else {
-                    // The collapsed height drops to minHeight when minHeight is below the stored
-                    // expanded height or the total fits within minHeight. Otherwise it grows to
+                    // The collapsed height drops to minHeight when the total fits within
+                    // minHeight. Otherwise it grows to
                     // the total.
-                    if (minHeight < expandedHeight) {
+                    if (minHeight < expandedHeight && totalHeight <= minHeight) {
                         recommendAdapter.collapsedHeight = minHeight;
                     } else if (totalHeight <= minHeight) {
                         recommendAdapter.collapsedHeight = minHeight;
