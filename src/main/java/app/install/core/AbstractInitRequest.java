@@ -30,7 +30,7 @@ public abstract class AbstractInitRequest extends BaseRequest {
     }
 
     public AbstractInitRequest(BaseInstaller installer, RequestListener request) {
-        super(installer, null);
+        super(installer, request);
     }
 
 }
