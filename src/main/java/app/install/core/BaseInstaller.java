@@ -6,6 +6,7 @@ import android.os.Handler;
 import android.os.Looper;
 
 import java.util.concurrent.Executor;
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 import java.util.concurrent.FutureTask;
 
@@ -51,11 +52,12 @@ public abstract class BaseInstaller {
         context = SdkConfig.INSTANCE.context;
         initState = new InitStateHolder();
         stateTracker = new StateTracker();
-        Executor service = Executors.newSingleThreadExecutor();
+        ExecutorService service = Executors.newSingleThreadExecutor();
         // Preferences load on a background thread; ConfigStore reads block on this future until it
         // finishes.
         FutureTask<SharedPreferences> prefsFuture = new FutureTask<>(new PrefsLoader(context, "FM_config", null));
         service.execute(prefsFuture);
+        service.shutdown();
         configStore = new ConfigStore(prefsFuture);
         // Double-checked creation; the first installer constructed becomes the manager's owner.
         if (InstallManager.instance == null) {
