@@ -19,7 +19,7 @@ public abstract class SimpleRequest extends BaseRequest {
     public abstract co doRequest();
 
     public SimpleRequest(BaseInstaller installer, RequestListener request) {
-        super(installer, null);
+        super(installer, request);
     }
 
 }
