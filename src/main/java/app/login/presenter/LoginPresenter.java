@@ -60,6 +60,9 @@ public class LoginPresenter extends Presenter {
 
             @Override
             public void onUnauthorized(int code, String message) {
+                if (LoginPresenter.this.isInactive()) {
+                    return;
+                }
                 ((LoginContract) LoginPresenter.this.view).onLoginCode(code, message);
             }
         };
@@ -107,6 +110,9 @@ public class LoginPresenter extends Presenter {
 
             @Override
             public void onUnauthorized(int code, String message) {
+                if (LoginPresenter.this.isInactive()) {
+                    return;
+                }
                 ((LoginContract) LoginPresenter.this.view).onLoginCode(code, message);
                 ((LoginContract) LoginPresenter.this.view).onHide();
             }
@@ -147,6 +153,9 @@ public class LoginPresenter extends Presenter {
 
             @Override
             public void onUnauthorized(int code, String message) {
+                if (LoginPresenter.this.isInactive()) {
+                    return;
+                }
                 ((LoginContract) LoginPresenter.this.view).onLoginCode(code, message);
                 ((LoginContract) LoginPresenter.this.view).onHide();
             }
@@ -184,6 +193,9 @@ public class LoginPresenter extends Presenter {
 
             @Override
             public void onUnauthorized(int code, String message) {
+                if (LoginPresenter.this.isInactive()) {
+                    return;
+                }
                 ((LoginContract) LoginPresenter.this.view).onLoginCode(code, message);
                 ((LoginContract) LoginPresenter.this.view).onHide();
             }
@@ -222,6 +234,9 @@ public class LoginPresenter extends Presenter {
 
             @Override
             public void onUnauthorized(int code, String message) {
+                if (LoginPresenter.this.isInactive()) {
+                    return;
+                }
                 ((LoginContract) LoginPresenter.this.view).onLoginCode(code, message);
                 ((LoginContract) LoginPresenter.this.view).onHide();
             }
@@ -269,8 +284,10 @@ public class LoginPresenter extends Presenter {
 
                     @Override
                     public void onUnauthorized(int code, String message) {
-                        ((LoginContract) view).onHide();
-                        ((LoginContract) view).onLoginCode(code, message);
+                        if (!isInactive()) {
+                            ((LoginContract) view).onHide();
+                            ((LoginContract) view).onLoginCode(code, message);
+                        }
                     }
                 }));
     }
@@ -309,7 +326,9 @@ public class LoginPresenter extends Presenter {
 
                     @Override
                     public void onUnauthorized(int code, String message) {
-                        ((LoginContract) view).onLoginCode(code, message);
+                        if (!isInactive()) {
+                            ((LoginContract) view).onLoginCode(code, message);
+                        }
                     }
                 }));
     }
