@@ -40,6 +40,9 @@ public class WrappedDataCallback implements ResultCallback {
 
     @Override
     public void onUnauthorized(int code, String message) {
+        if (presenter.isInactive()) {
+            return;
+        }
         ((LoginContract) presenter.view).onLoginCode(code, message);
         ((LoginContract) presenter.view).onHide();
     }
