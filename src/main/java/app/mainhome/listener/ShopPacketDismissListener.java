@@ -30,8 +30,12 @@ public class ShopPacketDismissListener implements PopupWindow.OnDismissListener 
         // at the last confirm, so choices made without confirming are undone.
         firstGridAdapter.selectItem(fragment.pendingRequests);
         classifyFilterAdapter.selectPosition(fragment.pendingUpdates);
-        // This only re-checks the ids in selectedIds. Items checked in the popup but never
-        // confirmed are not unchecked here. selectedPosition is left at the last id in the list.
+        // This clears every item, then re-checks the ids in selectedIds, so items checked in the
+        // popup but never confirmed are unchecked. selectedPosition is left at the last id in the list.
+        for (int i = 0; i < secondGridAdapter.getData().size(); i++) {
+            ((PointsRangeView) secondGridAdapter.getData().get(i)).setSelect(false);
+        }
+        secondGridAdapter.notifyDataSetChanged();
         for (int i = 0; i < fragment.selectedIds.size(); i++) {
             secondGridAdapter.selectedPosition = fragment.selectedIds.get(i);
             ((PointsRangeView) secondGridAdapter.getData().get(secondGridAdapter.selectedPosition)).setSelect(true);
