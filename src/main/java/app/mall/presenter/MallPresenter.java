@@ -660,8 +660,8 @@ public class MallPresenter extends Presenter<ShopView, Lifecycle> {
             brand = "unknown";
         }
         // Huawei and Honor devices are served by a separate endpoint
-        if (brand.contains("HUAWEI") || brand.contains("OCE") || brand.contains("huawei") || brand.contains("honor")
-                || brand.contains("Harmony")) {
+        if (brand.contains("huawei") || brand.contains("oce") || brand.contains("honor")
+                || brand.contains("harmony")) {
             ApiManager.getInstance().getMallService().getHuaweiNotifications().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new ResultObserver(callback));
         } else {
             ApiManager.getInstance().getMallService().getNotifications().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new ResultObserver(callback));
