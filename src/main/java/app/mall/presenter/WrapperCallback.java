@@ -34,6 +34,8 @@ public class WrapperCallback implements ResultCallback {
 
     @Override
     public void onUnauthorized(int code, String message) {
+        if (view.isInactive())
+            return;
         view.view.showIndexedText(code, message);
         view.view.onHide();
     }
