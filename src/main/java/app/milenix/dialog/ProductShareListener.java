@@ -60,7 +60,7 @@ public class ProductShareListener implements SaveShareDialogListener {
         // Relative image paths are prefixed with staticUrl; values that are already full URLs are
         // used as they are.
         String mainImage = AppUtils2.isFullUrl(activity.productDetail.getMainImage()) ? activity.productDetail.getMainImage() : AppConfig.getInstance().staticUrl + activity.productDetail.getMainImage();
-        String headPhoto = AppUtils2.isFullUrl(activity.shareInfo.getHeadPhoto()) ? activity.shareInfo.getHeadPhoto() : AppConfig.getInstance().staticUrl + activity.shareInfo.getHeadPhoto();
+        String headPhoto = activity.shareInfo == null ? null : (AppUtils2.isFullUrl(activity.shareInfo.getHeadPhoto()) ? activity.shareInfo.getHeadPhoto() : AppConfig.getInstance().staticUrl + activity.shareInfo.getHeadPhoto());
 
         switch (position) {
             case 0:
