@@ -40,8 +40,8 @@ public class ShopShareListener implements SaveShareDialogListener {
     public void onItemClick(BaseDialogActivty dialog, int position) {
         MileNixShopDetailsActivity activity = this.activity;
         String shareUrl = this.shareUrl;
-        String coverUrl = AppUtils2.isFullUrl(activity.shareInfo.getImg()) ? activity.shareInfo.getImg() : AppConfig.getInstance().staticUrl + activity.shareInfo.getImg();
-        String headPhoto = AppUtils2.isFullUrl(activity.shareInfo.getHeadPhoto()) ? activity.shareInfo.getHeadPhoto() : AppConfig.getInstance().staticUrl + activity.shareInfo.getHeadPhoto();
+        String coverUrl = activity.shareInfo == null ? null : (AppUtils2.isFullUrl(activity.shareInfo.getImg()) ? activity.shareInfo.getImg() : AppConfig.getInstance().staticUrl + activity.shareInfo.getImg());
+        String headPhoto = activity.shareInfo == null ? null : (AppUtils2.isFullUrl(activity.shareInfo.getHeadPhoto()) ? activity.shareInfo.getHeadPhoto() : AppConfig.getInstance().staticUrl + activity.shareInfo.getHeadPhoto());
 
         switch (position) {
             case 0:
