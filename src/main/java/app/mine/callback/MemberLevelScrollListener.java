@@ -44,6 +44,9 @@ public class MemberLevelScrollListener extends RecyclerView.OnScrollListener {
                     // 取离中心最近的item
                     for (int i = positionCurrent - 1; i < positionCurrent + 2; i++) {
                         View child = recyclerView.getLayoutManager().findViewByPosition(i);
+                        if (child == null) {
+                            continue;
+                        }
                         int left = child.getLeft();
                         int right = left + child.getWidth();
                         int m4 = left + (right - left) / 2;
