@@ -34,10 +34,13 @@ public class ShareBitmapRunnable implements Runnable {
             myCaptureFile.createNewFile();
             java.io.FileOutputStream fos;
             fos = new java.io.FileOutputStream(myCaptureFile);
-            // PNG is lossless, so the quality value of 100 is ignored.
-            bitmap.compress(Bitmap.CompressFormat.PNG, 100, fos);
-            fos.flush();
-            fos.close();
+            try {
+                // PNG is lossless, so the quality value of 100 is ignored.
+                bitmap.compress(Bitmap.CompressFormat.PNG, 100, fos);
+                fos.flush();
+            } finally {
+                fos.close();
+            }
         } catch (Exception e) {
             e.printStackTrace();
         }
