@@ -53,8 +53,9 @@ public class SoftBitmapRef extends SoftReference<Bitmap> {
     public int hashCode() {
         // Uses the bitmap's hash while it is reachable and the reference's own hash after it is
         // cleared.
-        if (get() != null) {
-            return get().hashCode();
+        Bitmap bitmap = get();
+        if (bitmap != null) {
+            return bitmap.hashCode();
         }
         return super.hashCode();
     }
