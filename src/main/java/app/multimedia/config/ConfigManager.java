@@ -164,7 +164,7 @@ public class ConfigManager {
             currentImageConfig = conf;
             currentImageConfig.updateTime();
         } catch (Throwable t) {
-            // ignored
+            Logger.E("ConfigMgr", t, "applyImageConfig error");
         }
     }
 
