@@ -11,7 +11,7 @@ import app.multimedia.persist.OrmDbProvider;
  */
 @MpaasClassInfo(ExportJarName = "unknown", Level = "product", Product = ":android-phone-mobilecommon-multimediabiz")
 public class MultimediaDb extends OrmDbProvider {
-    public static MultimediaDb multimediaDbName;
+    public static volatile MultimediaDb multimediaDbName;
 
     public static MultimediaDb getInstance() {
         if (multimediaDbName == null) {
