@@ -56,10 +56,10 @@ public class ObvivioDjangoDownloader extends BaseFileDownloader {
 			return true;
 		}
 
-		return PathUtils.checkAftId(fileReq.getCloudId()) || (new MmtcConf().checkDlWhiteSwitch()
+		return new MmtcConf().checkDlWhiteSwitch()
 				&& PathUtils.checkAftId(fileReq.getCloudId())
 				&& ObviVioUtils.shouldUseObviVioDownload(fileReq.businessId)
-				&& noCacheSize <= 1);
+				&& noCacheSize <= 1;
 	}
 
 	@Override
