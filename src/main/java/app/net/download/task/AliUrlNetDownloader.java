@@ -139,7 +139,7 @@ public class AliUrlNetDownloader extends AbstractDownloader {
                     // plus formatSuffix when quality is 90.
                     originUrl = originUrl + String.format("_%dx%d", sizeWidth, sizeHeight)
                             + quality + config.formatSuffix;
-                } else if (!TextUtils.isEmpty(config.formatSuffix) && !originUrl.contains(originUrl)) {
+                } else if (!TextUtils.isEmpty(config.formatSuffix) && !originUrl.contains(config.formatSuffix)) {
                     originUrl = originUrl + config.formatSuffix;
                 }
             }
