@@ -56,18 +56,18 @@ public class ResultObserver<T> implements Subscriber<T> {
     public void onError(Throwable e) {
         completed = true;
         ResultCallback callback = this.callback;
-        // For these network exception types only formatError runs here; the callback is not
-        // invoked.
+        // These network exception types are reported with the FAILURE code and the text from
+        // formatError.
         if (e instanceof HttpException) {
-            AppUtils2.formatError(e);
+            callback.onError(RCode.FAILURE.code(), AppUtils2.formatError(e));
         } else if (e instanceof ConnectException) {
-            AppUtils2.formatError(e);
+            callback.onError(RCode.FAILURE.code(), AppUtils2.formatError(e));
         } else if (e instanceof NoRouteToHostException) {
-            AppUtils2.formatError(e);
+            callback.onError(RCode.FAILURE.code(), AppUtils2.formatError(e));
         } else if (e instanceof UnknownHostException) {
-            AppUtils2.formatError(e);
+            callback.onError(RCode.FAILURE.code(), AppUtils2.formatError(e));
         } else if (e instanceof SocketTimeoutException) {
-            AppUtils2.formatError(e);
+            callback.onError(RCode.FAILURE.code(), AppUtils2.formatError(e));
         } else if (e instanceof ApiException) {
             if (((ApiException) e).getErrorCode() == RCode.HTTP_401.code()) {
                 // An empty message is passed through unparsed. Otherwise the message must be
