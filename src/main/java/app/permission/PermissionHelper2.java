@@ -89,20 +89,20 @@ public class PermissionHelper2 {
         } else if ("android.permission.WRITE_CALL_LOG".equals(paramString)) {
             localStringBuilder.append("拨打电话/获取电话状态");
         }else if ("android.permission.READ_CALENDAR".equals(paramString)) {
-            localStringBuilder.append("拨打电话/获取电话状态");
+            localStringBuilder.append("读写日历");
         }else if ("android.permission.WRITE_CALENDAR".equals(paramString)) {
-            localStringBuilder.append("拨打电话/获取电话状态");
+            localStringBuilder.append("读写日历");
         }else if ("android.permission.CAMERA".equals(paramString)) {
             localStringBuilder.append("开启摄像头拍照/录像");
         }else if ("android.permission.BODY_SENSORS".equals(paramString)) {
             localStringBuilder.append("开启传感器");
         }else if ("android.permission.ACCESS_FINE_LOCATION".equals(paramString)) {
             localStringBuilder.append("定位");
-        }else if ("android.permission.ACCESS_FINE_LOCATION".equals(paramString)) {
+        }else if ("android.permission.ACCESS_COARSE_LOCATION".equals(paramString)) {
             localStringBuilder.append("定位");
         }else if ("android.permission.READ_EXTERNAL_STORAGE".equals(paramString)) {
             localStringBuilder.append("读写手机存储卡");
-        }else if ("android.permission.READ_EXTERNAL_STORAGE".equals(paramString)) {
+        }else if ("android.permission.WRITE_EXTERNAL_STORAGE".equals(paramString)) {
             localStringBuilder.append("读写手机存储卡");
         }else if ("android.permission.RECORD_AUDIO".equals(paramString)) {
             localStringBuilder.append("录音");
