@@ -21,7 +21,7 @@ public abstract class Presenter<V extends ViewContract, M extends Lifecycle> {
     public void release() {
         this.released = true;
         if (handle != null) {
-            handle.start();
+            handle.stop();
             handle = null;
             this.view = null;
         }
@@ -35,7 +35,7 @@ public abstract class Presenter<V extends ViewContract, M extends Lifecycle> {
     public void resume() {
         this.released = false;
         if (this.handle != null) {
-            this.handle.stop();
+            this.handle.start();
         }
     }
 
