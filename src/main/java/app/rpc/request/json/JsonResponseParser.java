@@ -20,6 +20,9 @@ public class JsonResponseParser extends ResponseParser {
         try {
             // The bytes are decoded with the platform default charset.
             JSONObject resp = JSON.parseObject(new String(data));
+            if (resp == null) {
+                throw new RpcException(10, "response  =" + new String(data));
+            }
             int resultStatus = resp.getIntValue("resultStatus");
             String tips = resp.getString("tips");
             // Any status other than 1000 becomes an RpcException with the status and tips. For
