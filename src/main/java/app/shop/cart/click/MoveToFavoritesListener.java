@@ -29,7 +29,7 @@ public class MoveToFavoritesListener implements View.OnClickListener {
         if (listener != null) {
             // Both positions are read at click time and handed to CartIncreaseListener on confirm.
             // Layout position can differ from adapter position while a layout update is pending.
-            int position = viewHolder.getLayoutPosition();
+            int position = viewHolder.getAdapterPosition();
             SpecSelectListener specListener = (SpecSelectListener) listener;
             MineGoodShopGroupAdapter.OnHeaderSelectListener headerListener = specListener.groupAdapter.headerSelectListener;
             if (headerListener != null) {
