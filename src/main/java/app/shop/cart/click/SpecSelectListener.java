@@ -79,9 +79,8 @@ public class SpecSelectListener implements MineGoodShopChildrenAdapter.OnDeleteC
                 specDialog.specTypeTv.setVisibility(View.GONE);
             }
             GoodsSpecDialog.SpecTagAdapter specTagAdapter = specDialog.adapter;
-            if (specTagAdapter != null) {
-                // This step assumes at least one SKU. skus.get(0) on an empty list throws
-                // IndexOutOfBoundsException.
+            if (specTagAdapter != null && !specDialog.skus.isEmpty()) {
+                // This step runs only when there is at least one SKU.
                 specTagAdapter.selectPosition(0);
                 specDialog.selectedSpecTv.setText(specDialog.skus.get(0).getSkuDescribe());
             }
