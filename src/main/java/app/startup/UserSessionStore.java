@@ -155,7 +155,7 @@ public class UserSessionStore {
     public UserInfo getUser() { return getUserInfo(); }
     public UserInfo getCurrentUser() { return getUserInfo(); }
     public UserInfo init() { return getUserInfo(); }
-    public int getUserId() { return getUserInfo().getAutoID(); }
+    public int getUserId() { UserInfo info = getUserInfo(); return info != null ? info.getAutoID() : 0; }
     public void saveUserInfo(UserInfo info) { setUserInfo(info); }
     public LoginView getLoginData() { return getLoginView(); }
     public LoginView getLoginInfo() { return getLoginView(); }
