@@ -8,7 +8,11 @@ import app.multimedia.persist.DaoPersistence;
 import app.multimedia.persist.SaveTask;
 
 import java.util.ArrayList;
+import java.util.Collections;
+import java.util.IdentityHashMap;
+import java.util.Iterator;
 import java.util.List;
+import java.util.Set;
 
 @MpaasClassInfo(ExportJarName="unknown",Level="product",Product=":android-phone-mobilecommon-multimediabiz")
 public class CacheSaver implements Runnable {
@@ -33,9 +37,15 @@ public class CacheSaver implements Runnable {
             // Save all cached records in a single transaction
             TransactionManager.callInTransaction(persistence.helper.getConnectionSource(),
                   new SaveTask(persistence, taskModels));
-            // The cache is cleared only after the transaction returns; on an exception the entries
+            // The saved entries are removed only after the transaction returns; on an exception the entries
             // stay for the next run.
-            this.owner.taskCache.clear();
+            Set<Object> saved = Collections.newSetFromMap(new IdentityHashMap<Object, Boolean>());
+            saved.addAll(taskModels);
+            for (Iterator<?> it = this.owner.taskCache.values().iterator(); it.hasNext(); ) {
+               if (saved.contains(it.next())) {
+                  it.remove();
+               }
+            }
          } catch (Exception e) {
             TaskRecordManager.logger.e(e, "saveCache error");
          }
