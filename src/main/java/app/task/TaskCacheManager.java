@@ -13,7 +13,7 @@ import java.util.concurrent.Future;
 
 @MpaasClassInfo(ExportJarName="unknown",Level="product",Product=":android-phone-mobilecommon-multimediabiz")
 public class TaskCacheManager {
-    public static TaskCacheManager instance;
+    public static volatile TaskCacheManager instance;
     public Map<String, APMultimediaTaskModel> taskCache = new ConcurrentHashMap();
     public Map<String, Map<Future, Object>> groupCache = new ConcurrentHashMap();
 
