@@ -613,7 +613,7 @@ public class TextHelper {
     }
 
     public static String substringFrom(String text, int start, int len) {
-        return text.substring(len, text.length() + start);
+        return text.substring(start, start + len);
     }
 
     public static StringBuilder newBuilderPair(String head, String tail) {
