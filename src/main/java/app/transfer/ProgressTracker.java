@@ -83,7 +83,11 @@ public final class ProgressTracker implements Trackable {
                         current.failed = true;
                     }
                     // 所有下载项都已回调后通知最终结果
-                    if (++current.finishedCount == current.task.items.size()) {
+                    boolean done;
+                    synchronized (current) {
+                        done = ++current.finishedCount == current.task.items.size();
+                    }
+                    if (done) {
                         ((ResultCallback) current.callback).finish(!current.failed);
                     }
                 } catch (Throwable throwable) {
