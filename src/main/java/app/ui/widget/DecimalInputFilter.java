@@ -37,7 +37,7 @@ public class DecimalInputFilter implements InputFilter {
             if (!matcher.matches()) {
                 return "";
             } else {
-                if (".".equals(source)) {
+                if (".".equals(sourceText)) {
                     return "";
                 }
                 //验证小数位精度是否正确
@@ -58,10 +58,10 @@ public class DecimalInputFilter implements InputFilter {
             } else {
                 if ("0".equals(sourceText)) {
                     if (dstart == 0) {
-                        return "0";
+                        return dend == destText.length() ? "0" : "";
                     }
                 }
-                if (".".equals(source)) {
+                if (".".equals(sourceText)) {
                     if (dstart == 0) {
                         if (TextUtils.isEmpty(destText)) {
                             // A dot typed into an empty field becomes "0.".
@@ -83,14 +83,19 @@ public class DecimalInputFilter implements InputFilter {
             }
         }
         //验证输入金额的大小
-        double sumText = Double.parseDouble(destText.substring(0, dstart)
-                + sourceText + destText.substring(dstart, destText
-                .length()));
+        double sumText;
+        try {
+            sumText = Double.parseDouble(destText.substring(0, dstart)
+                    + sourceText + destText.substring(dstart, destText
+                    .length()));
+        } catch (NumberFormatException e) {
+            return dest.subSequence(dstart, dend);
+        }
         // The text as it would look after the edit must not exceed MAX_VALUE (2147483647).
         if (sumText > MAX_VALUE) {
             return dest.subSequence(dstart, dend);
         }
 
-        return dest.subSequence(dstart, dend) + sourceText;
+        return null;
     }
 }
