@@ -37,7 +37,7 @@ public class AudioFocusUtils {
                     result = false;
                 }
                 muted.set(result);
-            } else {
+            } else if (!bMute) {
                 // Focus is abandoned only if the flag was set. The flag is cleared before the
                 // abandon call, so it stays false even if the abandon fails.
                 result = muted.compareAndSet(true, false) && audioManager.abandonAudioFocus(null) == 1;
