@@ -196,7 +196,7 @@ public class CityLocationActivity extends JYKBaseActivity implements LocationHel
         // 获取城市数据
         List<CityListBean> cityListBeans = AppUtils2.getCityList();
 
-        mSearchResultRv.addItemDecoration(new DividerItemDecoration(this, DividerItemDecoration.HORIZONTAL));
+        mSearchResultRv.addItemDecoration(new DividerItemDecoration(this, DividerItemDecoration.VERTICAL));
         // 索引栏
         mIndexBar.mOverlayTextView = mOverlayTv;
         mIndexBar.mUseRealIndex = true;
