@@ -384,13 +384,17 @@ public class ClassfiyListActivity extends JYKMVPActivity implements MainHomeView
     }
 
     /**
-     * A failed load shows the same join panel as an empty first page.
+     * A failed first-page load shows the same join panel as an empty first page.
      */
     @Override
     public void onStoreListByGeoFailed(String resultMessage) {
 
-        mIndexToShop.setVisibility(View.VISIBLE);
-        mBusinessListingView.setVisibility(View.GONE);
+        mSmartRefreshLayout.finishRefresh();
+        mSmartRefreshLayout.finishLoadMore();
+        if (pageIndex == 1) {
+            mIndexToShop.setVisibility(View.VISIBLE);
+            mBusinessListingView.setVisibility(View.GONE);
+        }
     }
 
     @Override
