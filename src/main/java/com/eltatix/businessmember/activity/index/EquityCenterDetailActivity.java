@@ -337,12 +337,16 @@ public class EquityCenterDetailActivity extends JYKMVPActivity implements MainHo
                 }
             }
 
+            if (mPageChangeCallback != null) {
+                mBanner.unregisterOnPageChangeCallback(mPageChangeCallback);
+                mPageChangeCallback = null;
+            }
             // The page indicator appears only when there are two or more pages.
             if (sameList.size() >= 2) {
                 mIndicator.setVisibility(View.VISIBLE);
                 EquityCenterIndicatorAdapter indicatorAdapter = new EquityCenterIndicatorAdapter(indicatorData);
                 mIndicator.setAdapter(indicatorAdapter);
-                mBanner.registerOnPageChangeCallback(new ViewPager2.OnPageChangeCallback() {
+                mPageChangeCallback = new ViewPager2.OnPageChangeCallback() {
                     @Override
                     public void onPageScrollStateChanged(int state) {
                         super.onPageScrollStateChanged(state);
@@ -358,7 +362,8 @@ public class EquityCenterDetailActivity extends JYKMVPActivity implements MainHo
                         super.onPageSelected(position);
                         indicatorAdapter.selectItem(position);
                     }
-                });
+                };
+                mBanner.registerOnPageChangeCallback(mPageChangeCallback);
                 LinearLayout.LayoutParams params = (LinearLayout.LayoutParams) mBanner.getLayoutParams();
                 params.height = AutoSizeUtils.pt2px(this, 270);
                 mBanner.setLayoutParams(params);
@@ -431,6 +436,8 @@ public class EquityCenterDetailActivity extends JYKMVPActivity implements MainHo
     }
 
     public int buyType = 0;
+
+    private ViewPager2.OnPageChangeCallback mPageChangeCallback;
 
     /**
      * The event is sticky, so one posted before this screen registers is still delivered. Removing
