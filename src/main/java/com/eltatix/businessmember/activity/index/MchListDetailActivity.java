@@ -365,6 +365,30 @@ public class MchListDetailActivity extends JYKMVPActivity<MainPresenter> impleme
     }
 
     @Override
+    public void onResume() {
+        super.onResume();
+        mMapView.onResume();
+    }
+
+    @Override
+    public void onPause() {
+        super.onPause();
+        mMapView.onPause();
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        mMapView.onSaveInstanceState(outState);
+    }
+
+    @Override
+    public void onDestroy() {
+        mMapView.onDestroy();
+        super.onDestroy();
+    }
+
+    @Override
     public void initListener() {
 
         mBack.setOnClickListener(new View.OnClickListener() {
@@ -393,7 +417,7 @@ public class MchListDetailActivity extends JYKMVPActivity<MainPresenter> impleme
         });
         // Tapping another shop switches the page to it. The banner is retargeted and emptied, the
         // view scrolls to the top, and the list is cleared. The new info is requested, and
-        // onMachInfoSucess requests the list once more.
+        // onMachInfoSucess requests the list.
         mBusinessShopAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
@@ -407,7 +431,6 @@ public class MchListDetailActivity extends JYKMVPActivity<MainPresenter> impleme
                 mScrollview.smoothScrollTo(0, 0);
                 mBusinessShopAdapter.clearData();
                 getPresenter().getMachInfo(machListBean.getMchId(), cityListBean.getmLongitude(), cityListBean.getmLatitude());
-                onRefresh();
             }
         });
     }
