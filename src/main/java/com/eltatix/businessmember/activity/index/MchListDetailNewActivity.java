@@ -373,7 +373,7 @@ public class MchListDetailNewActivity extends JYKMVPActivity implements MainHome
                 // address is dark and the distance is grey.
                 StyledTextBuilder addressBuilder = AppUtils.createStyledText(mchInfoIndex.getMchInfo().getStreetAddress());
                 addressBuilder.foregroundColor = Color.parseColor("#111111");
-                String distanceStr = "   距" + AppUtils.formatDecimal(lastMeters) + "m";
+                String distanceStr = "   距" + AppUtils.formatDecimal(lastMeters) + "km";
                 addressBuilder.applySpan();
                 addressBuilder.text = distanceStr;
                 addressBuilder.foregroundColor = Color.parseColor("#afafaf");
@@ -812,6 +812,9 @@ public class MchListDetailNewActivity extends JYKMVPActivity implements MainHome
     @Override
     public void onInviteCountSuccess(List<MchGoodsBean> data) {
         List<MchGoodsBean> need = new ArrayList<>();
+        if (data == null) {
+            data = new ArrayList<>();
+        }
         // Same cap as the nearby list: 5 products at most, with the "all products" link shown only
         // when there are more.
         if (data != null && data.size() <= 5) {
