@@ -343,7 +343,9 @@ public class MchProductListActivity extends JYKMVPActivity implements MainHomeVi
                 }
             }
         });
-        ((MainPresenter) getPresenter()).loadInviteCount(machList.getMchId(), pageIndex);
+        if (machList != null) {
+            ((MainPresenter) getPresenter()).loadInviteCount(machList.getMchId(), pageIndex);
+        }
     }
 
     @Override
