@@ -173,7 +173,7 @@ public class ProductListActivity extends JYKMVPActivity implements MainHomeView 
             for(int i=0;i<list.size();i++){
                 // Merchant ids are compared ignoring case. A match is the merchant this screen was
                 // opened from and is left out of the list.
-                if (list.get(i).getMchId().equalsIgnoreCase(selectedMch.getMchId())){
+                if (selectedMch != null && list.get(i).getMchId().equalsIgnoreCase(selectedMch.getMchId())){
                     list.remove(i);
                 }
             }
