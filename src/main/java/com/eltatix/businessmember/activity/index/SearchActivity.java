@@ -428,10 +428,11 @@ public class SearchActivity extends JYKMVPActivity implements MainHomeView {
 
     @Override
     public void onLoadMore2() {
-        // With an empty field no request is made; the refresh indicator is stopped and the user is
-        // told there is nothing to search.
+        // With an empty field no request is made; the refresh and load-more indicators are stopped
+        // and the user is told there is nothing to search.
         if (TextHelper.isTextEmpty(mSearchEt)) {
             mRefreshLayout.finishRefresh();
+            mRefreshLayout.finishLoadMore();
             showToast("暂无搜索数据！");
         } else {
             searchShops(mSearchEt.getText().toString());
