@@ -294,10 +294,9 @@ public class SearchMoreCalssfiyActivity extends JYKMVPActivity implements MainHo
     @Override
     public void onRefreshData() {
 
-        // Both indicators are stopped here, since no request will end them. This check runs before
-        // the mode check, so with an empty field a pull-to-refresh never reloads the category
-        // listing.
-        if (TextHelper.isTextEmpty(mSearchEt)) {
+        // Both indicators are stopped here, since no request will end them. This check only
+        // applies in keyword mode, so with an empty field the category listing still reloads.
+        if (searchKeywords.size() <= 1 && TextHelper.isTextEmpty(mSearchEt)) {
             mRefreshLayout.finishRefresh();
             mRefreshLayout.finishLoadMore();
             showToast("暂无搜索数据！");
