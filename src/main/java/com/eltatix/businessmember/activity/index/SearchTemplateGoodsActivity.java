@@ -234,7 +234,11 @@ public class SearchTemplateGoodsActivity extends JYKMVPActivity<MallPresenter> i
                 public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                     Bundle bundle = new Bundle();
                     bundle.putInt("goodId", ((ProductView) productAdapter.getData().get(position)).getProductId());
-                    jumpActivity(ShopDetailsActivity.class, bundle, false);
+                    if (((ProductView) productAdapter.getData().get(position)).getGoodsType() == 0) {
+                        jumpActivity(ShopDetailsActivity.class, bundle, false);
+                    } else {
+                        jumpActivity(ShopRechargeDetailsActivity.class, bundle, false);
+                    }
                 }
             });
         }
