@@ -142,14 +142,18 @@ public class SearchTemplateId007GoodsActivity extends JYKMVPActivity implements 
                     }
                 }
             });
-            // Tapping the item itself opens ShopDetailsActivity for every goods type, using the
-            // product id under "goodId".
+            // Tapping the item itself opens ShopDetailsActivity for goods type 0 and
+            // ShopRechargeDetailsActivity otherwise, using the product id under "goodId".
             recommendAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
                 @Override
                 public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                     Bundle bundle = new Bundle();
                     bundle.putInt("goodId", ((MainThemeTemplateBean.IsRecommendClassifiesBean.ProductsBean) recommendAdapter.getData().get(position)).getProductId());
-                    jumpActivity(ShopDetailsActivity.class, bundle, false);
+                    if (((MainThemeTemplateBean.IsRecommendClassifiesBean.ProductsBean) recommendAdapter.getData().get(position)).getGoodsType()==0) {
+                        jumpActivity(ShopDetailsActivity.class, bundle, false);
+                    } else {
+                        jumpActivity(ShopRechargeDetailsActivity.class, bundle, false);
+                    }
                 }
             });
         }
