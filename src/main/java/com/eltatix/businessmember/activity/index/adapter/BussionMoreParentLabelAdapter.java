@@ -33,7 +33,7 @@ public class BussionMoreParentLabelAdapter extends BaseQuickAdapter {
 
         MachListBean.mchActivityIndexViewBean male = (MachListBean.mchActivityIndexViewBean)item;
 
-        // Type 6 groups are not bound at all: no badge and no nested list.
+        // Type 6 groups show no badge and no nested list.
         if (male.getType() != 6) {
 
             // Types 1–5 each map to a single-character badge. Other types other than 6 get no
@@ -48,6 +48,8 @@ public class BussionMoreParentLabelAdapter extends BaseQuickAdapter {
                 helper.setText(R.id.item_label_tv,"券");
             } else if (male.getType()==5) {
                 helper.setText(R.id.item_label_tv,"减");
+            } else {
+                helper.setText(R.id.item_label_tv,"");
             }
 
             RecyclerView tabList = helper.getView(R.id.tabList);
@@ -68,6 +70,10 @@ public class BussionMoreParentLabelAdapter extends BaseQuickAdapter {
             BussionActivityLabelAdapter  labelAdapter = new BussionActivityLabelAdapter(male.getMchActivities());
             tabList.setAdapter(labelAdapter);
 
+        } else {
+            helper.setText(R.id.item_label_tv,"");
+            RecyclerView tabList = helper.getView(R.id.tabList);
+            tabList.setAdapter(null);
         }
     }
 }
