@@ -43,7 +43,9 @@ public class BussionProductListTemplateAdapter<T> extends BaseQuickAdapter<T, Ba
 			// The "" + prefix turns a null title into the text "null" rather than passing null.
 			helper.setText(R.id.name, "" + temp.getTitle());
 			// Type 2 shows a "¥ " price and hides image_shop, since setGone(id, false) sets GONE.
-			// Type 5 shows it. Other types leave the price and image_shop untouched.
+			// Type 5 shows it. Other types get an empty price and a hidden image_shop.
+			helper.setText(R.id.goodsSellPriceTv, "");
+			helper.setGone(R.id.image_shop,false);
 			if(temp.getProductType() == 2){
 				// The price is split only when the trimmed text still has a fraction. The integer
 				// part comes from the untrimmed string and the fraction from the trimmed one, so
@@ -108,6 +110,8 @@ public class BussionProductListTemplateAdapter<T> extends BaseQuickAdapter<T, Ba
         }else if(item instanceof MainThemeTemplateBean.IsRecommendClassifiesBean.MchesBean.FourProductsBean) {
 			MainThemeTemplateBean.IsRecommendClassifiesBean.MchesBean.FourProductsBean temp = (MainThemeTemplateBean.IsRecommendClassifiesBean.MchesBean.FourProductsBean) item;
 			helper.setText(R.id.name, "" + temp.getTitle());
+			helper.setText(R.id.goodsSellPriceTv, "");
+			helper.setGone(R.id.image_shop,false);
 			if(temp.getProductType() == 2){
 				if (MoneyFormatter.removeTrailingZeros(AppUtils2.formatPrice(temp.getPrice())).contains(".")){
 					String yuan = AppUtils2.formatPrice(temp.getPrice()).toString().substring(0,AppUtils2.formatPrice(temp.getPrice()).toString().indexOf("."));
