@@ -44,12 +44,12 @@ public class CityFilterAdapter extends CommonAdapter implements Filterable {
 				// A null constraint throws here.
 				String charString = constraint.toString();
 
+				List<CityListBean> filteredList = new ArrayList<>();
 				if (charString.isEmpty()) {
 
 					// An empty query restores the full source list.
-					filteredCities = sourceCities;
+					filteredList.addAll(sourceCities);
 				} else {
-					List<CityListBean> filteredList = new ArrayList<>();
 
 					for (CityListBean city : sourceCities) {
 
@@ -71,19 +71,18 @@ public class CityFilterAdapter extends CommonAdapter implements Filterable {
 						}
 
 					}
-					filteredCities.clear();
-					filteredCities.addAll(filteredList);
 				}
 
 				FilterResults filterResults = new FilterResults();
-				filterResults.values = filteredCities;
+				filterResults.values = filteredList;
 				return filterResults;
 			}
 
 			@Override
 			public void publishResults(CharSequence constraint, FilterResults results) {
 				// Runs on the main thread after performFiltering has finished on a worker thread.
-				filteredCities = (List<CityListBean>) results.values;
+				filteredCities.clear();
+				filteredCities.addAll((List<CityListBean>) results.values);
 				notifyDataSetChanged();
 			}
 		};
