@@ -100,7 +100,7 @@ public abstract class HeaderRecyclerAndFooterWrapperAdapter extends RecyclerView
         } else if(this.isFooterPosition(position)) {
             viewType = this.footerViews.keyAt(position - this.getHeaderCount() - this.getRealItemCount());
         } else {
-            viewType = super.getItemViewType(position - this.getHeaderCount());
+            viewType = this.wrappedAdapter.getItemViewType(position - this.getHeaderCount());
         }
 
         return viewType;
