@@ -94,17 +94,17 @@ public class TemplateId004CouponListClassfiyAdapter extends BaseQuickAdapter {
         }
         String discount = String.valueOf(coupon.getCashMoney());
         String distances;
-        // Integer division applies: 1999 m gives 1999 / 1000 = 1, shown as formatNumber(1.0) +
+        // Division keeps the fraction: 1999 m gives 1999 / 1000.0 = 1.999, shown as formatNumber(1.999) +
         // "km". Exactly 1000 stays "1000m".
         if (coupon.getDistance() == 0) {
             if (this.distance > 1000) {
-                distances = AppUtils.formatNumber((double) (this.distance / 1000)).toString() + "km";
+                distances = AppUtils.formatNumber(this.distance / 1000.0).toString() + "km";
             } else {
                 distances = this.distance + "m";
             }
         } else {
             if (coupon.getDistance() > 1000) {
-                distances = AppUtils.formatNumber((double) (coupon.getDistance() / 1000)).toString() + "km";
+                distances = AppUtils.formatNumber(coupon.getDistance() / 1000.0).toString() + "km";
             } else {
                 distances = coupon.getDistance() + "m";
             }
