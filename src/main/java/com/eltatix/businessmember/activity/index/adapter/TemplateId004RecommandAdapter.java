@@ -37,9 +37,11 @@ public class TemplateId004RecommandAdapter extends BaseQuickAdapter {
     @Override
     public void convert(@NonNull BaseViewHolder helper, Object item) {
         // The content type picks the child list. Types 1, 2, 4 and 5 show products, 7 and 8 show
-        // stores, and 9 shows coupons. Any other type, or an empty list, binds nothing, so a
-        // recycled row keeps its previous icon and child list.
+        // stores, and 9 shows coupons. Any other type, or an empty list, leaves the row with no
+        // icon and no child list, as both are cleared first.
         MainThemeTemplateBean.IsRecommendClassifiesBean isRecommendClassifiesBean = (MainThemeTemplateBean.IsRecommendClassifiesBean) item;
+        ((ImageView) helper.getView(R.id.titleIcon)).setImageDrawable(null);
+        ((RecyclerView) helper.getView(R.id.childrenList)).setAdapter(null);
         if (isRecommendClassifiesBean.getChannelContentType() == 1 ||
                 isRecommendClassifiesBean.getChannelContentType() == 2 ||
                 isRecommendClassifiesBean.getChannelContentType() == 4 ||
