@@ -70,6 +70,13 @@ public class TemplateId005RecommandAdapter extends BaseQuickAdapter {
     @Override
     public void convert(@NonNull BaseViewHolder baseViewHolder, Object o) {
         MainThemeTemplateBean.IsRecommendClassifiesBean item = (MainThemeTemplateBean.IsRecommendClassifiesBean) o;
+        // A recycled row drops the page callback and the indicator of the block bound before.
+        ViewPager2 oldPager = baseViewHolder.getView(R.id.banner);
+        if (oldPager.getTag(R.id.banner) instanceof ViewPager2.OnPageChangeCallback) {
+            oldPager.unregisterOnPageChangeCallback((ViewPager2.OnPageChangeCallback) oldPager.getTag(R.id.banner));
+            oldPager.setTag(R.id.banner, null);
+        }
+        ((RecyclerView) baseViewHolder.getView(R.id.indicator)).setAdapter(null);
         // Product channels use types 1, 2, 4 and 5.
         if (item.getChannelContentType() == 1 || item.getChannelContentType() == 2 || item.getChannelContentType() == 4 || item.getChannelContentType() == 5) {//商品
             //判断数据是否为空,为空的话不展示
@@ -110,7 +117,9 @@ public class TemplateId005RecommandAdapter extends BaseQuickAdapter {
                 TemplateId005RecommandIndicatorAdapter indicatorAdapter = new TemplateId005RecommandIndicatorAdapter(mListViewData);
                 indicator.setAdapter(indicatorAdapter);
                 //设置viewpager滑动监听
-                viewpager.registerOnPageChangeCallback(new RecommandPageChangeListener(this, indicatorAdapter));
+                RecommandPageChangeListener pageCallback = new RecommandPageChangeListener(this, indicatorAdapter);
+                viewpager.registerOnPageChangeCallback(pageCallback);
+                viewpager.setTag(R.id.banner, pageCallback);
             }
             LinearLayout.LayoutParams layoutParams = (LinearLayout.LayoutParams) viewpager.getLayoutParams();
             // The height follows the total product count, not the count on each page. With three
@@ -155,7 +164,9 @@ public class TemplateId005RecommandAdapter extends BaseQuickAdapter {
             if (mData.size() >= 2) {
                 TemplateId005RecommandIndicatorAdapter indicatorAdapter = new TemplateId005RecommandIndicatorAdapter(mListViewData);
                 indicator.setAdapter(indicatorAdapter);
-                viewpager.registerOnPageChangeCallback(new RecommandPagerIndicatorListener(this, indicatorAdapter));
+                RecommandPagerIndicatorListener pageCallback = new RecommandPagerIndicatorListener(this, indicatorAdapter);
+                viewpager.registerOnPageChangeCallback(pageCallback);
+                viewpager.setTag(R.id.banner, pageCallback);
             }
             LinearLayout.LayoutParams layoutParams = (LinearLayout.LayoutParams) viewpager.getLayoutParams();
             // Shop pages always use WRAP_CONTENT when the list is not empty. A global-layout
@@ -203,7 +214,9 @@ public class TemplateId005RecommandAdapter extends BaseQuickAdapter {
                 TemplateId005RecommandIndicatorAdapter indicatorAdapter = new TemplateId005RecommandIndicatorAdapter(mListViewData);
                 indicator.setAdapter(indicatorAdapter);
                 //设置viewpager滑动监听
-                viewpager.registerOnPageChangeCallback(new RecommandIndicatorPageListener(this, indicatorAdapter));
+                RecommandIndicatorPageListener pageCallback = new RecommandIndicatorPageListener(this, indicatorAdapter);
+                viewpager.registerOnPageChangeCallback(pageCallback);
+                viewpager.setTag(R.id.banner, pageCallback);
             }
             LinearLayout.LayoutParams layoutParams = (LinearLayout.LayoutParams) viewpager.getLayoutParams();
             if (item.getCouponPreferentials().size() >= 3) {
