@@ -121,13 +121,15 @@ public class TemplateId006GoodsMchsAdapter<T> extends RecyclerView.Adapter<Recyc
                 ph.shopImage.setVisibility(View.VISIBLE);
             }
 
-            // Only the first three positions get a rank badge, and later positions set none here.
+            // Only the first three positions get a rank badge, and later positions have it cleared.
             if (position == 0) {
                 ph.sortIcon.setBackgroundResource(R.drawable.sort_1);
             } else if (position == 1) {
                 ph.sortIcon.setBackgroundResource(R.drawable.sort_2);
             } else if (position == 2) {
                 ph.sortIcon.setBackgroundResource(R.drawable.sort_3);
+            } else {
+                ph.sortIcon.setBackgroundResource(0);
             }
 
             // 设置item点击事件，只在rootView设置OnClickListener
@@ -161,6 +163,8 @@ public class TemplateId006GoodsMchsAdapter<T> extends RecyclerView.Adapter<Recyc
                 mh.sortIcon.setBackgroundResource(R.drawable.sort_2);
             } else if (position == 2) {
                 mh.sortIcon.setBackgroundResource(R.drawable.sort_3);
+            } else {
+                mh.sortIcon.setBackgroundResource(0);
             }
 
             // 设置item点击事件，只在rootView设置OnClickListener
