@@ -31,6 +31,11 @@ import java.util.List;
 public class TemplateId007RecommandAdapter extends BaseQuickAdapter {
     public RecommandListener recommandListener;
 
+    private boolean titleIconSizeSaved;
+    private int titleIconWidth;
+    private int titleIconHeight;
+    private int titleIconTopMargin;
+
     public TemplateId007RecommandAdapter(@Nullable List data) {
         super(R.layout.item_id007_recommend, data);
     }
@@ -54,6 +59,7 @@ public class TemplateId007RecommandAdapter extends BaseQuickAdapter {
                 ImageView imageView = holder.getView(R.id.titleIcon);
                 FrameLayout.LayoutParams layout = (FrameLayout.LayoutParams) imageView.getLayoutParams();
                 //商品为空不展示此栏目
+                saveTitleIconSize(layout);
                 layout.height = 0;
                 layout.width = 0;
                 // The margin is cleared here so an empty channel leaves no gap. The other-type
@@ -61,12 +67,14 @@ public class TemplateId007RecommandAdapter extends BaseQuickAdapter {
                 layout.topMargin = 0;
 
                 imageView.setLayoutParams(layout);
+                ((RecyclerView) holder.getView(R.id.childrenList)).setAdapter(null);
 
                 return;
             }
 
 
             ImageView imageView = holder.getView(R.id.titleIcon);
+            restoreTitleIconSize(imageView);
             // Same rule as the product cells: relative paths get staticUrl, full URLs load
             // directly.
             if (AppUtils2.isFullUrl(channelsBean.getImage())) {
@@ -107,14 +115,37 @@ public class TemplateId007RecommandAdapter extends BaseQuickAdapter {
             ImageView imageView = holder.getView(R.id.titleIcon);
             FrameLayout.LayoutParams layout = (FrameLayout.LayoutParams) imageView.getLayoutParams();
             //其他类型不展示此栏目
+            saveTitleIconSize(layout);
 
             layout.height = 0;
             layout.width = 0;
 
             imageView.setLayoutParams(layout);
+            ((RecyclerView) holder.getView(R.id.childrenList)).setAdapter(null);
         }
 
 
+    }
+
+
+    private void saveTitleIconSize(FrameLayout.LayoutParams layout) {
+        if (!titleIconSizeSaved) {
+            titleIconWidth = layout.width;
+            titleIconHeight = layout.height;
+            titleIconTopMargin = layout.topMargin;
+            titleIconSizeSaved = true;
+        }
+    }
+
+    private void restoreTitleIconSize(ImageView imageView) {
+        if (!titleIconSizeSaved) {
+            return;
+        }
+        FrameLayout.LayoutParams layout = (FrameLayout.LayoutParams) imageView.getLayoutParams();
+        layout.width = titleIconWidth;
+        layout.height = titleIconHeight;
+        layout.topMargin = titleIconTopMargin;
+        imageView.setLayoutParams(layout);
     }
 
 
