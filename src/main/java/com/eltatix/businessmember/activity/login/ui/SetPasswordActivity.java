@@ -129,6 +129,9 @@ public class SetPasswordActivity extends JYKMVPActivity implements LoginContract
     public void onPhoneError(String errCode) {
         // A new timer is made on every call: 60000 ms total, ticking every 1000 ms, driving the
         // send-code view.
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+        }
         countDownTimer = new CodeCountDownTimer(mSetpassword, 60000, 1000);
         countDownTimer.start();
     }
@@ -192,5 +195,13 @@ public class SetPasswordActivity extends JYKMVPActivity implements LoginContract
     @Override
     public void onBackClick() {
         finish();
+    }
+
+    @Override
+    public void onDestroy() {
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+        }
+        super.onDestroy();
     }
 }
