@@ -277,7 +277,7 @@ public class photoActivity extends JYKMVPActivity implements View.OnClickListene
 
     @Override
     public void onRequestError(int code, String res) {
-
+        showToast(res);
     }
 
     @Override
