@@ -108,14 +108,14 @@ public class CouponAdapter extends BaseQuickAdapter<CouponView, BaseViewHolder> 
         // 1000 are shown with "km", so 1000 gives "1000m" and 800 gives "800m".
         if(distance == 0){
             if (defaultDistance > 1000) {
-                // The integer division happens before the conversion to Double.
-                dis = AppUtils2.formatDecimal(Double.valueOf(defaultDistance / 1000)).toString() + "km";
+                // The division is done in floating point before the conversion to Double.
+                dis = AppUtils2.formatDecimal(Double.valueOf(defaultDistance / 1000.0)).toString() + "km";
             } else {
                 dis = defaultDistance.toString() + "m";
             }
         }else {
             if (distance > 1000){
-                dis = AppUtils2.formatDecimal(Double.valueOf(distance / 1000)).toString() +"km";
+                dis = AppUtils2.formatDecimal(Double.valueOf(distance / 1000.0)).toString() +"km";
             }else {
                 dis = distance + "m";
             }
