@@ -25,7 +25,7 @@ public class IndexPieceImageAdapter extends BaseQuickAdapter<MainThemeBean.Porce
 {
     public IndexPieceImageAdapter(@Nullable List data)
     {
-        super(R.layout.item_porcelain_piece_image, null);
+        super(R.layout.item_porcelain_piece_image, data);
     }
     
     @RequiresApi(api = Build.VERSION_CODES.LOLLIPOP)
