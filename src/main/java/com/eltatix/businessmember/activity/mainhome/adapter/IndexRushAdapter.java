@@ -25,7 +25,7 @@ public class IndexRushAdapter extends BaseQuickAdapter<IndexRushBean.ProductsBea
     
     public IndexRushAdapter(@Nullable List data)
     {
-        super(R.layout.item_index_rush, null);
+        super(R.layout.item_index_rush, data);
     }
     
     @Override
