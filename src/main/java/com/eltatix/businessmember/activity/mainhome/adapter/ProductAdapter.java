@@ -35,7 +35,7 @@ public class ProductAdapter extends BaseQuickAdapter<ProductView, BaseViewHolder
     public int productType = 2;
 
     public ProductAdapter(@Nullable List<ProductView> data) {
-        super(R.layout.item_shop_packet_item, null);
+        super(R.layout.item_shop_packet_item, data);
     }
 
 
