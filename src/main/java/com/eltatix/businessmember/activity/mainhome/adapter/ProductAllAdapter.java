@@ -35,7 +35,7 @@ public class ProductAllAdapter extends BaseQuickAdapter<ProductView, BaseViewHol
     public int displayType = 2;
 
     public ProductAllAdapter(@Nullable List data) {
-        super(R.layout.item_shop_good_item, null);
+        super(R.layout.item_shop_good_item, data);
     }
 
     /**
