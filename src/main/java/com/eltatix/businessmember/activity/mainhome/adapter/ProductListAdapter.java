@@ -73,8 +73,9 @@ public class ProductListAdapter extends BaseQuickAdapter<MchGoodsBean, BaseViewH
             helper.setGone(R.id.shop_special, false);
         }
         TextView shop_chuangke = helper.getView(R.id.shop_chuangke);
-        // Group ids 1 to 3 set text, colour and background. Other ids leave the label as the
-        // reused holder had it, whereas ProductAllAdapter hides it.
+        // Group ids 1 to 3 set text, colour and background. Other ids hide the label, as
+        // ProductAllAdapter does.
+        shop_chuangke.setVisibility(View.VISIBLE);
         if (detaileEntity.getProductGroupId() == 1) {
             shop_chuangke.setText("大众馆");
             shop_chuangke.setTextColor(mContext.getResources().getColor(R.color.color_2d8cf0));
@@ -87,6 +88,8 @@ public class ProductListAdapter extends BaseQuickAdapter<MchGoodsBean, BaseViewH
             shop_chuangke.setText("品牌馆");
             shop_chuangke.setTextColor(mContext.getResources().getColor(R.color.color_ED4014));
             shop_chuangke.setBackgroundResource(R.drawable.bg_fde3dc);
+        } else {
+            shop_chuangke.setVisibility(View.GONE);
         }
         helper.setText(R.id.tv_volume, TextHelper.newBuilderOf("销量").append(detaileEntity.getOutQuantity()).toString());
         AppCompatImageView iv_pic = helper.getView(R.id.iv_pic);
