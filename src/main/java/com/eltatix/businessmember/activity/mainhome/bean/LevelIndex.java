@@ -97,7 +97,7 @@ public class LevelIndex implements Serializable {
     /**
      * level is a primitive int, so it reads 0 when never set.
      */
-    public static class UScoreOffsetTips {
+    public static class UScoreOffsetTips implements Serializable {
 
         public int level;
         public String tip1;
@@ -141,7 +141,7 @@ public class LevelIndex implements Serializable {
      * The field is isFinished, but its accessors are isFinished() and setFinished(). JavaBeans
      * introspection therefore sees a property named finished.
      */
-    public static class ConsummateInfos {
+    public static class ConsummateInfos implements Serializable {
 
         public int uScore;
         public String uScoreType;
@@ -172,7 +172,7 @@ public class LevelIndex implements Serializable {
         }
     }
 
-    public static class InteractionInfos {
+    public static class InteractionInfos implements Serializable {
 
         /**
          * String here, unlike the int uScore in ConsummateInfos and LevelIndex.
