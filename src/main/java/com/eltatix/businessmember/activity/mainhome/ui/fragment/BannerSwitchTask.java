@@ -46,7 +46,7 @@ public class BannerSwitchTask implements Runnable {
         animation0.setFillAfter(false); // 不能使控件保持动画后的状态
         // The background swap happens in the listener, once the fade-out has finished.
         animation0.setAnimationListener(new BannerAnimationListener(this));
-        pageListener.indexFragment.imageIndexBg1.setAnimation(animation0);
+        pageListener.indexFragment.imageIndexBg1.startAnimation(animation0);
 
 
     }
