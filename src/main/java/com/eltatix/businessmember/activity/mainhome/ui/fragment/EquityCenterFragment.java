@@ -203,7 +203,7 @@ public class EquityCenterFragment extends JYKMVPFragment implements MainHomeView
         }
 
         // A fresh adapter is set on every call, built from the fragment list of the first load.
-        FragmentsPagerAdapter adapter = new FragmentsPagerAdapter(getParentFragmentManager(), fragments);
+        FragmentsPagerAdapter adapter = new FragmentsPagerAdapter(getChildFragmentManager(), fragments);
         viewPager.setAdapter(adapter);
         viewPager.setCurrentItem(selectedIndex);
 
