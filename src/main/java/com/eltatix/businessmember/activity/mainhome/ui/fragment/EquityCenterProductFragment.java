@@ -126,8 +126,11 @@ public class EquityCenterProductFragment extends JYKMVPFragment implements MainH
     // 只显示当前分类下的商品
     @Override
     public void onEquityCenterListLoaded(List<EquityCenterBean> equityCenterBeans) {
-        // currentPos must be a valid index into the loaded list; an empty list or a smaller one
-        // throws here.
+        // When currentPos is not a valid index into the loaded list, the empty layout is shown.
+        if (currentPos >= equityCenterBeans.size()) {
+            setAdapterData(R.layout.layout_empty_goods,adapter,null);
+            return;
+        }
         setAdapterData(R.layout.layout_empty_goods,adapter,equityCenterBeans.get(currentPos).getEqProducts());
     }
 
