@@ -531,10 +531,14 @@ public class IndexFragment extends JYKMVPFragment implements MainHomeView, Locat
 
                 shopRecyclerView.setVisibility(View.VISIBLE);
                 shopCouponRecyclerView.setVisibility(View.GONE);
-                // Collapses the bar, then reloads the theme and requests the store list for the
-                // current pageIndex and location fields.
+                // Collapses the bar, restarts paging from an empty list, reloads the theme and the
+                // merchant classes, and requests the store list for the current location fields.
                 appBarLayout.setExpanded(false);
+                pageIndex = 1;
+                businessShopAdapter.clearData();
+                businessShopAdapter.notifyDataSetChanged();
                 ((MainPresenter) getPresenter()).loadMainTheme();
+                ((MainPresenter) getPresenter()).loadClassification();
                 ((MainPresenter) getPresenter()).loadStoreListByGeo(pageIndex, longitude, latitude, cityCode, areaCode, "", classifyId);
             }
         }
@@ -555,6 +559,7 @@ public class IndexFragment extends JYKMVPFragment implements MainHomeView, Locat
         }
     };
     public Runnable delayedRunnable = null;
+    private ViewPager2.OnPageChangeCallback indicatorPageCallback;
 
     /**
      * Carries request code 130, the same code used in requestLocationPermissionsWithRationale.
@@ -953,7 +958,10 @@ public class IndexFragment extends JYKMVPFragment implements MainHomeView, Locat
         indicatorRecycler.setLayoutManager(new LinearLayoutManager(getActivity(), RecyclerView.HORIZONTAL, false));
         IndexJGIndicatorAdapter indicatorAdapter = new IndexJGIndicatorAdapter(indicatorList);
         indicatorRecycler.setAdapter(indicatorAdapter);
-        bannerViewPager.registerOnPageChangeCallback(new ViewPager2.OnPageChangeCallback() {
+        if (indicatorPageCallback != null) {
+            bannerViewPager.unregisterOnPageChangeCallback(indicatorPageCallback);
+        }
+        indicatorPageCallback = new ViewPager2.OnPageChangeCallback() {
             @Override
             public void onPageScrollStateChanged(int state) {
                 super.onPageScrollStateChanged(state);
@@ -980,7 +988,8 @@ public class IndexFragment extends JYKMVPFragment implements MainHomeView, Locat
                 }
                 indicatorAdapter.notifyDataSetChanged();
             }
-        });
+        };
+        bannerViewPager.registerOnPageChangeCallback(indicatorPageCallback);
         navigationAdapter.listener = new NavigationClickListener(this);
     }
 
@@ -1077,6 +1086,9 @@ public class IndexFragment extends JYKMVPFragment implements MainHomeView, Locat
         CityListBean selectedCity = BaseApplication.instance.chatManager.getSelectedCity();
         locationCityTv.setText(selectedCity == null ? "北京市" : selectedCity.getName());
         locationCityTv1.setText(selectedCity != null ? selectedCity.getName() : "北京市");
+        if (selectedCity == null) {
+            return;
+        }
         // A parent ID of "0" means a top-level city. Otherwise this entry is a district, and its
         // parent is the city.
         if (selectedCity.getParentID().equalsIgnoreCase("0")) {
@@ -1337,14 +1349,16 @@ public class IndexFragment extends JYKMVPFragment implements MainHomeView, Locat
         gpsLocation.setText(cityListBean != null ? cityListBean.getName() : "北京市");
         // Same split as in onLocationChanged: parent ID "0" means a city, otherwise a district
         // with its parent city.
-        if (cityListBean.getParentID().equalsIgnoreCase("0")) {
-            cityCode = cityListBean.getCode();
-        } else {
-            cityCode = cityListBean.getParentID();
-            areaCode = cityListBean.getCode();
+        if (cityListBean != null) {
+            if (cityListBean.getParentID().equalsIgnoreCase("0")) {
+                cityCode = cityListBean.getCode();
+            } else {
+                cityCode = cityListBean.getParentID();
+                areaCode = cityListBean.getCode();
+            }
+            longitude = cityListBean.getmLongitude();
+            latitude = cityListBean.getmLatitude();
         }
-        longitude = cityListBean.getmLongitude();
-        latitude = cityListBean.getmLatitude();
         ((MainPresenter) getPresenter()).loadMainTheme();
         ((MainPresenter) getPresenter()).loadRushList();
         ((MainPresenter) getPresenter()).loadClassification();
