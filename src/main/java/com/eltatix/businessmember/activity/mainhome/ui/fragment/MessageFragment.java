@@ -490,13 +490,13 @@ public class MessageFragment extends JYKMVPFragment implements MessageView, View
         switch (v.getId()) {
             case R.id.msg_clear:
                 // The badge total adds _$1, _$3 and _$4 but not _$2. For example 2 + 0 + 1 gives
-                // 3. msgCount is set only by showMsgCount, so the count must have arrived before
-                // clear is tapped.
-                int transactionCount = msgCount.getMessageTypeCount().getTypeCount1() + msgCount.getMessageTypeCount().getTypeCount3();
-                int messageCount = transactionCount + msgCount.getMessageTypeCount().getTypeCount4();
+                // 3. msgCount is set only by showMsgCount. Until it arrives, the server counts
+                // are unknown and clearing goes ahead.
+                int transactionCount = msgCount == null ? 0 : msgCount.getMessageTypeCount().getTypeCount1() + msgCount.getMessageTypeCount().getTypeCount3();
+                int messageCount = msgCount == null ? 0 : transactionCount + msgCount.getMessageTypeCount().getTypeCount4();
                 // Clearing goes ahead when either the server counts or the locally derived
                 // unreadCount is non-zero. It stops only when both are zero.
-                if (messageCount == 0 && unreadCount == 0) {
+                if (msgCount != null && messageCount == 0 && unreadCount == 0) {
                     showToast("暂无未读消息");
                     return;
                 }
