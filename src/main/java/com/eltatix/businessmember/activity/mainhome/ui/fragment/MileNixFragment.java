@@ -187,7 +187,7 @@ public class MileNixFragment extends JYKMVPFragment<MainPresenter> implements Ma
             layoutParams.topMargin = ImmersionBar.getStatusBarHeight(getActivity()) + AutoSizeUtils.pt2px(getActivity(), 0);
             header.setLayoutParams(layoutParams);
             RelativeLayout.LayoutParams layoutParams2 = (RelativeLayout.LayoutParams) moveBtn.getLayoutParams();
-            layoutParams2.topMargin = NotchUtils.getNotchHeight(getActivity()) + AutoSizeUtils.pt2px(getActivity(), 30);
+            layoutParams2.topMargin = ImmersionBar.getStatusBarHeight(getActivity()) + AutoSizeUtils.pt2px(getActivity(), 30);
             moveBtn.setLayoutParams(layoutParams2);
         }
     }
@@ -267,6 +267,7 @@ public class MileNixFragment extends JYKMVPFragment<MainPresenter> implements Ma
                     }
                 }
                 // A new session always starts again from page 1.
+                clickedPosition = -1;
                 pageIndex = 1;
                 getPresenter().loadMileNixProducts(sessionId, BaseApplication.instance.chatManager.getCity().getCityCode(), "", cateKey, pageIndex);
                 titleAdapter.notifyDataSetChanged();
@@ -549,6 +550,7 @@ public class MileNixFragment extends JYKMVPFragment<MainPresenter> implements Ma
             // A message reporting the session has ended reloads the titles, so the ended session
             // drops out of the selection.
             if (data.get("msg").contains("已结束")) {
+                clickedPosition = -1;
                 pageIndex = 1;
                 getPresenter().loadMileNixTitles("");
             }
@@ -1147,7 +1149,10 @@ public class MileNixFragment extends JYKMVPFragment<MainPresenter> implements Ma
 
     @Override
     public void onProductStock(HashMap<String, String> data) {
-
+        if (clickedPosition == -1) {
+            availableTimesToday.setText(data.get("count"));
+            return;
+        }
 
         //库存已空
         if (Integer.parseInt(data.get("stockQuantity")) <= 0) {
