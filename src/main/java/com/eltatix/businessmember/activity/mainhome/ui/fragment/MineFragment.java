@@ -924,7 +924,7 @@ public class MineFragment extends JYKMVPFragment implements MainHomeView, View.O
     @Override
     public void onUserInfoResult(UserInfo userData) {
         BaseApplication.instance.chatManager.setUserInfo(userData);
-        nameText.setText(userData.getNickName() != null ? userData.getNickName() : "关于我们");
+        nameText.setText(userData.getNickName() != null ? userData.getNickName() : "--");
         // TextUtils.isEmpty treats both null and "" as not locked.
         if (TextUtils.isEmpty(userData.getMch())) {
             levelLayout.setBackgroundResource(R.drawable.shape_unlocked_customer);
