@@ -743,9 +743,11 @@ public class ShopExchangeFragment extends JYKMVPFragment implements ShopView, Vi
     public void showPointsRanges(List<PointsRangeView> pointsRanges) {
         rangeOptions.clear();
         // The first range is marked selected, so it serves as the default choice in the points
-        // filter. An empty list would make get(0) throw. The shared rangeOptions list is filled in
+        // filter. An empty list leaves nothing selected. The shared rangeOptions list is filled in
         // place because the filter popup's adapter was built over this same list instance.
-        pointsRanges.get(0).setSelect(true);
+        if (!pointsRanges.isEmpty()) {
+            pointsRanges.get(0).setSelect(true);
+        }
         rangeOptions.addAll(pointsRanges);
     }
 
