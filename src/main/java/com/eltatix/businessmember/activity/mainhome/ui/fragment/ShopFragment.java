@@ -1290,7 +1290,7 @@ public class ShopFragment extends JYKMVPFragment<ShopPresenter> implements View.
             // sent. While the range list has not loaded, the range sent is 0. The category id is
             // looked up by the saved location in categoryPacketChangeList, whose entry 0 is the
             // prepended "全部分类" with id 0.
-            getPresenter().GetPointsProductList(redPacketFilter[2].isWhetherToEnter() ? "0" : String.valueOf((mNumberRange.size() > 0 ? mNumberRange.get(redPacketFilter[2].getNumberOfRedPacketsLocation()).getId() : 0)),
+            getPresenter().GetPointsProductList(redPacketFilter[2].isWhetherToEnter() ? "0" : String.valueOf((mNumberRange.size() > 0 && redPacketFilter[2].getNumberOfRedPacketsLocation() >= 0 ? mNumberRange.get(redPacketFilter[2].getNumberOfRedPacketsLocation()).getId() : 0)),
                     redPacketFilter[2].isWhetherToEnter() ? Integer.parseInt(redPacketFilter[2].isEnterTheMinimumValue()) : 0,
                     redPacketFilter[2].isWhetherToEnter() ? Integer.parseInt(redPacketFilter[2].isEnterTheMaximumValue()) : 0,
                     redPacketFilter[1].getSortOrder(),
@@ -1335,7 +1335,7 @@ public class ShopFragment extends JYKMVPFragment<ShopPresenter> implements View.
         // points at the next page: page 1 returns 20 items, pagePoints becomes 2, and this call
         // asks for page 2 with size 20.
         if (mPointAllCoupon == 1) {
-            getPresenter().GetPointsProductList(redPacketFilter[2].isWhetherToEnter() ? "0" : String.valueOf((mNumberRange.size() > 0 ? mNumberRange.get(redPacketFilter[2].getNumberOfRedPacketsLocation()).getId() : 0)),
+            getPresenter().GetPointsProductList(redPacketFilter[2].isWhetherToEnter() ? "0" : String.valueOf((mNumberRange.size() > 0 && redPacketFilter[2].getNumberOfRedPacketsLocation() >= 0 ? mNumberRange.get(redPacketFilter[2].getNumberOfRedPacketsLocation()).getId() : 0)),
                     redPacketFilter[2].isWhetherToEnter() ? Integer.parseInt(redPacketFilter[2].isEnterTheMinimumValue()) : 0,
                     redPacketFilter[2].isWhetherToEnter() ? Integer.parseInt(redPacketFilter[2].isEnterTheMaximumValue()) : 0,
                     redPacketFilter[1].getSortOrder(),
