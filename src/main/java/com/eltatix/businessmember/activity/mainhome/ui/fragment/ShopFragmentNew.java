@@ -236,6 +236,16 @@ public class ShopFragmentNew extends JYKMVPFragment implements ShopView, View.On
         ShopExchangeFragment shopExchangeFragment = new ShopExchangeFragment();
         ShopAllPacketFragment shopAllPacketFragment = new ShopAllPacketFragment();
         MileNixFragment mileNixFragment = new MileNixFragment();
+        // After recreation the pager shows the restored child fragments, so reuse those instances.
+        for (Fragment restored : childFragmentManager.getFragments()) {
+            if (restored != null && restored.getClass() == ShopExchangeFragment.class) {
+                shopExchangeFragment = (ShopExchangeFragment) restored;
+            } else if (restored != null && restored.getClass() == ShopAllPacketFragment.class) {
+                shopAllPacketFragment = (ShopAllPacketFragment) restored;
+            } else if (restored != null && restored.getClass() == MileNixFragment.class) {
+                mileNixFragment = (MileNixFragment) restored;
+            }
+        }
         fragments.add(shopExchangeFragment);
         fragments.add(shopAllPacketFragment);
         fragments.add(mileNixFragment);
