@@ -507,6 +507,7 @@ public class OrderDetailsActivity extends JYKMVPActivity implements View.OnClick
         superPacketFeeTotal = 0;
         productAmountTotal = 0;
         pointsTotal = 0;
+        if (countDownTimer != null) countDownTimer.cancel();
         if (!MoneyFormatter.isEmptyList(state.getOrderProducts())){
             for (int i = 0 ; i<state.getOrderProducts().size() ;i++){
                 superPacketFeeTotal = AppUtils2.addDouble(superPacketFeeTotal , state.getOrderProducts().get(i).getSuperPacketToFee());
