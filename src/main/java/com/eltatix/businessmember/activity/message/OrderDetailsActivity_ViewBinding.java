@@ -153,6 +153,7 @@ public class OrderDetailsActivity_ViewBinding implements Unbinder {
 
         // After this point the activity's view fields are null. Any callback or async result that
         // arrives after unbind must check for null before using them.
+        target.mServiceIcon = null;
         target.mImgState = null;
         target.mStateTv = null;
         target.mStateDescriptTv = null;
