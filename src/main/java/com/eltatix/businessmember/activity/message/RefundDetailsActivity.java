@@ -636,6 +636,7 @@ public class RefundDetailsActivity extends JYKMVPActivity implements MessageView
         // countDownTimer is only assigned in the pending case with refund type 1, so it can be
         // null here.
         if (countDownTimer != null) {
+            countDownTimer.cancel();
             countDownTimer.onFinish();
         }
         super.onDestroy();
