@@ -43,7 +43,7 @@ public class OrderRefundAdapter extends BaseQuickAdapter<OrderDetailBean.OrderPr
         } else {
             AppUtils2.loadImage(mContext, AppConfig.getInstance().staticUrl + bean.getMainImage(), itemGoodsImage);
         }
-        // Only types 1, 2, 5 and 6 set the title. Other types leave the name view as it was.
+        // Every order type sets the title, so a recycled row never keeps an old name.
         switch (bean.getOrderType()) {
             case 1:
             case 2:
@@ -54,6 +54,7 @@ public class OrderRefundAdapter extends BaseQuickAdapter<OrderDetailBean.OrderPr
                 itemGoodsNameTv.setText(bean.getProductTitle());
                 break;
             default:
+                itemGoodsNameTv.setText(bean.getProductTitle());
                 break;
         }
 
