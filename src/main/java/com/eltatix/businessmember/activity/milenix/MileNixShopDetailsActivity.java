@@ -770,7 +770,7 @@ public class MileNixShopDetailsActivity extends JYKMVPActivity implements ShopVi
         mGoodsPrice.setText(spanBuilder.builder);
         mGoodsYuanjia.setVisibility(View.VISIBLE);
         mGoodsPricePack.setVisibility(View.VISIBLE);
-        mGoodsYuanjia.setText(new StringBuilder("原价 ").append(Html.fromHtml(str)).toString());
+        mGoodsYuanjia.setText(TextUtils.concat("原价 ", Html.fromHtml(str)));
     }
 
     @Override
@@ -1011,7 +1011,7 @@ public class MileNixShopDetailsActivity extends JYKMVPActivity implements ShopVi
                 if(mileNixFailResultBean.getNumList().size()>1&&mileNixFailResultBean.getNumList().get(1)<=0){
                     failDialog.showResult(true, false, mileNixFailResultBean.getNumList().get(0), mileNixFailResultBean.getNumList().get(1),mileNixFailResultBean.getTakeNum(),mileNixFailResultBean.getTakeState());
                 }else{
-                    failDialog.showResult(true, true, mileNixFailResultBean.getNumList().get(0), mileNixFailResultBean.getNumList().get(1),mileNixFailResultBean.getTakeNum(),mileNixFailResultBean.getTakeState());
+                    failDialog.showResult(true, true, mileNixFailResultBean.getNumList().get(0), mileNixFailResultBean.getNumList().size()>1?mileNixFailResultBean.getNumList().get(1):Float.parseFloat("-1.0"),mileNixFailResultBean.getTakeNum(),mileNixFailResultBean.getTakeState());
                 }
             } else {
                 // Any result other than 1 sends the same order again, up to three more times,
