@@ -141,7 +141,7 @@ public class SearchRushGoodsActivity extends JYKMVPActivity implements MainHomeV
     @Override
     public void onLoadMore() {
         if (TextHelper.isTextEmpty(mSearchEt)) {
-            mRefreshLayout.finishRefresh();
+            mRefreshLayout.finishLoadMore();
             showToast("暂无搜索数据！");
             return;
         }
@@ -232,6 +232,7 @@ public class SearchRushGoodsActivity extends JYKMVPActivity implements MainHomeV
                 mSearchEt.setText("");
                 if (mileNixAdapter!=null){
                     mileNixAdapter.getData().clear();
+                    mileNixAdapter.notifyDataSetChanged();
                 }
                 mSnapList.setVisibility(View.GONE);
                 mRecentRecordLayout.setVisibility(View.VISIBLE);
@@ -247,6 +248,7 @@ public class SearchRushGoodsActivity extends JYKMVPActivity implements MainHomeV
 
                 if (mileNixAdapter!=null){
                     mileNixAdapter.getData().clear();
+                    mileNixAdapter.notifyDataSetChanged();
                 }
                 searchKeyword(SearchRushGoodsActivity.this, mSearchEt.getText().toString());
                 hideSoftKeyboard(mGoSearchTv);
@@ -258,6 +260,7 @@ public class SearchRushGoodsActivity extends JYKMVPActivity implements MainHomeV
             historyAdapter.clearItems();
             if (mileNixAdapter!=null){
                 mileNixAdapter.getData().clear();
+                mileNixAdapter.notifyDataSetChanged();
             }
             mSnapList.setVisibility(View.GONE);
             mRecentRecordLayout.setVisibility(View.VISIBLE);
@@ -740,7 +743,7 @@ public class SearchRushGoodsActivity extends JYKMVPActivity implements MainHomeV
             if (msg.getNumList().size() > 1 && msg.getNumList().get(1) <= 0) {
                 failDialog.showResult(true, false, msg.getNumList().get(0), msg.getNumList().get(1), msg.getTakeNum(), msg.getTakeState());
             } else {
-                failDialog.showResult(true, true, msg.getNumList().get(0), msg.getNumList().get(1), msg.getTakeNum(), msg.getTakeState());
+                failDialog.showResult(true, true, msg.getNumList().size() > 0 ? msg.getNumList().get(0) : Float.parseFloat("-1.0"), msg.getNumList().size() > 1 ? msg.getNumList().get(1) : Float.parseFloat("-1.0"), msg.getTakeNum(), msg.getTakeState());
             }
         } else {
             // Up to 3 more queries are sent while the result stays unresolved. The fourth
