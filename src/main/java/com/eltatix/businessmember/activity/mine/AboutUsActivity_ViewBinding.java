@@ -49,6 +49,7 @@ public class AboutUsActivity_ViewBinding implements Unbinder {
         if (target == null) throw new IllegalStateException("Bindings already cleared.");
         this.target = null;
 
+        target.mCurrentVersionTv1 = null;
         target.mCurrentVersionTv = null;
         target.mTelTv = null;
         target.mLlXieyi = null;
