@@ -59,6 +59,7 @@ public class BalanceActivity_ViewBinding implements Unbinder {
         if (target == null) throw new IllegalStateException("Bindings already cleared.");
         this.target = null;
 
+        target.mToolbarRightImg = null;
         target.mTvBalance = null;
         target.mRadioGroup = null;
         target.mBillRV = null;
