@@ -245,6 +245,10 @@ public class CouponActivity extends JYKMVPActivity implements MemberView {
                         }
                         pageIndex = 1;
                         couponType = 2;
+                        mRadioGroup.setOnCheckedChangeListener(null);
+                        mRadioGroup.check(R.id.coupon_2);
+                        mRadioGroup.setOnCheckedChangeListener(tabCheckedListener);
+                        highlightTab(mCoupon2, mCouponAll, mCoupon1, mCoupon3);
                         // Read again so the reload uses the chat user's current id, not the one
                         // captured in initViews.
                         userId = String.valueOf(BaseApplication.instance.getChatManager().getUserInfo().getAutoID());
