@@ -58,6 +58,7 @@ public class EditAddressActivity extends JYKMVPActivity implements MemberView {
 
     public d_2 pickerDialog;
     public boolean areaDataLoaded;
+    private boolean areaDataLoading;
 
     public int addressId = 0;
     public AddressBean address = null;
@@ -134,6 +135,9 @@ public class EditAddressActivity extends JYKMVPActivity implements MemberView {
                         province = provinceList.get(options1).getName();
                         city = cityList.get(options1).get(options2).getName();
                         area = districtList.get(options1).get(options2).get(options3).getName();
+                        provinceIndex = options1;
+                        cityIndex = options2;
+                        districtIndex = options3;
                         mTvArea.setText(String.format("%s %s %s", province, city, area));
                     }
                 };
@@ -246,7 +250,7 @@ public class EditAddressActivity extends JYKMVPActivity implements MemberView {
                     return;
                 }
 
-                if (!TextUtils.isEmpty(mTvName.getText().toString().trim()) && mTvName.getText().toString().length() < 2) {
+                if (!TextUtils.isEmpty(mTvName.getText().toString().trim()) && mTvName.getText().toString().trim().length() < 2) {
                     AppUtils.showToast(EditAddressActivity.this, "请输入姓名至少2个字!");
                     return;
                 }
@@ -321,9 +325,17 @@ public class EditAddressActivity extends JYKMVPActivity implements MemberView {
      * alignment must hold.
      */
     public final void loadAreaData() {
+        if (areaDataLoading) {
+            return;
+        }
+        areaDataLoading = true;
         Observable.create(new ObservableOnSubscribe<String>() {
             @Override
             public void subscribe(ObservableEmitter<String> emitter) throws Exception {
+                allAreas.clear();
+                provinceList.clear();
+                cityList.clear();
+                districtList.clear();
                 //读取区域数据
                 String jsonData = AppUtils.readAssetFile(EditAddressActivity.this, "area.json");
                 //解析数据
@@ -381,11 +393,13 @@ public class EditAddressActivity extends JYKMVPActivity implements MemberView {
                 // A failed load leaves the flag false, so the next tap on the area field tries
                 // again.
                 areaDataLoaded = false;
+                areaDataLoading = false;
             }
 
             @Override
             public void onComplete() {
                 areaDataLoaded = true;
+                areaDataLoading = false;
             }
         });
     }
