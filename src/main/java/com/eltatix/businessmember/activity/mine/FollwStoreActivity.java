@@ -336,6 +336,7 @@ public class FollwStoreActivity extends JYKMVPActivity implements MainHomeView, 
             // A page emptied by local removal is refetched so the empty view or the next rows can
             // appear.
             if (adapter.getData().size() == 0) {
+                pageIndex = 1;
                 ((MainPresenter) getPresenter()).loadCouponRecords(pageIndex);
             }
         } else {
