@@ -148,6 +148,8 @@ public class MemberLevelActivity extends JYKMVPActivity implements MemberView, V
     public MessageDateAdapter messageAdapter;
     public QuestDateAdapter questAdapter;
     public List<LevelIndex.UScoreOffsetTips> offsetTips;
+    private RecyclerView.OnScrollListener levelScrollListener;
+    private ViewPager.OnPageChangeListener levelPageListener;
 
     /**
      * Centers the bottom level strip on one slot and highlights it. While idle, the slot is the
@@ -207,6 +209,11 @@ public class MemberLevelActivity extends JYKMVPActivity implements MemberView, V
                 int heightMeasureSpec = View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED);
 
                 viewHolder.itemView.measure(widthMeasureSpec, heightMeasureSpec);
+                View firstChild = recyclerView.getChildAt(0);
+                if (firstChild != null) {
+                    int left = firstChild.getLeft() + (targetIndex - recyclerView.getChildAdapterPosition(firstChild)) * firstChild.getWidth();
+                    viewHolder.itemView.layout(left, 0, left + firstChild.getWidth(), viewHolder.itemView.getMeasuredHeight());
+                }
 
                 targetView = viewHolder.itemView;
             } else {
@@ -364,6 +371,7 @@ public class MemberLevelActivity extends JYKMVPActivity implements MemberView, V
 
                                 @Override
                                 public void onConfirm(BaseDialogActivty baseDialogActivty) {
+                                    baseDialogActivty.dismiss();
                                     ((MemberPresenter) getPresenter()).loadUserLevelConfig();
                                 }
                             };
@@ -692,8 +700,13 @@ public class MemberLevelActivity extends JYKMVPActivity implements MemberView, V
                         for (int i = 0; i < edgePadding; i++) {
                             levelLabels.add(null);
                         }
+                        levelAdapter.notifyDataSetChanged();
 
-                        recyclerView.addOnScrollListener(new MemberLevelScrollListener(MemberLevelActivity.this));
+                        if (levelScrollListener != null) {
+                            recyclerView.removeOnScrollListener(levelScrollListener);
+                        }
+                        levelScrollListener = new MemberLevelScrollListener(MemberLevelActivity.this);
+                        recyclerView.addOnScrollListener(levelScrollListener);
                         recyclerView.setOnTouchListener(new MemberLevelTouchListener(MemberLevelActivity.this));
                     }
                 });
@@ -712,7 +725,10 @@ public class MemberLevelActivity extends JYKMVPActivity implements MemberView, V
 
             }
         }
-        viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
+        if (levelPageListener != null) {
+            viewPager.removeOnPageChangeListener(levelPageListener);
+        }
+        levelPageListener = new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int i, float v, int i1) {
                 idle = true;
@@ -740,7 +756,8 @@ public class MemberLevelActivity extends JYKMVPActivity implements MemberView, V
             public void onPageScrollStateChanged(int i) {
 
             }
-        });
+        };
+        viewPager.addOnPageChangeListener(levelPageListener);
     }
 
     /**
@@ -877,6 +894,9 @@ public class MemberLevelActivity extends JYKMVPActivity implements MemberView, V
         // Pending handler messages are dropped before the activity is torn down, so none is
         // handled after destruction.
         payHandler.removeCallbacksAndMessages(null);
+        if (instance == this) {
+            instance = null;
+        }
         super.onDestroy();
     }
 }
