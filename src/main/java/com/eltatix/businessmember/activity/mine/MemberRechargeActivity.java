@@ -99,6 +99,8 @@ public class MemberRechargeActivity extends JYKMVPActivity implements MemberView
     public IWXAPI wxApi;//微信支付
     public MemberMoneyAdapter moneyAdapter;
     public int sdkPayFlag = 1;
+    //下单时提交的充值金额
+    private double orderAmount;
 
     @SuppressLint("HandlerLeak")
     public Handler payHandler = new Handler() {
@@ -136,7 +138,7 @@ public class MemberRechargeActivity extends JYKMVPActivity implements MemberView
                 int callBackState = -1;//支付回调状态
                 // Only the three known status codes map to a callback state. Any other code keeps
                 // -1 and falls through to the "支付失败" branch below.
-                switch (resultStatus) {
+                switch (resultStatus == null ? "" : resultStatus) {
                     case "9000":
                         callBackState = 0;//支付成功
                         break;
@@ -337,7 +339,14 @@ public class MemberRechargeActivity extends JYKMVPActivity implements MemberView
                 MemberPresenter presenter = (MemberPresenter) getPresenter();
                 // The amount sent when creating the order is parsed from the current
                 // rechargeMoney.
-                double amount = Double.parseDouble(rechargeMoney);
+                double amount;
+                try {
+                    amount = Double.parseDouble(rechargeMoney);
+                } catch (NumberFormatException e) {
+                    showToast("请选择或输入充值金额!");
+                    return;
+                }
+                orderAmount = amount;
                 MapReplyListener listener = new MapReplyListener(presenter);
                 ApiManager.getInstance().getApiService().createRechargeOrder(amount)
                         .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
@@ -460,9 +469,8 @@ public class MemberRechargeActivity extends JYKMVPActivity implements MemberView
         String payOrderNo = orderNo;
         // WeChat checked sends payType 2, anything else sends 1.
         int payType = mWeChatCheckbox.isChecked() ? 2 : 1;
-        // rechargeMoney is parsed again when the order number arrives, so the paid amount follows
-        // the field at that moment, not the value sent to createRechargeOrder.
-        double amount = Double.parseDouble(rechargeMoney);
+        // The paid amount is the value sent to createRechargeOrder, not the field at this moment.
+        double amount = orderAmount;
         ((MemberView) presenter.view).onShow();
         WechatPayListener listener = new WechatPayListener(presenter);
         HashMap<String, Object> params = new HashMap<>();
