@@ -560,7 +560,7 @@ public class MileNixOrderDetailsActivity extends JYKMVPActivity implements Messa
                 }
 
             } else {
-                mileNixFailDialog.showResult(true, true, result.getNumList().get(0), result.getNumList().get(1), result.getTakeNum(), result.getTakeState());
+                mileNixFailDialog.showResult(true, true, result.getNumList().isEmpty() ? 0 : result.getNumList().get(0), 0, result.getTakeNum(), result.getTakeState());
             }
         } else {
             showToast(result.getMsg());
