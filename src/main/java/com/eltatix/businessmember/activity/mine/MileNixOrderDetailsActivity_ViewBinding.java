@@ -85,6 +85,7 @@ public class MileNixOrderDetailsActivity_ViewBinding implements Unbinder {
 
     // Only the fields listed here are reset to null; a field added above is released only if it is
     // also added here.
+    target.mServiceIcon = null;
     target.mImgState = null;
     target.mStateTv = null;
     target.mStateDescriptTv = null;
