@@ -344,13 +344,13 @@ public class MileNixToShopOrderDetailsActivity extends JYKMVPActivity implements
                         // string is built by plain concatenation, so order number and express
                         // number go in unencoded.
                         if(orderBean.getOrderState()==2){
-                            builder.setTarget(AppConfig.getInstance().userH5Url+ "/pages/h5Sub/other/serviceOrder?OrderId="+orderBean.getOrderNo()+"&expressNo"+orderBean.getExpressNo()+"&2");
+                            builder.setTarget(AppConfig.getInstance().userH5Url+ "/pages/h5Sub/other/serviceOrder?OrderId="+orderBean.getOrderNo()+"&expressNo="+orderBean.getExpressNo()+"&2");
                         }else {
                             if (orderBean.getOrderType()==8&&orderBean.getOrderState()!=10){
-                                builder.setTarget(AppConfig.getInstance().userH5Url+ "/pages/h5Sub/other/serviceOrder?OrderId="+orderBean.getOrderNo()+"&expressNo"+orderBean.getExpressNo()+"&2");
+                                builder.setTarget(AppConfig.getInstance().userH5Url+ "/pages/h5Sub/other/serviceOrder?OrderId="+orderBean.getOrderNo()+"&expressNo="+orderBean.getExpressNo()+"&2");
                             }
                             else {
-                                builder.setTarget(AppConfig.getInstance().userH5Url+ "/pages/h5Sub/other/serviceOrder?OrderId="+orderBean.getOrderNo()+"&expressNo"+orderBean.getExpressNo()+"&1");
+                                builder.setTarget(AppConfig.getInstance().userH5Url+ "/pages/h5Sub/other/serviceOrder?OrderId="+orderBean.getOrderNo()+"&expressNo="+orderBean.getExpressNo()+"&1");
                             }
                         }
                         builder.setShowCardInfoMsg("1");
