@@ -636,6 +636,14 @@ public class MineOrderActivity extends JYKMVPActivity implements MemberView {
     }
 
     @Override
+    public void onDestroy() {
+        if (instance == this) {
+            instance = null;
+        }
+        super.onDestroy();
+    }
+
+    @Override
     public void onRefreshData() {
         // A refresh sets the buy-again counters back to zero before reloading the current tab and
         // page.

@@ -529,7 +529,7 @@ public class SearchMineOrderActivity extends JYKMVPActivity implements MemberVie
             emptyViewTv.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    MineOrderActivity.instance.finish();
+                    if (MineOrderActivity.instance != null) MineOrderActivity.instance.finish();
                     SearchMineOrderActivity.this.finish();
                     AppUtils2.postEvent(new PagedRefreshRequest(true, 1, 1));
                 }
@@ -560,7 +560,7 @@ public class SearchMineOrderActivity extends JYKMVPActivity implements MemberVie
     emptyViewTv.setOnClickListener(new View.OnClickListener() {
         @Override
         public void onClick(View v) {
-            MineOrderActivity.instance.finish();
+            if (MineOrderActivity.instance != null) MineOrderActivity.instance.finish();
             SearchMineOrderActivity.this.finish();
             AppUtils2.postEvent(new PagedRefreshRequest(true, 1, 1));
         }
