@@ -109,7 +109,7 @@ public class MyCollectGoodActivity extends JYKMVPActivity implements MemberView,
                         mTvDel.setClickable(false);
                         mTvDel.setBackgroundResource(R.drawable.bg_orange_normal_20);
                     } else {
-                        mTvDel.setText("取消收藏");
+                        mTvDel.setText("取消收藏(" + mCollectGoodsAdapter.getCheckedGoods().size() + ")");
                         mTvDel.setClickable(true);
                         mTvDel.setBackgroundResource(R.drawable.bg_orange_20);
                     }
