@@ -168,10 +168,12 @@ public class OfficialAccountsActivity extends JYKMVPActivity implements MainHome
                                 Intent intent = new Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS);
                                 intent.setData(Uri.fromParts("package", getPackageName(), null));
                                 startActivity(intent);
+                                mDialog2.dismiss();
                             }
 
                             @Override
                             public void onCancel(BaseDialogActivty dialog) {
+                                mDialog2.dismiss();
                             }
                         };
                         mDialog2.show();
