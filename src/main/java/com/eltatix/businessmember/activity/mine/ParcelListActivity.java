@@ -226,11 +226,11 @@ public class ParcelListActivity extends JYKMVPActivity implements MemberView {
 
     @Override
     public void onParcelList(List<ParceBean> list) {
-        // The field is replaced even when the new list is null or empty. In that case the count
-        // text and adapter keep their previous contents, because the refresh below runs only for a
+        // A null or empty list is ignored. In that case the field, the count text and adapter
+        // keep their previous contents, because the refresh below runs only for a
         // non-empty list.
-        parcelList = list;
-        if (null != parcelList && parcelList.size() > 0) {
+        if (null != list && list.size() > 0) {
+            parcelList = list;
             // Same count text and binding as initData; keep the two in step when either changes.
             tv_parcenum.setText(new StringBuilder("当前订单已拆分成").append(parcelList.size()).append("个包裹").toString());
             bindAdapterData(null, R.layout.empty_mch, parceAdapter, parcelList);
