@@ -144,7 +144,7 @@ public class PullNewValueActivity extends JYKMVPActivity<MemberPresenter> implem
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
                 // Checked-change also fires for the button being unchecked. Loading only on
                 // isChecked avoids a second, wrong-type request.
-                if (isChecked) {
+                if (isChecked && BaseApplication.instance.userManager.getUserInfo() != null) {
                     pageIndex = 1;
                     useRecordAdapter.getData().clear();
                     getPresenter().loadStoreList(String.valueOf(BaseApplication.instance.userManager.getUserInfo().getAutoID()), 0, pageIndex, 20);
@@ -154,7 +154,7 @@ public class PullNewValueActivity extends JYKMVPActivity<MemberPresenter> implem
         getRecords.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
-                if (isChecked) {
+                if (isChecked && BaseApplication.instance.userManager.getUserInfo() != null) {
                     pageIndex = 1;
                     useRecordAdapter.getData().clear();
                     getPresenter().loadStoreList(String.valueOf(BaseApplication.instance.userManager.getUserInfo().getAutoID()), 1, pageIndex, 20);
@@ -164,7 +164,7 @@ public class PullNewValueActivity extends JYKMVPActivity<MemberPresenter> implem
         usageRecord.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
-                if (isChecked) {
+                if (isChecked && BaseApplication.instance.userManager.getUserInfo() != null) {
                     pageIndex = 1;
                     useRecordAdapter.getData().clear();
                     getPresenter().loadStoreList(String.valueOf(BaseApplication.instance.userManager.getUserInfo().getAutoID()), 2, pageIndex, 20);
@@ -399,6 +399,10 @@ public class PullNewValueActivity extends JYKMVPActivity<MemberPresenter> implem
         getPresenter().loadMemberInfo();
         // Each branch is independent. Only the checked tab's record type is reloaded from page 1,
         // along with the points value.
+        if (BaseApplication.instance.userManager.getUserInfo() == null) {
+            mSmartRefreshLayout.finishRefresh();
+            return;
+        }
         if (allRecord.isChecked()) {
             pageIndex = 1;
             useRecordAdapter.getData().clear();
@@ -434,17 +438,17 @@ public class PullNewValueActivity extends JYKMVPActivity<MemberPresenter> implem
                     // this screen.
                     openSplashOnExit = pagedRequest.enabled;
                     getPresenter().loadMemberInfo();
-                    if (allRecord.isChecked()) {
+                    if (allRecord.isChecked() && BaseApplication.instance.userManager.getUserInfo() != null) {
                         pageIndex = 1;
                         useRecordAdapter.getData().clear();
                         getPresenter().loadStoreList(String.valueOf(BaseApplication.instance.userManager.getUserInfo().getAutoID()), 0, pageIndex, 20);
                     }
-                    if (getRecords.isChecked()) {
+                    if (getRecords.isChecked() && BaseApplication.instance.userManager.getUserInfo() != null) {
                         pageIndex = 1;
                         useRecordAdapter.getData().clear();
                         getPresenter().loadStoreList(String.valueOf(BaseApplication.instance.userManager.getUserInfo().getAutoID()), 1, pageIndex, 20);
                     }
-                    if (usageRecord.isChecked()) {
+                    if (usageRecord.isChecked() && BaseApplication.instance.userManager.getUserInfo() != null) {
                         pageIndex = 1;
                         useRecordAdapter.getData().clear();
                         getPresenter().loadStoreList(String.valueOf(BaseApplication.instance.userManager.getUserInfo().getAutoID()), 2, pageIndex, 20);
@@ -512,6 +516,10 @@ public class PullNewValueActivity extends JYKMVPActivity<MemberPresenter> implem
      */
     @Override
     public void onLoadMore2() {
+        if (BaseApplication.instance.userManager.getUserInfo() == null) {
+            mSmartRefreshLayout.finishLoadMore();
+            return;
+        }
         if (allRecord.isChecked()) {
             getPresenter().loadStoreList(String.valueOf(BaseApplication.instance.userManager.getUserInfo().getAutoID()), 0, pageIndex, 20);
         }
