@@ -131,6 +131,8 @@ public class RealNameCertifyActivity extends JYKMVPActivity implements MemberVie
     public int enterPage = 1;
     // 具体的待认证操作
     public boolean certifyPending = false;
+    // 待认证的 certifyId
+    private String pendingCertifyId;
     /**
      * Holds the "code" extra, defaulting to an empty string. It becomes the InviteCode parameter
      * of the signing URL.
@@ -279,8 +281,10 @@ public class RealNameCertifyActivity extends JYKMVPActivity implements MemberVie
                         }
                         switch (statusCode) {
                             case 0: {
-                                // Status 0 only marks the flow as pending. onResume clears the
-                                // flag, and so does onNewIntent when queryResult is "true".
+                                // Status 0 marks the flow as pending and keeps the certify_id.
+                                // onResume clears the flag and queries the result, and
+                                // onNewIntent clears it when queryResult is "true".
+                                pendingCertifyId = result.get("certify_id");
                                 certifyPending = true;
                                 break;
                             }
@@ -581,8 +585,12 @@ public class RealNameCertifyActivity extends JYKMVPActivity implements MemberVie
         // 重置待认证状态
         if (certifyPending) {
             // Pending never survives a resume, so the flag set by status "9001" lasts only until
-            // the screen is visible again.
+            // the screen is visible again, and the result is then queried through bindAccount.
             certifyPending = false;
+            HashMap<String, Object> faceParams = new HashMap<>();
+            faceParams.put("app", 2);
+            faceParams.put("certify_id", pendingCertifyId);
+            ((MemberPresenter) getPresenter()).bindAccount(faceParams);
         }
     }
 
