@@ -48,7 +48,7 @@ public class RealNameCertifyDetailActivity extends JYKMVPActivity implements Mem
         String name = BaseApplication.instance.chatManager.getUserInfo().getRealName();
         // Only the first character is hidden: "ABC" becomes "*BC", and a one-character name
         // becomes "*".
-        String nameT = "*" + name.substring(1, name.length());
+        String nameT = (name == null || name.isEmpty()) ? "" : "*" + name.substring(1, name.length());
         mRealName.setText(nameT);
     }
 
