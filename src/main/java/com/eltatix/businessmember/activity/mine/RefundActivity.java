@@ -143,6 +143,8 @@ public class RefundActivity extends JYKMVPActivity implements MemberView {
         // Dimmed to the same 0.6 alpha that the watcher uses for the disabled state, until a valid
         // amount is typed.
         submitReportBtn.setAlpha(0.6f);
+        submitReportBtn.setClickable(false);
+        submitReportBtn.setEnabled(false);
         // Alipay is the only payout option, so it starts checked.
         payAlipayCb.setChecked(true);
         inputEt.setFilters(new InputFilter[]{new DecimalInputFilter()});
