@@ -116,7 +116,7 @@ public class SearchRefundCenterActivity extends JYKMVPActivity implements Member
     /**
      * Every text search goes through here. An empty keyword brings back the history list, hides
      * the results and returns without searching or recording anything. Any other keyword is
-     * recorded once and then searched with the current pageIndex.
+     * recorded once and then searched from page 1.
      */
     public static void showSearchResult(SearchRefundCenterActivity activity, String keyword) {
         if (TextUtils.isEmpty(keyword)) {
@@ -144,6 +144,7 @@ public class SearchRefundCenterActivity extends JYKMVPActivity implements Member
             TextHelper.logAdapterData(activity.searchRecordAdapter, util, "searchRecordNormalOrder");
         }
         // The search runs whether or not the keyword was already in history.
+        activity.pageIndex = 1;
         activity.loadSearchResults(keyword);
     }
 
@@ -322,6 +323,7 @@ public class SearchRefundCenterActivity extends JYKMVPActivity implements Member
                 // The tapped label is searched directly, not the edit text, and then copied into
                 // the box. It is not added to history again because showSearchResult is not
                 // called.
+                pageIndex = 1;
                 loadSearchResults((String) searchRecordAdapter.getData().get(position));
                 mSearchEt.setText((String) searchRecordAdapter.getData().get(position));
             }
