@@ -469,6 +469,9 @@ public class ServiceOrderDetailsActivity extends JYKMVPActivity implements Messa
                 // the '.' are kept, then multiplied by 1000 for milliseconds, with one-second
                 // ticks. For example, "900.0" gives 900 and a 900000 ms countdown. The string must
                 // contain a '.', because indexOf returns -1 otherwise and substring then throws.
+                if (countDownTimer != null) {
+                    countDownTimer.cancel();
+                }
                 countDownTimer = new CountDownTextTimer(mStateDescriptTv,
                         1000 * Integer.parseInt(orderDetailBean.getAutoCancelSeconds().substring(0, orderDetailBean.getAutoCancelSeconds().indexOf("."))),
                         1000L, orderDetailBean.getOrderStatus());
@@ -590,7 +593,7 @@ public class ServiceOrderDetailsActivity extends JYKMVPActivity implements Messa
                 TextHelper.setTextFromBuilder(TextHelper.newBuilderOf("创建时间："), TextUtils.isEmpty(orderDetailBean.getCreateTime()) ? "" : DateFormatUtils.replaceTWithSpace(orderDetailBean.getCreateTime()), mOrderOtherService2);
                 TextHelper.setTextFromBuilder(TextHelper.newBuilderOf("付款时间："), TextUtils.isEmpty(orderDetailBean.getPayTime()) ? "" : DateFormatUtils.replaceTWithSpace(orderDetailBean.getPayTime()), mOrderOtherService3);
                 TextHelper.setTextFromBuilder(TextHelper.newBuilderOf("核销时间："), TextUtils.isEmpty(orderDetailBean.getDealTime()) ? "" : DateFormatUtils.replaceTWithSpace(orderDetailBean.getDealTime()), mOrderOtherService4);
-                TextHelper.setTextFromBuilder(TextHelper.newBuilderOf("核销商家："), TextUtils.isEmpty(orderDetailBean.getPickupMchName()) ? "" : DateFormatUtils.replaceTWithSpace(orderDetailBean.getPickupMchName()), mOrderOtherService5);
+                TextHelper.setTextFromBuilder(TextHelper.newBuilderOf("核销商家："), TextUtils.isEmpty(orderDetailBean.getPickupMchName()) ? "" : orderDetailBean.getPickupMchName(), mOrderOtherService5);
 
                 // For type 6 the goods total row is hidden and the real paid row is shown.
                 setViewVisible(mOrderTotalMoneyFram, Boolean.FALSE);
@@ -640,7 +643,7 @@ public class ServiceOrderDetailsActivity extends JYKMVPActivity implements Messa
             TextHelper.setTextFromBuilder(TextHelper.newBuilderOf("创建时间："), TextUtils.isEmpty(orderDetailBean.getCreateTime()) ? "" : DateFormatUtils.replaceTWithSpace(orderDetailBean.getCreateTime()), mOrderOtherService2);
             TextHelper.setTextFromBuilder(TextHelper.newBuilderOf("付款时间："), TextUtils.isEmpty(orderDetailBean.getPayTime()) ? "" : DateFormatUtils.replaceTWithSpace(orderDetailBean.getPayTime()), mOrderOtherService3);
             TextHelper.setTextFromBuilder(TextHelper.newBuilderOf("核销时间："), TextUtils.isEmpty(orderDetailBean.getDealTime()) ? "" : DateFormatUtils.replaceTWithSpace(orderDetailBean.getDealTime()), mOrderOtherService4);
-            TextHelper.setTextFromBuilder(TextHelper.newBuilderOf("核销商家："), TextUtils.isEmpty(orderDetailBean.getPickupMchName()) ? "" : DateFormatUtils.replaceTWithSpace(orderDetailBean.getPickupMchName()), mOrderOtherService5);
+            TextHelper.setTextFromBuilder(TextHelper.newBuilderOf("核销商家："), TextUtils.isEmpty(orderDetailBean.getPickupMchName()) ? "" : orderDetailBean.getPickupMchName(), mOrderOtherService5);
 
             setViewVisible(mOrderTotalMoneyFram, Boolean.FALSE);
             setViewVisible(mOrderIntegralDeductionFram, orderDetailBean.getOrderProducts().get(0).getSuperPacketToFee() == 0);
@@ -935,7 +938,7 @@ public class ServiceOrderDetailsActivity extends JYKMVPActivity implements Messa
     public void onDestroy() {
         // A timer exists only if a status 1 detail was loaded. Otherwise this field is null.
         if (countDownTimer != null) {
-            countDownTimer.onFinish();
+            countDownTimer.cancel();
         }
         super.onDestroy();
     }
