@@ -271,8 +271,6 @@ public class UserInfoActivity extends JYKMVPActivity implements View.OnClickList
     public void onUpdateNicknameSuccess(String s) {
         BaseApplication.instance.chatManager.getUserInfo().setNickName(nickName);
         mTvUsername.setText(nickName);
-        // always ends with a NullPointerException
-        throw null;
     }
 
     @Override
