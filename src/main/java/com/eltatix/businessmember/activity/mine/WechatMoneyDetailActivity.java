@@ -120,7 +120,7 @@ public class WechatMoneyDetailActivity extends JYKMVPActivity implements MemberV
     public void initStatusBar() {
         ImmersionBar statusBar = ImmersionBar.with(this);
         statusBar.statusBarColor(R.color.white);
-        statusBar.statusBarDarkFont(false,0.2f);
+        statusBar.statusBarDarkFont(true,0.2f);
         statusBar.keyboardEnable(false);
         statusBar.init();
     }
