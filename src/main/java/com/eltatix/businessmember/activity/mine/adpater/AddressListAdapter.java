@@ -15,7 +15,7 @@ import java.util.List;
 public class AddressListAdapter extends BaseQuickAdapter<AddressBean, BaseViewHolder> {
 
     public AddressListAdapter(@Nullable List<AddressBean> data) {
-        super(R.layout.item_address_list,null);
+        super(R.layout.item_address_list,data);
     }
 
     /**
