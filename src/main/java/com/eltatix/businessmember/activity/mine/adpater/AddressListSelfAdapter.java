@@ -24,7 +24,7 @@ import java.util.List;
 public class AddressListSelfAdapter extends BaseQuickAdapter<NearByPickupPointBean, BaseViewHolder> {
 
     public AddressListSelfAdapter(@Nullable List<NearByPickupPointBean> data) {
-        super(R.layout.item_address_list_self,null);
+        super(R.layout.item_address_list_self,data);
     }
 
     @Override
