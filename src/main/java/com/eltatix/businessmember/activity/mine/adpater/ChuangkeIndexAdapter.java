@@ -20,8 +20,7 @@ public class ChuangkeIndexAdapter extends BaseQuickAdapter<CkLevelBean.AgentReve
 
   @Override
   public void convert(@NonNull BaseViewHolder helper, CkLevelBean.AgentRevenuesBean item) {
-      // Codes 9, 11 to 29 and any other unmapped value set no label. A recycled row then keeps the
-      // label it showed before.
+      // Codes 9, 11 to 29 and any other unmapped value show an empty label.
       if(item.getAgentRevenueType() == 1){
           helper.setText(R.id.agentRevenueType,"广告收益");
       }else if(item.getAgentRevenueType() == 2){
@@ -52,6 +51,8 @@ public class ChuangkeIndexAdapter extends BaseQuickAdapter<CkLevelBean.AgentReve
           helper.setText(R.id.agentRevenueType,"推荐奖励");
       }else if(item.getAgentRevenueType() == 35){
           helper.setText(R.id.agentRevenueType,"优商流水收益");
+      }else{
+          helper.setText(R.id.agentRevenueType,"");
       }
       helper.setText(R.id.remark,item.getRemark());
       helper.setText(R.id.createTime,item.getCreateTime());
