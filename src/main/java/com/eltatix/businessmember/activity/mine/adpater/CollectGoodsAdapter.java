@@ -36,7 +36,7 @@ public class CollectGoodsAdapter extends BaseQuickAdapter {
     public SelectListener listener = null;
 
     public CollectGoodsAdapter(@Nullable List data) {
-        super(R.layout.item_collect_good, null);
+        super(R.layout.item_collect_good, data);
     }
 
     /**
@@ -134,7 +134,7 @@ public class CollectGoodsAdapter extends BaseQuickAdapter {
 
         AppCompatTextView textView = holder.getView(R.id.itemorPriceTv);
         // setFlags replaces the paint's flags rather than adding to them.
-        textView.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+        textView.getPaint().setFlags(textView.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
         // Type 5 is priced in points: senptacket is shown, the points are enlarged 1.5x and the
         // count is labelled "已兑". Other types show a yuan price and "已销售".
         if (collectGoods.getProductType() == 5) {
