@@ -128,8 +128,8 @@ public class CouponForListAdapter extends BaseQuickAdapter {
 
         }
 
-        // This runs last, so it decides the final color of cashMoney. Unknown ticket colors fall
-        // back to the look of color 0.
+        // This sets the color of cashMoney, which expired coupons then override with gray. Unknown
+        // ticket colors fall back to the look of color 0.
         switch (couponBean.getTicketColor()) {
             case 0:
                 helper.setBackgroundRes(R.id.tagView, R.drawable.coupon_1);
@@ -155,6 +155,9 @@ public class CouponForListAdapter extends BaseQuickAdapter {
                 helper.setBackgroundRes(R.id.tagView, R.drawable.coupon_1);
                 helper.setTextColor(R.id.cashMoney, Color.parseColor("#FF4F4F"));
                 break;
+        }
+        if (couponBean.getUserCouponState() != 0 && couponBean.getUserCouponState() != 1) {
+            helper.setTextColor(R.id.cashMoney, Color.parseColor("#6F6F6F"));
         }
     }
 }
