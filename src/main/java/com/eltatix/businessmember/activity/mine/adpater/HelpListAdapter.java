@@ -13,7 +13,7 @@ import java.util.List;
 public class HelpListAdapter extends BaseQuickAdapter {
 
     public HelpListAdapter(@Nullable List data) {
-        super(R.layout.item_help_list, null);
+        super(R.layout.item_help_list, data);
     }
 
     @Override
