@@ -13,7 +13,7 @@ import java.util.List;
 public class HistoriesListAdapter extends BaseQuickAdapter {
 
     public HistoriesListAdapter(@Nullable List data) {
-        super(R.layout.item_histories_list, null);
+        super(R.layout.item_histories_list, data);
     }
 
     @Override
