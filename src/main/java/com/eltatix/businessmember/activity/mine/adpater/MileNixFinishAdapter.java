@@ -24,7 +24,7 @@ import java.util.List;
 public class MileNixFinishAdapter extends BaseQuickAdapter {
 
     public MileNixFinishAdapter(@Nullable List data) {
-        super(R.layout.item_panic_buy_finish, null);
+        super(R.layout.item_panic_buy_finish, data);
     }
 
     @Override
