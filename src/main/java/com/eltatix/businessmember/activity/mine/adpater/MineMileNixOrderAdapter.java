@@ -25,7 +25,7 @@ import java.util.List;
 public class MineMileNixOrderAdapter extends BaseQuickAdapter {
 
     public MineMileNixOrderAdapter(@Nullable List data) {
-        super(R.layout.item_mine_panic_buy_order, null);
+        super(R.layout.item_mine_panic_buy_order, data);
     }
 
 
