@@ -32,7 +32,7 @@ public class MineOrderAdapter extends BaseQuickAdapter {
     public OrderActionListener listener;
 
     public MineOrderAdapter(@Nullable List data) {
-        super(R.layout.item_mine_order, null);
+        super(R.layout.item_mine_order, data);
     }
 
     /**
