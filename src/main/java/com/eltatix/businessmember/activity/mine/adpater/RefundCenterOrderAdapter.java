@@ -23,7 +23,7 @@ import java.util.List;
  */
 public class RefundCenterOrderAdapter extends BaseQuickAdapter<MineOrderBean, BaseViewHolder> {
     public RefundCenterOrderAdapter(@Nullable List<MineOrderBean> data) {
-        super(R.layout.item_order_refund_center,null);
+        super(R.layout.item_order_refund_center,data);
     }
 
     @Override
