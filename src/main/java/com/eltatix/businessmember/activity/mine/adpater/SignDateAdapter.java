@@ -22,7 +22,7 @@ public class SignDateAdapter extends BaseQuickAdapter {
 
 
     public SignDateAdapter(@Nullable List<SignDate.Records> data) {
-        super(R.layout.item_signdate,null);
+        super(R.layout.item_signdate,data);
     }
 
     @Override
