@@ -12,7 +12,7 @@ import android.view.View;
 import com.eltatix.businessmember.R;
 
 /**
- * Draws a drawable stretched over the whole view and redraws about every 10 ms once the view has
+ * Draws a drawable as a scan line moving down the view and redraws about every 10 ms once the view has
  * been measured.
  */
 public class ScanLineView extends View {
@@ -95,7 +95,7 @@ public class ScanLineView extends View {
         lineRect.bottom = lineRect.top + lineThickness;//扫描线的显示只占一条线，为了比较细显示效果比较好。
 
         Bitmap bitmap = BitmapFactory.decodeResource(getResources(), R.drawable.return_top);
-        canvas.drawBitmap(bitmap, null, frame, paint);
+        canvas.drawBitmap(bitmap, null, lineRect, paint);
 
         //延迟10毫秒，在进行刷新，使这个移动过程显示有一定的时间间隔，使线条的移动好看
         postInvalidateDelayed(10, this.frame.left, this.frame.top, this.frame.right, this.frame.bottom);
