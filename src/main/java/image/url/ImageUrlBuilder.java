@@ -167,14 +167,14 @@ public class ImageUrlBuilder {
 	 * 判断是否需要cdn域名替换
 	 */
 	public String replaceDomain(String url) {
-		// The replacement needs hctSwitch 1 and findDomainIndex at most 0. String.replace swaps
-		// every occurrence of the domain text, not only the host.
+		// The replacement needs hctSwitch 1 and findDomainIndex at most 0. Only the first
+		// occurrence of the domain text, the host, is swapped.
 		if ((1 == getConfig().hctSwitch) && SizeUrlUtil.findDomainIndex(url) <= 0) {
 			String domain = PathUtils.extractDomain(url);
 			String newDomain = GlobalConfig.getInstance().getDomainReplacement(domain);
 			if (!TextUtils.isEmpty(newDomain)) {
 				//需要替换
-				url = url.replace(domain, newDomain);
+				url = url.replaceFirst(Pattern.quote(domain), Matcher.quoteReplacement(newDomain));
 			}
 		}
 		return url;
