@@ -605,7 +605,7 @@ public class MchListDetailNewActivity extends JYKMVPActivity implements MainHome
                         if (mchCouponRuleDialog.coupon.getEveryoneDayCount() != 0) {
                             dayStr = "每人每日限兑" + mchCouponRuleDialog.coupon.getEveryoneDayCount() + "张 ";
                             if (mchCouponRuleDialog.coupon.getEveryoneChangeCount() == 0) {
-                                dayStr = dayStr + "\n" + mchCouponRuleDialog.coupon.getRemark();
+                                dayStr = dayStr + "\n";
                             }
                         } else {
                             dayStr = " ";
