@@ -63,6 +63,17 @@ public class ResponseHandlingTest {
         assertEquals("unauthorized 401 登录已过期，请重新登录", call(api.getLogisticsApi().getUserInfo()).how);
     }
 
+    @Test public void anUnreachableServerReachesOnErrorWithTheNetworkText() throws Exception {
+        int port;
+        try (java.net.ServerSocket closed = new java.net.ServerSocket(0)) { port = closed.getLocalPort(); }
+        AppConfig.getInstance().apiUrl = "http://127.0.0.1:" + port + "/";
+        try {
+            assertEquals("error -1 无法连接到网络，请检查手机网络是否畅通", call(new ApiManager().getCartApi().getIndustries("0")).how);
+        } finally {
+            AppConfig.getInstance().initUrls();
+        }
+    }
+
     @Test public void anotherCodeReachesOnErrorWithItsMessage() {
         String how = call(api.getGoodsApi().getMerchantInfo("none", 0, 0, "")).how;
         assertTrue(how, how.startsWith("error 404 ") && how.contains("商家不存在"));
