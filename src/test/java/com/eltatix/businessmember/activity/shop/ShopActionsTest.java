@@ -2,6 +2,7 @@ package com.eltatix.businessmember.activity.shop;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.content.pm.PackageInfo;
 import android.text.Spanned;
 import android.text.style.ImageSpan;
 import android.view.MotionEvent;
@@ -371,6 +372,26 @@ public class ShopActionsTest {
         d.findViewById(R.id.expand).performClick();
         MileNixShopNameListActivity a = start(MileNixShopNameListActivity.class, shadowOf(d).getNextStartedActivity());
         assertTrue(Screens.waitFor(() -> shows(a, "林小满") && shows(a, "王小禾")));
+    }
+
+    /** A panic-buy goods whose share info did not load: 分享 -> 复制链接 still copies the goods link. */
+    @Test
+    public void rushGoodsLinkIsCopiedWithoutShareInfo() {
+        login();
+        PackageInfo wechat = new PackageInfo();
+        wechat.packageName = "com.tencent.mm";
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(wechat);
+        Backend.Handler h = Backend.ROUTES.get("GET api/banner/share");
+        Backend.ROUTES.put("GET api/banner/share", r -> Backend.error(400, "系统繁忙"));
+        try {
+            MileNixShopDetailsActivity d = start(MileNixShopDetailsActivity.class, new Intent().putExtra("goodId", 2101).putExtra("SessionId", 1));
+            assertTrue(Screens.waitFor(() -> d.productDetail != null));
+            d.mShare.performClick();
+            ShadowDialog.getLatestDialog().findViewById(R.id.copyLink).performClick();
+            assertTrue(ShadowToast.showedToast("已复制到剪切板~"));
+        } finally {
+            Backend.ROUTES.put("GET api/banner/share", h);
+        }
     }
 
     /** The shop tab's 商城 page, opened by its tab. */
