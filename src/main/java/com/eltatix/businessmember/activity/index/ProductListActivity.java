@@ -211,6 +211,8 @@ public class ProductListActivity extends JYKMVPActivity implements MainHomeView 
     @Override
     public void onStoreListByGeoFailed(String msg) {
         showToast(msg);
+        mRefreshLayout.finishRefresh();
+        mRefreshLayout.finishLoadMore();
     }
 
     @Override
