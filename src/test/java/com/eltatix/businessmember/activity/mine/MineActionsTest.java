@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.inputmethod.EditorInfo;
 import android.widget.TextView;
 
 import com.eltatix.businessmember.AppStartTest;
@@ -161,6 +162,16 @@ public class MineActionsTest {
         assertTrue(Screens.texts(dialog).contains("您还未设置支付密码，是否前往设置？"));
         com.eltatix.businessmember.AppStartTest.withText(dialog, "是").performClick(); // yes: set one
         assertEquals(SetPasswordActivity.class.getName(), shadowOf(a).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    /** A dot typed first into the withdrawal amount (as the keyboard composes it) reads "0.". */
+    @Test
+    public void withdrawalAmountTakesALeadingDot() {
+        member(90006);
+        RefundActivity a = Robolectric.buildActivity(RefundActivity.class).setup().get();
+        a.inputEt.requestFocus();
+        a.inputEt.onCreateInputConnection(new EditorInfo()).setComposingText(".", 1);
+        assertEquals("0.", a.inputEt.getText().toString());
     }
 
     /** A to-shop panic-buy order found by search: its pick-up list asks the backend for the order's sku. */
