@@ -34,8 +34,8 @@ public class BussionMoreParentLabelTemplateAdapter<T>  extends BaseQuickAdapter<
         // for its own bean type. A change to one branch must be made in both.
         if (item instanceof MainThemeTemplateBean.ChannelClassifiesBean.MchesBeanX.MchActivityIndexViewBean) {
             MainThemeTemplateBean.ChannelClassifiesBean.MchesBeanX.MchActivityIndexViewBean male = (MainThemeTemplateBean.ChannelClassifiesBean.MchesBeanX.MchActivityIndexViewBean)item;
-            // Type 6 groups are skipped. Types 1–5 get a one-character badge, and other types get
-            // none.
+            // Type 6 groups show no badge and no nested list. Types 1–5 get a one-character badge,
+            // and other types get none.
             if (male.getType() != 6) {
 
                 if (male.getType()==1) {
@@ -48,6 +48,8 @@ public class BussionMoreParentLabelTemplateAdapter<T>  extends BaseQuickAdapter<
                     helper.setText(R.id.item_label_tv,"券");
                 } else if (male.getType()==5) {
                     helper.setText(R.id.item_label_tv,"减");
+                } else {
+                    helper.setText(R.id.item_label_tv,"");
                 }
 
                 RecyclerView tabList = helper.getView(R.id.tabList);
@@ -68,6 +70,9 @@ public class BussionMoreParentLabelTemplateAdapter<T>  extends BaseQuickAdapter<
                 BussionActivityLabelTemplateAdapter  labelAdapter = new BussionActivityLabelTemplateAdapter(male.getMchActivities());
                 tabList.setAdapter(labelAdapter);
 
+            } else {
+                helper.setText(R.id.item_label_tv,"");
+                ((RecyclerView) helper.getView(R.id.tabList)).setAdapter(null);
             }
         } else if (item instanceof MainThemeTemplateBean.IsRecommendClassifiesBean.MchesBean.MchActivityIndexViewBean) {
             // This is the recommend-classify branch, with the same rules as the channel branch
@@ -85,6 +90,8 @@ public class BussionMoreParentLabelTemplateAdapter<T>  extends BaseQuickAdapter<
                     helper.setText(R.id.item_label_tv,"券");
                 } else if (male.getType()==5) {
                     helper.setText(R.id.item_label_tv,"减");
+                } else {
+                    helper.setText(R.id.item_label_tv,"");
                 }
 
                 RecyclerView tabList = helper.getView(R.id.tabList);
@@ -101,6 +108,9 @@ public class BussionMoreParentLabelTemplateAdapter<T>  extends BaseQuickAdapter<
                 BussionActivityLabelTemplateAdapter  labelAdapter = new BussionActivityLabelTemplateAdapter(male.getMchActivities());
                 tabList.setAdapter(labelAdapter);
 
+            } else {
+                helper.setText(R.id.item_label_tv,"");
+                ((RecyclerView) helper.getView(R.id.tabList)).setAdapter(null);
             }
         }
     }
