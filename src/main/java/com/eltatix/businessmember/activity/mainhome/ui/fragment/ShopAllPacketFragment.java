@@ -440,9 +440,11 @@ public class ShopAllPacketFragment extends JYKMVPFragment implements ShopView, V
     @Override
     public void showPointsRanges(List<PointsRangeView> pointsRanges) {
         this.pointsRanges.clear();
-        // The list must hold at least one entry, since get(0) throws on an empty list. The first
-        // range is preselected on the caller's own object before the list is copied.
-        pointsRanges.get(0).setSelect(true);
+        // The first range is preselected on the caller's own object before the list is copied. An
+        // empty list leaves nothing selected.
+        if (!pointsRanges.isEmpty()) {
+            pointsRanges.get(0).setSelect(true);
+        }
         this.pointsRanges.addAll(pointsRanges);
     }
 
