@@ -1678,7 +1678,7 @@ public class OrderDetailsActivity extends JYKMVPActivity implements View.OnClick
 
     @Override
     public void onDestroy() {
-        if (countDownTimer != null) countDownTimer.onFinish();
+        if (countDownTimer != null) countDownTimer.cancel();
         super.onDestroy();
     }
 
