@@ -844,7 +844,7 @@ public class MileNixOrderDetailsActivity extends JYKMVPActivity implements Messa
         // countDownTimer exists only after a state-4 order was shown. It is ended before the
         // activity is torn down.
         if (countDownTimer != null) {
-            countDownTimer.onFinish();
+            countDownTimer.cancel();
         }
         super.onDestroy();
     }
