@@ -295,6 +295,7 @@ public class MileNixOrderDetailsActivity extends JYKMVPActivity implements Messa
     @Override
     public void showMileNixOrder(MileNixOrderBean result) {
         this.orderBean = result;
+        if (countDownTimer != null) countDownTimer.cancel();
         switch (result.getOrderState()) {
             case 3:
                 mStateTv.setText("买家已付款");
