@@ -1092,7 +1092,7 @@ public class MileNixFragment extends JYKMVPFragment<MainPresenter> implements Ma
                 failDialog.showResult(true, false, detail.getNumList().get(0), detail.getNumList().get(1),
                         detail.getTakeNum(), detail.getTakeState());
             } else {
-                failDialog.showResult(true, true, detail.getNumList().get(0), detail.getNumList().get(1),
+                failDialog.showResult(true, true, detail.getNumList().get(0), detail.getNumList().size() > 1 ? detail.getNumList().get(1) : Float.parseFloat("-1.0"),
                         detail.getTakeNum(), detail.getTakeState());
             }
         } else {
