@@ -701,14 +701,14 @@ public class MileNixToShopOrderDetailsActivity extends JYKMVPActivity implements
         // showMileNixOrder when getHasTakeNum is 1. Result 1 shows the outcome in that dialog.
         // Any other result only shows the server message as a toast.
         if(mileNixFailResult.getResult()==1){
-            // The second flag is false only when the second number is zero or below. The else
-            // branch also reads index 1, so it expects the list to hold at least two entries.
+            // The second flag is false only when the second number is zero or below. Without a
+            // second number the else branch passes -1.
             if(mileNixFailResult.getNumList().size()>1&&mileNixFailResult.getNumList().get(1)<=0.0F){
                 failDialog.showResult(true,false,mileNixFailResult.getNumList().get(0),
                         mileNixFailResult.getNumList().get(1), mileNixFailResult.getTakeNum(),mileNixFailResult.getTakeState());
             }else{
                 failDialog.showResult(true,true,mileNixFailResult.getNumList().get(0),
-                        mileNixFailResult.getNumList().get(1), mileNixFailResult.getTakeNum(),mileNixFailResult.getTakeState());
+                        mileNixFailResult.getNumList().size()>1?mileNixFailResult.getNumList().get(1):Float.parseFloat("-1.0"), mileNixFailResult.getTakeNum(),mileNixFailResult.getTakeState());
             }
 
         }else{
