@@ -195,16 +195,16 @@ public class MileNixOrderDetailsActivity extends JYKMVPActivity implements Messa
                         // State 2 and type-8 orders not in state 10 end the target with "&2". All
                         // other orders end it with "&1".
                         if (orderBean.getOrderState() == 2) {
-                            newCardInfobuilder.setTarget(AppConfig.getInstance().userH5Url + "/pages/h5Sub/other/serviceOrder?OrderId=" + orderBean.getOrderNo() + "&expressNo" + orderBean.getExpressNo() + "&2");
+                            newCardInfobuilder.setTarget(AppConfig.getInstance().userH5Url + "/pages/h5Sub/other/serviceOrder?OrderId=" + orderBean.getOrderNo() + "&expressNo=" + orderBean.getExpressNo() + "&2");
                         } else {
                             if (orderBean.getOrderType() == 8) {
                                 if (orderBean.getOrderState() == 10) {
-                                    newCardInfobuilder.setTarget(AppConfig.getInstance().userH5Url + "/pages/h5Sub/other/serviceOrder?OrderId=" + orderBean.getOrderNo() + "&expressNo" + orderBean.getExpressNo() + "&1");
+                                    newCardInfobuilder.setTarget(AppConfig.getInstance().userH5Url + "/pages/h5Sub/other/serviceOrder?OrderId=" + orderBean.getOrderNo() + "&expressNo=" + orderBean.getExpressNo() + "&1");
                                 } else {
-                                    newCardInfobuilder.setTarget(AppConfig.getInstance().userH5Url + "/pages/h5Sub/other/serviceOrder?OrderId=" + orderBean.getOrderNo() + "&expressNo" + orderBean.getExpressNo() + "&2");
+                                    newCardInfobuilder.setTarget(AppConfig.getInstance().userH5Url + "/pages/h5Sub/other/serviceOrder?OrderId=" + orderBean.getOrderNo() + "&expressNo=" + orderBean.getExpressNo() + "&2");
                                 }
                             } else {
-                                newCardInfobuilder.setTarget(AppConfig.getInstance().userH5Url + "/pages/h5Sub/other/serviceOrder?OrderId=" + orderBean.getOrderNo() + "&expressNo" + orderBean.getExpressNo() + "&1");
+                                newCardInfobuilder.setTarget(AppConfig.getInstance().userH5Url + "/pages/h5Sub/other/serviceOrder?OrderId=" + orderBean.getOrderNo() + "&expressNo=" + orderBean.getExpressNo() + "&1");
                             }
                         }
                         newCardInfobuilder.setShowCardInfoMsg("1");
