@@ -355,6 +355,14 @@ public class MessageListActivity extends JYKMVPActivity implements MessageView {
     }
 
     @Override
+    public void onDestroy() {
+        if (instance == this) {
+            instance = null;
+        }
+        super.onDestroy();
+    }
+
+    @Override
     public void showCodeNotice(int code, String msg) {
         // Binds no data so the empty view is shown, then applies the same empty-state text and
         // image as showMessageList.
