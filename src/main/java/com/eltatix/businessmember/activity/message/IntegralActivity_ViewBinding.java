@@ -58,8 +58,7 @@ public class IntegralActivity_ViewBinding implements Unbinder {
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
     this.target = null;
 
-    // Only the five stored fields are cleared. mToolbarRightImg is assigned in the constructor but
-    // is not cleared here.
+    target.mToolbarRightImg = null;
     target.mTvBalance = null;
     target.mRadioGroup = null;
     target.mBillRV = null;
