@@ -93,6 +93,7 @@ public class SubmitOrderActivity_ViewBinding implements Unbinder {
     this.target = null;
 
     // From here on these fields are null, so activity code must not use them after unbind has run.
+    target.mRadioBtnPost = null;
     target.mMGroupSelfPost = null;
     target.mMGroupSelfPostLin = null;
     target.mNoAddressTv = null;
