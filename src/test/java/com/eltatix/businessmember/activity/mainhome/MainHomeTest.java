@@ -49,6 +49,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowBuild;
 import org.robolectric.shadows.ShadowDialog;
@@ -193,6 +194,24 @@ public class MainHomeTest {
         assertEquals(session.getSessionId(), goods.getSessionId());
         assertEquals(1, goods.getRushProState());
         assertTrue(texts(rush).contains("仅剩20件"));
+    }
+
+    /** The panic-buy page open, the home is recreated (as after a configuration change): the restored page loads its goods again. */
+    @Test
+    public void panicBuyPageLoadsAgainAfterRecreation() throws Exception {
+        login();
+        KvStore.put("isAgreementPrivacy", Boolean.TRUE);
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        shadowOf(getMainLooper()).idleFor(Duration.ofMillis(800));
+        ActivityController<MainActivity> home = Robolectric.buildActivity(MainActivity.class, shadowOf(splash).getNextStartedActivity()).setup();
+        settle();
+        home.get().mMileNixBtn.performClick();
+        settle();
+        ShopFragmentNew shop = null;
+        for (Fragment f : home.recreate().get().getSupportFragmentManager().getFragments()) if (f instanceof ShopFragmentNew) shop = (ShopFragmentNew) f;
+        MileNixFragment rush = (MileNixFragment) shop.fragmentAdapter.getItem(2);
+        assertTrue(rush.isAdded());
+        assertTrue(Screens.waitFor(() -> rush.productAdapter.getData().size() > 0));
     }
 
     /** The seed member (no auto-pay, an address) taps the mall tab's 抢购 and 立即开通 in its auto-pay dialog: the page at once shows its goods and today's buys left (issue 31). */
