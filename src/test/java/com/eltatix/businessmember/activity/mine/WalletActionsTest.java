@@ -82,6 +82,20 @@ public class WalletActionsTest {
         Backend.store().list("orders", member).remove(order); // other classes' order lists stay as seeded
     }
 
+    /** From 我的 -> 联盟卡, a lone "." typed as the amount: 充值 asks for an amount and makes no order. */
+    @Test
+    public void aLoneDotAsRechargeAmountAsksForAnAmount() {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, LoginTest.logIn("13800138000")).setup().get();
+        main.mTabHost.getTabAt(4).select();
+        ((MineFragment) main.fragmentAdapter.getItem(4)).coalitionCardLayout.performClick();
+        MemberRechargeActivity a = Robolectric.buildActivity(MemberRechargeActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
+        int orders = Backend.store().list("orders", member).size();
+        a.mInputMoney.append(".");
+        a.mSubmitBtn.performClick();
+        assertEquals("请选择或输入充值金额!", ShadowToast.getTextOfLatestToast());
+        assertEquals(orders, Backend.store().list("orders", member).size());
+    }
+
     /** From 我的 -> 会员卡: when the card page's key request fails, the page says why (onSignTip). */
     @Test
     public void memberCardsShowAFailedKeyRequest() {
