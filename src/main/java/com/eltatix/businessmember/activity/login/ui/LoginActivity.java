@@ -347,7 +347,7 @@ public class LoginActivity extends JYKMVPActivity implements LoginContract, View
     public void onDestroy() {
         super.onDestroy();
         if (!app.util.AppUtils2.isNull(countDownTimer)) {
-            countDownTimer.onFinish();
+            countDownTimer.cancel();
         }
     }
 
@@ -532,6 +532,9 @@ public class LoginActivity extends JYKMVPActivity implements LoginContract, View
     public void onPhoneError(String msg) {
         // A new timer is created on every call: 60000 ms total, ticking every 1000 ms, so 60 ticks
         // of one second on codeButton.
+        if (!app.util.AppUtils2.isNull(countDownTimer)) {
+            countDownTimer.cancel();
+        }
         countDownTimer = new CodeCountDownTimer(codeButton, 60000L, 1000L);
         countDownTimer.start();
     }
