@@ -152,6 +152,9 @@ public class UnbindAlipayActivity extends JYKMVPActivity implements LoginContrac
     @Override
     public void onPhoneError(String errMsg) {
         // 60000 ms with 1000 ms ticks gives 60 ticks on the get-code label.
+        if (!AppUtils2.isNull(countDownTimer)) {
+            countDownTimer.cancel();
+        }
         countDownTimer = new CodeCountDownTimer(mGetCode, 60000, 1000, false);
         countDownTimer.start();
     }
@@ -186,7 +189,7 @@ public class UnbindAlipayActivity extends JYKMVPActivity implements LoginContrac
     public void onDestroy() {
         super.onDestroy();
         if (!AppUtils2.isNull(countDownTimer)) {
-            countDownTimer.onFinish();
+            countDownTimer.cancel();
         }
     }
 
