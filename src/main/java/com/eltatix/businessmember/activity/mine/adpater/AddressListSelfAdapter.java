@@ -42,7 +42,7 @@ public class AddressListSelfAdapter extends BaseQuickAdapter<NearByPickupPointBe
         helper.setText(R.id.tv_business,item.isBusinessState()?("营业中 "+item.getBusinessTime()):("休息中 "+item.getBusinessTime()));
         // Distances under 1000 are shown as they are with an m suffix, for example 800 shows
         // 距您800m. Values of 1000 or more are divided by 1000 and get a km suffix.
-        helper.setText(R.id.address_distance_tv,item.getDistance() < 1000?(TextHelper.newBuilderOf("距您").append(item.getDistance()).append("m").toString()):(TextHelper.newBuilderOf("距您").append(item.getDistance() / 1000).append("km").toString()));
+        helper.setText(R.id.address_distance_tv,item.getDistance() < 1000?(TextHelper.newBuilderOf("距您").append(item.getDistance()).append("m").toString()):(TextHelper.newBuilderOf("距您").append(AppUtils2.formatDecimal(item.getDistance() / 1000.0)).append("km").toString()));
         // Navigation and dialing taps go to the child click listener rather than the row click.
         helper.addOnClickListener(R.id.navigationView,R.id.dialNumberView);
     }
