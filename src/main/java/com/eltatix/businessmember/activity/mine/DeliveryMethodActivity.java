@@ -288,7 +288,7 @@ public class DeliveryMethodActivity extends JYKMVPActivity implements ShopView {
             }
             mAddressName.setText(delivery.getMchName());
             mAddressAdd.setText(delivery.getMchAddress());
-            TextHelper.setTextFromBuilder(delivery.getDistance() < 1000 ? TextHelper.newBuilderOf("").append(delivery.getDistance()) : TextHelper.newBuilderOf("").append(delivery.getDistance() / 1000), "", mAddressDistanceTv);
+            TextHelper.setTextFromBuilder(delivery.getDistance() < 1000 ? TextHelper.newBuilderOf("").append(delivery.getDistance()) : TextHelper.newBuilderOf("").append(AppUtils2.formatDecimal(delivery.getDistance() / 1000.0)), "", mAddressDistanceTv);
         }
     }
 
