@@ -205,7 +205,7 @@ public class ToShopMchActivity extends JYKMVPActivity implements MemberView {
         mAddressName.setText(deliveryBean.getMchName());
         mAddressAdd.setText(deliveryBean.getMchAddress());
         TextView textView = mAddressDistanceTv;
-        TextHelper.setTextFromBuilder(deliveryBean.getDistance() < 1000 ? TextHelper.newBuilderOf("").append(deliveryBean.getDistance()) : TextHelper.newBuilderOf("").append(deliveryBean.getDistance() / 1000), "", textView);
+        TextHelper.setTextFromBuilder(deliveryBean.getDistance() < 1000 ? TextHelper.newBuilderOf("").append(deliveryBean.getDistance()) : TextHelper.newBuilderOf("").append(AppUtils2.formatDecimal(deliveryBean.getDistance() / 1000.0)), "", textView);
         if (deliveryBean.getBusinessTime() == null || deliveryBean.getBusinessTime().equals("")) {
             tv_business.setVisibility(View.GONE);
         } else {
