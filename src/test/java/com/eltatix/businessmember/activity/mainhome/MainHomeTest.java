@@ -379,6 +379,19 @@ public class MainHomeTest {
         assertTrue(index.filterPopup.isShowing());
     }
 
+    /** Back from coupon mode to nearby merchants, the class strip offers the merchant classes again, not the coupon classes. */
+    @Test
+    public void backFromCouponModeTheStripOffersMerchantClasses() throws Exception {
+        login();
+        IndexFragment index = (IndexFragment) openMain().fragmentAdapter.getItem(0);
+        index.shopCouponRadio.performClick();
+        settle();
+        index.nearbyBusinessRadio.performClick();
+        settle();
+        String shown = texts(index);
+        assertTrue(shown, shown.contains("精选店铺") && !shown.contains("全部分类"));
+    }
+
     @Test
     public void agreementLinkOpensWebPageFromBackend() throws Exception {
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
