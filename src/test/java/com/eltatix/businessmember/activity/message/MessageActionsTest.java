@@ -118,6 +118,24 @@ public class MessageActionsTest {
         });
     }
 
+    /** In the messages tab, 全部已读 marks the messages read at the backend even when the message count fails to load. */
+    @Test
+    public void messagesTabClearsAllWhenTheCountFails() {
+        Backend.store().list("messages", member).get(0).getAsJsonObject().addProperty("isRead", false);
+        Backend.Handler h = Backend.ROUTES.get("GET msg/index");
+        Backend.ROUTES.put("GET msg/index", r -> Backend.error(500, "服务繁忙"));
+        try {
+            MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+            main.mTabHost.getTabAt(3).select();
+            MessageFragment f = (MessageFragment) main.fragmentAdapter.getItem(3);
+            assertTrue(Screens.waitFor(() -> shows(f.msgTypeRecyclerView, "订单已发货")));
+            f.clearButton.performClick();
+            assertTrue(Screens.waitFor(() -> unread() == 0));
+        } finally {
+            Backend.ROUTES.put("GET msg/index", h);
+        }
+    }
+
     /** In a message list, a member-card message whose card can't be loaded says why. */
     @Test
     public void messageListShowsAFailedMemberCard() {
