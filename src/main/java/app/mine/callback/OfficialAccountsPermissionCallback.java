@@ -25,10 +25,12 @@ public class OfficialAccountsPermissionCallback implements MessageDialogListener
         // checked there. Cancelling leaves everything as it was.
         PermissionHelper2.requestPermissions(activity,
                 activity.getResources().getString(R.string.rationale_must), 134, AppUtils2.storagePermissions());
+        dialog.dismiss();
     }
 
     @Override
     public void onCancel(BaseDialogActivty dialog) {
-        // 取消操作，不做任何处理
+        // 取消操作，只关闭弹窗
+        dialog.dismiss();
     }
 }
