@@ -433,7 +433,7 @@ public class RealNameCertifyActivity extends JYKMVPActivity implements MemberVie
         // 白色状态栏
         ImmersionBar statusBar = ImmersionBar.with(this);
         statusBar.statusBarColor(R.color.white);
-        statusBar.statusBarDarkFont(false, 0.2F);
+        statusBar.statusBarDarkFont(true, 0.2F);
         statusBar.keyboardEnable(false);
         statusBar.init();
     }
