@@ -59,6 +59,7 @@ public class RealNameCertifyConfirmActivity extends JYKMVPActivity implements Me
   public String certNo;
 
   public boolean resultPending = false;
+  public String pendingCertifyId;
   public List<LocalMedia> selectedMedia = new ArrayList<>();
   public int enterPage = 1;
 
@@ -222,8 +223,10 @@ public class RealNameCertifyConfirmActivity extends JYKMVPActivity implements Me
             // NullPointerException.
             switch (resultStatus) {
               case "9001": {
-                // 9001 marks the result as still pending. onNewIntent clears the flag when
-                // queryResult is "true", and onResume always clears it.
+                // 9001 marks the result as still pending and keeps the certify_id. onNewIntent
+                // clears the flag when queryResult is "true"; onResume clears it and queries the
+                // result through bindAccount.
+                pendingCertifyId = verifyId;
                 resultPending = true;
                 break;
               }
@@ -387,6 +390,10 @@ public class RealNameCertifyConfirmActivity extends JYKMVPActivity implements Me
 
     if(resultPending) {
       resultPending = false;
+      HashMap<String, Object> params2 = new HashMap<>();
+      params2.put("app", 2);
+      params2.put("certify_id", pendingCertifyId);
+      ((MemberPresenter) getPresenter()).bindAccount(params2);
     }
   }
 
