@@ -91,7 +91,7 @@ public class MchMemberCardActivity extends JYKMVPActivity implements MemberView 
         if (getIntent().getExtras() != null) {
             mchId = getIntent().getExtras().getString("mchId");
         }
-        agreement.getPaint().setFlags(Paint.UNDERLINE_TEXT_FLAG); //下划线
+        agreement.getPaint().setFlags(agreement.getPaint().getFlags() | Paint.UNDERLINE_TEXT_FLAG); //下划线
         agreement.getPaint().setAntiAlias(true);//抗锯齿
         ((MemberPresenter) getPresenter()).loadIntegralSummary();
     }
