@@ -130,7 +130,7 @@ public class MchTopupCardActivity extends JYKMVPActivity implements MemberView {
                 }
             }
         });
-        agreement.getPaint().setFlags(Paint.UNDERLINE_TEXT_FLAG); // 下划线
+        agreement.getPaint().setFlags(agreement.getPaint().getFlags() | Paint.UNDERLINE_TEXT_FLAG); // 下划线
         agreement.getPaint().setAntiAlias(true); // 去掉锯齿
         ((MemberPresenter) getPresenter()).loadIntegralSummary();
     }
