@@ -241,6 +241,7 @@ public class SearchMineOrderActivity extends JYKMVPActivity implements MemberVie
                 //点击标签直接查询
                 mMchShopRv.setVisibility(View.VISIBLE);
                 mRecentRecordLayout.setVisibility(View.GONE);
+                pageIndex = 1;
                 doSearch((String) searchRecordAdapter.getData().get(position));
                 mSearchEt.setText((String) searchRecordAdapter.getData().get(position));
             }
@@ -409,6 +410,7 @@ public class SearchMineOrderActivity extends JYKMVPActivity implements MemberVie
                 //保存搜索记录
                 TextHelper.saveAdapterData(activity.searchRecordAdapter, JsonUtils.getInstance(), "searchRecordNormalOrder");
             }
+            activity.pageIndex = 1;
             activity.doSearch(keyStr);
         }
     }
