@@ -252,6 +252,7 @@ public class SearchMineMileNixOrderActivity extends JYKMVPActivity implements Me
                 mRecentRecordLayout.setVisibility(View.GONE);
 
 
+                pageIndex = 1;
                 performSearch((String) searchRecordAdapter.getData().get(position));
                 mSearchEt.setText((CharSequence) searchRecordAdapter.getData().get(position));
             }
@@ -436,6 +437,7 @@ public class SearchMineMileNixOrderActivity extends JYKMVPActivity implements Me
                 TextHelper.logAdapterData(activity.searchRecordAdapter, logObj, "searchRecordBuyOrder");
             }
 
+            activity.pageIndex = 1;
             activity.performSearch(searchKeywords);
 
         }
