@@ -44,11 +44,12 @@ public class MineRulesTest {
         return String.join("\n", Screens.texts(v)).contains(part);
     }
 
-    /** An amount above the refundable stored money (from the backend) is refused; the whole amount is accepted. */
+    /** With no amount typed the refund can't be sent; an amount above the refundable stored money (from the backend) is refused; the whole amount is accepted. */
     @Test
     public void refundAboveTheRefundableAmountIsRefused() {
         RefundActivity a = Robolectric.buildActivity(RefundActivity.class).setup().get();
         assertTrue(Screens.waitFor(() -> a.maxWithdrawAmount > 0));
+        assertFalse(a.submitReportBtn.isEnabled());
         a.inputEt.setText(String.valueOf(a.maxWithdrawAmount + 0.01));
         assertEquals("输入金额超过余额", ShadowToast.getTextOfLatestToast());
         assertFalse(a.submitReportBtn.isEnabled());
