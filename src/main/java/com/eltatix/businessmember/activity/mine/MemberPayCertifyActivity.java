@@ -54,6 +54,7 @@ public class MemberPayCertifyActivity extends JYKMVPActivity implements MemberVi
     @BindView(R.id.goCertify)
     public AppCompatButton mGoCertify;
     public boolean awaitingResult = false;
+    public String pendingCertifyId;
     public String currentDate;
     public IService certifyService;
     //手机号码
@@ -164,6 +165,10 @@ public class MemberPayCertifyActivity extends JYKMVPActivity implements MemberVi
         super.onResume();
         if (this.awaitingResult) {
             this.awaitingResult = false;
+            HashMap<String, Object> queryParams = new HashMap<>();
+            queryParams.put("app", 2);
+            queryParams.put("certify_id", pendingCertifyId);
+            ((MemberPresenter) getPresenter()).queryCertifyResult(queryParams);
         }
     }
 
@@ -209,9 +214,11 @@ public class MemberPayCertifyActivity extends JYKMVPActivity implements MemberVi
                                         showToast("网络异常");
                                         break;
                                     case "9001":
-                                        // 9001 only marks the activity as waiting. The flag is
-                                        // cleared on the next onResume or by a deep link with
-                                        // queryResult=true.
+                                        // 9001 marks the activity as waiting and keeps the
+                                        // certify_id. The next onResume clears the flag and
+                                        // queries the result; a deep link with queryResult=true
+                                        // clears it too.
+                                        pendingCertifyId = hashMap.get("certify_id");
                                         awaitingResult = true;
                                         break;
                                     case "4000":
