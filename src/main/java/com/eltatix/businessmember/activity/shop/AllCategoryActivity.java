@@ -192,17 +192,19 @@ public class AllCategoryActivity extends JYKMVPActivity implements ShopView {
         });
 
         // Choosing a sub-category replaces the filter and reloads from page 1. The product list is
-        // cleared here without a notify.
+        // cleared and the adapter notified here.
         leftAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 selectedProductIndex = 0;
+                selectedSubIndex = position;
 
                 selectedCategoryId = ((CategoryView.SublistDTO) leftAdapter.getData().get(position)).getId();
                 leftAdapter.selectedPosition = position;
                 leftAdapter.notifyDataSetChanged();
 
                 productAdapter.getData().clear();
+                productAdapter.notifyDataSetChanged();
 
                 pageIndex = 1;
 
