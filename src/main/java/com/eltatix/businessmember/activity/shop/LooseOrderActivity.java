@@ -193,8 +193,9 @@ public class LooseOrderActivity extends JYKMVPActivity implements MemberView, Vi
                 }
 
                 tempAdapter.setOnItemChildClickListener(new LogisticsTempClickListener(this, list, tempAdapter));
-                // A new popup is built on every tap, and the field then points at this one, so
-                // dismissPopup only reaches the latest.
+                // A new popup is built on every tap; one still showing is dismissed first, so the
+                // field always points at the popup on screen.
+                dismissPopup(this);
                 popupWindow = new PopupWindow(mView, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
                 // Not focusable and not outside-touchable, so taps outside do not close the
                 // picker. Closing goes through the cancel and confirm listeners or dismissPopup,
