@@ -276,7 +276,7 @@ public class PhonetopupActivity extends JYKMVPActivity
         // option has been selected, and the trimmed input. No login or phone checks run on this
         // path.
         Bundle bundle = new Bundle();
-        bundle.putInt("skuid", skuid);
+        bundle.putInt("skuId", skuid);
         bundle.putString("rechargeNumber", inputEt.getText().toString().trim());
         jumpActivity(TopupimmeActivity.class, bundle, false);
     }
