@@ -511,7 +511,7 @@ public class SearchIntegralGoodsActivity extends JYKMVPActivity implements ShopV
                 public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                     Bundle bundle = new Bundle();
                     bundle.putInt("goodId", productAdapter.getData().get(position).getProductId());
-                    jumpActivity(ShopDetailsActivity.class, bundle, false);
+                    jumpActivity(productAdapter.getData().get(position).getGoodsType() == 0 ? ShopDetailsActivity.class : ShopRechargeDetailsActivity.class, bundle, false);
                 }
             });
         }
@@ -570,7 +570,7 @@ public class SearchIntegralGoodsActivity extends JYKMVPActivity implements ShopV
                 public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                     Bundle bundle = new Bundle();
                     bundle.putInt("goodId", productAllAdapter.getData().get(position).getProductId());
-                    jumpActivity(ShopDetailsActivity.class, bundle, false);
+                    jumpActivity(productAllAdapter.getData().get(position).getGoodsType() == 0 ? ShopDetailsActivity.class : ShopRechargeDetailsActivity.class, bundle, false);
                 }
             });
         }
@@ -736,6 +736,7 @@ public class SearchIntegralGoodsActivity extends JYKMVPActivity implements ShopV
         String keyword = searchKeyword;
         // A blank saved keyword returns here without sending any request.
         if (AppUtils.isBlank(keyword)) {
+            mRefreshLayout.finishLoadMore();
             return;
         }
         CityListBean cityLis = BaseApplication.instance.getChatManager().getCurrentCity();
