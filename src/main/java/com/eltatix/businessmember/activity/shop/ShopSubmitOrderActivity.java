@@ -178,7 +178,7 @@ public class ShopSubmitOrderActivity extends JYKMVPActivity implements ShopView,
         // placeholder.
         pickupType = 1;
         ((MallPresenter) getPresenter()).loadDefaultAddress();
-        mTotalNumTv.setText("共" + 10 + "件");
+        mTotalNumTv.setText("共" + (orderProducts == null ? 0 : orderProducts.size()) + "件");
         refreshAddressView();
         mOrderList.setLayoutManager(new LinearLayoutManager(ShopSubmitOrderActivity.this));
         submitAdapter = new SubmitGoodShopAdapter(null);
