@@ -316,7 +316,7 @@ public class SubmitOrderActivity extends JYKMVPActivity implements ShopView, Vie
         }
 
         mIntegralTv.setText(orderModels.isEmpty() ? "无" : String.valueOf(orderModels.get(0).getIntegralDeduction()));
-        mTotalNumTv.setText("共" + orderModels.size() + "件");
+        mTotalNumTv.setText("共" + orderModels.get(0).getQuantity() + "件");
         mAddressView.setVisibility(View.VISIBLE);
         mPosterView.setVisibility(View.VISIBLE);
         if (useSuperPacket) {
@@ -643,6 +643,7 @@ public class SubmitOrderActivity extends JYKMVPActivity implements ShopView, Vie
                 AppUtils2.showMessage(this, result.getMsg());
             }
         }
+        pendingAction = 0;
         mPosterTv.setText("¥" + MoneyFormatter.formatPrice(AppUtils2.formatMoney(cartModel.getPostage())));
         mSubmitBtn.setBackgroundResource(R.drawable.bg_shape_orange_20);
         refreshOrderView();
