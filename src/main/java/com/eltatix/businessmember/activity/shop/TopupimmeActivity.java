@@ -321,6 +321,9 @@ public class TopupimmeActivity extends JYKMVPActivity implements ShopView, View.
             @Override
             public void onClick(View view) {
                 TopupimmeActivity activity = TopupimmeActivity.this;
+                if (activity.equityCarInfo == null) {
+                    return;
+                }
                 // When the SKU is controlled and points are short, payType stays 0 even though the
                 // red packet checkbox is hidden. This check then blocks submission.
                 if (activity.payType == 0) {
