@@ -29,7 +29,7 @@ public class AllCategoryItemViewAdapter extends BaseQuickAdapter {
     public int selectedPosition = 0;
 
     public AllCategoryItemViewAdapter(@Nullable List data) {
-        super(R.layout.item_all_category_item, null);
+        super(R.layout.item_all_category_item, data);
     }
 
 
