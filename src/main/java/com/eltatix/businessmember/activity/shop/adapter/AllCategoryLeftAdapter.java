@@ -23,7 +23,7 @@ public class AllCategoryLeftAdapter extends BaseQuickAdapter {
     public int selectedPosition = 0;
 
     public AllCategoryLeftAdapter(@Nullable List data) {
-        super(R.layout.item_category_left, null);
+        super(R.layout.item_category_left, data);
 
     }
 
