@@ -27,7 +27,7 @@ public class BannerShopDetailAdapter extends BannerAdapter {
     public OnItemClickListener listener;
 
     public BannerShopDetailAdapter(Context context,List<String> data) {
-        super(null);
+        super(data);
         this.context=context;
     }
 
