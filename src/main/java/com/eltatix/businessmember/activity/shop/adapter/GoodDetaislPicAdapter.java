@@ -24,7 +24,7 @@ public class GoodDetaislPicAdapter extends BaseQuickAdapter {
     public String html = "";
 
     public GoodDetaislPicAdapter(@Nullable List data) {
-        super(R.layout.item_goods_details_pictures2, null);
+        super(R.layout.item_goods_details_pictures2, data);
     }
 
     @Override
