@@ -42,7 +42,7 @@ public class MineGoodShopGroupAdapter extends BaseQuickAdapter<ShopCarBean.Shops
     public OnHeaderSelectListener headerSelectListener = null;
 
     public MineGoodShopGroupAdapter(@Nullable List data) {
-        super(R.layout.item_good_shop, null);
+        super(R.layout.item_good_shop, data);
     }
 
     @Override
