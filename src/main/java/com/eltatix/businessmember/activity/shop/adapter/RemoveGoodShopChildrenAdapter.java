@@ -42,7 +42,7 @@ public class RemoveGoodShopChildrenAdapter extends BaseQuickAdapter<ShopCarBean.
     public OnDeleteClickListener deleteClickListener = null;
 
     public RemoveGoodShopChildrenAdapter(@Nullable List data) {
-        super(R.layout.item_good_shop_two, null);
+        super(R.layout.item_good_shop_two, data);
     }
 
 
