@@ -26,7 +26,7 @@ import java.util.List;
  */
 public class ShopProductViewAdapter extends BaseQuickAdapter {
     public ShopProductViewAdapter(@Nullable List data) {
-        super(R.layout.item_shop_hot_item_all, null);
+        super(R.layout.item_shop_hot_item_all, data);
     }
 
     @Override
