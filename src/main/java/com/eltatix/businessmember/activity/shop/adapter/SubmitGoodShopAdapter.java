@@ -1,5 +1,6 @@
 package com.eltatix.businessmember.activity.shop.adapter;
 
+import android.text.TextWatcher;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -37,7 +38,7 @@ public class SubmitGoodShopAdapter extends BaseQuickAdapter {
     public int purchaseMode = 0;
 
     public SubmitGoodShopAdapter(@Nullable List data) {
-        super(R.layout.item_submit_order_shop, null);
+        super(R.layout.item_submit_order_shop, data);
     }
 
     @Override
@@ -124,6 +125,7 @@ public class SubmitGoodShopAdapter extends BaseQuickAdapter {
                 holder.setGone(R.id.notAvailableForPurchase, false);
                 holder.setText(R.id.poster_tv, "￥" + "0");
                 TextHelper.setHolderTextColor(mContext, R.color.black, holder, R.id.poster_tv);
+                TextHelper.setHolderTextColor(mContext, R.color.black, holder, R.id.itemGoodsNameTvOrder);
                 TextHelper.setHolderTextColor(mContext, R.color.color_FF4B25, holder, R.id.goodsSellPriceTvOrder);
                 TextHelper.setHolderTextColor(mContext, R.color.black, holder, R.id.poster_tv_title);
                 TextHelper.setHolderTextColor(mContext, R.color.black, holder, R.id.integral_tv0);
@@ -180,7 +182,13 @@ public class SubmitGoodShopAdapter extends BaseQuickAdapter {
             }
         }
         EditText msg_et = holder.getView(R.id.msg_et);
-        msg_et.addTextChangedListener(new SubmitShopMessageWatcher(this, holder));
+        Object oldWatcher = msg_et.getTag(R.id.msg_et);
+        if (oldWatcher instanceof TextWatcher) {
+            msg_et.removeTextChangedListener((TextWatcher) oldWatcher);
+        }
+        SubmitShopMessageWatcher messageWatcher = new SubmitShopMessageWatcher(this, holder);
+        msg_et.addTextChangedListener(messageWatcher);
+        msg_et.setTag(R.id.msg_et, messageWatcher);
 
     }
 
