@@ -21,7 +21,7 @@ import java.util.List;
 public class TopupMoneyAdapter extends BaseQuickAdapter {
 
     public TopupMoneyAdapter(@Nullable List data) {
-        super(R.layout.item_topup, null);
+        super(R.layout.item_topup, data);
     }
 
 
