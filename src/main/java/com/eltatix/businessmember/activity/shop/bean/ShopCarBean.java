@@ -653,7 +653,7 @@ public class ShopCarBean  implements Serializable{
          * SKU entry for a failure product. It has the same keys as SkusBean except stockQuantity,
          * which this type lacks.
          */
-        public static class SkusBeanX {
+        public static class SkusBeanX implements Serializable {
             /**
              * skuId : 1001
              * skuDescribe : string
