@@ -82,7 +82,7 @@ public class SignWebCommonActivity extends JYKMVPActivity implements MainHomeVie
         toolbarBack.setOnClickListener(v -> {
             // back() walks the web history first. Only when there is no page to return to does the
             // presenter load the index menu, and the activity is not finished here.
-            if (!agentWeb.back()) {
+            if (null == agentWeb || !agentWeb.back()) {
                 ((MainPresenter) getPresenter()).loadIndexMenu(); // Back
             }
         });
@@ -111,7 +111,9 @@ public class SignWebCommonActivity extends JYKMVPActivity implements MainHomeVie
     @Override
     public void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        data.getData().toString();
+        if (null != data && null != data.getData()) {
+            data.getData().toString();
+        }
     }
 
     /**
@@ -174,7 +176,7 @@ public class SignWebCommonActivity extends JYKMVPActivity implements MainHomeVie
     public void onBackPressed() {
         // This mirrors the toolbar back button. super is never called, so the system back never
         // finishes the activity directly.
-        if (!agentWeb.back()) {
+        if (null == agentWeb || !agentWeb.back()) {
             ((MainPresenter) getPresenter()).loadIndexMenu(); // Back
         }
     }
