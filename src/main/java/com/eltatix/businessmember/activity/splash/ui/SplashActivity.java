@@ -258,6 +258,7 @@ public class SplashActivity extends JYKMVPActivity implements NetworkCallback {
     @Override
     public void onDestroy() {
         super.onDestroy();
+        messageHandler.removeCallbacksAndMessages(null);
         // 清除监听
         installListener=null;
     }
