@@ -190,12 +190,12 @@ public class WebCommonActivity extends JYKMVPActivity implements MessageView {
 
     @Override
     public void onBackPressed() {
-        // finishToSplash wins over web history. Otherwise the page closes only when agentWeb.a()
-        // returns false.
+        // finishToSplash wins over web history. Otherwise the page closes when no page is loaded
+        // or agentWeb.a() returns false.
         if (finishToSplash){
             jumpActivity(SplashActivity.class,true);
         }else{
-            if (!agentWeb.a()) {
+            if (agentWeb == null || !agentWeb.a()) {
                 finish();
             }
         }
