@@ -35,7 +35,7 @@ public abstract class JYKMVPFragment<P extends Presenter> extends BaseMVPFragmen
                 // Only direct child files are removed; the folder stays if it still holds
                 // subfolders.
                 File files[] = file.listFiles();
-                for (int i = 0; i < files.length; i++) {
+                for (int i = 0; files != null && i < files.length; i++) {
                     //删除单个文件
                     String filePath = files[i].getPath();
                     File childFile=new File(filePath);
