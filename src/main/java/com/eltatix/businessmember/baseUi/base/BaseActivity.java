@@ -41,7 +41,7 @@ public abstract class BaseActivity extends AppCompatActivity {
     public boolean created;
 
     /**
-     * Set in onCreate and cleared in onDestroy. isFinish reports false once it is cleared.
+     * Set in onCreate and cleared in onDestroy. isFinish reports true once it is cleared.
      */
     public Activity activity;
 
@@ -103,7 +103,7 @@ public abstract class BaseActivity extends AppCompatActivity {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        // From here on, isFinish returns false.
+        // From here on, isFinish returns true.
         activity = null;
         // Unregistration happens only here, so the activity stays registered while it is stopped
         // in the background.
@@ -185,9 +185,9 @@ public abstract class BaseActivity extends AppCompatActivity {
 
     @Subscribe(sticky = true, threadMode = org.greenrobot.eventbus.ThreadMode.MAIN)
     public boolean isFinish() {
-        // Returns false rather than true once onDestroy has cleared the reference.
+        // Returns true once onDestroy has cleared the reference.
         if (null == activity) {
-            return false;
+            return true;
         } else {
             return activity.isFinishing();
         }
