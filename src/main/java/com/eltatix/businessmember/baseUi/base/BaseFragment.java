@@ -229,7 +229,7 @@ public abstract class BaseFragment extends Fragment {
 
     @Subscribe(sticky = true, threadMode = org.greenrobot.eventbus.ThreadMode.MAIN)
     public void showToastWifi(String content) {
-        if (TextUtils.isEmpty(content)) {
+        if (TextUtils.isEmpty(content) || null == getActivity()) {
             return;
         }
         AppUtils2.showWifiToast(getActivity(), content);
