@@ -168,7 +168,7 @@ public abstract class BaseMVPActivity<P extends Presenter> extends BaseActivity 
      * dialog隐藏
      */
     public void dismissDialog() {
-        if (loadingDialog.isShowing()) {
+        if (loadingDialog != null && loadingDialog.isShowing()) {
             loadingDialog.dismiss();
         }
     }
