@@ -104,6 +104,9 @@ public abstract class BaseMVPFragment<P extends Presenter> extends BaseFragment 
     @Override
     public void onDestroy() {
         super.onDestroy();
+        if (loadingDialog2 != null && loadingDialog2.isShowing()) {
+            loadingDialog2.dismiss();
+        }
         if (null != presenter) {
             presenter.release();
             // Cleared, so a later getPresenter builds and resumes a fresh presenter.
