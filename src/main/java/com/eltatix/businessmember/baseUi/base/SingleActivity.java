@@ -64,13 +64,16 @@ public abstract class SingleActivity extends BaseActivity {
         loadingDialog.setCanceledOnTouchOutside(false);
         // 弹窗可销毁
         loadingDialog.setCancelable(true);
-        initData();
-        // Runs after initData, so no presenter exists yet while initData runs.
+        // Runs before initData, so the presenter exists while initData runs.
         initPresenter();
+        initData();
     }
 
     @Override
     public void onDestroy() {
+        if (loadingDialog != null && loadingDialog.isShowing()) {
+            loadingDialog.dismiss();
+        }
         super.onDestroy();
         unbinder.unbind();
     }
