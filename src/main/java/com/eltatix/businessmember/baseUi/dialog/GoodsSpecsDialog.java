@@ -275,9 +275,9 @@ public final class GoodsSpecsDialog {
             if (maxBugCount > 0) {
                 mBuyBtn.setEnabled(true);
                 mBuyBtn.setText("确定");
-                // goodsNumber is kept only if it is below the maximum; otherwise the count resets
-                // to 1. With a maximum of 5: 3 stays 3, while 5 or 8 become 1.
-                if(goodsNumber<maxBugCount){
+                // goodsNumber is kept only if it is at most the maximum; otherwise the count resets
+                // to 1. With a maximum of 5: 3 stays 3 and 5 stays 5, while 8 becomes 1.
+                if(goodsNumber<=maxBugCount){
                     currentCount = goodsNumber;
                     mCurrentCountTv.setText(String.valueOf(goodsNumber));
                 }else{
