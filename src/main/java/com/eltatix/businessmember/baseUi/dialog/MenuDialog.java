@@ -24,7 +24,7 @@ import java.util.List;
 public final class MenuDialog  {
 
     public static final class Builder
-            extends BaseDialogActivty.Builder<ShareDialog.Builder>
+            extends BaseDialogActivty.Builder<MenuDialog.Builder>
             implements BaseQuickAdapter.OnItemClickListener {
 
         private boolean mAutoDismiss = true;
