@@ -2,6 +2,8 @@
 package com.amap.api.location;
 
 public class AMapLocation {
+    public static final int ERROR_CODE_UNKNOWN = 8;
+
     private final int errorCode;
     private final String errorInfo;
 

@@ -38,7 +38,11 @@ public class GDLocationUtil {
         // The constructor declares a checked exception. On failure mlocationClient keeps its
         // previous value.
         try {
-            mlocationClient = new AMapLocationClient(context);
+            AMapLocationClient client = new AMapLocationClient(context);
+            if (mlocationClient != null) {
+                mlocationClient.onDestroy();
+            }
+            mlocationClient = client;
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -73,7 +77,11 @@ public class GDLocationUtil {
             @Override
             public void onLocationChanged(AMapLocation aMapLocation) {
                 if (aMapLocation == null || aMapLocation.getErrorCode() != 0) {
-                    listener.onLocationFail(aMapLocation.getErrorCode(), aMapLocation.getErrorInfo());
+                    if (aMapLocation == null) {
+                        listener.onLocationFail(AMapLocation.ERROR_CODE_UNKNOWN, "location result is null");
+                    } else {
+                        listener.onLocationFail(aMapLocation.getErrorCode(), aMapLocation.getErrorInfo());
+                    }
                 } else {
                     // Stops on the first good fix. Error results go to onLocationFail without
                     // stopping the client.
