@@ -95,6 +95,7 @@ public class MapNavigationRouteUtil {
     private static void navigationRoute(Context context,int type, Double mLatitude, Double mLongitude, String address) {
         // Any type other than 0, 1 or 2 leaves the URI empty.
         String uri = "";
+        address = Uri.encode(address);
         if(type == 0){//百度地图
             // Coordinates are written as "lat,lng". For example, 31.2 and 121.5 give
             // destination=latlng:31.2,121.5|name:<address>.
