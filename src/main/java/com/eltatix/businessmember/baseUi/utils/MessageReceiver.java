@@ -96,6 +96,7 @@ public class MessageReceiver extends XGPushBaseReceiver {
         String customContent = XGPushClickedResult.getCustomContent();
         // Every branch below reads type, args and ext from this parsed bean.
         MessageParamBean messageParamBean = new Gson().fromJson(XGPushClickedResult.getCustomContent(), MessageParamBean.class);
+        if (messageParamBean == null) return;
         // Only action type 0 is routed. Other action types do nothing.
         if (XGPushClickedResult.getActionType() == 0) {
             // With no content, every handled type posts PagedRequest(true, ...) and never checks
@@ -280,13 +281,13 @@ public class MessageReceiver extends XGPushBaseReceiver {
         String nowClsNameTmp = null;
         if (taskInfo != null && taskInfo.size() > 0) {
             nowClsNameTmp = taskInfo.get(0).topActivity.
-                    getShortClassName().toString();
+                    getClassName().toString();
         }
         if (StringUtils.isEmpty(nowClsNameTmp)) {
             return false;
         }
         AppUtils2.printLog("-------------", nowClsNameTmp + "类存在于栈顶；指定类：" + cls + "   返回Boolean值：" + nowClsNameTmp.contains(cls.getName()));
-        // Substring test of the top activity's short class name against cls's full name.
+        // Substring test of the top activity's full class name against cls's full name.
         return nowClsNameTmp.contains(cls.getName());
     }
 
