@@ -180,7 +180,7 @@ public class SharedUtil {
     /**
      * 分享网页到微信
      */
-    public static void showShareWechat(Context context, String title, String text, String url, String imgaeUrl, PlatformActionListener platformActionListener) {
+    public static void showShareWechat(Context context, String title, String text, String url, String imgaeUrl, final PlatformActionListener platformActionListener) {
         // Web page share to a WeChat chat, with the same image fallback as the Moments version.
         Platform.ShareParams sp = new Platform.ShareParams();
         Bitmap bitmap = BitmapFactory.decodeResource(context.getResources(), R.drawable.bg_share_coupon);
@@ -194,22 +194,31 @@ public class SharedUtil {
         sp.setText(text);
         sp.setUrl(url);
 
-        // Share results from this call are only written to the log.
+        // Share results from this call are written to the log and passed on to the given listener.
         Platform wechatFavoriteMoments = ShareSDK.getPlatform(Wechat.NAME);
         wechatFavoriteMoments.setPlatformActionListener(new PlatformActionListener() {
             @Override
             public void onComplete(Platform platform, int i, HashMap<String, Object> hashMap) {
                 Log.d("WDW++++", "onComplete");
+                if (platformActionListener != null) {
+                    platformActionListener.onComplete(platform, i, hashMap);
+                }
             }
 
             @Override
             public void onError(Platform platform, int i, Throwable throwable) {
-                Log.d("WDW++++", throwable.getMessage());
+                Log.d("WDW++++", String.valueOf(throwable.getMessage()));
+                if (platformActionListener != null) {
+                    platformActionListener.onError(platform, i, throwable);
+                }
             }
 
             @Override
             public void onCancel(Platform platform, int i) {
                 Log.d("WDW++++", "onCancel");
+                if (platformActionListener != null) {
+                    platformActionListener.onCancel(platform, i);
+                }
             }
         });
         wechatFavoriteMoments.share(sp);
