@@ -36,6 +36,14 @@ public class AnalysisXmlUtil {
             }
         } catch (IOException e) {
             e.printStackTrace();
+        } finally {
+            if (ims != null) {
+                try {
+                    ims.close();
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
+            }
         }
         return sb.toString();
     }
