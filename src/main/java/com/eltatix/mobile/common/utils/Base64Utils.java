@@ -65,9 +65,13 @@ public class Base64Utils {
     // 解码base64字符数组返回字节数据数组
     //
     public static byte[] decode(char[] data) {
-        int len = ((data.length + 3) / 4) * 3;
-        if (data.length > 0 && data[data.length - 1] == '=') --len;
-        if (data.length > 1 && data[data.length - 2] == '=') --len;
+        int tempLen = data.length;
+        for (int ix = 0; ix < data.length; ix++) {
+            if (codes[data[ix] & 0xFF] < 0) --tempLen;
+        }
+        int len = (tempLen / 4) * 3;
+        if ((tempLen % 4) == 3) len += 2;
+        if ((tempLen % 4) == 2) len += 1;
 
         byte[] out = new byte[len];
 
