@@ -55,6 +55,8 @@ public class PictureSelectorUtil {
                 .imageEngine(GlideImageEngine.getInstance())
                 .selectionMode(PictureConfig.SINGLE)
                 .isEnableCrop(enableCrop)
+                .withAspectRatio(ratioX, ratioY)
+                .cropImageWideHigh(width, height)
                 .isPreviewImage(true)
                 .isCamera(true)
                 .isGif(true)
