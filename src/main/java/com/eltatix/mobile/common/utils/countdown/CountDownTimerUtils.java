@@ -5,6 +5,7 @@ import android.os.CountDownTimer;
 import android.text.Spannable;
 import android.text.SpannableString;
 import android.text.style.ForegroundColorSpan;
+import android.graphics.drawable.Drawable;
 import android.widget.TextView;
 
 import com.eltatix.mobile.common.R;
@@ -15,6 +16,7 @@ import com.eltatix.mobile.common.R;
 public class CountDownTimerUtils extends CountDownTimer {
     private TextView mTextView;
     private String userName;
+    private Drawable mOriginalBackground;
     /**
      * @param millisInFuture
      *      The number of millis in the future from the call to {@link #start()}
@@ -29,6 +31,7 @@ public class CountDownTimerUtils extends CountDownTimer {
         super(millisInFuture, countDownInterval);
         mTextView = textView;
         mTextView.setClickable(false);
+        mOriginalBackground = mTextView.getBackground();
         mTextView.setBackgroundResource(R.drawable.bg_gray_14);
     }
 
@@ -49,6 +52,6 @@ public class CountDownTimerUtils extends CountDownTimer {
     public void onFinish() {
         mTextView.setText("重新获取验证码");
         mTextView.setClickable(true);//重新获得点击
-        mTextView.setBackgroundResource(R.drawable.bg_gray_14);
+        mTextView.setBackground(mOriginalBackground);
     }
 }
