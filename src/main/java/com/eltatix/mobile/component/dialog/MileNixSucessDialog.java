@@ -37,6 +37,9 @@ public class MileNixSucessDialog extends BaseFullScreenCancelDialog {
 
     public SuccessListener listener;
 
+    public MileNixSucessDialog() {
+    }
+
     public MileNixSucessDialog(Context context, String headPortraitUrl, String productImageUrl) {
         this.context = context;
         this.headPortraitUrl = headPortraitUrl;
@@ -50,6 +53,9 @@ public class MileNixSucessDialog extends BaseFullScreenCancelDialog {
 
     @Override
     public void initViews(View root) {
+        if (context == null) {
+            context = getActivity();
+        }
         fireImage = root.findViewById(R.id.fire);
         crownImage = root.findViewById(R.id.crown);
         headPortraitLayout = root.findViewById(R.id.headPortraitView);
