@@ -14,6 +14,9 @@ import android.util.AttributeSet;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.core.content.ContextCompat;
 
+import java.io.IOException;
+import java.io.InputStream;
+
 /** Bold TextView that can show a small image tag (a raw or drawable image) in front of its text. */
 public class PingFangBoldFontTagTextView extends AppCompatTextView {
 
@@ -29,7 +32,12 @@ public class PingFangBoldFontTagTextView extends AppCompatTextView {
 
     /** Shows text after the image resId, drawn width x height dp. */
     public void setTagText(Context context, int resId, String text, int width, int height) {
-        Bitmap bitmap = BitmapFactory.decodeStream(context.getResources().openRawResource(resId));
+        Bitmap bitmap = null;
+        try (InputStream in = context.getResources().openRawResource(resId)) {
+            bitmap = BitmapFactory.decodeStream(in);
+        } catch (IOException ignored) {
+            // closing the raw stream failed; keep whatever was decoded
+        }
         Drawable tag = bitmap != null ? new BitmapDrawable(context.getResources(), bitmap) : ContextCompat.getDrawable(context, resId);
         float density = context.getResources().getDisplayMetrics().density;
         tag.setBounds(0, 0, (int) (width * density), (int) (height * density));
