@@ -75,6 +75,9 @@ public class GlideImageLoader implements IMoorImageLoader {
                         }
                     } catch (Exception e) {
                         e.printStackTrace();
+                        if (iMoorImageLoaderListener != null) {
+                            iMoorImageLoaderListener.onLoadFailed(null);
+                        }
                     }
                 }
             }).start();
@@ -158,6 +161,6 @@ public class GlideImageLoader implements IMoorImageLoader {
         // The placeholder and failure drawables here match the defaults in loadImage.
         RequestOptions options=(RequestOptions) new RequestOptions().placeholder(R.drawable.ykfsdk_kf_pic_thumb_bg)
                 .error(R.drawable.ykfsdk_image_download_fail_icon).fitCenter();
-        ((RequestBuilder)Glide.with(context).load(url).frame(defaultRes)).apply(options).into(iv);
+        ((RequestBuilder)Glide.with(context).load(url).frame(frame)).apply(options).into(iv);
     }
 }
