@@ -75,10 +75,9 @@ public class DownloadCallbackDispatcher implements MultimediaDownloadTask {
                 }
                 logger.p("notifyDownloadBatchProgress callbacks "
                         + callbacks.size());
-                // Callbacks run with the lock held by this thread. A callback that adds or removes
-                // on this dispatcher changes the set mid-iteration, and HashSet iteration then
-                // throws ConcurrentModificationException.
-                for (APFileDownCallback callback : callbacks) {
+                // Callbacks run with the lock held by this thread, over a copy of the set, so a
+                // callback that adds or removes on this dispatcher does not disturb the iteration.
+                for (APFileDownCallback callback : new HashSet<APFileDownCallback>(callbacks)) {
                     callback.onDownloadBatchProgress(model, batchProgress,
                             batchCount, totalProgress, totalCount);
                 }
@@ -96,7 +95,7 @@ public class DownloadCallbackDispatcher implements MultimediaDownloadTask {
                 + ";rsp=" + rsp);
         synchronized (callbacks) {
             if (!callbacks.isEmpty()) {
-                for (APFileDownCallback callback : callbacks) {
+                for (APFileDownCallback callback : new HashSet<APFileDownCallback>(callbacks)) {
                     callback.onDownloadError(model, rsp);
                 }
             }
@@ -110,7 +109,7 @@ public class DownloadCallbackDispatcher implements MultimediaDownloadTask {
                 + rsp);
         synchronized (callbacks) {
             if (!callbacks.isEmpty()) {
-                for (APFileDownCallback callback : callbacks) {
+                for (APFileDownCallback callback : new HashSet<APFileDownCallback>(callbacks)) {
                     callback.onDownloadFinished(model, rsp);
                 }
             }
@@ -134,7 +133,7 @@ public class DownloadCallbackDispatcher implements MultimediaDownloadTask {
                 }
                 logger.p("notifyDownloadProgress callbacks "
                         + callbacks.size());
-                for (APFileDownCallback callback : callbacks) {
+                for (APFileDownCallback callback : new HashSet<APFileDownCallback>(callbacks)) {
                     callback.onDownloadProgress(model, progress, totalProgress,
                             totalCount);
                 }
@@ -148,7 +147,7 @@ public class DownloadCallbackDispatcher implements MultimediaDownloadTask {
         logger.p("notifyDownloadStart callbacks " + callbacks.size());
         synchronized (callbacks) {
             if (!callbacks.isEmpty()) {
-                for (APFileDownCallback callback : callbacks) {
+                for (APFileDownCallback callback : new HashSet<APFileDownCallback>(callbacks)) {
                     callback.onDownloadStart(model);
                 }
             }
