@@ -63,10 +63,10 @@ public class UploadCallbackDispatcher implements UploadListenerTask {
         logger.d("notifyUploadError callbacks " + callbacks.size() + ", rsp:" + uploadRsp);
         synchronized (callbacks) {
             if (!callbacks.isEmpty()) {
-                // Callbacks run under the lock on this thread. Adding or removing on this
-                // dispatcher from inside one alters the set mid-iteration and triggers
-                // ConcurrentModificationException.
-                for (APFileUploadCallback callback : callbacks) {
+                // Callbacks run under the lock on this thread, over a copy of the set, so
+                // adding or removing on this dispatcher from inside one does not disturb
+                // the iteration.
+                for (APFileUploadCallback callback : new HashSet<APFileUploadCallback>(callbacks)) {
                     callback.onUploadError(model, uploadRsp);
                 }
             }
@@ -80,7 +80,7 @@ public class UploadCallbackDispatcher implements UploadListenerTask {
                 + uploadRsp);
         synchronized (callbacks) {
             if (!callbacks.isEmpty()) {
-                for (APFileUploadCallback callback : callbacks) {
+                for (APFileUploadCallback callback : new HashSet<APFileUploadCallback>(callbacks)) {
                     callback.onUploadFinished(model, uploadRsp);
                 }
             }
@@ -93,7 +93,7 @@ public class UploadCallbackDispatcher implements UploadListenerTask {
                 + callbacks.size());
         synchronized (callbacks) {
             if (!callbacks.isEmpty()) {
-                for (APFileUploadCallback callback : callbacks) {
+                for (APFileUploadCallback callback : new HashSet<APFileUploadCallback>(callbacks)) {
                     callback.onUploadProgress(model,  progress, totalProgress,
                             totalCount);
                 }
@@ -106,7 +106,7 @@ public class UploadCallbackDispatcher implements UploadListenerTask {
         logger.d("notifyUploadStart callbacks " + callbacks.size());
         synchronized (callbacks) {
             if (!callbacks.isEmpty()) {
-                for (APFileUploadCallback callback : callbacks) {
+                for (APFileUploadCallback callback : new HashSet<APFileUploadCallback>(callbacks)) {
                     callback.onUploadStart(model);
                 }
             }
