@@ -184,9 +184,9 @@ public class FileDownloadMMTask extends FileTask implements DownloadListenerHold
                                     XFileUtils.copyFile(inputStream, dstFile);
                                 } catch (Throwable e) {
                                     LOG.e(e, "");
-                                    // A failed copy aborts the remaining copies and rethrows only
-                                    // the message, so listeners never get onDownloadFinished.
-                                    throw new RuntimeException(e.getMessage());
+                                    // A failed copy is logged and skipped, so the remaining copies
+                                    // still run and listeners still get onDownloadFinished.
+                                    continue;
                                 } finally {
                                     IOUtils.closeQuietly(inputStream);
                                 }
