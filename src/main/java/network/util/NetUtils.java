@@ -128,7 +128,7 @@ public final class NetUtils {
             if (str.indexOf('=') == -1) {
                 strs = new String[]{"Content-Type", str};
             } else {
-                strs = str.split("=");
+                strs = str.split("=", -1);
             }
 
             result.put(strs[0], strs[1]);
@@ -182,10 +182,11 @@ public final class NetUtils {
      * parse max-age
      */
     public static long parseMaxAge(String[] parts) {
-        // A part must equal "max-age" exactly, ignoring case. "no-cache, max-age=60" splits into
-        // "no-cache, max-age" and "60", which yields 0.
+        // The last comma-separated directive of a part must equal "max-age", ignoring case.
+        // "no-cache, max-age=60" splits into "no-cache, max-age" and "60", which yields 60.
         for (int i = 0; i < parts.length; i++) {
-            if ("max-age".equalsIgnoreCase(parts[i]) && parts[(i + 1)] != null) {
+            String[] directives = parts[i].split(",");
+            if (directives.length > 0 && "max-age".equalsIgnoreCase(directives[directives.length - 1].trim()) && i + 1 < parts.length) {
                 try {
                     // Text after the first comma is ignored: "60, private" gives 60.
                     return Long.parseLong(parts[(i + 1)].split(",")[0]);
@@ -964,6 +965,8 @@ public final class NetUtils {
             }
 
         } catch (IOException e) {
+            closeQuietly(out);
+            closeQuietly(in);
             try {
                 if (destFile.exists()) {
                     destFile.delete();
@@ -1150,7 +1153,7 @@ public final class NetUtils {
 
     public static void startLinkRecordPhase(String category, String event, Map<String, String> attribute) {
         try {
-            ((LinkRecorder) LinkRecorderHolder.getInstance().getService()).startPhase(category, event, null);
+            ((LinkRecorder) LinkRecorderHolder.getInstance().getService()).startPhase(category, event, attribute);
         } catch (Throwable t) {
             if (ContextHelper.isLoggable(Level.WARNING)) {
                 Level level = Level.WARNING;
@@ -1179,7 +1182,7 @@ public final class NetUtils {
 
     public static void endLinkRecordPhase(String category, String event, Map<String, String> attribute) {
         try {
-            ((LinkRecorder) LinkRecorderHolder.getInstance().getService()).endPhase(category, event, null);
+            ((LinkRecorder) LinkRecorderHolder.getInstance().getService()).endPhase(category, event, attribute);
         } catch (Throwable t) {
             if (ContextHelper.isLoggable(Level.WARNING)) {
                 Level level = Level.WARNING;
