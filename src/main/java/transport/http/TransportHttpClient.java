@@ -9,6 +9,10 @@ import org.apache.http.impl.client.DefaultHttpClient;
 public class TransportHttpClient extends DefaultHttpClient {
     /** Milliseconds of an HTTP date header value. */
     public static long parseDate(String value) {
-        return DateUtils.parseDate(value).getTime();
+        final java.util.Date date = DateUtils.parseDate(value);
+        if (date == null) {
+            throw new IllegalArgumentException("Invalid HTTP date: " + value);
+        }
+        return date.getTime();
     }
 }
