@@ -50,7 +50,7 @@ public class FormBodyPart
             this.addHeader("Content-Type", contentType.toString());
         } else {
             StringBuilder sb = new StringBuilder();
-            sb.append(((MimeContentBody)partBody).contentType.getMimeType());
+            sb.append(partBody.getMimeType());
             if (partBody.getCharset() != null) {
                 sb.append("; charset=");
                 sb.append(partBody.getCharset());
