@@ -37,7 +37,7 @@ public class YuvRgbaConverter extends APYuvConverter {
                     rgbBuffer.position(0);
                 }
             } catch (MMNativeException e) {
-                Logger.D("YuvConverter", "acquireAudioPermission hasRecordAudio permission");
+                Logger.D("YuvConverter", "convertNv21Native NV21ToARGB failed, width=" + width + ";height=" + height + ";e=" + e);
             }
         }
     }
