@@ -417,6 +417,23 @@ public class ShopActionsTest {
         }
     }
 
+    /** The category page of 食品生鲜 with 零食 chosen in the left list: its goods show, and 搜索 opens the search for 零食 (id 12), not for 水果. */
+    @Test
+    public void categorySearchTakesChosenSubCategory() throws Exception {
+        MainActivity main = MainHomeTest.mallTab();
+        ShopAllPacketFragment mall = mallPage(main);
+        assertTrue(Screens.waitFor(() -> shows(mall.getView(), "食品生鲜")));
+        mall.tabRecycler.getChildAt(0).performClick();
+        AllCategoryActivity a = start(AllCategoryActivity.class, shadowOf(main).getNextStartedActivity());
+        assertTrue(Screens.waitFor(() -> shows(a, "零食") && shows(a, "赣南脐橙 5斤装")));
+        a.mLeftRv.getChildAt(1).performClick();
+        assertTrue(Screens.waitFor(() -> shows(a, "坚果礼盒 750g") && !shows(a, "赣南脐橙")));
+        a.mSearchLayoutAll.performClick();
+        Intent search = shadowOf(a).getNextStartedActivity();
+        assertEquals(SearchIntegralGoodsActivity.class.getName(), search.getComponent().getClassName());
+        assertEquals(12, search.getIntExtra("extra_type", 0));
+    }
+
     /** Shop tab, 商城, on a 360x720 dp screen: the first goods row's title and price lie within the first screen (issue 31). */
     @Test
     @Config(qualifiers = "w360dp-h720dp")
