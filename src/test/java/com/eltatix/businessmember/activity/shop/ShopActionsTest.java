@@ -187,6 +187,20 @@ public class ShopActionsTest {
         assertTrue(Screens.waitFor(() -> shows(a, "O202401100002") && shows(a, "O202312200003")));
     }
 
+    /** The loose orders' type picker opened twice: 取消 closes it, and no earlier picker stays on screen. */
+    @Test
+    public void looseOrderTypePickerOpenedTwiceCloses() {
+        login();
+        LooseOrderActivity a = start(LooseOrderActivity.class, new Intent());
+        a.tv_type.performClick();
+        android.widget.PopupWindow first = a.popupWindow;
+        app.common.ClickThrottle.lastClickTime = 0;
+        a.tv_type.performClick();
+        a.popupWindow.getContentView().findViewById(R.id.cancel).performClick();
+        shadowOf(getMainLooper()).idle();
+        assertTrue(!first.isShowing() && !a.popupWindow.isShowing());
+    }
+
     /** A cash goods is bought now: its price shows, "+" adds its step, and the order waits for payment. */
     @Test
     public void cashGoodsBoughtNowWaitsForPayment() {
