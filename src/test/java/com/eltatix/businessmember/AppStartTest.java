@@ -95,4 +95,15 @@ public class AppStartTest {
         Intent next = shadowOf(splash.get()).getNextStartedActivity();
         assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
     }
+
+    @Test
+    public void leavingTheSplashBeforeItEndsOpensNoMain() {
+        KvStore.put("isAgreementPrivacy", Boolean.TRUE);
+        ActivityController<SplashActivity> splash = Robolectric.buildActivity(SplashActivity.class).setup();
+        splash.get().onBackPressed();
+        splash.pause().stop().destroy();
+        shadowOf(getMainLooper()).idleFor(Duration.ofMillis(800));
+
+        assertNull(shadowOf(splash.get()).getNextStartedActivity());
+    }
 }
