@@ -6,6 +6,7 @@ import com.eltatix.businessmember.activity.login.bean.LoginView;
 import com.eltatix.businessmember.Screens;
 import com.eltatix.businessmember.activity.mainhome.ui.MainActivity;
 import com.eltatix.businessmember.activity.mine.ParcelListActivity;
+import com.eltatix.businessmember.activity.splash.ui.WebCommonActivity;
 import com.eltatix.businessmember.application.BaseApplication;
 import com.google.gson.Gson;
 import com.tencent.android.tpush.XGPushBaseReceiver;
@@ -113,5 +114,15 @@ public class PushTest {
         KvStore.put("pushToken", "");
         BaseApplication.instance.initComponents();
         assertTrue(KvStore.getString("pushToken").matches("[0-9a-f]{32}"));
+    }
+
+    /** A message push (11) clicked with the app not running opens the web screen without extras; back closes it. */
+    @Test
+    public void backClosesTheWebScreenOfAPush() {
+        MainActivity main = startLoggedIn();
+        Intent next = click(main, null, "{\"type\":11,\"args\":\"标题\",\"ext\":\"42\"}");
+        WebCommonActivity web = Robolectric.buildActivity(WebCommonActivity.class, next).setup().get();
+        web.onBackPressed();
+        assertTrue(web.isFinishing());
     }
 }
