@@ -40,7 +40,7 @@ public abstract class JYKMVPActivity<P extends Presenter> extends BaseMVPActivit
                 file.delete();
             } else if(file.isDirectory()) {
                 File files[] = file.listFiles();
-                for (int i = 0; i < files.length; i++) {
+                for (int i = 0; files != null && i < files.length; i++) {
                     // Calls the overridden deleteFile below, which takes a full path rather than a
                     // private-file name.
                     this.deleteFile(files[i].getPath());
