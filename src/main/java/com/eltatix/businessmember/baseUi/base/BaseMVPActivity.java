@@ -293,6 +293,9 @@ public abstract class BaseMVPActivity<P extends Presenter> extends BaseActivity 
     @Override
     public void onDestroy() {
         super.onDestroy();
+        if (loadingDialog != null && loadingDialog.isShowing()) {
+            loadingDialog.dismiss();
+        }
         // Released only if getPresenter created one. The field is kept afterwards.
         if (presenter != null) {
             presenter.release();
