@@ -141,7 +141,7 @@ public abstract class BaseMVPFragment<P extends Presenter> extends BaseFragment 
      * dialog隐藏
      */
     public void dismissLoadingDialog() {
-        if (loadingDialog2.isShowing()) {
+        if (loadingDialog2 != null && loadingDialog2.isShowing()) {
             loadingDialog2.dismiss();
         }
     }
