@@ -2,9 +2,11 @@ package kf.jump;
 
 import android.content.Intent;
 
+import com.eltatix.businessmember.activity.mainhome.ui.MainActivity;
 import com.eltatix.businessmember.activity.milenix.MileNixShopDetailsActivity;
 import com.eltatix.businessmember.activity.mine.ServiceOrderDetailsActivity;
 import com.eltatix.businessmember.activity.shop.ShopDetailsActivity;
+import com.eltatix.businessmember.activity.splash.ui.SplashActivity;
 import com.eltatix.businessmember.activity.splash.ui.WebCommonActivity;
 import com.eltatix.businessmember.application.BaseApplication;
 
@@ -14,11 +16,15 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import java.time.Duration;
+
 import app.bus.router.EventRouter;
 import app.common.KvStore;
 import backend.Backend;
 
+import static android.os.Looper.getMainLooper;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 /** A chat card event dispatched by key while a screen runs opens the screen the card names. */
@@ -51,5 +57,16 @@ public class ChatCardJumpTest {
         Intent rush = shadowOf(screen).getNextStartedActivity();
         assertEquals(MileNixShopDetailsActivity.class.getName(), rush.getComponent().getClassName());
         assertEquals(3, rush.getIntExtra("SessionId", 0));
+    }
+
+    /** A chat error event (HTTP_500) that comes after the home screen has closed finds its tab fragments detached: it is dropped, the app goes on. */
+    @Test
+    public void errorEventAfterHomeClosedIsDropped() {
+        KvStore.put("isAgreementPrivacy", Boolean.TRUE);
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        shadowOf(getMainLooper()).idleFor(Duration.ofMillis(800));
+        Robolectric.buildActivity(MainActivity.class, shadowOf(splash).getNextStartedActivity()).setup().pause().stop().destroy();
+
+        assertNull(EventRouter.Holder.INSTANCE.dispatch("HTTP_500", "500", null));
     }
 }
