@@ -25,6 +25,7 @@ import java.util.List;
 
 import static android.os.Looper.getMainLooper;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -107,6 +108,14 @@ public class PushTest {
         ParcelListActivity p = Robolectric.buildActivity(ParcelListActivity.class, opened[0]).setup().get();
         List<String> texts = Screens.texts(p.getWindow().getDecorView());
         assertTrue(texts.toString(), texts.containsAll(Arrays.asList("当前订单已拆分成2个包裹", "SF202401100002", "YT202401100002")));
+    }
+
+    /** A notification clicked without custom content opens nothing and leaves the app running. */
+    @Test
+    public void clickWithoutCustomContentOpensNothing() {
+        MainActivity main = startLoggedIn();
+        assertNull(click(main, "推送", null));
+        assertFalse(main.isFinishing());
     }
 
     @Test
