@@ -1,10 +1,14 @@
 package com.eltatix.businessmember.baseUi.utils;
 
+import android.app.ActivityManager;
+import android.content.ComponentName;
+import android.content.Context;
 import android.content.Intent;
 
 import com.eltatix.businessmember.activity.login.bean.LoginView;
 import com.eltatix.businessmember.Screens;
 import com.eltatix.businessmember.activity.mainhome.ui.MainActivity;
+import com.eltatix.businessmember.activity.mine.CouponActivity;
 import com.eltatix.businessmember.activity.mine.ParcelListActivity;
 import com.eltatix.businessmember.activity.splash.ui.WebCommonActivity;
 import com.eltatix.businessmember.application.BaseApplication;
@@ -21,6 +25,7 @@ import app.common.KvStore;
 import backend.Backend;
 
 import java.util.Arrays;
+import java.util.Collections;
 import java.util.List;
 
 import static android.os.Looper.getMainLooper;
@@ -116,6 +121,16 @@ public class PushTest {
         MainActivity main = startLoggedIn();
         assertNull(click(main, "推送", null));
         assertFalse(main.isFinishing());
+    }
+
+    /** A coupon push clicked while the coupon list is in front opens no second coupon list. */
+    @Test
+    public void pushForTheScreenInFrontOpensNoSecondCopy() {
+        MainActivity main = startLoggedIn();
+        ActivityManager.RunningTaskInfo task = new ActivityManager.RunningTaskInfo();
+        task.topActivity = new ComponentName(main, CouponActivity.class);
+        shadowOf((ActivityManager) main.getSystemService(Context.ACTIVITY_SERVICE)).setTasks(Collections.singletonList(task));
+        assertNull(click(main, "推送", "{\"type\":10,\"args\":\"标题\",\"ext\":\"\"}"));
     }
 
     @Test
