@@ -2,6 +2,7 @@ package com.eltatix.businessmember.activity.login;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.drawable.Drawable;
 
 import com.eltatix.businessmember.Screens;
 import com.eltatix.businessmember.activity.ScreenSmoke;
@@ -30,10 +31,15 @@ import app.common.KvStore;
 import app.startup.UserSessionStore;
 import backend.Backend;
 
+import java.time.Duration;
+
+import static android.os.Looper.getMainLooper;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -80,6 +86,23 @@ public class LoginTest {
         main.mMileNixBtn.performClick(); // logged in: loads the index data, which opens the panic-buy page
         assertTrue("action ran", Screens.waitFor(() -> main.mViewPager.getCurrentItem() == 1));
         assertEquals(null, shadowOf(main).getNextStartedActivity());
+    }
+
+    /** The code button is gray while counting down; when the minute is up it looks as it did before the tap. */
+    @Test
+    public void codeButtonLooksAsBeforeWhenTheCountdownEnds() {
+        KvStore.put("isAgreementPrivacy", Boolean.TRUE);
+        BaseApplication.instance.initComponents();
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        Drawable before = login.codeButton.getBackground();
+        login.phoneEditText.setText("13700137002");
+        login.agreeToggle.performClick();
+        login.codeButton.performClick();
+        assertTrue("counting", Screens.waitFor(() -> login.codeButton.getText().toString().endsWith("秒后可重新发送")));
+        assertNotSame(before, login.codeButton.getBackground());
+        shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(61));
+        assertEquals("重新获取验证码", login.codeButton.getText().toString());
+        assertSame(before, login.codeButton.getBackground());
     }
 
     /** Logs in on LoginActivity with the code the stand-in sent; returns the screen that login opens. */
