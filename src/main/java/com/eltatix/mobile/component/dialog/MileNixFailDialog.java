@@ -54,6 +54,9 @@ public class MileNixFailDialog extends BaseFullScreenCancelDialog {
     public Context context;
 
     public boolean animated = true;
+    public MileNixFailDialog() {
+    }
+
     public MileNixFailDialog(Context context, boolean isShare, float luckyValue, float appUseValue, int useCounduao, int history, boolean animated) {
         this.context = context;
         this.animated = animated;
@@ -66,6 +69,9 @@ public class MileNixFailDialog extends BaseFullScreenCancelDialog {
 
     @Override
     public void initViews(View root) {
+        if (context == null) {
+            context = getActivity();
+        }
         fail1Image = root.findViewById(R.id.panic_buy_fail_1);
         fail2Image = root.findViewById(R.id.panic_buy_fail_2);
         fail3Image = root.findViewById(R.id.panic_buy_fail_3);
