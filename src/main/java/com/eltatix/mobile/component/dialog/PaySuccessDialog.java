@@ -31,6 +31,9 @@ public class PaySuccessDialog extends BaseFullScreenDialog {
     public AppCompatTextView agreementText;
     public PayResultListener listener;
 
+    public PaySuccessDialog() {
+    }
+
     public PaySuccessDialog(Context context) {
 
     }
