@@ -63,6 +63,9 @@ public class ChuangKeGoSginDialog extends BaseFullScreenCancelDialog {
      * signType picks the badge. Values 1 to 4 are handled; any other value keeps the layout's own
      * icon, background and text.
      */
+    public ChuangKeGoSginDialog() {
+    }
+
     public ChuangKeGoSginDialog(int signType) {
         this.signType = signType;
     }
