@@ -40,6 +40,7 @@ import com.eltatix.businessmember.activity.splash.ui.SignWebCommonActivity;
 import com.eltatix.businessmember.activity.splash.ui.SplashActivity;
 import com.eltatix.businessmember.activity.splash.ui.WebCommonActivity;
 import com.eltatix.businessmember.application.BaseApplication;
+import com.eltatix.mobile.component.dialog.MileNixSucessDialog;
 import com.google.gson.Gson;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
@@ -261,10 +262,32 @@ public class MainHomeTest {
         assertEquals(5, orders.size()); // the seed's two and today's three
     }
 
+    /** A panic buy's success dialog is up when the home is recreated (as after a configuration change): the home comes back with the dialog, whose 确定 closes it. */
+    @Test
+    public void panicBuySuccessDialogStaysUpAfterRecreation() throws Exception {
+        Backend.reset();
+        login();
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        shadowOf(getMainLooper()).idleFor(Duration.ofMillis(800));
+        ActivityController<MainActivity> home = Robolectric.buildActivity(MainActivity.class, shadowOf(splash).getNextStartedActivity()).setup();
+        settle();
+        MileNixFragment rush = panicBuy(home.get(), "3");
+        assertTrue(Screens.waitFor(() -> rush.getParentFragmentManager().findFragmentByTag("SUCCESS") != null));
+        ShopFragmentNew shop = null;
+        for (Fragment f : home.recreate().get().getSupportFragmentManager().getFragments()) if (f instanceof ShopFragmentNew) shop = (ShopFragmentNew) f;
+        MileNixSucessDialog success = (MileNixSucessDialog) shop.getChildFragmentManager().findFragmentByTag("SUCCESS");
+        assertTrue(success.getDialog().isShowing());
+        success.okButton.performClick();
+        assertTrue(!success.getDialog().isShowing());
+    }
+
     /** The logged-in seed member on the panic-buy page, once it shows {@code left} buys left today, taps 抢购 and 立即开通 in the auto-pay dialog. */
     private static MileNixFragment panicBuy(String left) throws Exception {
         login();
-        MainActivity main = openMain();
+        return panicBuy(openMain(), left);
+    }
+
+    private static MileNixFragment panicBuy(MainActivity main, String left) throws Exception {
         main.mMileNixBtn.performClick();
         MileNixFragment rush = (MileNixFragment) ((ShopFragmentNew) main.fragmentAdapter.getItem(1)).fragmentAdapter.getItem(2);
         assertTrue(Screens.waitFor(() -> rush.productAdapter.getData().size() > 0 && left.contentEquals(rush.availableTimesToday.getText())));
