@@ -22,6 +22,7 @@ import com.eltatix.businessmember.activity.mainhome.ui.fragment.ShopFragmentNew;
 import com.eltatix.businessmember.activity.milenix.MileNixShopDetailsActivity;
 import com.eltatix.businessmember.activity.milenix.MileNixShopNameListActivity;
 import com.eltatix.businessmember.activity.milenix.SearchRushGoodsActivity;
+import com.eltatix.businessmember.activity.mine.AddressListActivity;
 import com.eltatix.businessmember.activity.mine.MyCollectGoodActivity;
 import com.eltatix.businessmember.activity.mine.OrderPayActivity;
 import com.eltatix.businessmember.application.BaseApplication;
@@ -222,6 +223,25 @@ public class ShopActionsTest {
         assertEquals(1, order.get("orderStatus").getAsInt());
         assertEquals(2, order.getAsJsonArray("prodInfos").get(0).getAsJsonObject().get("quantity").getAsInt());
         assertEquals(59.8, pay[0].getDoubleExtra("extra_total_price", 0), 0.001);
+    }
+
+    /** A cash goods bought now at 2 ("+"): its address list left by 返回 prices the order again, and the count stays 2. */
+    @Test
+    public void addressListBackKeepsTheCount() {
+        login();
+        ShopDetailsActivity d = start(ShopDetailsActivity.class, new Intent().putExtra("goodId", 2001));
+        assertTrue(Screens.waitFor(() -> shows(d, "立即购买")));
+        d.buyView.performClick();
+        SubmitOrderActivity a = start(SubmitOrderActivity.class, shadowOf(d).getNextStartedActivity());
+        assertTrue(Screens.waitFor(() -> a.mPosterTv.length() > 0 && shows(a, "共1件") && a.addressId != -1));
+        a.findViewById(R.id.itemAddTvOrder).performClick();
+        assertTrue(Screens.waitFor(() -> shows(a, "共2件")));
+        Object priced = a.cartModel;
+        a.mAddressLayout.performClick();
+        AddressListActivity list = start(AddressListActivity.class, shadowOf(a).getNextStartedActivity());
+        list.findViewById(R.id.back).performClick();
+        assertTrue(Screens.waitFor(() -> a.cartModel != priced));
+        assertTrue(shows(a, "共2件"));
     }
 
     /** A goods of two specs bought now at the dearer one touched in the spec dialog: the order page and the stored order (unpaid) charge its price. */
