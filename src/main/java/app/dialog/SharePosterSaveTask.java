@@ -2,7 +2,7 @@ package app.dialog;
 
 import android.graphics.Bitmap;
 
-import app.milenix.dialog.PosterDialogCallback;
+import app.panicbuy.dialog.PosterDialogCallback;
 import app.util.AppUtils2;
 
 import java.io.File;

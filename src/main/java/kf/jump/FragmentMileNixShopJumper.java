@@ -2,7 +2,7 @@ package kf.jump;
 
 import android.os.Bundle;
 
-import com.eltatix.businessmember.activity.milenix.MileNixShopDetailsActivity;
+import com.eltatix.businessmember.activity.panicbuy.MileNixShopDetailsActivity;
 import com.eltatix.businessmember.baseUi.base.BaseFragment;
 
 public class FragmentMileNixShopJumper  implements g.g.a.a {

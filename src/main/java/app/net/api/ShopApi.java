@@ -15,7 +15,7 @@ import com.eltatix.businessmember.activity.mine.bean.CKTeamBean;
 import com.eltatix.businessmember.activity.mine.bean.CkLevelBean;
 import com.eltatix.businessmember.activity.mine.bean.DeliveryAddressBean;
 import com.eltatix.businessmember.activity.mine.bean.WxIndex;
-import com.eltatix.businessmember.activity.milenix.bean.RushProductUserBean;
+import com.eltatix.businessmember.activity.panicbuy.bean.RushProductUserBean;
 import com.eltatix.businessmember.activity.shop.bean.CartModel;
 import com.eltatix.businessmember.activity.shop.bean.CategoryPacketBean;
 import com.eltatix.businessmember.activity.shop.bean.EquityCarInfo;

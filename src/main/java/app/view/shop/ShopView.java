@@ -13,7 +13,7 @@ import com.eltatix.businessmember.activity.mine.bean.AddressBean;
 import com.eltatix.businessmember.activity.mine.bean.DeliveryAddressBean;
 import com.eltatix.businessmember.activity.mine.bean.NearByPickupPointBean;
 import com.eltatix.businessmember.activity.mine.bean.ShareInfoBean;
-import com.eltatix.businessmember.activity.milenix.bean.RushProductUserBean;
+import com.eltatix.businessmember.activity.panicbuy.bean.RushProductUserBean;
 import com.eltatix.businessmember.activity.shop.bean.CartModel;
 import com.eltatix.businessmember.activity.shop.bean.CategoryPacketBean;
 import com.eltatix.businessmember.activity.shop.bean.ConfirmOrderBean;

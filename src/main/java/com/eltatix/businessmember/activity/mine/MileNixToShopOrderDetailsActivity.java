@@ -45,7 +45,7 @@ import com.eltatix.businessmember.activity.mine.bean.MemberCardBean;
 import com.eltatix.businessmember.activity.mine.bean.MileNixOrderBean;
 import com.eltatix.businessmember.activity.mine.bean.ParceBean;
 import com.eltatix.businessmember.activity.mine.bean.ShareInfoBean;
-import com.eltatix.businessmember.activity.milenix.ToShopMchActivity;
+import com.eltatix.businessmember.activity.panicbuy.ToShopMchActivity;
 import com.eltatix.businessmember.application.BaseApplication;
 import com.eltatix.businessmember.baseUi.JYKMVPActivity;
 import com.eltatix.mobile.common.net.http.model.ResultWrapper;

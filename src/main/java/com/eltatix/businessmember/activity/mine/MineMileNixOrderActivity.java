@@ -22,7 +22,7 @@ import com.eltatix.businessmember.activity.mine.bean.OrderTabBean;
 import com.eltatix.businessmember.activity.mine.bean.MileNixOrderBean;
 import com.eltatix.businessmember.activity.mine.bean.ParceBean;
 import com.eltatix.businessmember.activity.mine.bean.RushOrderBean;
-import com.eltatix.businessmember.activity.milenix.ToShopMchActivity;
+import com.eltatix.businessmember.activity.panicbuy.ToShopMchActivity;
 import com.eltatix.businessmember.activity.splash.ui.WebCommonActivity;
 import com.eltatix.businessmember.application.BaseApplication;
 import com.eltatix.businessmember.baseUi.JYKMVPActivity;

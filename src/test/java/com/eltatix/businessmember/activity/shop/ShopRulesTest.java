@@ -11,7 +11,7 @@ import com.eltatix.businessmember.activity.mainhome.MainHomeTest;
 import com.eltatix.businessmember.activity.mainhome.ui.MainActivity;
 import com.eltatix.businessmember.activity.mainhome.ui.fragment.ShopAllPacketFragment;
 import com.eltatix.businessmember.activity.mainhome.ui.fragment.ShopFragmentNew;
-import com.eltatix.businessmember.activity.milenix.MileNixShopDetailsActivity;
+import com.eltatix.businessmember.activity.panicbuy.MileNixShopDetailsActivity;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 

@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.eltatix.businessmember.R;
-import com.eltatix.businessmember.activity.milenix.bean.RushProductUserBean;
+import com.eltatix.businessmember.activity.panicbuy.bean.RushProductUserBean;
 
 import app.util.AppUtils2;
 import app.config.AppConfig;

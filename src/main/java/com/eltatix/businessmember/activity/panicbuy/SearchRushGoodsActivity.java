@@ -1,4 +1,4 @@
-package com.eltatix.businessmember.activity.milenix;
+package com.eltatix.businessmember.activity.panicbuy;
 
 import android.app.Dialog;
 import android.os.Bundle;
@@ -50,7 +50,7 @@ import app.dialog.MessageDialogListener;
 import app.dialog.SharedStyleDialog;
 import app.mainhome.api.MainHomeView;
 import app.mainhome.presenter.MainPresenter;
-import app.milenix.dialog.SearchRushListener;
+import app.panicbuy.dialog.SearchRushListener;
 import app.presenter.Presenter;
 import app.request.params.PagedRefreshRequest;
 import app.text.TextHelper;

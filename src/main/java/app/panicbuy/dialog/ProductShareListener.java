@@ -1,4 +1,4 @@
-package app.milenix.dialog;
+package app.panicbuy.dialog;
 
 import android.Manifest;
 import android.content.ClipData;
@@ -11,7 +11,7 @@ import android.os.Build;
 import androidx.annotation.RequiresApi;
 import androidx.fragment.app.FragmentActivity;
 
-import com.eltatix.businessmember.activity.milenix.MileNixShopDetailsActivity;
+import com.eltatix.businessmember.activity.panicbuy.MileNixShopDetailsActivity;
 import com.eltatix.businessmember.application.BaseApplication;
 import com.eltatix.mobile.common.R;
 import com.eltatix.mobile.component.dialog.BaseDialogActivty;

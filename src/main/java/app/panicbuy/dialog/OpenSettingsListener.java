@@ -1,10 +1,10 @@
-package app.milenix.dialog;
+package app.panicbuy.dialog;
 
 import android.content.Intent;
 import android.net.Uri;
 import android.provider.Settings;
 
-import com.eltatix.businessmember.activity.milenix.MileNixShopDetailsActivity;
+import com.eltatix.businessmember.activity.panicbuy.MileNixShopDetailsActivity;
 import com.eltatix.mobile.component.dialog.BaseDialogActivty;
 
 import app.dialog.MessageDialogListener;

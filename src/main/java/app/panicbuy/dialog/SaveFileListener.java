@@ -1,8 +1,8 @@
-package app.milenix.dialog;
+package app.panicbuy.dialog;
 
 import android.os.Environment;
 
-import com.eltatix.businessmember.activity.milenix.MileNixShopDetailsActivity;
+import com.eltatix.businessmember.activity.panicbuy.MileNixShopDetailsActivity;
 import com.eltatix.mobile.component.dialog.BaseDialogActivty;
 
 import app.dialog.SharePictureDialogListener;

@@ -1,8 +1,8 @@
-package app.milenix.dialog;
+package app.panicbuy.dialog;
 
 import android.Manifest;
 
-import com.eltatix.businessmember.activity.milenix.MileNixShopDetailsActivity;
+import com.eltatix.businessmember.activity.panicbuy.MileNixShopDetailsActivity;
 import com.eltatix.businessmember.application.BaseApplication;
 import com.eltatix.mobile.common.R;
 import com.eltatix.mobile.component.dialog.BaseDialogActivty;

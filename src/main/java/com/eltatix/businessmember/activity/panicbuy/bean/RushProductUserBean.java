@@ -1,4 +1,4 @@
-package com.eltatix.businessmember.activity.milenix.bean;
+package com.eltatix.businessmember.activity.panicbuy.bean;
 
 import java.io.Serializable;
 

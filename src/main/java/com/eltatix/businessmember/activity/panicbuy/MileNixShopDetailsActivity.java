@@ -1,4 +1,4 @@
-package com.eltatix.businessmember.activity.milenix;
+package com.eltatix.businessmember.activity.panicbuy;
 
 import android.app.Dialog;
 import android.content.BroadcastReceiver;
@@ -44,7 +44,7 @@ import com.eltatix.businessmember.activity.mine.MemberRechargeActivity;
 import com.eltatix.businessmember.activity.mine.MineOrderActivity;
 import com.eltatix.businessmember.activity.mine.adpater.MileNixFinishAdapter;
 import com.eltatix.businessmember.activity.mine.bean.ShareInfoBean;
-import com.eltatix.businessmember.activity.milenix.bean.RushProductUserBean;
+import com.eltatix.businessmember.activity.panicbuy.bean.RushProductUserBean;
 import com.eltatix.businessmember.activity.shop.PicPreviewActivity;
 import com.eltatix.businessmember.activity.shop.adapter.BannerShopDetailAdapter;
 import com.eltatix.businessmember.activity.shop.adapter.GoodDetaislPicAdapter;
@@ -76,9 +76,9 @@ import app.http.ApiManager;
 import app.config.AppConfig;
 import app.message.param.BooleanParam;
 import app.message.param.OrderDetailParam;
-import app.milenix.dialog.PermissionRationaleListener;
-import app.milenix.dialog.ProductShareListener;
-import app.milenix.dialog.ShopShareListener;
+import app.panicbuy.dialog.PermissionRationaleListener;
+import app.panicbuy.dialog.ProductShareListener;
+import app.panicbuy.dialog.ShopShareListener;
 import app.mall.presenter.MallPresenter;
 import app.mall.presenter.MapResultCallback;
 import app.mall.presenter.ShopMapListCallback;

@@ -1,6 +1,6 @@
-package app.milenix.dialog;
+package app.panicbuy.dialog;
 
-import com.eltatix.businessmember.activity.milenix.SearchRushGoodsActivity;
+import com.eltatix.businessmember.activity.panicbuy.SearchRushGoodsActivity;
 import com.eltatix.mobile.component.dialog.BaseDialogActivty;
 
 import app.dialog.SharedStyleDialogListener;

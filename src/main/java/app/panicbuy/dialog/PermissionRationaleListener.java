@@ -1,7 +1,7 @@
-package app.milenix.dialog;
+package app.panicbuy.dialog;
 
 import com.eltatix.businessmember.R;
-import com.eltatix.businessmember.activity.milenix.MileNixShopDetailsActivity;
+import com.eltatix.businessmember.activity.panicbuy.MileNixShopDetailsActivity;
 import com.eltatix.mobile.component.dialog.BaseDialogActivty;
 
 import app.dialog.MessageDialogListener;

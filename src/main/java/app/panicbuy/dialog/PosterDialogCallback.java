@@ -1,6 +1,6 @@
-package app.milenix.dialog;
+package app.panicbuy.dialog;
 
-import com.eltatix.businessmember.activity.milenix.MileNixShopDetailsActivity;
+import com.eltatix.businessmember.activity.panicbuy.MileNixShopDetailsActivity;
 
 import app.dialog.SavePictureListener;
 

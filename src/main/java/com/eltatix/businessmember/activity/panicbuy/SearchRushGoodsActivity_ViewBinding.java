@@ -1,4 +1,4 @@
-package com.eltatix.businessmember.activity.milenix;
+package com.eltatix.businessmember.activity.panicbuy;
 
 import android.view.View;
 import android.widget.LinearLayout;

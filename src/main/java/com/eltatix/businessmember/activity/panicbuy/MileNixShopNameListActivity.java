@@ -1,4 +1,4 @@
-package com.eltatix.businessmember.activity.milenix;
+package com.eltatix.businessmember.activity.panicbuy;
 
 import androidx.annotation.RequiresApi;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -21,7 +21,7 @@ import com.eltatix.businessmember.activity.mine.bean.AddressBean;
 import com.eltatix.businessmember.activity.mine.bean.DeliveryAddressBean;
 import com.eltatix.businessmember.activity.mine.bean.NearByPickupPointBean;
 import com.eltatix.businessmember.activity.mine.bean.ShareInfoBean;
-import com.eltatix.businessmember.activity.milenix.bean.RushProductUserBean;
+import com.eltatix.businessmember.activity.panicbuy.bean.RushProductUserBean;
 import com.eltatix.businessmember.activity.shop.bean.CartModel;
 import com.eltatix.businessmember.activity.shop.bean.CategoryPacketBean;
 import com.eltatix.businessmember.activity.shop.bean.ConfirmOrderBean;
