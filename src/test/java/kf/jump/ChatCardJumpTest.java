@@ -3,7 +3,7 @@ package kf.jump;
 import android.content.Intent;
 
 import com.eltatix.businessmember.activity.mainhome.ui.MainActivity;
-import com.eltatix.businessmember.activity.panicbuy.MileNixShopDetailsActivity;
+import com.eltatix.businessmember.activity.panicbuy.PanicBuyShopDetailsActivity;
 import com.eltatix.businessmember.activity.mine.ServiceOrderDetailsActivity;
 import com.eltatix.businessmember.activity.shop.ShopDetailsActivity;
 import com.eltatix.businessmember.activity.splash.ui.SplashActivity;
@@ -55,7 +55,7 @@ public class ChatCardJumpTest {
 
         EventRouter.Holder.INSTANCE.dispatch("rushDetail", "goodId=12&sessionId=3", null);
         Intent rush = shadowOf(screen).getNextStartedActivity();
-        assertEquals(MileNixShopDetailsActivity.class.getName(), rush.getComponent().getClassName());
+        assertEquals(PanicBuyShopDetailsActivity.class.getName(), rush.getComponent().getClassName());
         assertEquals(3, rush.getIntExtra("SessionId", 0));
     }
 

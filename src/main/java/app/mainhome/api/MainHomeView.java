@@ -13,10 +13,10 @@ import com.eltatix.businessmember.activity.mainhome.bean.MainThemeBean;
 import com.eltatix.businessmember.activity.mainhome.bean.MchGoodsBean;
 import com.eltatix.businessmember.activity.mainhome.bean.MchInfoIndex;
 import com.eltatix.businessmember.activity.mainhome.bean.OrderCountBean;
-import com.eltatix.businessmember.activity.mainhome.bean.MileNixFailResultBean;
-import com.eltatix.businessmember.activity.mainhome.bean.MileNixProductBean;
-import com.eltatix.businessmember.activity.mainhome.bean.MileNixProductDetailView;
-import com.eltatix.businessmember.activity.mainhome.bean.MileNixTitleBean;
+import com.eltatix.businessmember.activity.mainhome.bean.PanicBuyFailResultBean;
+import com.eltatix.businessmember.activity.mainhome.bean.PanicBuyProductBean;
+import com.eltatix.businessmember.activity.mainhome.bean.PanicBuyProductDetailView;
+import com.eltatix.businessmember.activity.mainhome.bean.PanicBuyTitleBean;
 import com.eltatix.businessmember.activity.mainhome.bean.ProductDetailView;
 import com.eltatix.businessmember.activity.mine.bean.FollowStoreListBean;
 import com.eltatix.businessmember.activity.mine.bean.ParceBean;
@@ -78,7 +78,7 @@ public interface MainHomeView extends ViewContract {
 
     default void presentView16(String s) {}
 
-    default void presentView17(MileNixProductDetailView detailView) {}
+    default void presentView17(PanicBuyProductDetailView detailView) {}
 
     default void presentView18(MainThemeBean jsonElement) {}
 
@@ -160,7 +160,7 @@ public interface MainHomeView extends ViewContract {
 
     default void presentView55(OrderCountBean orderCountBean) {}
 
-    default void presentView56(List<MileNixTitleBean> lists) {}
+    default void presentView56(List<PanicBuyTitleBean> lists) {}
 
     /**
      * intervalId comes before msg here, the reverse of updateView9 in MainHomeViewHelper.
@@ -219,7 +219,7 @@ public interface MainHomeView extends ViewContract {
 
     default void presentView80(String data) {}
 
-    default void presentView81(List<MileNixProductBean> list) {}
+    default void presentView81(List<PanicBuyProductBean> list) {}
 
     default void presentView82(String s) {}
 
@@ -275,7 +275,7 @@ public interface MainHomeView extends ViewContract {
      */
     default void presentView102(HashMap<String, Object> map) {}
 
-    default void presentView103(MileNixFailResultBean mileNixFailResultBean) {}
+    default void presentView103(PanicBuyFailResultBean mileNixFailResultBean) {}
 
     default void presentView104(HashMap<String, String> s) {}
 
@@ -326,7 +326,7 @@ public interface MainHomeView extends ViewContract {
     default void onAddressState(HashMap<String, String> data) {}
     default void onRushResult(HashMap<String, String> data) {}
     default void onMileNixProductsFailed(String err) {}
-    default void onMileNixTitles(List<MileNixTitleBean> heads) {}
+    default void onMileNixTitles(List<PanicBuyTitleBean> heads) {}
     default void onProductStockFailed(String err) {}
     default void onQueueStartFailed(String err) {}
     default void onQueueCancelFailed(String err) {}
@@ -342,10 +342,10 @@ public interface MainHomeView extends ViewContract {
     default void onShareInfo(ShareInfoBean shareInfoBean) {}
     default void onModuleTitle(HashMap<String, String> data) {}
     default void onWechatBindState(HashMap<String, Object> data) {}
-    default void onLotteryResult(MileNixFailResultBean detail) {}
+    default void onLotteryResult(PanicBuyFailResultBean detail) {}
     default void onRushCount(HashMap<String, String> data) {}
     default void onProductStock(HashMap<String, String> data) {}
-    default void onMileNixProducts(List<MileNixProductBean> list) {}
+    default void onMileNixProducts(List<PanicBuyProductBean> list) {}
     default void showHint(String message) {}
     default void onError(String message) {}
     default void onRequestError(String message) {}
@@ -411,12 +411,12 @@ public interface MainHomeView extends ViewContract {
     default void onCautionCancelled(HashMap<String, String> msg) {}
     default void onExtraTip(String msg) {}
     default void onTradeRecordsResult(ResultWrapper msg, String type) {}
-    default void onRushGoodsLoaded(List<MileNixProductBean> msg) {}
+    default void onRushGoodsLoaded(List<PanicBuyProductBean> msg) {}
     default void onServiceCheckFailed(String msg) {}
     default void onMileNixResult(HashMap<String, String> msg) {}
     default void onExtraNotice(String msg) {}
     default void onBindStateLoaded(HashMap<String, Object> msg) {}
-    default void onFailResultLoaded(MileNixFailResultBean msg) {}
+    default void onFailResultLoaded(PanicBuyFailResultBean msg) {}
     default void onRushCountLoaded(HashMap<String, String> msg) {}
     default void onCautionCancelFailed(String message) {}
     default void presentEmptyView() {}
@@ -465,7 +465,7 @@ public interface MainHomeView extends ViewContract {
     default void onEvent14(String data) {}
     default void onEvent15(String data) {}
     default void onEvent16(String data) {}
-    default void onEvent17(MileNixProductDetailView data) {}
+    default void onEvent17(PanicBuyProductDetailView data) {}
     default void onEvent18(MainThemeBean data) {}
     default void onEvent19(String CancelOrderResultBean) {}
     default void onEvent20(String data) {}
@@ -502,7 +502,7 @@ public interface MainHomeView extends ViewContract {
     default void onEvent53(HashMap<String, String> data) {}
     default void onEvent54(UserInfo data) {}
     default void onEvent55(OrderCountBean data) {}
-    default void onEvent56(List<MileNixTitleBean> data) {}
+    default void onEvent56(List<PanicBuyTitleBean> data) {}
     default void onEvent59(String data) {}
     default void onEvent60(MchInfoIndex data) {}
     default void onEvent61(ShareInfoBean data) {}
@@ -525,7 +525,7 @@ public interface MainHomeView extends ViewContract {
     default void onEvent78(String MyCollecMchResultData) {}
     default void onEvent79(ResultWrapper data, String msg) {}
     default void onEvent80(String data) {}
-    default void onEvent81(List<MileNixProductBean> data) {}
+    default void onEvent81(List<PanicBuyProductBean> data) {}
     default void onEvent82(String data) {}
     default void onEvent83(String id, MchInfoIndex.MchDiscounts.MchCouponPreferential data) {}
     default void onEvent84(String data) {}
@@ -547,7 +547,7 @@ public interface MainHomeView extends ViewContract {
     default void onEvent100(String data) {}
     default void onEvent101(HashMap<String, String> data) {}
     default void onEvent102(HashMap<String, Object> data) {}
-    default void onEvent103(MileNixFailResultBean data) {}
+    default void onEvent103(PanicBuyFailResultBean data) {}
     default void onEvent104(HashMap<String, String> data) {}
     default void onEvent105(String data) {}
     default void onEvent106(String data) {}
@@ -564,7 +564,7 @@ public interface MainHomeView extends ViewContract {
     default void presentView110(ResultWrapper msg, String str) {}
     default void presentView19(String msg, int mchPlatformId) {}
     default void presentView114(String msg) {}
-    default void presentView29(MileNixFailResultBean msg) {}
+    default void presentView29(PanicBuyFailResultBean msg) {}
     default void presentView1(HashMap<String, Object> msg) {}
     default void presentView103(HashMap<String, Object> msg) {}
     default void presentView115(String msg) {}
@@ -655,9 +655,9 @@ public interface MainHomeView extends ViewContract {
     default void onMerchantInfoFailed(String msg) {}
     default void onMerchantInfoSuccess(MchInfoIndex mchInfoIndex) {}
     default void onMileNixDetailFailed(String msg) {}
-    default void onMileNixDetailSuccess(MileNixProductDetailView mileNixProductDetailView) {}
+    default void onMileNixDetailSuccess(PanicBuyProductDetailView mileNixProductDetailView) {}
     default void onMileNixFailResultFailed(String msg) {}
-    default void onMileNixFailResultSuccess(MileNixFailResultBean mileNixFailResultBean) {}
+    default void onMileNixFailResultSuccess(PanicBuyFailResultBean mileNixFailResultBean) {}
     default void onMileNixTimesFailed(String msg) {}
     default void onMileNixTimesSuccess(HashMap map) {}
     default void onNearbyMerchantsFailed(String msg) {}

@@ -8,8 +8,8 @@ import com.eltatix.businessmember.activity.mainhome.bean.IndexRushBean;
 import com.eltatix.businessmember.activity.mainhome.bean.MainThemeBean;
 import com.eltatix.businessmember.activity.mainhome.bean.MchInfoIndex;
 import com.eltatix.businessmember.activity.mainhome.bean.OrderCountBean;
-import com.eltatix.businessmember.activity.mainhome.bean.MileNixFailResultBean;
-import com.eltatix.businessmember.activity.mainhome.bean.MileNixProductDetailView;
+import com.eltatix.businessmember.activity.mainhome.bean.PanicBuyFailResultBean;
+import com.eltatix.businessmember.activity.mainhome.bean.PanicBuyProductDetailView;
 import com.eltatix.businessmember.activity.mainhome.bean.ProductDetailView;
 import com.eltatix.businessmember.activity.mine.bean.ShareInfoBean;
 import com.eltatix.businessmember.activity.shop.bean.EquityCarInfo;
@@ -135,7 +135,7 @@ public final class MainHomeViewHelper {
     public static void updateView28(MainHomeView view, List classificationBeans) {
     }
 
-    public static void updateView29(MainHomeView view, MileNixFailResultBean mileNixFailResultBean) {
+    public static void updateView29(MainHomeView view, PanicBuyFailResultBean mileNixFailResultBean) {
 
     }
 
@@ -317,7 +317,7 @@ public final class MainHomeViewHelper {
 
     }
 
-    public static void updateView74(MainHomeView view, MileNixProductDetailView detailView) {
+    public static void updateView74(MainHomeView view, PanicBuyProductDetailView detailView) {
     }
 
     public static void updateView75(MainHomeView view, ResultWrapper jsonElement) {

@@ -10,10 +10,10 @@ import com.eltatix.businessmember.activity.mainhome.bean.IndexRushBean;
 import com.eltatix.businessmember.activity.mainhome.bean.MainThemeBean;
 import com.eltatix.businessmember.activity.mainhome.bean.MchInfoIndex;
 import com.eltatix.businessmember.activity.mainhome.bean.OrderCountBean;
-import com.eltatix.businessmember.activity.mainhome.bean.MileNixFailResultBean;
-import com.eltatix.businessmember.activity.mainhome.bean.MileNixProductBean;
-import com.eltatix.businessmember.activity.mainhome.bean.MileNixProductDetailView;
-import com.eltatix.businessmember.activity.mainhome.bean.MileNixTitleBean;
+import com.eltatix.businessmember.activity.mainhome.bean.PanicBuyFailResultBean;
+import com.eltatix.businessmember.activity.mainhome.bean.PanicBuyProductBean;
+import com.eltatix.businessmember.activity.mainhome.bean.PanicBuyProductDetailView;
+import com.eltatix.businessmember.activity.mainhome.bean.PanicBuyTitleBean;
 import com.eltatix.businessmember.activity.mainhome.bean.ProductDetailView;
 import com.eltatix.businessmember.activity.mine.bean.ShareInfoBean;
 import com.eltatix.businessmember.activity.shop.bean.EquityCarInfo;
@@ -1027,7 +1027,7 @@ public class MainPresenter extends Presenter<MainHomeView, PageLoader> {
 
             @Override
             public void onSuccess(Object entity, String respondTime) {
-                MileNixProductDetailView beans = (MileNixProductDetailView) entity;
+                PanicBuyProductDetailView beans = (PanicBuyProductDetailView) entity;
                 if (isInactive()) {
                     return;
                 }
@@ -1563,7 +1563,7 @@ public class MainPresenter extends Presenter<MainHomeView, PageLoader> {
 
             @Override
             public void onSuccess(Object entity, String respondTime) {
-                MileNixFailResultBean result = (MileNixFailResultBean) entity;
+                PanicBuyFailResultBean result = (PanicBuyFailResultBean) entity;
                 if (isInactive()) {
                     return;
                 }
@@ -1822,7 +1822,7 @@ public class MainPresenter extends Presenter<MainHomeView, PageLoader> {
         return (code, msg) -> view.onRequestError(code, msg);
     }
 
-    // ---- panic buy (MileNixFragment) ----
+    // ---- panic buy (PanicBuyFragment) ----
 
     /** Help text by id; id 18 is the panic-buy rule title. */
     public void loadModuleTitle(int id) {
@@ -1833,14 +1833,14 @@ public class MainPresenter extends Presenter<MainHomeView, PageLoader> {
     /** Today's sessions of a merchant ("" for all), each with its categories. */
     public void loadMileNixTitles(String mchId) {
         ApiManager.getInstance().getMessageApi().listRushSessions(mchId).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
-                .subscribe(deliver(true, d -> view.onMileNixTitles((List<MileNixTitleBean>) d), m -> view.onTitlesFailed(m), loginExpired()));
+                .subscribe(deliver(true, d -> view.onMileNixTitles((List<PanicBuyTitleBean>) d), m -> view.onTitlesFailed(m), loginExpired()));
     }
 
     /** One page (20 rows) of a session's goods in a category, optionally filtered by keyword. */
     public void loadMileNixProducts(int sessionId, String cityCode, String keyword, int cateId, int page) {
         ApiManager.getInstance().getMessageApi().listRushProducts(sessionId, cityCode, keyword, cateId, 20, page).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(deliver(true, d -> view.onMileNixProducts((List<MileNixProductBean>) ((BaseHttpTotalResult) d).getData()),
+                .subscribe(deliver(true, d -> view.onMileNixProducts((List<PanicBuyProductBean>) ((BaseHttpTotalResult) d).getData()),
                         m -> view.onMileNixProductsFailed(m), loginExpired()));
     }
 
@@ -1897,7 +1897,7 @@ public class MainPresenter extends Presenter<MainHomeView, PageLoader> {
     public void loadLotteryResult(HashMap<String, Object> params) {
         ApiManager.getInstance().getMessageApi().finishRush(ApiManager.toRequestBody(params)).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(deliver(false, d -> view.onLotteryResult((MileNixFailResultBean) d), m -> view.onLotteryFailed(m), loginExpired()));
+                .subscribe(deliver(false, d -> view.onLotteryResult((PanicBuyFailResultBean) d), m -> view.onLotteryFailed(m), loginExpired()));
     }
 
     /** Claims the lottery prize (takeNum, userId, orderNo, sessionId). */

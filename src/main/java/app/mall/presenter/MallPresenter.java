@@ -4,8 +4,8 @@ import android.os.Build;
 
 import com.eltatix.businessmember.activity.login.bean.UserInfo;
 import com.eltatix.businessmember.activity.mainhome.bean.CouponView;
-import com.eltatix.businessmember.activity.mainhome.bean.MileNixFailResultBean;
-import com.eltatix.businessmember.activity.mainhome.bean.MileNixProductDetailView;
+import com.eltatix.businessmember.activity.mainhome.bean.PanicBuyFailResultBean;
+import com.eltatix.businessmember.activity.mainhome.bean.PanicBuyProductDetailView;
 import com.eltatix.businessmember.activity.mainhome.bean.ProductDetailView;
 import com.eltatix.businessmember.activity.mine.bean.AddressBean;
 import com.eltatix.businessmember.activity.shop.bean.CartModel;
@@ -736,7 +736,7 @@ public class MallPresenter extends Presenter<ShopView, Lifecycle> {
 
     public void submitMileNix(HashMap<String, Object> body) {
         ((ShopView) view).onShow();
-        ResultCallback<MileNixFailResultBean> callback = new ResultCallback<MileNixFailResultBean>() {
+        ResultCallback<PanicBuyFailResultBean> callback = new ResultCallback<PanicBuyFailResultBean>() {
             @Override
             public void onError(int code, String desc) {
                 if (isInactive()) return;
@@ -745,8 +745,8 @@ public class MallPresenter extends Presenter<ShopView, Lifecycle> {
             }
 
             @Override
-            public void onSuccess(MileNixFailResultBean data, String msg) {
-                // Even a successful response carries a MileNixFailResultBean, and it is always
+            public void onSuccess(PanicBuyFailResultBean data, String msg) {
+                // Even a successful response carries a PanicBuyFailResultBean, and it is always
                 // handed to showMileNixFailure.
                 if (isInactive()) return;
                 ((ShopView) view).showMileNixFailure(data);
@@ -878,7 +878,7 @@ public class MallPresenter extends Presenter<ShopView, Lifecycle> {
 
     public void loadMileNixDetail(int catagoryId, int categoryId, String shopId) {
         ((ShopView) view).onShow();
-        ResultCallback<MileNixProductDetailView> callback = new ResultCallback<MileNixProductDetailView>() {
+        ResultCallback<PanicBuyProductDetailView> callback = new ResultCallback<PanicBuyProductDetailView>() {
             @Override
             public void onError(int code, String desc) {
                 if (isInactive()) return;
@@ -887,7 +887,7 @@ public class MallPresenter extends Presenter<ShopView, Lifecycle> {
             }
 
             @Override
-            public void onSuccess(MileNixProductDetailView data, String msg) {
+            public void onSuccess(PanicBuyProductDetailView data, String msg) {
                 if (isInactive()) return;
                 ((ShopView) view).showMileNixProduct(data);
                 ((ShopView) view).onHide();

@@ -1,12 +1,12 @@
 package app.member.presenter;
 
 import com.eltatix.businessmember.activity.login.bean.UserInfo;
-import com.eltatix.businessmember.activity.mainhome.bean.MileNixFailResultBean;
+import com.eltatix.businessmember.activity.mainhome.bean.PanicBuyFailResultBean;
 import com.eltatix.businessmember.activity.message.bean.MsgCountBean;
 import com.eltatix.businessmember.activity.message.bean.OrderDetailBean;
 import com.eltatix.businessmember.activity.mine.bean.AlipayOrWeChatPayParameter;
 import com.eltatix.businessmember.activity.mine.bean.MemberCardBean;
-import com.eltatix.businessmember.activity.mine.bean.MileNixOrderBean;
+import com.eltatix.businessmember.activity.mine.bean.PanicBuyOrderBean;
 import com.eltatix.businessmember.activity.mine.bean.ShareInfoBean;
 import com.eltatix.mobile.common.net.http.constants.RCode;
 import com.eltatix.mobile.common.net.http.model.ResultWrapper;
@@ -452,13 +452,13 @@ public class MemberPresenter extends Presenter {
 
     public void loadMileNixOrder(String id, int orderType) {
         // This takes the same id and orderType pair as loadOrderDetail, but it returns a
-        // MileNixOrderBean.
+        // PanicBuyOrderBean.
         ApiManager.getInstance().getMineApi().getMileNixOrder(id, orderType)
                 .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ResultObserver(new ResultCallback() {
             @Override
             public void onSuccess(Object obj, String msg) {
-                MileNixOrderBean bean = (MileNixOrderBean) obj;
+                PanicBuyOrderBean bean = (PanicBuyOrderBean) obj;
                 if (!isInactive()) {
                     ((MessageView) view).showMileNixOrder(bean);
                 }
@@ -612,7 +612,7 @@ public class MemberPresenter extends Presenter {
                 .subscribe(new ResultObserver(new ResultCallback() {
             @Override
             public void onSuccess(Object obj, String msg) {
-                MileNixFailResultBean bean = (MileNixFailResultBean) obj;
+                PanicBuyFailResultBean bean = (PanicBuyFailResultBean) obj;
                 if (!isInactive()) {
                     ((MessageView) view).showMileNixFailure(bean);
                     ((MessageView) view).onHide();

@@ -21,7 +21,7 @@ import com.eltatix.businessmember.activity.mine.bean.MineGalnoRixGoodBean;
 import com.eltatix.businessmember.activity.mine.bean.MineGalnoRixMchBean;
 import com.eltatix.businessmember.activity.mine.bean.MineOrderBean;
 import com.eltatix.businessmember.activity.mine.bean.NearByPickupPointBean;
-import com.eltatix.businessmember.activity.mine.bean.MileNixOrderBean;
+import com.eltatix.businessmember.activity.mine.bean.PanicBuyOrderBean;
 import com.eltatix.businessmember.activity.mine.bean.ParceBean;
 import com.eltatix.businessmember.activity.mine.bean.RushOrderBean;
 import com.eltatix.businessmember.activity.mine.bean.ShareInfoBean;
@@ -458,7 +458,7 @@ public interface MemberView extends ViewContract {
 
     default void onWithdrawDetails(HashMap<String, String> details) {}
 
-    default void onPanicOrderLoaded(MileNixOrderBean panicOrder) {}
+    default void onPanicOrderLoaded(PanicBuyOrderBean panicOrder) {}
 
     default void onPanicObjectMap(HashMap<String, Object> objectMap) {}
 
@@ -502,7 +502,7 @@ public interface MemberView extends ViewContract {
     default void onLockDetail(LockDetailBean bean) {}
     default void onLevelIndex(LevelIndex index) {}
     default void onSignDate(SignDate date) {}
-    default void onMileNixOrder(MileNixOrderBean bean) {}
+    default void onMileNixOrder(PanicBuyOrderBean bean) {}
     default void onMemberRecordClassify(MemberRecordClassFiyBean bean) {}
     default void onIdentificationNumber(IdentificationNumberBean bean) {}
     default void onAvatarTip(String code) {}
@@ -630,7 +630,7 @@ public interface MemberView extends ViewContract {
     default void onRecordObjectMap(HashMap<String, Object> map) {}
     default void onSignText(String text) {}
     default void onAddressDetail(HashMap<String, String> map) {}
-    default void onPanicOrder(MileNixOrderBean mileNixOrderBean) {}
+    default void onPanicOrder(PanicBuyOrderBean mileNixOrderBean) {}
     default void onIdentityNumber(IdentificationNumberBean identificationNumberBean) {}
     default void onInviteCodeBound(ResultWrapper wrapper) {}
     default void onErrorMessage(String message) {}
@@ -1103,7 +1103,7 @@ public interface MemberView extends ViewContract {
     default void onOrderStatusNote(String text) {}
     default void onCouponTime(DeliveryAddressBean.DeliveryBean bean) {}
     default void onPayTotal(String text) {}
-    default void onCollectLoaded(MileNixOrderBean bean) {}
+    default void onCollectLoaded(PanicBuyOrderBean bean) {}
     default void onCouponDetails(HashMap<String, Object> map) {}
     default void onMemoUpdated(MemberRecordClassFiyBean bean) {}
     default void onIdCodeService(IdentificationNumberBean bean) {}
@@ -1315,7 +1315,7 @@ public interface MemberView extends ViewContract {
     default void onGetWebSiteNorSuccess(String message) {}
     default void onGetTxActiongSuccess(String txMesaage) {}
     default void onTxMessageSuccess(HashMap<String, String> txdetailMessage) {}
-    default void onNewCerTifySuccess(MileNixOrderBean idCardModel) {}
+    default void onNewCerTifySuccess(PanicBuyOrderBean idCardModel) {}
     default void onMyCardPayGuideSuccess(HashMap<String, Object> hashache) {}
     default void onMyJiaoYiRecordSuccess(MemberRecordClassFiyBean memberRecordClassFiyBeanList) {}
     default void onIdentityCodeSuccess(IdentificationNumberBean identNum) {}

@@ -11,7 +11,7 @@ import com.eltatix.businessmember.activity.mine.bean.IdentificationNumberBean;
 import com.eltatix.businessmember.activity.mine.bean.LockDetailBean;
 import com.eltatix.businessmember.activity.mine.bean.MemberCardBean;
 import com.eltatix.businessmember.activity.mine.bean.MemberRecordClassFiyBean;
-import com.eltatix.businessmember.activity.mine.bean.MileNixOrderBean;
+import com.eltatix.businessmember.activity.mine.bean.PanicBuyOrderBean;
 import com.eltatix.businessmember.activity.mine.bean.ParceBean;
 import com.eltatix.businessmember.activity.mine.bean.ShareInfoBean;
 import com.eltatix.businessmember.activity.mine.bean.SignDate;
@@ -410,7 +410,7 @@ public final class MemberViewUpdater {
     public static void showTeamName(MemberView view, String teamName) {
     }
 
-    public static void showPanicOrder(MemberView view, MileNixOrderBean panicOrder) {
+    public static void showPanicOrder(MemberView view, PanicBuyOrderBean panicOrder) {
     }
 
     public static void handlePayResult(MemberView view, ResultWrapper result) {
@@ -958,7 +958,7 @@ public final class MemberViewUpdater {
     public static void onMessageResult(MemberView view, String value) {}
     public static void onMessageSuccess(MemberView view, String value) {}
     public static void onMessageWithType(MemberView view, String a1, int a2) {}
-    public static void onMileNixOrder(MemberView view, MileNixOrderBean value) {}
+    public static void onMileNixOrder(MemberView view, PanicBuyOrderBean value) {}
     public static void onMineOrderCountSuccess(MemberView view, OrderCountBean value) {}
     public static void onMineOrderFailed(MemberView view, String value) {}
     public static void onMineOrderListSuccess(MemberView view, List value) {}
@@ -992,7 +992,7 @@ public final class MemberViewUpdater {
     public static void onNearByPickupPointList(MemberView view, List value) {}
     public static void onNearbyPickupPoints(MemberView view, List value) {}
     public static void onNeedBandPhoneSuccess(MemberView view, HashMap value) {}
-    public static void onNewCerTifySuccess(MemberView view, MileNixOrderBean value) {}
+    public static void onNewCerTifySuccess(MemberView view, PanicBuyOrderBean value) {}
     public static void onNextAccountTrueNameSuccess(MemberView view, String value) {}
     public static void onNickNameISRegSuccess(MemberView view, String value) {}
     public static void onNickNameSuccess(MemberView view, String value) {}
@@ -1032,7 +1032,7 @@ public final class MemberViewUpdater {
     public static void onPanicOrderDeleted(MemberView view, String value) {}
     public static void onPanicOrderFailed(MemberView view, String value) {}
     public static void onPanicOrderInfo(MemberView view, HashMap value) {}
-    public static void onPanicOrderLoaded(MemberView view, MileNixOrderBean value) {}
+    public static void onPanicOrderLoaded(MemberView view, PanicBuyOrderBean value) {}
     public static void onPanicOrderSummary(MemberView view, HashMap value) {}
     public static void onParce(MemberView view, ParceBean value) {}
     public static void onParceList(MemberView view, List value) {}
@@ -1400,7 +1400,7 @@ public final class MemberViewUpdater {
     public static void showMemberRecordClassify(MemberView view, MemberRecordClassFiyBean value) {}
     public static void showMemberTip(MemberView view, String value) {}
     public static void showMessageText(MemberView view, String value) {}
-    public static void showMileNixOrder(MemberView view, MileNixOrderBean value) {}
+    public static void showMileNixOrder(MemberView view, PanicBuyOrderBean value) {}
     public static void showNameTip(MemberView view, String value) {}
     public static void showNicknameChanged(MemberView view, String value) {}
     public static void showNicknameNote(MemberView view, String value) {}

@@ -1,7 +1,7 @@
 package app.message.view;
 
 import com.eltatix.businessmember.activity.login.bean.UserInfo;
-import com.eltatix.businessmember.activity.mainhome.bean.MileNixFailResultBean;
+import com.eltatix.businessmember.activity.mainhome.bean.PanicBuyFailResultBean;
 import com.eltatix.businessmember.activity.message.bean.MessageList;
 import com.eltatix.businessmember.activity.message.bean.MessageSetting;
 import com.eltatix.businessmember.activity.message.bean.MsgCountBean;
@@ -11,7 +11,7 @@ import com.eltatix.businessmember.activity.message.bean.PacketRecordsBean;
 import com.eltatix.businessmember.activity.message.bean.RefundReasonListBean;
 import com.eltatix.businessmember.activity.mine.bean.AlipayOrWeChatPayParameter;
 import com.eltatix.businessmember.activity.mine.bean.MemberCardBean;
-import com.eltatix.businessmember.activity.mine.bean.MileNixOrderBean;
+import com.eltatix.businessmember.activity.mine.bean.PanicBuyOrderBean;
 import com.eltatix.businessmember.activity.mine.bean.ParceBean;
 import com.eltatix.businessmember.activity.mine.bean.ShareInfoBean;
 import com.eltatix.mobile.common.net.http.model.ResultWrapper;
@@ -158,11 +158,11 @@ public interface MessageView extends ViewContract {
 
     default void showCodeNotice(int code, String notice) {}
 
-    default void showMileNixFailure(MileNixFailResultBean failResultBean) {}
+    default void showMileNixFailure(PanicBuyFailResultBean failResultBean) {}
 
     default void showErrorMessage(String message) {}
 
-    default void showMileNixOrder(MileNixOrderBean orderBean) {}
+    default void showMileNixOrder(PanicBuyOrderBean orderBean) {}
 
     // The same callbacks under the names that other implementers override. Like the ones above,
     // each is a no-op unless the implementing screen overrides it.
@@ -232,8 +232,8 @@ public interface MessageView extends ViewContract {
     default void pushOrderStatus(OrderDetailBean orderDetailBean) {}
     default void onOrderRemoved(String msg) {}
     default void showTipMessage(String msg) {}
-    default void pushMileNixFailure(MileNixFailResultBean failResultBean) {}
-    default void pushMileNixOrder(MileNixOrderBean orderBean) {}
+    default void pushMileNixFailure(PanicBuyFailResultBean failResultBean) {}
+    default void pushMileNixOrder(PanicBuyOrderBean orderBean) {}
     default void showLoading() {}
     default void onPayParameterLoaded(AlipayOrWeChatPayParameter bean) {}
     default void showOrderInfo(OrderDetailBean orderDetail) {}
@@ -288,7 +288,7 @@ public interface MessageView extends ViewContract {
     default void showApplyRefundFailure(String msg) {}
     default void showCancelRefundSuccess(String msg) {}
     default void showMessageActionFailure(int code, String msg) {}
-    default void showMileNixFailResult(MileNixFailResultBean bean) {}
+    default void showMileNixFailResult(PanicBuyFailResultBean bean) {}
     default void showCancelRefundFailure(String msg) {}
     default void onSubmitSuccess(String message) {}
     default void showCount(String count) {}

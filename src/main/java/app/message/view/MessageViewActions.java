@@ -1,13 +1,13 @@
 package app.message.view;
 
 import com.eltatix.businessmember.activity.login.bean.UserInfo;
-import com.eltatix.businessmember.activity.mainhome.bean.MileNixFailResultBean;
+import com.eltatix.businessmember.activity.mainhome.bean.PanicBuyFailResultBean;
 import com.eltatix.businessmember.activity.message.bean.MessageSetting;
 import com.eltatix.businessmember.activity.message.bean.MsgCountBean;
 import com.eltatix.businessmember.activity.message.bean.OrderDetailBean;
 import com.eltatix.businessmember.activity.mine.bean.AlipayOrWeChatPayParameter;
 import com.eltatix.businessmember.activity.mine.bean.MemberCardBean;
-import com.eltatix.businessmember.activity.mine.bean.MileNixOrderBean;
+import com.eltatix.businessmember.activity.mine.bean.PanicBuyOrderBean;
 import com.eltatix.businessmember.activity.mine.bean.ShareInfoBean;
 import com.eltatix.mobile.common.net.http.model.ResultWrapper;
 
@@ -45,7 +45,7 @@ public final class MessageViewActions {
     public static void pushStatus(MessageView view, String value) {
     }
 
-    public static void pushMileNixOrder(MessageView view, MileNixOrderBean result) {
+    public static void pushMileNixOrder(MessageView view, PanicBuyOrderBean result) {
     }
 
     public static void pushLabel(MessageView view, String label) {
@@ -201,7 +201,7 @@ public final class MessageViewActions {
     public static void pushNote(MessageView view, String value) {
     }
 
-    public static void pushMileNixFailure(MessageView view, MileNixFailResultBean results) {
+    public static void pushMileNixFailure(MessageView view, PanicBuyFailResultBean results) {
     }
 
     public static void pushPrompt(MessageView view, String value) {
@@ -266,9 +266,9 @@ public final class MessageViewActions {
     public static void showMessageSetting(MessageView view, MessageSetting value) {}
     public static void showMessageSettingFailure(MessageView view, String value) {}
     public static void showMessageText(MessageView view, String value) {}
-    public static void showMileNixFailResult(MessageView view, MileNixFailResultBean value) {}
+    public static void showMileNixFailResult(MessageView view, PanicBuyFailResultBean value) {}
     public static void showMileNixFailure(MessageView view, String value) {}
-    public static void showMileNixOrder(MessageView view, MileNixOrderBean value) {}
+    public static void showMileNixOrder(MessageView view, PanicBuyOrderBean value) {}
     public static void showMileNixOrderFailure(MessageView view, String value) {}
     public static void showMsgCount(MessageView view, MsgCountBean value) {}
     public static void showMsgCountFailure(MessageView view, String value) {}

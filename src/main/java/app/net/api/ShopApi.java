@@ -3,10 +3,10 @@ package app.net.api;
 import com.eltatix.businessmember.activity.mainhome.bean.CouponView;
 import com.eltatix.businessmember.activity.mainhome.bean.CategoryView;
 import com.eltatix.businessmember.activity.mainhome.bean.IndexRushBean;
-import com.eltatix.businessmember.activity.mainhome.bean.MileNixFailResultBean;
-import com.eltatix.businessmember.activity.mainhome.bean.MileNixProductBean;
-import com.eltatix.businessmember.activity.mainhome.bean.MileNixProductDetailView;
-import com.eltatix.businessmember.activity.mainhome.bean.MileNixTitleBean;
+import com.eltatix.businessmember.activity.mainhome.bean.PanicBuyFailResultBean;
+import com.eltatix.businessmember.activity.mainhome.bean.PanicBuyProductBean;
+import com.eltatix.businessmember.activity.mainhome.bean.PanicBuyProductDetailView;
+import com.eltatix.businessmember.activity.mainhome.bean.PanicBuyTitleBean;
 import com.eltatix.businessmember.activity.mainhome.bean.PointsRangeView;
 import com.eltatix.businessmember.activity.mainhome.bean.ProductDetailView;
 import com.eltatix.businessmember.activity.mainhome.bean.ProductView;
@@ -83,7 +83,7 @@ public interface ShopApi {
     ApiCall<HashMap<String, Object>> submitRushCaution(@Body RequestBody requestBody);
 
     @GET("RushProduct/RushProductDetail")
-    ApiCall<MileNixProductDetailView> getRushProductDetail(
+    ApiCall<PanicBuyProductDetailView> getRushProductDetail(
             @Query("ProductId") Integer productId,
             @Query("SessionId") Integer sessionId,
             @Query("invitecode") String inviteCode
@@ -133,7 +133,7 @@ public interface ShopApi {
      * can be omitted, by passing null.
      */
     @GET("RushProduct/RushProducts")
-    ApiCall<BaseHttpTotalResult<List<MileNixProductBean>>> listRushProducts(
+    ApiCall<BaseHttpTotalResult<List<PanicBuyProductBean>>> listRushProducts(
             @Query("SessionId") int sessionId,
             @Query("CityCode") String cityCode,
             @Query("keyword") String keyword,
@@ -153,7 +153,7 @@ public interface ShopApi {
     ApiCall<CartModel> getCartInfo(@Body RequestBody requestBody);
 
     @PUT("RushProduct/finishrush/put")
-    ApiCall<MileNixFailResultBean> finishRush(@Body RequestBody requestBody);
+    ApiCall<PanicBuyFailResultBean> finishRush(@Body RequestBody requestBody);
 
     @PUT("RushProduct/beginrush/put")
     ApiCall<HashMap<String, String>> beginRush(@Body RequestBody requestBody);
@@ -188,7 +188,7 @@ public interface ShopApi {
     ApiCall<CkLevelBean> getAgentIndex();
 
     @GET("RushProduct/RushSessionList")
-    ApiCall<List<MileNixTitleBean>> listRushSessions(@Query("MchId") String mchId);
+    ApiCall<List<PanicBuyTitleBean>> listRushSessions(@Query("MchId") String mchId);
 
     @GET("shoppingcar/product/listall")
     ApiCall<ShopCarBean> listCartItems();
@@ -344,10 +344,10 @@ public interface ShopApi {
     ApiCall<IndexRushBean> getRushList();
 
     @GET("RushProduct/RushSessionList")
-    ApiCall<List<MileNixTitleBean>> getCategories(@Query("MchId") String mchId);
+    ApiCall<List<PanicBuyTitleBean>> getCategories(@Query("MchId") String mchId);
 
     @GET("RushProduct/RushProducts")
-    ApiCall<BaseHttpTotalResult<List<MileNixProductBean>>> getStoreList(@Query("SessionId") int sessionId, @Query("CityCode") String cityCode,
+    ApiCall<BaseHttpTotalResult<List<PanicBuyProductBean>>> getStoreList(@Query("SessionId") int sessionId, @Query("CityCode") String cityCode,
             @Query("keyword") String keyword, @Query("CateId") int cateId, @Query("limit") int limit, @Query("page") int page);
 
     @PUT("RushProduct/beginrush/put")
@@ -375,7 +375,7 @@ public interface ShopApi {
     ApiCall<HashMap<String, String>> getStoreInfo(@Path("id") int id);
 
     @GET("RushProduct/RushProductDetail")
-    ApiCall<MileNixProductDetailView> getMileNixDetail(@Query("ProductId") int productId, @Query("SessionId") int sessionId,
+    ApiCall<PanicBuyProductDetailView> getMileNixDetail(@Query("ProductId") int productId, @Query("SessionId") int sessionId,
             @Query("invitecode") String inviteCode);
 
     @GET("RushProduct/HadAddress")
@@ -385,7 +385,7 @@ public interface ShopApi {
     ApiCall<HashMap<String, Object>> getFilteredList(@Body RequestBody requestBody);
 
     @PUT("RushProduct/finishrush/put")
-    ApiCall<MileNixFailResultBean> getMileNixFailResult(@Body RequestBody requestBody);
+    ApiCall<PanicBuyFailResultBean> getMileNixFailResult(@Body RequestBody requestBody);
 
     @GET("equity/order/verify/{skuid}")
     ApiCall<EquityCarInfo> getEquityCarInfo(@Path("skuid") int skuId);
@@ -440,7 +440,7 @@ public interface ShopApi {
     ApiCall<List<CategoryView>> getNotifications();
 
     @PUT("RushProduct/finishrush/put")
-    ApiCall<MileNixFailResultBean> submitMileNix(@Body RequestBody requestBody);
+    ApiCall<PanicBuyFailResultBean> submitMileNix(@Body RequestBody requestBody);
 
     @GET("RushProduct/HadAddress")
     ApiCall<HashMap<String, String>> getRefundDetail(@Query("UserId") int userId);

@@ -27,7 +27,7 @@ import com.eltatix.businessmember.activity.mine.bean.MineGalnoRixGoodBean;
 import com.eltatix.businessmember.activity.mine.bean.MineGalnoRixMchBean;
 import com.eltatix.businessmember.activity.mine.bean.MineOrderBean;
 import com.eltatix.businessmember.activity.mine.bean.NearByPickupPointBean;
-import com.eltatix.businessmember.activity.mine.bean.MileNixOrderBean;
+import com.eltatix.businessmember.activity.mine.bean.PanicBuyOrderBean;
 import com.eltatix.businessmember.activity.mine.bean.ParceBean;
 import com.eltatix.businessmember.activity.mine.bean.RushOrderBean;
 import com.eltatix.businessmember.activity.mine.bean.ShareInfoBean;
@@ -191,7 +191,7 @@ public interface UserApi2 {
     ApiCall<HashMap<String, Object>> authorizeAlipay();
 
     @GET("RushProduct/RushOrderDetail")
-    ApiCall<MileNixOrderBean> getRushOrderDetail(
+    ApiCall<PanicBuyOrderBean> getRushOrderDetail(
             @Query("OrderNo") String orderNo,
             @Query("UserId") int userId
     );
@@ -506,7 +506,7 @@ public interface UserApi2 {
     ApiCall<AlipayOrWeChatPayParameter> requestPayment(@Body RequestBody requestBody);
 
     @GET("RushProduct/RushOrderDetail")
-    ApiCall<MileNixOrderBean> getMileNixOrder(@Query("OrderNo") String orderNo, @Query("UserId") int userId);
+    ApiCall<PanicBuyOrderBean> getMileNixOrder(@Query("OrderNo") String orderNo, @Query("UserId") int userId);
 
     @GET("msg/index/data")
     ApiCall<List<MsgIndexListBean>> getPagedByType(@Query("page") Integer page, @Query("limit") Integer limit);

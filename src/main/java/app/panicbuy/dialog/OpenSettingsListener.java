@@ -4,7 +4,7 @@ import android.content.Intent;
 import android.net.Uri;
 import android.provider.Settings;
 
-import com.eltatix.businessmember.activity.panicbuy.MileNixShopDetailsActivity;
+import com.eltatix.businessmember.activity.panicbuy.PanicBuyShopDetailsActivity;
 import com.eltatix.mobile.component.dialog.BaseDialogActivty;
 
 import app.dialog.MessageDialogListener;
@@ -16,9 +16,9 @@ import app.text.TextHelper;
  */
 public class OpenSettingsListener implements MessageDialogListener {
 
-    public final MileNixShopDetailsActivity activity;
+    public final PanicBuyShopDetailsActivity activity;
 
-    public OpenSettingsListener(MileNixShopDetailsActivity activity) {
+    public OpenSettingsListener(PanicBuyShopDetailsActivity activity) {
         this.activity = activity;
     }
 

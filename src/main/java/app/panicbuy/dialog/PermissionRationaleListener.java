@@ -1,7 +1,7 @@
 package app.panicbuy.dialog;
 
 import com.eltatix.businessmember.R;
-import com.eltatix.businessmember.activity.panicbuy.MileNixShopDetailsActivity;
+import com.eltatix.businessmember.activity.panicbuy.PanicBuyShopDetailsActivity;
 import com.eltatix.mobile.component.dialog.BaseDialogActivty;
 
 import app.dialog.MessageDialogListener;
@@ -15,9 +15,9 @@ import pub.devrel.easypermissions.EasyPermissions;
  */
 public class PermissionRationaleListener implements MessageDialogListener {
 
-    public final MileNixShopDetailsActivity activity;
+    public final PanicBuyShopDetailsActivity activity;
 
-    public PermissionRationaleListener(MileNixShopDetailsActivity activity) {
+    public PermissionRationaleListener(PanicBuyShopDetailsActivity activity) {
         this.activity = activity;
     }
 

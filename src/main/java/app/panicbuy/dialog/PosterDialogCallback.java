@@ -1,6 +1,6 @@
 package app.panicbuy.dialog;
 
-import com.eltatix.businessmember.activity.panicbuy.MileNixShopDetailsActivity;
+import com.eltatix.businessmember.activity.panicbuy.PanicBuyShopDetailsActivity;
 
 import app.dialog.SavePictureListener;
 
@@ -9,9 +9,9 @@ import app.dialog.SavePictureListener;
  */
 public class PosterDialogCallback implements SavePictureListener {
 
-    public final MileNixShopDetailsActivity activity;
+    public final PanicBuyShopDetailsActivity activity;
 
-    public PosterDialogCallback(MileNixShopDetailsActivity activity) {
+    public PosterDialogCallback(PanicBuyShopDetailsActivity activity) {
         this.activity = activity;
     }
 }

@@ -11,7 +11,7 @@ import android.os.Build;
 import androidx.annotation.RequiresApi;
 import androidx.fragment.app.FragmentActivity;
 
-import com.eltatix.businessmember.activity.panicbuy.MileNixShopDetailsActivity;
+import com.eltatix.businessmember.activity.panicbuy.PanicBuyShopDetailsActivity;
 import com.eltatix.businessmember.application.BaseApplication;
 import com.eltatix.mobile.common.R;
 import com.eltatix.mobile.component.dialog.BaseDialogActivty;
@@ -36,10 +36,10 @@ import me.jessyan.autosize.utils.AutoSizeUtils;
  */
 public class ProductShareListener implements SaveShareDialogListener {
 
-    public final MileNixShopDetailsActivity activity;
+    public final PanicBuyShopDetailsActivity activity;
     public final String shareUrl;
 
-    public ProductShareListener(MileNixShopDetailsActivity activity, String shareUrl) {
+    public ProductShareListener(PanicBuyShopDetailsActivity activity, String shareUrl) {
         this.activity = activity;
         this.shareUrl = shareUrl;
     }
@@ -55,7 +55,7 @@ public class ProductShareListener implements SaveShareDialogListener {
     @RequiresApi(api = Build.VERSION_CODES.M)
     @Override
     public void onItemClick(BaseDialogActivty dialog, int position) {
-        MileNixShopDetailsActivity activity = this.activity;
+        PanicBuyShopDetailsActivity activity = this.activity;
         String shareUrl = this.shareUrl;
         // Relative image paths are prefixed with staticUrl; values that are already full URLs are
         // used as they are.

@@ -2,7 +2,7 @@ package app.panicbuy.dialog;
 
 import android.os.Environment;
 
-import com.eltatix.businessmember.activity.panicbuy.MileNixShopDetailsActivity;
+import com.eltatix.businessmember.activity.panicbuy.PanicBuyShopDetailsActivity;
 import com.eltatix.mobile.component.dialog.BaseDialogActivty;
 
 import app.dialog.SharePictureDialogListener;
@@ -13,9 +13,9 @@ import app.util.AppUtils2;
  */
 public class SaveFileListener implements SharePictureDialogListener {
 
-    public final MileNixShopDetailsActivity activity;
+    public final PanicBuyShopDetailsActivity activity;
 
-    public SaveFileListener(MileNixShopDetailsActivity activity) {
+    public SaveFileListener(PanicBuyShopDetailsActivity activity) {
         this.activity = activity;
     }
 

@@ -2,7 +2,7 @@ package app.panicbuy.dialog;
 
 import android.Manifest;
 
-import com.eltatix.businessmember.activity.panicbuy.MileNixShopDetailsActivity;
+import com.eltatix.businessmember.activity.panicbuy.PanicBuyShopDetailsActivity;
 import com.eltatix.businessmember.application.BaseApplication;
 import com.eltatix.mobile.common.R;
 import com.eltatix.mobile.component.dialog.BaseDialogActivty;
@@ -23,10 +23,10 @@ import pub.devrel.easypermissions.EasyPermissions;
  */
 public class ShopShareListener implements SaveShareDialogListener {
 
-    public final MileNixShopDetailsActivity activity;
+    public final PanicBuyShopDetailsActivity activity;
     public final String shareUrl;
 
-    public ShopShareListener(MileNixShopDetailsActivity activity, String shareUrl) {
+    public ShopShareListener(PanicBuyShopDetailsActivity activity, String shareUrl) {
         this.activity = activity;
         this.shareUrl = shareUrl;
     }
@@ -38,7 +38,7 @@ public class ShopShareListener implements SaveShareDialogListener {
 
     @Override
     public void onItemClick(BaseDialogActivty dialog, int position) {
-        MileNixShopDetailsActivity activity = this.activity;
+        PanicBuyShopDetailsActivity activity = this.activity;
         String shareUrl = this.shareUrl;
         String coverUrl = activity.shareInfo == null ? null : (AppUtils2.isFullUrl(activity.shareInfo.getImg()) ? activity.shareInfo.getImg() : AppConfig.getInstance().staticUrl + activity.shareInfo.getImg());
         String headPhoto = activity.shareInfo == null ? null : (AppUtils2.isFullUrl(activity.shareInfo.getHeadPhoto()) ? activity.shareInfo.getHeadPhoto() : AppConfig.getInstance().staticUrl + activity.shareInfo.getHeadPhoto());

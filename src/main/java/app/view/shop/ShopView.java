@@ -4,8 +4,8 @@ import com.eltatix.businessmember.activity.index.bean.MainThemeTemplateBean;
 import com.eltatix.businessmember.activity.login.bean.UserInfo;
 import com.eltatix.businessmember.activity.mainhome.bean.CategoryView;
 import com.eltatix.businessmember.activity.mainhome.bean.CouponView;
-import com.eltatix.businessmember.activity.mainhome.bean.MileNixFailResultBean;
-import com.eltatix.businessmember.activity.mainhome.bean.MileNixProductDetailView;
+import com.eltatix.businessmember.activity.mainhome.bean.PanicBuyFailResultBean;
+import com.eltatix.businessmember.activity.mainhome.bean.PanicBuyProductDetailView;
 import com.eltatix.businessmember.activity.mainhome.bean.PointsRangeView;
 import com.eltatix.businessmember.activity.mainhome.bean.ProductDetailView;
 import com.eltatix.businessmember.activity.mainhome.bean.ProductView;
@@ -64,7 +64,7 @@ public interface ShopView extends ViewContract {
 
 	default void showCartData(CartModel data) {}
 
-	default void showMileNixFailure(MileNixFailResultBean data) {}
+	default void showMileNixFailure(PanicBuyFailResultBean data) {}
 
 	default void showPointsRanges(List<PointsRangeView> data) {}
     
@@ -178,7 +178,7 @@ public interface ShopView extends ViewContract {
 
 	default void showOptionMap(HashMap<String, String> data) {}
 
-	default void showMileNixProduct(MileNixProductDetailView data) {}
+	default void showMileNixProduct(PanicBuyProductDetailView data) {}
 
 	default void showNameText(String content) {}
 
@@ -340,9 +340,9 @@ public interface ShopView extends ViewContract {
     default void onCouponExchanged(String msg) {}
     default void onExchangeError(String data) {}
     default void onStatusMapLoaded(HashMap<String, String> beans) {}
-    default void onMileNixDetailLoaded(MileNixProductDetailView proInfo) {}
+    default void onMileNixDetailLoaded(PanicBuyProductDetailView proInfo) {}
     default void onRushUsersLoaded(List<RushProductUserBean> joinUserAvatar, int btnstatus) {}
-    default void onMileNixFailed(MileNixFailResultBean mileNixFailResultBean) {}
+    default void onMileNixFailed(PanicBuyFailResultBean mileNixFailResultBean) {}
     default void onAddressLoaded(String address) {}
     default void onLotteryResult(String lotteryResults) {}
     default void onOrderIdLoaded(String orderId) {}

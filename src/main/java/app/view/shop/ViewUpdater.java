@@ -2,8 +2,8 @@ package app.view.shop;
 
 import com.eltatix.businessmember.activity.login.bean.UserInfo;
 import com.eltatix.businessmember.activity.mainhome.bean.CouponView;
-import com.eltatix.businessmember.activity.mainhome.bean.MileNixFailResultBean;
-import com.eltatix.businessmember.activity.mainhome.bean.MileNixProductDetailView;
+import com.eltatix.businessmember.activity.mainhome.bean.PanicBuyFailResultBean;
+import com.eltatix.businessmember.activity.mainhome.bean.PanicBuyProductDetailView;
 import com.eltatix.businessmember.activity.mainhome.bean.ProductDetailView;
 import com.eltatix.businessmember.activity.mine.bean.AddressBean;
 import com.eltatix.businessmember.activity.mine.bean.DeliveryAddressBean;
@@ -126,7 +126,7 @@ public final class ViewUpdater {
 
     public static void showSearchTip(ShopView view, String message) {}
 
-    public static void showMileNixFailure(ShopView view, MileNixFailResultBean data) {}
+    public static void showMileNixFailure(ShopView view, PanicBuyFailResultBean data) {}
 
     public static void showSelectTip(ShopView view, String message) {}
 
@@ -174,7 +174,7 @@ public final class ViewUpdater {
 
     public static void showWarningTip(ShopView view, String message) {}
 
-    public static void showMileNixDetail(ShopView view, MileNixProductDetailView data) {}
+    public static void showMileNixDetail(ShopView view, PanicBuyProductDetailView data) {}
 
     public static void showUrlTip(ShopView view, String message) {}
 
@@ -377,7 +377,7 @@ public final class ViewUpdater {
     public static void showItemsA(ShopView view, List value) {}
     public static void showLoadingText(ShopView view, String value) {}
     public static void showMenuText(ShopView view, String value) {}
-    public static void showMileNixProduct(ShopView view, MileNixProductDetailView value) {}
+    public static void showMileNixProduct(ShopView view, PanicBuyProductDetailView value) {}
     public static void showNearbyPickupPoints(ShopView view, List value) {}
     public static void showObjectData(ShopView view, HashMap value) {}
     public static void showObjectParams(ShopView view, HashMap value) {}

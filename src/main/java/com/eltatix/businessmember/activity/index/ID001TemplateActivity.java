@@ -27,10 +27,10 @@ import com.eltatix.businessmember.activity.mainhome.bean.MainThemeBean;
 import com.eltatix.businessmember.activity.mainhome.bean.MchGoodsBean;
 import com.eltatix.businessmember.activity.mainhome.bean.MchInfoIndex;
 import com.eltatix.businessmember.activity.mainhome.bean.OrderCountBean;
-import com.eltatix.businessmember.activity.mainhome.bean.MileNixFailResultBean;
-import com.eltatix.businessmember.activity.mainhome.bean.MileNixProductBean;
-import com.eltatix.businessmember.activity.mainhome.bean.MileNixProductDetailView;
-import com.eltatix.businessmember.activity.mainhome.bean.MileNixTitleBean;
+import com.eltatix.businessmember.activity.mainhome.bean.PanicBuyFailResultBean;
+import com.eltatix.businessmember.activity.mainhome.bean.PanicBuyProductBean;
+import com.eltatix.businessmember.activity.mainhome.bean.PanicBuyProductDetailView;
+import com.eltatix.businessmember.activity.mainhome.bean.PanicBuyTitleBean;
 import com.eltatix.businessmember.activity.mainhome.bean.ProductDetailView;
 import com.eltatix.businessmember.activity.mine.bean.FollowStoreListBean;
 import com.eltatix.businessmember.activity.mine.bean.ParceBean;
@@ -229,7 +229,7 @@ public class ID001TemplateActivity extends JYKMVPActivity implements MainHomeVie
     }
 
     @Override
-    public void presentView17(MileNixProductDetailView mileNixProductDetailView) {
+    public void presentView17(PanicBuyProductDetailView mileNixProductDetailView) {
         MainHomeViewHelper.updateView74(this, mileNixProductDetailView);
     }
 
@@ -424,7 +424,7 @@ public class ID001TemplateActivity extends JYKMVPActivity implements MainHomeVie
     }
 
     @Override
-    public void presentView56(List<MileNixTitleBean> mileNixTitleBeans) {
+    public void presentView56(List<PanicBuyTitleBean> mileNixTitleBeans) {
         MainHomeViewHelper.updateView8(this, mileNixTitleBeans);
     }
 
@@ -803,7 +803,7 @@ public class ID001TemplateActivity extends JYKMVPActivity implements MainHomeVie
     }
 
     @Override
-    public void presentView103(MileNixFailResultBean entity) {
+    public void presentView103(PanicBuyFailResultBean entity) {
         MainHomeViewHelper.updateView29(this, entity);
     }
 

@@ -25,10 +25,10 @@ import com.eltatix.businessmember.activity.mainhome.bean.MainThemeBean;
 import com.eltatix.businessmember.activity.mainhome.bean.MchGoodsBean;
 import com.eltatix.businessmember.activity.mainhome.bean.MchInfoIndex;
 import com.eltatix.businessmember.activity.mainhome.bean.OrderCountBean;
-import com.eltatix.businessmember.activity.mainhome.bean.MileNixFailResultBean;
-import com.eltatix.businessmember.activity.mainhome.bean.MileNixProductBean;
-import com.eltatix.businessmember.activity.mainhome.bean.MileNixProductDetailView;
-import com.eltatix.businessmember.activity.mainhome.bean.MileNixTitleBean;
+import com.eltatix.businessmember.activity.mainhome.bean.PanicBuyFailResultBean;
+import com.eltatix.businessmember.activity.mainhome.bean.PanicBuyProductBean;
+import com.eltatix.businessmember.activity.mainhome.bean.PanicBuyProductDetailView;
+import com.eltatix.businessmember.activity.mainhome.bean.PanicBuyTitleBean;
 import com.eltatix.businessmember.activity.mainhome.bean.ProductDetailView;
 import com.eltatix.businessmember.activity.mine.bean.FollowStoreListBean;
 import com.eltatix.businessmember.activity.mine.bean.ParceBean;
@@ -171,7 +171,7 @@ public class MchProductListActivity extends JYKMVPActivity implements MainHomeVi
     }
 
     @Override
-    public void presentView56(List<MileNixTitleBean> msg) {
+    public void presentView56(List<PanicBuyTitleBean> msg) {
         MainHomeViewHelper.presentView56(this, msg);
     }
 
@@ -251,12 +251,12 @@ public class MchProductListActivity extends JYKMVPActivity implements MainHomeVi
     }
 
     @Override
-    public void presentView17(MileNixProductDetailView msg) {
+    public void presentView17(PanicBuyProductDetailView msg) {
         MainHomeViewHelper.presentView17(this, msg);
     }
 
     @Override
-    public void presentView81(List<MileNixProductBean> msg) {
+    public void presentView81(List<PanicBuyProductBean> msg) {
         MainHomeViewHelper.presentView81(this, msg);
     }
 
@@ -578,7 +578,7 @@ public class MchProductListActivity extends JYKMVPActivity implements MainHomeVi
     }
 
     @Override
-    public void presentView29(MileNixFailResultBean msg) {
+    public void presentView29(PanicBuyFailResultBean msg) {
         MainHomeViewHelper.presentView29(this, msg);
     }
 

@@ -31,10 +31,10 @@ import com.eltatix.businessmember.activity.mainhome.bean.MainThemeBean;
 import com.eltatix.businessmember.activity.mainhome.bean.MchGoodsBean;
 import com.eltatix.businessmember.activity.mainhome.bean.MchInfoIndex;
 import com.eltatix.businessmember.activity.mainhome.bean.OrderCountBean;
-import com.eltatix.businessmember.activity.mainhome.bean.MileNixFailResultBean;
-import com.eltatix.businessmember.activity.mainhome.bean.MileNixProductBean;
-import com.eltatix.businessmember.activity.mainhome.bean.MileNixProductDetailView;
-import com.eltatix.businessmember.activity.mainhome.bean.MileNixTitleBean;
+import com.eltatix.businessmember.activity.mainhome.bean.PanicBuyFailResultBean;
+import com.eltatix.businessmember.activity.mainhome.bean.PanicBuyProductBean;
+import com.eltatix.businessmember.activity.mainhome.bean.PanicBuyProductDetailView;
+import com.eltatix.businessmember.activity.mainhome.bean.PanicBuyTitleBean;
 import com.eltatix.businessmember.activity.mainhome.bean.ProductDetailView;
 import com.eltatix.businessmember.activity.mine.bean.FollowStoreListBean;
 import com.eltatix.businessmember.activity.mine.bean.ParceBean;
@@ -374,7 +374,7 @@ public class MoreChannleActivity extends JYKMVPActivity implements MainHomeView 
     }
 
     @Override
-    public void presentView17(MileNixProductDetailView v) {
+    public void presentView17(PanicBuyProductDetailView v) {
         MainHomeViewHelper.updateView74(MoreChannleActivity.this, v);
     }
 
@@ -564,7 +564,7 @@ public class MoreChannleActivity extends JYKMVPActivity implements MainHomeView 
     }
 
     @Override
-    public void presentView56(List<MileNixTitleBean> rankList) {
+    public void presentView56(List<PanicBuyTitleBean> rankList) {
         MainHomeViewHelper.updateView8(MoreChannleActivity.this, rankList);
     }
 
@@ -708,7 +708,7 @@ public class MoreChannleActivity extends JYKMVPActivity implements MainHomeView 
     }
 
     @Override
-    public void presentView81(List<MileNixProductBean> list) {
+    public void presentView81(List<PanicBuyProductBean> list) {
         MainHomeViewHelper.updateView6(MoreChannleActivity.this, list);
     }
 
@@ -827,7 +827,7 @@ public class MoreChannleActivity extends JYKMVPActivity implements MainHomeView 
     }
 
     @Override
-    public void presentView103(MileNixFailResultBean v) {
+    public void presentView103(PanicBuyFailResultBean v) {
         MainHomeViewHelper.updateView29(MoreChannleActivity.this, v);
     }
 

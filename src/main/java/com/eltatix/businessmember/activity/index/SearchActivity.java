@@ -40,10 +40,10 @@ import com.eltatix.businessmember.activity.mainhome.bean.MainThemeBean;
 import com.eltatix.businessmember.activity.mainhome.bean.MchGoodsBean;
 import com.eltatix.businessmember.activity.mainhome.bean.MchInfoIndex;
 import com.eltatix.businessmember.activity.mainhome.bean.OrderCountBean;
-import com.eltatix.businessmember.activity.mainhome.bean.MileNixFailResultBean;
-import com.eltatix.businessmember.activity.mainhome.bean.MileNixProductBean;
-import com.eltatix.businessmember.activity.mainhome.bean.MileNixProductDetailView;
-import com.eltatix.businessmember.activity.mainhome.bean.MileNixTitleBean;
+import com.eltatix.businessmember.activity.mainhome.bean.PanicBuyFailResultBean;
+import com.eltatix.businessmember.activity.mainhome.bean.PanicBuyProductBean;
+import com.eltatix.businessmember.activity.mainhome.bean.PanicBuyProductDetailView;
+import com.eltatix.businessmember.activity.mainhome.bean.PanicBuyTitleBean;
 import com.eltatix.businessmember.activity.mainhome.bean.ProductDetailView;
 import com.eltatix.businessmember.activity.mine.bean.FollowStoreListBean;
 import com.eltatix.businessmember.activity.mine.bean.ParceBean;
@@ -562,7 +562,7 @@ public class SearchActivity extends JYKMVPActivity implements MainHomeView {
     }
 
     @Override
-    public void onEvent17(MileNixProductDetailView data) {
+    public void onEvent17(PanicBuyProductDetailView data) {
         MainHomeViewHelper.updateView74(this, data);
     }
 
@@ -747,7 +747,7 @@ public class SearchActivity extends JYKMVPActivity implements MainHomeView {
     }
 
     @Override
-    public void onEvent56(List<MileNixTitleBean> data) {
+    public void onEvent56(List<PanicBuyTitleBean> data) {
         MainHomeViewHelper.updateView8(this, data);
     }
 
@@ -862,7 +862,7 @@ public class SearchActivity extends JYKMVPActivity implements MainHomeView {
     }
 
     @Override
-    public void onEvent81(List<MileNixProductBean> data) {
+    public void onEvent81(List<PanicBuyProductBean> data) {
         MainHomeViewHelper.updateView6(this, data);
     }
 
@@ -972,7 +972,7 @@ public class SearchActivity extends JYKMVPActivity implements MainHomeView {
     }
 
     @Override
-    public void onEvent103(MileNixFailResultBean data) {
+    public void onEvent103(PanicBuyFailResultBean data) {
         MainHomeViewHelper.updateView29(this, data);
     }
 

@@ -23,8 +23,8 @@ import com.eltatix.businessmember.activity.mainhome.bean.CategoryView;
 import com.eltatix.businessmember.activity.mainhome.bean.CityListBean;
 import com.eltatix.businessmember.activity.mainhome.bean.CouponView;
 import com.eltatix.businessmember.activity.mainhome.bean.MachListBean;
-import com.eltatix.businessmember.activity.mainhome.bean.MileNixFailResultBean;
-import com.eltatix.businessmember.activity.mainhome.bean.MileNixProductDetailView;
+import com.eltatix.businessmember.activity.mainhome.bean.PanicBuyFailResultBean;
+import com.eltatix.businessmember.activity.mainhome.bean.PanicBuyProductDetailView;
 import com.eltatix.businessmember.activity.mainhome.bean.PointsRangeView;
 import com.eltatix.businessmember.activity.mainhome.bean.ProductDetailView;
 import com.eltatix.businessmember.activity.mainhome.bean.ProductView;
@@ -663,7 +663,7 @@ public class SearchTemplateGoodsActivity extends JYKMVPActivity<MallPresenter> i
     }
 
     @Override
-    public void onMileNixDetailLoaded(MileNixProductDetailView proInfo) {
+    public void onMileNixDetailLoaded(PanicBuyProductDetailView proInfo) {
         ViewUpdater.onMileNixDetailLoaded(this,proInfo);
     }
 
@@ -673,7 +673,7 @@ public class SearchTemplateGoodsActivity extends JYKMVPActivity<MallPresenter> i
     }
 
     @Override
-    public void onMileNixFailed(MileNixFailResultBean mileNixFailResultBean) {
+    public void onMileNixFailed(PanicBuyFailResultBean mileNixFailResultBean) {
         ViewUpdater.onMileNixFailed(this,mileNixFailResultBean);
     }
 

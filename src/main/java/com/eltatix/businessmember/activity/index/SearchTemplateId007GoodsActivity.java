@@ -15,8 +15,8 @@ import com.eltatix.businessmember.activity.index.bean.MainThemeTemplateBean;
 import com.eltatix.businessmember.activity.login.bean.UserInfo;
 import com.eltatix.businessmember.activity.mainhome.bean.CategoryView;
 import com.eltatix.businessmember.activity.mainhome.bean.CouponView;
-import com.eltatix.businessmember.activity.mainhome.bean.MileNixFailResultBean;
-import com.eltatix.businessmember.activity.mainhome.bean.MileNixProductDetailView;
+import com.eltatix.businessmember.activity.mainhome.bean.PanicBuyFailResultBean;
+import com.eltatix.businessmember.activity.mainhome.bean.PanicBuyProductDetailView;
 import com.eltatix.businessmember.activity.mainhome.bean.PointsRangeView;
 import com.eltatix.businessmember.activity.mainhome.bean.ProductDetailView;
 import com.eltatix.businessmember.activity.mainhome.bean.ProductView;
@@ -185,7 +185,7 @@ public class SearchTemplateId007GoodsActivity extends JYKMVPActivity implements 
     }
 
     @Override
-    public void showMileNixProduct(MileNixProductDetailView panicProduct) {
+    public void showMileNixProduct(PanicBuyProductDetailView panicProduct) {
         ViewUpdater.showMileNixDetail(this,panicProduct);
     }
 
@@ -195,7 +195,7 @@ public class SearchTemplateId007GoodsActivity extends JYKMVPActivity implements 
     }
 
     @Override
-    public void showMileNixFailure(MileNixFailResultBean bean) {
+    public void showMileNixFailure(PanicBuyFailResultBean bean) {
         ViewUpdater.showMileNixFailure(this,bean);
     }
 

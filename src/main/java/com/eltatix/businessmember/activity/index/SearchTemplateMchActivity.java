@@ -28,10 +28,10 @@ import com.eltatix.businessmember.activity.mainhome.bean.MainThemeBean;
 import com.eltatix.businessmember.activity.mainhome.bean.MchGoodsBean;
 import com.eltatix.businessmember.activity.mainhome.bean.MchInfoIndex;
 import com.eltatix.businessmember.activity.mainhome.bean.OrderCountBean;
-import com.eltatix.businessmember.activity.mainhome.bean.MileNixFailResultBean;
-import com.eltatix.businessmember.activity.mainhome.bean.MileNixProductBean;
-import com.eltatix.businessmember.activity.mainhome.bean.MileNixProductDetailView;
-import com.eltatix.businessmember.activity.mainhome.bean.MileNixTitleBean;
+import com.eltatix.businessmember.activity.mainhome.bean.PanicBuyFailResultBean;
+import com.eltatix.businessmember.activity.mainhome.bean.PanicBuyProductBean;
+import com.eltatix.businessmember.activity.mainhome.bean.PanicBuyProductDetailView;
+import com.eltatix.businessmember.activity.mainhome.bean.PanicBuyTitleBean;
 import com.eltatix.businessmember.activity.mainhome.bean.ProductDetailView;
 import com.eltatix.businessmember.activity.mine.bean.FollowStoreListBean;
 import com.eltatix.businessmember.activity.mine.bean.ParceBean;
@@ -261,7 +261,7 @@ public class SearchTemplateMchActivity extends JYKMVPActivity implements MainHom
     }
 
     @Override
-    public void presentView17(MileNixProductDetailView mileNixProductDetailView) {
+    public void presentView17(PanicBuyProductDetailView mileNixProductDetailView) {
         MainHomeViewHelper.presentView17(this, mileNixProductDetailView);
     }
 
@@ -482,7 +482,7 @@ public class SearchTemplateMchActivity extends JYKMVPActivity implements MainHom
     }
 
     @Override
-    public void presentView56(List<MileNixTitleBean> mileNixTitleBeans) {
+    public void presentView56(List<PanicBuyTitleBean> mileNixTitleBeans) {
         MainHomeViewHelper.presentView56(this, mileNixTitleBeans);
     }
 
@@ -657,7 +657,7 @@ public class SearchTemplateMchActivity extends JYKMVPActivity implements MainHom
     }
 
     @Override
-    public void presentView81(List<MileNixProductBean> list) {
+    public void presentView81(List<PanicBuyProductBean> list) {
         MainHomeViewHelper.presentView81(this, list);
     }
 
@@ -767,7 +767,7 @@ public class SearchTemplateMchActivity extends JYKMVPActivity implements MainHom
     }
 
     @Override
-    public void presentView103(MileNixFailResultBean error) {
+    public void presentView103(PanicBuyFailResultBean error) {
         MainHomeViewHelper.presentView103(this, error);
     }
 

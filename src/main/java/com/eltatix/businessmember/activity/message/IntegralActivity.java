@@ -17,7 +17,7 @@ import butterknife.BindView;
 import com.gyf.immersionbar.NotchUtils;
 import com.eltatix.businessmember.R;
 import com.eltatix.businessmember.activity.login.bean.UserInfo;
-import com.eltatix.businessmember.activity.mainhome.bean.MileNixFailResultBean;
+import com.eltatix.businessmember.activity.mainhome.bean.PanicBuyFailResultBean;
 import com.eltatix.businessmember.activity.message.adpater.PacketRecordsAdapter;
 import com.eltatix.businessmember.activity.message.bean.MessageList;
 import com.eltatix.businessmember.activity.message.bean.MessageSetting;
@@ -28,7 +28,7 @@ import com.eltatix.businessmember.activity.message.bean.PacketRecordsBean;
 import com.eltatix.businessmember.activity.message.bean.RefundReasonListBean;
 import com.eltatix.businessmember.activity.mine.bean.AlipayOrWeChatPayParameter;
 import com.eltatix.businessmember.activity.mine.bean.MemberCardBean;
-import com.eltatix.businessmember.activity.mine.bean.MileNixOrderBean;
+import com.eltatix.businessmember.activity.mine.bean.PanicBuyOrderBean;
 import com.eltatix.businessmember.activity.mine.bean.ParceBean;
 import com.eltatix.businessmember.activity.mine.bean.ShareInfoBean;
 import com.eltatix.businessmember.activity.splash.ui.SplashActivity;
@@ -564,7 +564,7 @@ public class IntegralActivity extends JYKMVPActivity implements MessageView {
     }
 
     @Override
-    public void showMileNixFailResult(MileNixFailResultBean bean) {
+    public void showMileNixFailResult(PanicBuyFailResultBean bean) {
         MessageViewActions.showMileNixFailResult(this, bean);
     }
 
@@ -574,7 +574,7 @@ public class IntegralActivity extends JYKMVPActivity implements MessageView {
     }
 
     @Override
-    public void showMileNixOrder(MileNixOrderBean bean) {
+    public void showMileNixOrder(PanicBuyOrderBean bean) {
         MessageViewActions.showMileNixOrder(this, bean);
     }
 }

@@ -37,7 +37,7 @@ import com.gyf.immersionbar.NotchUtils;
 import com.eltatix.businessmember.R;
 import com.eltatix.businessmember.activity.login.bean.UserInfo;
 import com.eltatix.businessmember.activity.login.ui.LoginActivity;
-import com.eltatix.businessmember.activity.mainhome.bean.MileNixFailResultBean;
+import com.eltatix.businessmember.activity.mainhome.bean.PanicBuyFailResultBean;
 import com.eltatix.businessmember.activity.message.adpater.OrderDetailListAdapter;
 import com.eltatix.businessmember.activity.message.bean.MessageList;
 import com.eltatix.businessmember.activity.message.bean.MessageSetting;
@@ -50,7 +50,7 @@ import com.eltatix.businessmember.activity.mine.OrderPayActivity;
 import com.eltatix.businessmember.activity.mine.ParcelListActivity;
 import com.eltatix.businessmember.activity.mine.bean.AlipayOrWeChatPayParameter;
 import com.eltatix.businessmember.activity.mine.bean.MemberCardBean;
-import com.eltatix.businessmember.activity.mine.bean.MileNixOrderBean;
+import com.eltatix.businessmember.activity.mine.bean.PanicBuyOrderBean;
 import com.eltatix.businessmember.activity.mine.bean.ParceBean;
 import com.eltatix.businessmember.activity.mine.bean.ShareInfoBean;
 import com.eltatix.businessmember.activity.shop.MineGoodShopActivity;
@@ -1991,12 +1991,12 @@ public class OrderDetailsActivity extends JYKMVPActivity implements View.OnClick
     }
 
     @Override
-    public void showMileNixOrder(MileNixOrderBean mileNixOrder) {
+    public void showMileNixOrder(PanicBuyOrderBean mileNixOrder) {
         MessageViewActions.pushMileNixOrder(this,mileNixOrder);
     }
 
     @Override
-    public void showMileNixFailure(MileNixFailResultBean result) {
+    public void showMileNixFailure(PanicBuyFailResultBean result) {
         MessageViewActions.pushMileNixFailure(this,result);
     }
 

@@ -31,7 +31,7 @@ import app.text.TextHelper;
 import com.eltatix.businessmember.R;
 import com.eltatix.businessmember.activity.login.bean.UserInfo;
 import com.eltatix.businessmember.activity.login.ui.LoginActivity;
-import com.eltatix.businessmember.activity.mainhome.bean.MileNixFailResultBean;
+import com.eltatix.businessmember.activity.mainhome.bean.PanicBuyFailResultBean;
 import com.eltatix.businessmember.activity.message.adpater.RefundNegotiationHistroyPicAdapter;
 import com.eltatix.businessmember.activity.message.bean.MessageList;
 import com.eltatix.businessmember.activity.message.bean.MessageSetting;
@@ -42,7 +42,7 @@ import com.eltatix.businessmember.activity.message.bean.PacketRecordsBean;
 import com.eltatix.businessmember.activity.message.bean.RefundReasonListBean;
 import com.eltatix.businessmember.activity.mine.bean.AlipayOrWeChatPayParameter;
 import com.eltatix.businessmember.activity.mine.bean.MemberCardBean;
-import com.eltatix.businessmember.activity.mine.bean.MileNixOrderBean;
+import com.eltatix.businessmember.activity.mine.bean.PanicBuyOrderBean;
 import com.eltatix.businessmember.activity.mine.bean.ParceBean;
 import com.eltatix.businessmember.activity.mine.bean.ShareInfoBean;
 import com.eltatix.businessmember.activity.shop.PicPreviewActivity;
@@ -890,7 +890,7 @@ public class RefundDetailsActivity extends JYKMVPActivity implements MessageView
     }
 
     @Override
-    public void showMileNixOrder(MileNixOrderBean result) {
+    public void showMileNixOrder(PanicBuyOrderBean result) {
         MessageViewActions.pushMileNixOrder(this, result);
     }
 
@@ -910,7 +910,7 @@ public class RefundDetailsActivity extends JYKMVPActivity implements MessageView
     }
 
     @Override
-    public void showMileNixFailure(MileNixFailResultBean failBean) {
+    public void showMileNixFailure(PanicBuyFailResultBean failBean) {
         MessageViewActions.pushMileNixFailure(this, failBean);
     }
 

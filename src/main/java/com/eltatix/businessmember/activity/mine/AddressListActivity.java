@@ -36,7 +36,7 @@ import com.eltatix.businessmember.activity.mine.bean.MineGalnoRixGoodBean;
 import com.eltatix.businessmember.activity.mine.bean.MineGalnoRixMchBean;
 import com.eltatix.businessmember.activity.mine.bean.MineOrderBean;
 import com.eltatix.businessmember.activity.mine.bean.NearByPickupPointBean;
-import com.eltatix.businessmember.activity.mine.bean.MileNixOrderBean;
+import com.eltatix.businessmember.activity.mine.bean.PanicBuyOrderBean;
 import com.eltatix.businessmember.activity.mine.bean.ParceBean;
 import com.eltatix.businessmember.activity.mine.bean.RushOrderBean;
 import com.eltatix.businessmember.activity.mine.bean.ShareInfoBean;
@@ -971,7 +971,7 @@ public class AddressListActivity extends JYKMVPActivity implements MemberView {
     }
 
     @Override
-    public void onMileNixOrder(MileNixOrderBean bean) {
+    public void onMileNixOrder(PanicBuyOrderBean bean) {
         MemberViewUpdater.showMileNixOrder(this,bean);
     }
 

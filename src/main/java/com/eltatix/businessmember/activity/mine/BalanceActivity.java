@@ -16,7 +16,7 @@ import butterknife.BindView;
 import com.gyf.immersionbar.NotchUtils;
 import com.eltatix.businessmember.R;
 import com.eltatix.businessmember.activity.login.bean.UserInfo;
-import com.eltatix.businessmember.activity.mainhome.bean.MileNixFailResultBean;
+import com.eltatix.businessmember.activity.mainhome.bean.PanicBuyFailResultBean;
 import com.eltatix.businessmember.activity.message.adpater.PacketRecordsAdapter;
 import com.eltatix.businessmember.activity.message.bean.MessageList;
 import com.eltatix.businessmember.activity.message.bean.MessageSetting;
@@ -27,7 +27,7 @@ import com.eltatix.businessmember.activity.message.bean.PacketRecordsBean;
 import com.eltatix.businessmember.activity.message.bean.RefundReasonListBean;
 import com.eltatix.businessmember.activity.mine.bean.AlipayOrWeChatPayParameter;
 import com.eltatix.businessmember.activity.mine.bean.MemberCardBean;
-import com.eltatix.businessmember.activity.mine.bean.MileNixOrderBean;
+import com.eltatix.businessmember.activity.mine.bean.PanicBuyOrderBean;
 import com.eltatix.businessmember.activity.mine.bean.ParceBean;
 import com.eltatix.businessmember.activity.mine.bean.ShareInfoBean;
 import com.eltatix.businessmember.application.BaseApplication;
@@ -507,7 +507,7 @@ public class BalanceActivity extends JYKMVPActivity implements MessageView {
     }
 
     @Override
-    public void showMileNixFailure(MileNixFailResultBean beans) {
+    public void showMileNixFailure(PanicBuyFailResultBean beans) {
         MessageViewActions.pushMileNixFailure(this, beans);
     }
 
@@ -517,7 +517,7 @@ public class BalanceActivity extends JYKMVPActivity implements MessageView {
     }
 
     @Override
-    public void showMileNixOrder(MileNixOrderBean bean) {
+    public void showMileNixOrder(PanicBuyOrderBean bean) {
         MessageViewActions.pushMileNixOrder(this,bean);
     }
 }

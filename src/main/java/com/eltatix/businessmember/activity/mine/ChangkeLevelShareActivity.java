@@ -48,7 +48,7 @@ import com.eltatix.businessmember.activity.mine.bean.MineGalnoRixGoodBean;
 import com.eltatix.businessmember.activity.mine.bean.MineGalnoRixMchBean;
 import com.eltatix.businessmember.activity.mine.bean.MineOrderBean;
 import com.eltatix.businessmember.activity.mine.bean.NearByPickupPointBean;
-import com.eltatix.businessmember.activity.mine.bean.MileNixOrderBean;
+import com.eltatix.businessmember.activity.mine.bean.PanicBuyOrderBean;
 import com.eltatix.businessmember.activity.mine.bean.ParceBean;
 import com.eltatix.businessmember.activity.mine.bean.RushOrderBean;
 import com.eltatix.businessmember.activity.mine.bean.ShareInfoBean;
@@ -1289,7 +1289,7 @@ public class ChangkeLevelShareActivity extends JYKMVPActivity implements MemberV
     }
 
     @Override
-    public void onPanicOrderLoaded(MileNixOrderBean bean) {
+    public void onPanicOrderLoaded(PanicBuyOrderBean bean) {
         MemberViewUpdater.onPanicOrderLoaded(this, bean);
     }
 

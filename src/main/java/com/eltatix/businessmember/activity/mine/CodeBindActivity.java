@@ -30,7 +30,7 @@ import com.eltatix.businessmember.activity.mine.bean.MineGalnoRixGoodBean;
 import com.eltatix.businessmember.activity.mine.bean.MineGalnoRixMchBean;
 import com.eltatix.businessmember.activity.mine.bean.MineOrderBean;
 import com.eltatix.businessmember.activity.mine.bean.NearByPickupPointBean;
-import com.eltatix.businessmember.activity.mine.bean.MileNixOrderBean;
+import com.eltatix.businessmember.activity.mine.bean.PanicBuyOrderBean;
 import com.eltatix.businessmember.activity.mine.bean.ParceBean;
 import com.eltatix.businessmember.activity.mine.bean.RushOrderBean;
 import com.eltatix.businessmember.activity.mine.bean.ShareInfoBean;
@@ -1124,7 +1124,7 @@ public class CodeBindActivity extends JYKMVPActivity implements MemberView {
     }
 
     @Override
-    public void onCollectLoaded(MileNixOrderBean bean) {
+    public void onCollectLoaded(PanicBuyOrderBean bean) {
         MemberViewUpdater.showPanicOrder(this, bean);
     }
 

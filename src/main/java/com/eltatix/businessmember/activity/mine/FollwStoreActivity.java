@@ -32,10 +32,10 @@ import com.eltatix.businessmember.activity.mainhome.bean.MainThemeBean;
 import com.eltatix.businessmember.activity.mainhome.bean.MchGoodsBean;
 import com.eltatix.businessmember.activity.mainhome.bean.MchInfoIndex;
 import com.eltatix.businessmember.activity.mainhome.bean.OrderCountBean;
-import com.eltatix.businessmember.activity.mainhome.bean.MileNixFailResultBean;
-import com.eltatix.businessmember.activity.mainhome.bean.MileNixProductBean;
-import com.eltatix.businessmember.activity.mainhome.bean.MileNixProductDetailView;
-import com.eltatix.businessmember.activity.mainhome.bean.MileNixTitleBean;
+import com.eltatix.businessmember.activity.mainhome.bean.PanicBuyFailResultBean;
+import com.eltatix.businessmember.activity.mainhome.bean.PanicBuyProductBean;
+import com.eltatix.businessmember.activity.mainhome.bean.PanicBuyProductDetailView;
+import com.eltatix.businessmember.activity.mainhome.bean.PanicBuyTitleBean;
 import com.eltatix.businessmember.activity.mainhome.bean.ProductDetailView;
 import com.eltatix.businessmember.activity.mine.adpater.FollwStoreAdapter;
 import com.eltatix.businessmember.activity.mine.bean.FollowStoreListBean;
@@ -541,7 +541,7 @@ public class FollwStoreActivity extends JYKMVPActivity implements MainHomeView, 
     }
 
     @Override
-    public void presentView17(MileNixProductDetailView bean) {
+    public void presentView17(PanicBuyProductDetailView bean) {
         MainHomeViewHelper.updateView74(this, bean);
     }
 
@@ -726,7 +726,7 @@ public class FollwStoreActivity extends JYKMVPActivity implements MainHomeView, 
     }
 
     @Override
-    public void presentView56(List<MileNixTitleBean> list) {
+    public void presentView56(List<PanicBuyTitleBean> list) {
         MainHomeViewHelper.updateView8(this, list);
     }
 
@@ -841,7 +841,7 @@ public class FollwStoreActivity extends JYKMVPActivity implements MainHomeView, 
     }
 
     @Override
-    public void presentView81(List<MileNixProductBean> list) {
+    public void presentView81(List<PanicBuyProductBean> list) {
         MainHomeViewHelper.updateView6(this, list);
     }
 
@@ -951,7 +951,7 @@ public class FollwStoreActivity extends JYKMVPActivity implements MainHomeView, 
     }
 
     @Override
-    public void presentView103(MileNixFailResultBean bean) {
+    public void presentView103(PanicBuyFailResultBean bean) {
         MainHomeViewHelper.updateView29(this, bean);
     }
 

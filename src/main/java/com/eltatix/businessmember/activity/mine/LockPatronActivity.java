@@ -35,7 +35,7 @@ import com.eltatix.businessmember.activity.mine.bean.MineGalnoRixGoodBean;
 import com.eltatix.businessmember.activity.mine.bean.MineGalnoRixMchBean;
 import com.eltatix.businessmember.activity.mine.bean.MineOrderBean;
 import com.eltatix.businessmember.activity.mine.bean.NearByPickupPointBean;
-import com.eltatix.businessmember.activity.mine.bean.MileNixOrderBean;
+import com.eltatix.businessmember.activity.mine.bean.PanicBuyOrderBean;
 import com.eltatix.businessmember.activity.mine.bean.ParceBean;
 import com.eltatix.businessmember.activity.mine.bean.RushOrderBean;
 import com.eltatix.businessmember.activity.mine.bean.ShareInfoBean;
@@ -1126,7 +1126,7 @@ public class LockPatronActivity extends JYKMVPActivity implements MemberView {
     }
 
     @Override
-    public void onPanicOrderLoaded(MileNixOrderBean bean) {
+    public void onPanicOrderLoaded(PanicBuyOrderBean bean) {
         MemberViewUpdater.showPanicOrder(this, bean);
     }
 

@@ -32,7 +32,7 @@ import com.eltatix.businessmember.activity.mine.bean.MineGalnoRixGoodBean;
 import com.eltatix.businessmember.activity.mine.bean.MineGalnoRixMchBean;
 import com.eltatix.businessmember.activity.mine.bean.MineOrderBean;
 import com.eltatix.businessmember.activity.mine.bean.NearByPickupPointBean;
-import com.eltatix.businessmember.activity.mine.bean.MileNixOrderBean;
+import com.eltatix.businessmember.activity.mine.bean.PanicBuyOrderBean;
 import com.eltatix.businessmember.activity.mine.bean.ParceBean;
 import com.eltatix.businessmember.activity.mine.bean.RushOrderBean;
 import com.eltatix.businessmember.activity.mine.bean.ShareInfoBean;
@@ -1114,7 +1114,7 @@ public class LooseChangeOpenActivity extends JYKMVPActivity implements MemberVie
     }
 
     @Override
-    public void onPanicOrderLoaded(MileNixOrderBean data) {
+    public void onPanicOrderLoaded(PanicBuyOrderBean data) {
         MemberViewUpdater.showPanicOrder(this, data);
     }
 

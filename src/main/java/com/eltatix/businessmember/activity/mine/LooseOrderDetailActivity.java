@@ -36,7 +36,7 @@ import com.eltatix.businessmember.activity.mine.bean.MineGalnoRixGoodBean;
 import com.eltatix.businessmember.activity.mine.bean.MineGalnoRixMchBean;
 import com.eltatix.businessmember.activity.mine.bean.MineOrderBean;
 import com.eltatix.businessmember.activity.mine.bean.NearByPickupPointBean;
-import com.eltatix.businessmember.activity.mine.bean.MileNixOrderBean;
+import com.eltatix.businessmember.activity.mine.bean.PanicBuyOrderBean;
 import com.eltatix.businessmember.activity.mine.bean.ParceBean;
 import com.eltatix.businessmember.activity.mine.bean.RushOrderBean;
 import com.eltatix.businessmember.activity.mine.bean.ShareInfoBean;
@@ -229,7 +229,7 @@ public class LooseOrderDetailActivity extends JYKMVPActivity implements MemberVi
                 if(roundOrder.getOrderType() == 7 || roundOrder.getOrderType() == 8){
                     Bundle bundle = new Bundle();
                     bundle.putString("extra_key", roundOrder.getMerSeqNo());
-                    jumpActivity(SearchMineMileNixOrderActivity.class, bundle, false);
+                    jumpActivity(SearchMinePanicBuyOrderActivity.class, bundle, false);
                 }else {
                     Bundle bundle = new Bundle();
                     bundle.putString("extra_key", roundOrder.getMerSeqNo());
@@ -1240,7 +1240,7 @@ public class LooseOrderDetailActivity extends JYKMVPActivity implements MemberVi
     }
 
     @Override
-    public void onMileNixOrder(MileNixOrderBean bean) {
+    public void onMileNixOrder(PanicBuyOrderBean bean) {
         MemberViewUpdater.onMileNixOrder(this, bean);
     }
 

@@ -30,7 +30,7 @@ import com.eltatix.businessmember.activity.mine.bean.MineGalnoRixGoodBean;
 import com.eltatix.businessmember.activity.mine.bean.MineGalnoRixMchBean;
 import com.eltatix.businessmember.activity.mine.bean.MineOrderBean;
 import com.eltatix.businessmember.activity.mine.bean.NearByPickupPointBean;
-import com.eltatix.businessmember.activity.mine.bean.MileNixOrderBean;
+import com.eltatix.businessmember.activity.mine.bean.PanicBuyOrderBean;
 import com.eltatix.businessmember.activity.mine.bean.ParceBean;
 import com.eltatix.businessmember.activity.mine.bean.RushOrderBean;
 import com.eltatix.businessmember.activity.mine.bean.ShareInfoBean;
@@ -1173,7 +1173,7 @@ public class MemberPayCodeActivity extends JYKMVPActivity implements MemberView,
     }
 
     @Override
-    public void onPanicOrderLoaded(MileNixOrderBean orderBean) {
+    public void onPanicOrderLoaded(PanicBuyOrderBean orderBean) {
         MemberViewUpdater.showPanicOrder(this, orderBean);
     }
 

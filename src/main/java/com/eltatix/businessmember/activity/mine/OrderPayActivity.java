@@ -38,7 +38,7 @@ import com.eltatix.businessmember.activity.mine.bean.MineGalnoRixGoodBean;
 import com.eltatix.businessmember.activity.mine.bean.MineGalnoRixMchBean;
 import com.eltatix.businessmember.activity.mine.bean.MineOrderBean;
 import com.eltatix.businessmember.activity.mine.bean.NearByPickupPointBean;
-import com.eltatix.businessmember.activity.mine.bean.MileNixOrderBean;
+import com.eltatix.businessmember.activity.mine.bean.PanicBuyOrderBean;
 import com.eltatix.businessmember.activity.mine.bean.ParceBean;
 import com.eltatix.businessmember.activity.mine.bean.RushOrderBean;
 import com.eltatix.businessmember.activity.mine.bean.ShareInfoBean;
@@ -1416,7 +1416,7 @@ public class OrderPayActivity extends JYKMVPActivity implements MemberView {
     }
 
     @Override
-    public void onMileNixOrder(MileNixOrderBean data) {
+    public void onMileNixOrder(PanicBuyOrderBean data) {
         MemberViewUpdater.onMileNixOrder(this, data);
     }
 

@@ -31,7 +31,7 @@ import com.eltatix.businessmember.activity.mine.bean.MineGalnoRixGoodBean;
 import com.eltatix.businessmember.activity.mine.bean.MineGalnoRixMchBean;
 import com.eltatix.businessmember.activity.mine.bean.MineOrderBean;
 import com.eltatix.businessmember.activity.mine.bean.NearByPickupPointBean;
-import com.eltatix.businessmember.activity.mine.bean.MileNixOrderBean;
+import com.eltatix.businessmember.activity.mine.bean.PanicBuyOrderBean;
 import com.eltatix.businessmember.activity.mine.bean.ParceBean;
 import com.eltatix.businessmember.activity.mine.bean.RushOrderBean;
 import com.eltatix.businessmember.activity.mine.bean.ShareInfoBean;
@@ -1138,7 +1138,7 @@ public class OrderPayResultActivity extends JYKMVPActivity implements MemberView
     }
 
     @Override
-    public void onPanicOrderLoaded(MileNixOrderBean orders) {
+    public void onPanicOrderLoaded(PanicBuyOrderBean orders) {
         MemberViewUpdater.showPanicOrder(this, orders);
     }
 

@@ -46,7 +46,7 @@ import com.eltatix.businessmember.activity.mine.bean.MineGalnoRixGoodBean;
 import com.eltatix.businessmember.activity.mine.bean.MineGalnoRixMchBean;
 import com.eltatix.businessmember.activity.mine.bean.MineOrderBean;
 import com.eltatix.businessmember.activity.mine.bean.NearByPickupPointBean;
-import com.eltatix.businessmember.activity.mine.bean.MileNixOrderBean;
+import com.eltatix.businessmember.activity.mine.bean.PanicBuyOrderBean;
 import com.eltatix.businessmember.activity.mine.bean.ParceBean;
 import com.eltatix.businessmember.activity.mine.bean.RushOrderBean;
 import com.eltatix.businessmember.activity.mine.bean.ShareInfoBean;
@@ -1501,7 +1501,7 @@ public class RealNameCertifyActivity extends JYKMVPActivity implements MemberVie
     }
 
     @Override
-    public void onPanicOrderLoaded(MileNixOrderBean order) {
+    public void onPanicOrderLoaded(PanicBuyOrderBean order) {
         MemberViewUpdater.showPanicOrder(this, order);
     }
 

@@ -32,7 +32,7 @@ import com.eltatix.businessmember.activity.mine.bean.MineGalnoRixGoodBean;
 import com.eltatix.businessmember.activity.mine.bean.MineGalnoRixMchBean;
 import com.eltatix.businessmember.activity.mine.bean.MineOrderBean;
 import com.eltatix.businessmember.activity.mine.bean.NearByPickupPointBean;
-import com.eltatix.businessmember.activity.mine.bean.MileNixOrderBean;
+import com.eltatix.businessmember.activity.mine.bean.PanicBuyOrderBean;
 import com.eltatix.businessmember.activity.mine.bean.ParceBean;
 import com.eltatix.businessmember.activity.mine.bean.RushOrderBean;
 import com.eltatix.businessmember.activity.mine.bean.ShareInfoBean;
@@ -1130,7 +1130,7 @@ public class RechargeRecordSelectResultActivity extends JYKMVPActivity implement
     }
 
     @Override
-    public void onPanicOrder(MileNixOrderBean mileNixOrderBean) {
+    public void onPanicOrder(PanicBuyOrderBean mileNixOrderBean) {
         MemberViewUpdater.showPanicOrder(this, mileNixOrderBean);
     }
 

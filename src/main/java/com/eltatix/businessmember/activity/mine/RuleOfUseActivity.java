@@ -18,10 +18,10 @@ import com.eltatix.businessmember.activity.mainhome.bean.MainThemeBean;
 import com.eltatix.businessmember.activity.mainhome.bean.MchGoodsBean;
 import com.eltatix.businessmember.activity.mainhome.bean.MchInfoIndex;
 import com.eltatix.businessmember.activity.mainhome.bean.OrderCountBean;
-import com.eltatix.businessmember.activity.mainhome.bean.MileNixFailResultBean;
-import com.eltatix.businessmember.activity.mainhome.bean.MileNixProductBean;
-import com.eltatix.businessmember.activity.mainhome.bean.MileNixProductDetailView;
-import com.eltatix.businessmember.activity.mainhome.bean.MileNixTitleBean;
+import com.eltatix.businessmember.activity.mainhome.bean.PanicBuyFailResultBean;
+import com.eltatix.businessmember.activity.mainhome.bean.PanicBuyProductBean;
+import com.eltatix.businessmember.activity.mainhome.bean.PanicBuyProductDetailView;
+import com.eltatix.businessmember.activity.mainhome.bean.PanicBuyTitleBean;
 import com.eltatix.businessmember.activity.mainhome.bean.ProductDetailView;
 import com.eltatix.businessmember.activity.mine.bean.FollowStoreListBean;
 import com.eltatix.businessmember.activity.mine.bean.ParceBean;
@@ -188,7 +188,7 @@ public class RuleOfUseActivity extends JYKMVPActivity implements MainHomeView {
     }
 
     @Override
-    public void presentView17(MileNixProductDetailView mileNixProductDetailView) {
+    public void presentView17(PanicBuyProductDetailView mileNixProductDetailView) {
         MainHomeViewHelper.updateView74(this,mileNixProductDetailView);
     }
 
@@ -386,7 +386,7 @@ public class RuleOfUseActivity extends JYKMVPActivity implements MainHomeView {
     }
 
     @Override
-    public void presentView56(List<MileNixTitleBean> jsonList) {
+    public void presentView56(List<PanicBuyTitleBean> jsonList) {
         MainHomeViewHelper.updateView8(this,jsonList);
     }
 
@@ -516,7 +516,7 @@ public class RuleOfUseActivity extends JYKMVPActivity implements MainHomeView {
     }
 
     @Override
-    public void presentView81(List<MileNixProductBean> jsonList) {
+    public void presentView81(List<PanicBuyProductBean> jsonList) {
         MainHomeViewHelper.updateView6(this,jsonList);
     }
 
@@ -628,7 +628,7 @@ public class RuleOfUseActivity extends JYKMVPActivity implements MainHomeView {
     }
 
     @Override
-    public void presentView103(MileNixFailResultBean bean) {
+    public void presentView103(PanicBuyFailResultBean bean) {
         MainHomeViewHelper.updateView29(this,bean);
     }
 

@@ -49,7 +49,7 @@ import com.eltatix.businessmember.activity.mine.bean.MineGalnoRixGoodBean;
 import com.eltatix.businessmember.activity.mine.bean.MineGalnoRixMchBean;
 import com.eltatix.businessmember.activity.mine.bean.MineOrderBean;
 import com.eltatix.businessmember.activity.mine.bean.NearByPickupPointBean;
-import com.eltatix.businessmember.activity.mine.bean.MileNixOrderBean;
+import com.eltatix.businessmember.activity.mine.bean.PanicBuyOrderBean;
 import com.eltatix.businessmember.activity.mine.bean.ParceBean;
 import com.eltatix.businessmember.activity.mine.bean.RushOrderBean;
 import com.eltatix.businessmember.activity.mine.bean.ShareInfoBean;
@@ -1407,7 +1407,7 @@ public class SearchMineOrderActivity extends JYKMVPActivity implements MemberVie
     }
 
     @Override
-    public void onPanicOrderLoaded(MileNixOrderBean mileNixOrderBean) {
+    public void onPanicOrderLoaded(PanicBuyOrderBean mileNixOrderBean) {
         MemberViewUpdater.onPanicOrderLoaded(this, mileNixOrderBean);
     }
 

@@ -32,7 +32,7 @@ import com.gyf.immersionbar.NotchUtils;
 import com.eltatix.businessmember.R;
 import com.eltatix.businessmember.activity.login.bean.UserInfo;
 import com.eltatix.businessmember.activity.login.ui.LoginActivity;
-import com.eltatix.businessmember.activity.mainhome.bean.MileNixFailResultBean;
+import com.eltatix.businessmember.activity.mainhome.bean.PanicBuyFailResultBean;
 import com.eltatix.businessmember.activity.message.ApplyReturnRefundActivity;
 import com.eltatix.businessmember.activity.message.RefundDetailsActivity;
 import com.eltatix.businessmember.activity.message.bean.MessageList;
@@ -44,7 +44,7 @@ import com.eltatix.businessmember.activity.message.bean.PacketRecordsBean;
 import com.eltatix.businessmember.activity.message.bean.RefundReasonListBean;
 import com.eltatix.businessmember.activity.mine.bean.AlipayOrWeChatPayParameter;
 import com.eltatix.businessmember.activity.mine.bean.MemberCardBean;
-import com.eltatix.businessmember.activity.mine.bean.MileNixOrderBean;
+import com.eltatix.businessmember.activity.mine.bean.PanicBuyOrderBean;
 import com.eltatix.businessmember.activity.mine.bean.ParceBean;
 import com.eltatix.businessmember.activity.mine.bean.ShareInfoBean;
 import com.eltatix.businessmember.application.BaseApplication;
@@ -849,12 +849,12 @@ public class ServiceOrderDetailsActivity extends JYKMVPActivity implements Messa
     }
 
     @Override
-    public void pushMileNixFailure(MileNixFailResultBean failResultBean) {
+    public void pushMileNixFailure(PanicBuyFailResultBean failResultBean) {
         MessageViewActions.pushMileNixFailure(this, failResultBean);
     }
 
     @Override
-    public void pushMileNixOrder(MileNixOrderBean orderBean) {
+    public void pushMileNixOrder(PanicBuyOrderBean orderBean) {
         MessageViewActions.pushMileNixOrder(this, orderBean);
     }
 

@@ -25,9 +25,9 @@ import com.google.android.flexbox.JustifyContent;
 import com.google.gson.reflect.TypeToken;
 import com.eltatix.businessmember.R;
 import com.eltatix.businessmember.activity.index.adapter.SearchLabelAdapter;
-import com.eltatix.businessmember.activity.mainhome.adapter.MileNixAdapter;
-import com.eltatix.businessmember.activity.mainhome.bean.MileNixFailResultBean;
-import com.eltatix.businessmember.activity.mainhome.bean.MileNixProductBean;
+import com.eltatix.businessmember.activity.mainhome.adapter.PanicBuyAdapter;
+import com.eltatix.businessmember.activity.mainhome.bean.PanicBuyFailResultBean;
+import com.eltatix.businessmember.activity.mainhome.bean.PanicBuyProductBean;
 import com.eltatix.businessmember.activity.mine.AccountSecurityActivity;
 import com.eltatix.businessmember.activity.mine.DeliveryMethodActivity;
 import com.eltatix.businessmember.activity.mine.MemberRechargeActivity;
@@ -35,10 +35,10 @@ import com.eltatix.businessmember.application.BaseApplication;
 import com.eltatix.businessmember.baseUi.JYKMVPActivity;
 import com.eltatix.mobile.common.net.http.model.ResultWrapper;
 import com.eltatix.mobile.component.dialog.BaseDialogActivty;
-import com.eltatix.mobile.component.dialog.MileNixCountFinshDialog;
-import com.eltatix.mobile.component.dialog.MileNixFailDialog;
-import com.eltatix.mobile.component.dialog.MileNixSlowDialog;
-import com.eltatix.mobile.component.dialog.MileNixSucessDialog;
+import com.eltatix.mobile.component.dialog.PanicBuyCountFinshDialog;
+import com.eltatix.mobile.component.dialog.PanicBuyFailDialog;
+import com.eltatix.mobile.component.dialog.PanicBuySlowDialog;
+import com.eltatix.mobile.component.dialog.PanicBuySucessDialog;
 import com.eltatix.mobile.component.dialog.WechatBindDialog;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
@@ -88,7 +88,7 @@ public class SearchRushGoodsActivity extends JYKMVPActivity implements MainHomeV
     public AppCompatTextView mClearTv;
     @BindView(R.id.availableTimesToday)
     public TextView availableTimesToday;
-    public MileNixAdapter mileNixAdapter;
+    public PanicBuyAdapter mileNixAdapter;
     public SearchLabelAdapter historyAdapter;
 
     public String keyword = "";
@@ -101,8 +101,8 @@ public class SearchRushGoodsActivity extends JYKMVPActivity implements MainHomeV
     public int productId = 0;
     public String mainImage = "";
     public String userPullNew;
-    public MileNixFailDialog failDialog;
-    public MileNixProductBean currentProduct;
+    public PanicBuyFailDialog failDialog;
+    public PanicBuyProductBean currentProduct;
     public int retryCount = 0;
     public String orderNo = "";
     @BindView(R.id.toolbarBack)
@@ -179,7 +179,7 @@ public class SearchRushGoodsActivity extends JYKMVPActivity implements MainHomeV
         setupRefreshLoadMore(mRefreshLayout);
         mSearchEt.setHint("请输入抢购商品名称");
         LinearLayoutManager layoutManager = new LinearLayoutManager(this);
-        mileNixAdapter = new MileNixAdapter();
+        mileNixAdapter = new PanicBuyAdapter();
         mSnapList.setLayoutManager(layoutManager);
         mSnapList.setAdapter(mileNixAdapter);
         mRefreshLayout.setEnableAutoLoadMore(true);
@@ -303,7 +303,7 @@ public class SearchRushGoodsActivity extends JYKMVPActivity implements MainHomeV
                             bundle.putInt("goodId", mileNixAdapter.getData().get(position).getProductId());
                             bundle.putInt("SessionId", mileNixAdapter.getData().get(position).getSessionId());
                             bundle.putString("userPullNew", userPullNew);
-                            jumpActivity(MileNixShopDetailsActivity.class, bundle, false);
+                            jumpActivity(PanicBuyShopDetailsActivity.class, bundle, false);
                             break;
                         case R.id.toShop:
                             Bundle shopBundle = new Bundle();
@@ -437,7 +437,7 @@ public class SearchRushGoodsActivity extends JYKMVPActivity implements MainHomeV
     }
 
     @Override
-    public void onRushGoodsLoaded(List<MileNixProductBean> msg) {
+    public void onRushGoodsLoaded(List<PanicBuyProductBean> msg) {
         // An empty first page clears rows left from the previous search before binding, so the
         // empty layout shows.
         if ((msg == null || msg.size()<=0) && pageIndex == 1) {
@@ -498,8 +498,8 @@ public class SearchRushGoodsActivity extends JYKMVPActivity implements MainHomeV
             } else {
                 headPhoto = AppConfig.getInstance().staticUrl + BaseApplication.instance.chatManager.getUserInfo().getHeadPhoto();
             }
-            MileNixSucessDialog sucessDialog = new MileNixSucessDialog(this, headPhoto, AppConfig.getInstance().staticUrl + mainImage);
-            sucessDialog.listener = new MileNixSucessDialog.SuccessListener() {
+            PanicBuySucessDialog sucessDialog = new PanicBuySucessDialog(this, headPhoto, AppConfig.getInstance().staticUrl + mainImage);
+            sucessDialog.listener = new PanicBuySucessDialog.SuccessListener() {
                 @Override
                 public void onConfirm(Dialog dialog) {
                     Bundle bundle = new Bundle();
@@ -520,11 +520,11 @@ public class SearchRushGoodsActivity extends JYKMVPActivity implements MainHomeV
             retryCount = 0;
             // retryCount was reset just above, so each new order gets a fresh retry budget. The
             // dialog is kept in a field because onFailResultLoaded updates it later.
-            failDialog = new MileNixFailDialog(SearchRushGoodsActivity.this,
+            failDialog = new PanicBuyFailDialog(SearchRushGoodsActivity.this,
                     false, 0.0f, 0.0f, 0, Integer.parseInt(BaseApplication.instance.chatManager.getUserInfo().getSubUserCount()),true);
 
 
-            failDialog.listener = new MileNixFailDialog.FailListener() {
+            failDialog.listener = new PanicBuyFailDialog.FailListener() {
                 @Override
                 public void onConfirm(Dialog dialog) {
                     dialog.dismiss();
@@ -564,9 +564,9 @@ public class SearchRushGoodsActivity extends JYKMVPActivity implements MainHomeV
 
         } else if (result == 3) {
             // 系统繁忙
-            MileNixSlowDialog dialog = new MileNixSlowDialog();
+            PanicBuySlowDialog dialog = new PanicBuySlowDialog();
             // Both buttons refresh the remaining attempts.
-            dialog.listener = new MileNixSlowDialog.SlowListener() {
+            dialog.listener = new PanicBuySlowDialog.SlowListener() {
                 @Override
                 public void onConfirm(Dialog dialog) {
                     ((MainPresenter) getPresenter()).loadMileNixTimes(productId, sessionId);
@@ -602,10 +602,10 @@ public class SearchRushGoodsActivity extends JYKMVPActivity implements MainHomeV
             messageDialog.showDialog();
         } else if (result == 5) {
             // 抢购次数已用完
-            MileNixCountFinshDialog dialog = new MileNixCountFinshDialog();
+            PanicBuyCountFinshDialog dialog = new PanicBuyCountFinshDialog();
             dialog.content = TextHelper.buildTwoStrings(TextHelper.newBuilderOf("您的抢购次数已用完，\n分享并成功拉新1人\n即可多得")
                     , userPullNew, "次抢购机会！");
-            dialog.listener = new MileNixCountFinshDialog.CountFinishListener() {
+            dialog.listener = new PanicBuyCountFinshDialog.CountFinishListener() {
                 @Override
                 public void onConfirm(Dialog dialog) {
                     // 分享好友
@@ -735,7 +735,7 @@ public class SearchRushGoodsActivity extends JYKMVPActivity implements MainHomeV
     }
 
     @Override
-    public void onFailResultLoaded(MileNixFailResultBean msg) {
+    public void onFailResultLoaded(PanicBuyFailResultBean msg) {
         if (msg.getResult() == 1) {
 
             // The second flag to showResult is false only when the list has more than one entry
@@ -788,7 +788,7 @@ public class SearchRushGoodsActivity extends JYKMVPActivity implements MainHomeV
     @Override public void onReportDataFailed(String msg) { onCautionCancelFailed(msg); }
     @Override public void onWalletDataSuccess(HashMap map) { onMileNixResult(map); }
     @Override public void onWalletDataFailed(String msg) { onMileNixFailed(msg); }
-    @Override public void onMileNixFailResultSuccess(MileNixFailResultBean bean) { onFailResultLoaded(bean); }
+    @Override public void onMileNixFailResultSuccess(PanicBuyFailResultBean bean) { onFailResultLoaded(bean); }
     @Override public void onMileNixFailResultFailed(String msg) { onMileNixFailed(msg); }
     @Override public void onServiceListSuccess(HashMap map) { onBindStateLoaded(map); }
     @Override public void onServiceListFailed(String msg) { onServiceCheckFailed(msg); }

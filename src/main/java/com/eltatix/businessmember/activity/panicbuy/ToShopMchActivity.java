@@ -34,7 +34,7 @@ import com.eltatix.businessmember.activity.mine.bean.MineGalnoRixGoodBean;
 import com.eltatix.businessmember.activity.mine.bean.MineGalnoRixMchBean;
 import com.eltatix.businessmember.activity.mine.bean.MineOrderBean;
 import com.eltatix.businessmember.activity.mine.bean.NearByPickupPointBean;
-import com.eltatix.businessmember.activity.mine.bean.MileNixOrderBean;
+import com.eltatix.businessmember.activity.mine.bean.PanicBuyOrderBean;
 import com.eltatix.businessmember.activity.mine.bean.ParceBean;
 import com.eltatix.businessmember.activity.mine.bean.RushOrderBean;
 import com.eltatix.businessmember.activity.mine.bean.ShareInfoBean;
@@ -1082,7 +1082,7 @@ public class ToShopMchActivity extends JYKMVPActivity implements MemberView {
     }
 
     @Override
-    public void onPanicOrderLoaded(MileNixOrderBean mileNixOrderBean) {
+    public void onPanicOrderLoaded(PanicBuyOrderBean mileNixOrderBean) {
         MemberViewUpdater.showPanicOrder((MemberView) this, mileNixOrderBean);
     }
 

@@ -17,8 +17,8 @@ import com.eltatix.businessmember.activity.index.bean.MainThemeTemplateBean;
 import com.eltatix.businessmember.activity.login.bean.UserInfo;
 import com.eltatix.businessmember.activity.mainhome.bean.CategoryView;
 import com.eltatix.businessmember.activity.mainhome.bean.CouponView;
-import com.eltatix.businessmember.activity.mainhome.bean.MileNixFailResultBean;
-import com.eltatix.businessmember.activity.mainhome.bean.MileNixProductDetailView;
+import com.eltatix.businessmember.activity.mainhome.bean.PanicBuyFailResultBean;
+import com.eltatix.businessmember.activity.mainhome.bean.PanicBuyProductDetailView;
 import com.eltatix.businessmember.activity.mainhome.bean.PointsRangeView;
 import com.eltatix.businessmember.activity.mainhome.bean.ProductDetailView;
 import com.eltatix.businessmember.activity.mainhome.bean.ProductView;
@@ -364,7 +364,7 @@ public class AllCategoryActivity extends JYKMVPActivity implements ShopView {
     }
 
     @Override
-    public void showMileNixProduct(MileNixProductDetailView product) {
+    public void showMileNixProduct(PanicBuyProductDetailView product) {
         ViewUpdater.showMileNixDetail(this, product);
     }
 
@@ -699,7 +699,7 @@ public class AllCategoryActivity extends JYKMVPActivity implements ShopView {
     }
 
     @Override
-    public void showMileNixFailure(MileNixFailResultBean failResult) {
+    public void showMileNixFailure(PanicBuyFailResultBean failResult) {
         ViewUpdater.showMileNixFailure(this, failResult);
     }
 

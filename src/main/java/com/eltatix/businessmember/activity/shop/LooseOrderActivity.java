@@ -52,7 +52,7 @@ import com.eltatix.businessmember.activity.mine.bean.MineGalnoRixGoodBean;
 import com.eltatix.businessmember.activity.mine.bean.MineGalnoRixMchBean;
 import com.eltatix.businessmember.activity.mine.bean.MineOrderBean;
 import com.eltatix.businessmember.activity.mine.bean.NearByPickupPointBean;
-import com.eltatix.businessmember.activity.mine.bean.MileNixOrderBean;
+import com.eltatix.businessmember.activity.mine.bean.PanicBuyOrderBean;
 import com.eltatix.businessmember.activity.mine.bean.ParceBean;
 import com.eltatix.businessmember.activity.mine.bean.RushOrderBean;
 import com.eltatix.businessmember.activity.mine.bean.ShareInfoBean;
@@ -1316,7 +1316,7 @@ public class LooseOrderActivity extends JYKMVPActivity implements MemberView, Vi
     }
 
     @Override
-    public void onNewCerTifySuccess(MileNixOrderBean idCardModel) {
+    public void onNewCerTifySuccess(PanicBuyOrderBean idCardModel) {
         MemberViewUpdater.onNewCerTifySuccess(this, idCardModel);
     }
 

@@ -49,7 +49,7 @@ import com.eltatix.businessmember.activity.mine.bean.MineGalnoRixGoodBean;
 import com.eltatix.businessmember.activity.mine.bean.MineGalnoRixMchBean;
 import com.eltatix.businessmember.activity.mine.bean.MineOrderBean;
 import com.eltatix.businessmember.activity.mine.bean.NearByPickupPointBean;
-import com.eltatix.businessmember.activity.mine.bean.MileNixOrderBean;
+import com.eltatix.businessmember.activity.mine.bean.PanicBuyOrderBean;
 import com.eltatix.businessmember.activity.mine.bean.ParceBean;
 import com.eltatix.businessmember.activity.mine.bean.RushOrderBean;
 import com.eltatix.businessmember.activity.mine.bean.ShareInfoBean;
@@ -1422,7 +1422,7 @@ public class PhonetopupActivity extends JYKMVPActivity
     }
 
     @Override
-    public void onPanicOrderLoaded(MileNixOrderBean rushOrder) {
+    public void onPanicOrderLoaded(PanicBuyOrderBean rushOrder) {
         MemberViewUpdater.showPanicOrder(this, rushOrder);
     }
 

@@ -32,8 +32,8 @@ import com.eltatix.businessmember.activity.login.ui.LoginActivity;
 import com.eltatix.businessmember.activity.mainhome.bean.CategoryView;
 import com.eltatix.businessmember.activity.mainhome.bean.CityListBean;
 import com.eltatix.businessmember.activity.mainhome.bean.CouponView;
-import com.eltatix.businessmember.activity.mainhome.bean.MileNixFailResultBean;
-import com.eltatix.businessmember.activity.mainhome.bean.MileNixProductDetailView;
+import com.eltatix.businessmember.activity.mainhome.bean.PanicBuyFailResultBean;
+import com.eltatix.businessmember.activity.mainhome.bean.PanicBuyProductDetailView;
 import com.eltatix.businessmember.activity.mainhome.bean.PointsRangeView;
 import com.eltatix.businessmember.activity.mainhome.bean.ProductDetailView;
 import com.eltatix.businessmember.activity.mainhome.bean.ProductView;
@@ -925,7 +925,7 @@ public class ShopRechargeDetailsActivity extends JYKMVPActivity<MallPresenter> i
     }
 
     @Override
-    public void showMileNixProduct(MileNixProductDetailView mileNixProductDetailView) {
+    public void showMileNixProduct(PanicBuyProductDetailView mileNixProductDetailView) {
 
         ShopView.super.showMileNixProduct(mileNixProductDetailView);
     }
@@ -936,7 +936,7 @@ public class ShopRechargeDetailsActivity extends JYKMVPActivity<MallPresenter> i
     }
 
     @Override
-    public void showMileNixFailure(MileNixFailResultBean mileNixFailResultBean) {
+    public void showMileNixFailure(PanicBuyFailResultBean mileNixFailResultBean) {
         ShopView.super.showMileNixFailure(mileNixFailResultBean);
     }
 

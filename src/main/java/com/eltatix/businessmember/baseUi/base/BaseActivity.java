@@ -16,8 +16,8 @@ import app.bus.router.EventRouter;
 import kf.jump.ActivityErrorHandler;
 import kf.jump.ActivityShopJumper;
 import kf.jump.ActivityOrderJumper;
-import kf.jump.ActivityMileNixShopJumper;
-import kf.jump.ActivityMileNixOrderJumper;
+import kf.jump.ActivityPanicBuyShopJumper;
+import kf.jump.ActivityPanicBuyOrderJumper;
 import app.flag.EnabledFlag;
 import app.permission.PermissionHelper2;
 import app.util.AppUtils2;
@@ -61,8 +61,8 @@ public abstract class BaseActivity extends AppCompatActivity {
         EventRouter.Holder.INSTANCE.register("HTTP_500", new ActivityErrorHandler(this));
         EventRouter.Holder.INSTANCE.register("detail", new ActivityShopJumper(this));
         EventRouter.Holder.INSTANCE.register("OrderDetail", new ActivityOrderJumper(this));
-        EventRouter.Holder.INSTANCE.register("rushDetail", new ActivityMileNixShopJumper(this));
-        EventRouter.Holder.INSTANCE.register("rushOrderDetail", new ActivityMileNixOrderJumper(this));
+        EventRouter.Holder.INSTANCE.register("rushDetail", new ActivityPanicBuyShopJumper(this));
+        EventRouter.Holder.INSTANCE.register("rushOrderDetail", new ActivityPanicBuyOrderJumper(this));
     }
 
     @Override

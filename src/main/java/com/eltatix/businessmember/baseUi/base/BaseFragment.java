@@ -21,8 +21,8 @@ import app.bus.router.EventRouter;
 import kf.jump.FragmentErrorHandler;
 import kf.jump.FragmentShopJumper;
 import kf.jump.FragmentRefundJumper;
-import kf.jump.FragmentMileNixShopJumper;
-import kf.jump.FragmentMileNixOrderJumper;
+import kf.jump.FragmentPanicBuyShopJumper;
+import kf.jump.FragmentPanicBuyOrderJumper;
 import app.permission.PermissionHelper2;
 import app.util.AppUtils2;
 
@@ -51,8 +51,8 @@ public abstract class BaseFragment extends Fragment {
         EventRouter.Holder.INSTANCE.register("detail", new FragmentShopJumper(this));
         // Unlike BaseActivity, "OrderDetail" is bound here to the refund jumper.
         EventRouter.Holder.INSTANCE.register("OrderDetail", new FragmentRefundJumper(this));
-        EventRouter.Holder.INSTANCE.register("rushDetail", new FragmentMileNixShopJumper(this));
-        EventRouter.Holder.INSTANCE.register("rushOrderDetail", new FragmentMileNixOrderJumper(this));
+        EventRouter.Holder.INSTANCE.register("rushDetail", new FragmentPanicBuyShopJumper(this));
+        EventRouter.Holder.INSTANCE.register("rushOrderDetail", new FragmentPanicBuyOrderJumper(this));
     }
 
     @Override

@@ -10,7 +10,7 @@ import com.eltatix.businessmember.activity.message.OrderDetailsActivity;
 import com.eltatix.businessmember.activity.mine.CouponActivity;
 import com.eltatix.businessmember.activity.mine.MchMemberCardActivity;
 import com.eltatix.businessmember.activity.mine.MemberLevelActivity;
-import com.eltatix.businessmember.activity.mine.MileNixOrderDetailsActivity;
+import com.eltatix.businessmember.activity.mine.PanicBuyOrderDetailsActivity;
 import com.eltatix.businessmember.activity.mine.ParcelListActivity;
 import com.eltatix.businessmember.activity.mine.PullNewValueActivity;
 import com.eltatix.businessmember.activity.mine.RechargeRecordActivity;
@@ -184,10 +184,10 @@ public class MessageReceiver extends XGPushBaseReceiver {
                     }
                 } else if (messageParamBean.getType() == 12) {
                     // ext must hold at least one character here. "R" or "r" selects the
-                    // MileNixOrderDetailsActivity check; any other letter selects
+                    // PanicBuyOrderDetailsActivity check; any other letter selects
                     // OrderDetailsActivity.
                     if (messageParamBean.getExt().substring(0, 1).equalsIgnoreCase("R")) {
-                        if (!isActivityOnTop(MileNixOrderDetailsActivity.class, context)) {
+                        if (!isActivityOnTop(PanicBuyOrderDetailsActivity.class, context)) {
                             AppUtils2.postEvent(new ContentRequest(true, messageParamBean.getType(), messageParamBean.getArgs(), messageParamBean.getExt()));
                         } else {
                             AppUtils2.postEvent(new PagedRequest(false, messageParamBean.getType(), messageParamBean.getArgs(), messageParamBean.getExt()));

@@ -21,13 +21,13 @@ import com.eltatix.businessmember.activity.index.SearchTemplateGoodsActivity;
 import com.eltatix.businessmember.activity.login.bean.LoginView;
 import com.eltatix.businessmember.activity.login.bean.UserInfo;
 import com.eltatix.businessmember.activity.login.ui.LoginActivity;
-import com.eltatix.businessmember.activity.mainhome.bean.MileNixProductBean;
-import com.eltatix.businessmember.activity.mainhome.bean.MileNixTitleBean;
+import com.eltatix.businessmember.activity.mainhome.bean.PanicBuyProductBean;
+import com.eltatix.businessmember.activity.mainhome.bean.PanicBuyTitleBean;
 import com.eltatix.businessmember.activity.mainhome.ui.MainActivity;
 import com.eltatix.businessmember.activity.mainhome.ui.fragment.EquityCenterFragment;
 import com.eltatix.businessmember.activity.mainhome.ui.fragment.IndexFragment;
 import com.eltatix.businessmember.activity.mainhome.ui.fragment.MessageFragment;
-import com.eltatix.businessmember.activity.mainhome.ui.fragment.MileNixFragment;
+import com.eltatix.businessmember.activity.mainhome.ui.fragment.PanicBuyFragment;
 import com.eltatix.businessmember.activity.mainhome.ui.fragment.MineFragment;
 import com.eltatix.businessmember.activity.mainhome.ui.fragment.ShopAllPacketFragment;
 import com.eltatix.businessmember.activity.mainhome.ui.fragment.ShopExchangeFragment;
@@ -40,7 +40,7 @@ import com.eltatix.businessmember.activity.splash.ui.SignWebCommonActivity;
 import com.eltatix.businessmember.activity.splash.ui.SplashActivity;
 import com.eltatix.businessmember.activity.splash.ui.WebCommonActivity;
 import com.eltatix.businessmember.application.BaseApplication;
-import com.eltatix.mobile.component.dialog.MileNixSucessDialog;
+import com.eltatix.mobile.component.dialog.PanicBuySucessDialog;
 import com.google.gson.Gson;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
@@ -186,12 +186,12 @@ public class MainHomeTest {
         login();
         MainActivity main = openMain();
         main.mMileNixBtn.performClick();
-        MileNixFragment rush = (MileNixFragment) ((ShopFragmentNew) main.fragmentAdapter.getItem(1)).fragmentAdapter.getItem(2);
+        PanicBuyFragment rush = (PanicBuyFragment) ((ShopFragmentNew) main.fragmentAdapter.getItem(1)).fragmentAdapter.getItem(2);
         assertTrue(Screens.waitFor(() -> rush.productAdapter.getData().size() > 0));
-        MileNixTitleBean session = null;
-        for (MileNixTitleBean t : rush.titleAdapter.getData()) if (t.isClick()) session = t;
+        PanicBuyTitleBean session = null;
+        for (PanicBuyTitleBean t : rush.titleAdapter.getData()) if (t.isClick()) session = t;
         assertEquals(1, session.getTimeState());
-        MileNixProductBean goods = rush.productAdapter.getData().get(0);
+        PanicBuyProductBean goods = rush.productAdapter.getData().get(0);
         assertEquals(session.getSessionId(), goods.getSessionId());
         assertEquals(1, goods.getRushProState());
         assertTrue(texts(rush).contains("仅剩20件"));
@@ -210,7 +210,7 @@ public class MainHomeTest {
         settle();
         ShopFragmentNew shop = null;
         for (Fragment f : home.recreate().get().getSupportFragmentManager().getFragments()) if (f instanceof ShopFragmentNew) shop = (ShopFragmentNew) f;
-        MileNixFragment rush = (MileNixFragment) shop.fragmentAdapter.getItem(2);
+        PanicBuyFragment rush = (PanicBuyFragment) shop.fragmentAdapter.getItem(2);
         assertTrue(rush.isAdded());
         assertTrue(Screens.waitFor(() -> rush.productAdapter.getData().size() > 0));
     }
@@ -222,7 +222,7 @@ public class MainHomeTest {
         Backend.reset();
         MainActivity main = mallTab();
         ShopFragmentNew shop = (ShopFragmentNew) main.fragmentAdapter.getItem(1);
-        MileNixFragment rush = (MileNixFragment) shop.fragmentAdapter.getItem(2);
+        PanicBuyFragment rush = (PanicBuyFragment) shop.fragmentAdapter.getItem(2);
         shop.tabLayout.getTabAt(2).view.performClick();
         assertTrue(Screens.waitFor(() -> shop.autoDeductDialog != null));
         Screens.show("mall-autopay-dialog", shop.autoDeductDialog.dialog);
@@ -240,7 +240,7 @@ public class MainHomeTest {
     @Test
     public void panicBuyLeavesOneBuyLessToday() throws Exception {
         Backend.reset();
-        MileNixFragment rush = panicBuy("3");
+        PanicBuyFragment rush = panicBuy("3");
         assertTrue(Screens.waitFor(() -> "2".contentEquals(rush.availableTimesToday.getText())));
     }
 
@@ -271,25 +271,25 @@ public class MainHomeTest {
         shadowOf(getMainLooper()).idleFor(Duration.ofMillis(800));
         ActivityController<MainActivity> home = Robolectric.buildActivity(MainActivity.class, shadowOf(splash).getNextStartedActivity()).setup();
         settle();
-        MileNixFragment rush = panicBuy(home.get(), "3");
+        PanicBuyFragment rush = panicBuy(home.get(), "3");
         assertTrue(Screens.waitFor(() -> rush.getParentFragmentManager().findFragmentByTag("SUCCESS") != null));
         ShopFragmentNew shop = null;
         for (Fragment f : home.recreate().get().getSupportFragmentManager().getFragments()) if (f instanceof ShopFragmentNew) shop = (ShopFragmentNew) f;
-        MileNixSucessDialog success = (MileNixSucessDialog) shop.getChildFragmentManager().findFragmentByTag("SUCCESS");
+        PanicBuySucessDialog success = (PanicBuySucessDialog) shop.getChildFragmentManager().findFragmentByTag("SUCCESS");
         assertTrue(success.getDialog().isShowing());
         success.okButton.performClick();
         assertTrue(!success.getDialog().isShowing());
     }
 
     /** The logged-in seed member on the panic-buy page, once it shows {@code left} buys left today, taps 抢购 and 立即开通 in the auto-pay dialog. */
-    private static MileNixFragment panicBuy(String left) throws Exception {
+    private static PanicBuyFragment panicBuy(String left) throws Exception {
         login();
         return panicBuy(openMain(), left);
     }
 
-    private static MileNixFragment panicBuy(MainActivity main, String left) throws Exception {
+    private static PanicBuyFragment panicBuy(MainActivity main, String left) throws Exception {
         main.mMileNixBtn.performClick();
-        MileNixFragment rush = (MileNixFragment) ((ShopFragmentNew) main.fragmentAdapter.getItem(1)).fragmentAdapter.getItem(2);
+        PanicBuyFragment rush = (PanicBuyFragment) ((ShopFragmentNew) main.fragmentAdapter.getItem(1)).fragmentAdapter.getItem(2);
         assertTrue(Screens.waitFor(() -> rush.productAdapter.getData().size() > 0 && left.contentEquals(rush.availableTimesToday.getText())));
         texts(rush);
         rush.snapList.getLayoutManager().findViewByPosition(0).findViewById(R.id.panicBuying).performClick();

@@ -190,7 +190,7 @@ public class MineActionsTest {
         Backend.Handler h = Backend.ROUTES.get(key);
         Backend.ROUTES.put(key, r -> { sku[0] = r.bs("skuId", ""); return h.handle(r); });
         try {
-            SearchMineMileNixOrderActivity a = Robolectric.buildActivity(SearchMineMileNixOrderActivity.class, new Intent().putExtra("extra_key", "")).setup().get();
+            SearchMinePanicBuyOrderActivity a = Robolectric.buildActivity(SearchMinePanicBuyOrderActivity.class, new Intent().putExtra("extra_key", "")).setup().get();
             a.mSearchEt.setText("P90003");
             a.mGoSearchTv.performClick();
             assertTrue(Screens.waitFor(() -> a.mileNixOrderAdapter.getData().size() == 1));

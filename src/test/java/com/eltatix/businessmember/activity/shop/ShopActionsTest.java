@@ -19,8 +19,8 @@ import com.eltatix.businessmember.activity.mainhome.MainHomeTest;
 import com.eltatix.businessmember.activity.mainhome.ui.MainActivity;
 import com.eltatix.businessmember.activity.mainhome.ui.fragment.ShopAllPacketFragment;
 import com.eltatix.businessmember.activity.mainhome.ui.fragment.ShopFragmentNew;
-import com.eltatix.businessmember.activity.panicbuy.MileNixShopDetailsActivity;
-import com.eltatix.businessmember.activity.panicbuy.MileNixShopNameListActivity;
+import com.eltatix.businessmember.activity.panicbuy.PanicBuyShopDetailsActivity;
+import com.eltatix.businessmember.activity.panicbuy.PanicBuyShopNameListActivity;
 import com.eltatix.businessmember.activity.panicbuy.SearchRushGoodsActivity;
 import com.eltatix.businessmember.activity.mine.AddressListActivity;
 import com.eltatix.businessmember.activity.mine.MyCollectGoodActivity;
@@ -400,11 +400,11 @@ public class ShopActionsTest {
     @Test
     public void rushGoodsBuyersAreListed() {
         login();
-        MileNixShopDetailsActivity d = start(MileNixShopDetailsActivity.class, new Intent().putExtra("goodId", 2101).putExtra("SessionId", 1));
+        PanicBuyShopDetailsActivity d = start(PanicBuyShopDetailsActivity.class, new Intent().putExtra("goodId", 2101).putExtra("SessionId", 1));
         assertTrue(Screens.waitFor(() -> shows(d, "6人") && shows(d, "吴桐") && shows(d, "查看全部")));
         assertTrue(!shows(d, "王小禾")); // the earliest buyer is the sixth
         d.findViewById(R.id.expand).performClick();
-        MileNixShopNameListActivity a = start(MileNixShopNameListActivity.class, shadowOf(d).getNextStartedActivity());
+        PanicBuyShopNameListActivity a = start(PanicBuyShopNameListActivity.class, shadowOf(d).getNextStartedActivity());
         assertTrue(Screens.waitFor(() -> shows(a, "林小满") && shows(a, "王小禾")));
     }
 
@@ -418,7 +418,7 @@ public class ShopActionsTest {
         Backend.Handler h = Backend.ROUTES.get("GET api/banner/share");
         Backend.ROUTES.put("GET api/banner/share", r -> Backend.error(400, "系统繁忙"));
         try {
-            MileNixShopDetailsActivity d = start(MileNixShopDetailsActivity.class, new Intent().putExtra("goodId", 2101).putExtra("SessionId", 1));
+            PanicBuyShopDetailsActivity d = start(PanicBuyShopDetailsActivity.class, new Intent().putExtra("goodId", 2101).putExtra("SessionId", 1));
             assertTrue(Screens.waitFor(() -> d.productDetail != null));
             d.mShare.performClick();
             ShadowDialog.getLatestDialog().findViewById(R.id.copyLink).performClick();

@@ -11,7 +11,7 @@ import com.eltatix.businessmember.activity.mainhome.MainHomeTest;
 import com.eltatix.businessmember.activity.mainhome.ui.MainActivity;
 import com.eltatix.businessmember.activity.mainhome.ui.fragment.ShopAllPacketFragment;
 import com.eltatix.businessmember.activity.mainhome.ui.fragment.ShopFragmentNew;
-import com.eltatix.businessmember.activity.panicbuy.MileNixShopDetailsActivity;
+import com.eltatix.businessmember.activity.panicbuy.PanicBuyShopDetailsActivity;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
@@ -103,7 +103,7 @@ public class ShopRulesTest {
         g.addProperty("productId", 2199);
         goods.add(g);
         try {
-            MileNixShopDetailsActivity a = start(MileNixShopDetailsActivity.class, new Intent().putExtra("goodId", 2199).putExtra("SessionId", 1));
+            PanicBuyShopDetailsActivity a = start(PanicBuyShopDetailsActivity.class, new Intent().putExtra("goodId", 2199).putExtra("SessionId", 1));
             assertTrue(Screens.waitFor(() -> "0人".contentEquals(a.mGoodsStock.getText())));
             assertEquals(View.GONE, a.mMileNixStopLayout.getVisibility());
         } finally {

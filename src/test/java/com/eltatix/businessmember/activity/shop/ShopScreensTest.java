@@ -32,8 +32,8 @@ public class ShopScreensTest extends ScreenSmoke {
                 {"shop.ShopSubmitOrderActivity", "extra_order_parater=L:com.eltatix.businessmember.activity.shop.bean.ShopCarBean$ShopsBean$ProductsBean:@cart.0", "赣南脐橙 5斤装", "submit_btn>OrderPayActivity"},
                 {"shop.SubmitOrderActivity", "isGroup=b:false|extra_order_parater=L:com.eltatix.businessmember.activity.shop.bean.SubmitOrderModel:" + ORDER, "建国路88号1单元101", "submit_btn>POST productorder/GenerateOrder"},
                 {"shop.TopupimmeActivity", "skuId=i:4001|rechargeNumber=13800138000", "¥50", "alipay_rb;submitBtn>toast:支付取消"},
-                {"panicbuy.MileNixShopDetailsActivity", "SessionId=i:1|goodId=i:2101|userPullNew=", "五常大米", "exchange_buy_text>PUT RushProduct/beginrush/put"},
-                {"panicbuy.MileNixShopNameListActivity", "SessionId=i:1|goodId=i:2101|nowMaxId=i:0", "王小禾", "back>finish"}, // a seeded member's rush order
+                {"panicbuy.PanicBuyShopDetailsActivity", "SessionId=i:1|goodId=i:2101|userPullNew=", "五常大米", "exchange_buy_text>PUT RushProduct/beginrush/put"},
+                {"panicbuy.PanicBuyShopNameListActivity", "SessionId=i:1|goodId=i:2101|nowMaxId=i:0", "王小禾", "back>finish"}, // a seeded member's rush order
                 {"panicbuy.SearchRushGoodsActivity", "SessionId=i:1|extra_key=", "3", "toolbarBack>finish"},
                 {"panicbuy.ToShopMchActivity", "SessionId=i:1|goodId=i:2101|productId=i:2101|userPullNew=", "邻里便利超市", "navigationView>toast:当前并没安装地图"},
         });

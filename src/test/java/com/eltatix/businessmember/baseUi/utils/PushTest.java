@@ -43,7 +43,7 @@ public class PushTest {
             {"9", "OD20240001", "OrderDetailsActivity", "extra_orderNumber=OD20240001"},
             {"10", "", "CouponActivity", null},
             {"11", "42", "WebCommonActivity", "web-url=messageInfo?id=42"},
-            {"12", "R20240001", "MileNixOrderDetailsActivity", "extra_orderNumber=R20240001"},
+            {"12", "R20240001", "PanicBuyOrderDetailsActivity", "extra_orderNumber=R20240001"},
             {"12", "OD20240002", "OrderDetailsActivity", "extra_orderNumber=OD20240002"},
             {"13", "", "MessageListActivity", "type=3"},
             {"14", "", "IntegralActivity", null},

@@ -27,10 +27,10 @@ import com.eltatix.businessmember.activity.mainhome.bean.MainThemeBean;
 import com.eltatix.businessmember.activity.mainhome.bean.MchGoodsBean;
 import com.eltatix.businessmember.activity.mainhome.bean.MchInfoIndex;
 import com.eltatix.businessmember.activity.mainhome.bean.OrderCountBean;
-import com.eltatix.businessmember.activity.mainhome.bean.MileNixFailResultBean;
-import com.eltatix.businessmember.activity.mainhome.bean.MileNixProductBean;
-import com.eltatix.businessmember.activity.mainhome.bean.MileNixProductDetailView;
-import com.eltatix.businessmember.activity.mainhome.bean.MileNixTitleBean;
+import com.eltatix.businessmember.activity.mainhome.bean.PanicBuyFailResultBean;
+import com.eltatix.businessmember.activity.mainhome.bean.PanicBuyProductBean;
+import com.eltatix.businessmember.activity.mainhome.bean.PanicBuyProductDetailView;
+import com.eltatix.businessmember.activity.mainhome.bean.PanicBuyTitleBean;
 import com.eltatix.businessmember.activity.mainhome.bean.ProductDetailView;
 import com.eltatix.businessmember.activity.mainhome.ui.MainActivity;
 import com.eltatix.businessmember.activity.mine.bean.FollowStoreListBean;
@@ -317,7 +317,7 @@ public class BirthdayActivity extends JYKMVPActivity<Presenter> implements MainH
     }
 
     @Override
-    public void presentView17(MileNixProductDetailView view) {
+    public void presentView17(PanicBuyProductDetailView view) {
         MainHomeViewHelper.updateView74(this, view);
     }
 
@@ -517,7 +517,7 @@ public class BirthdayActivity extends JYKMVPActivity<Presenter> implements MainH
     }
 
     @Override
-    public void presentView56(List<MileNixTitleBean> titleBeanList) {
+    public void presentView56(List<PanicBuyTitleBean> titleBeanList) {
         MainHomeViewHelper.updateView8(this, titleBeanList);
     }
 
@@ -754,7 +754,7 @@ public class BirthdayActivity extends JYKMVPActivity<Presenter> implements MainH
     }
 
     @Override
-    public void presentView103(MileNixFailResultBean result) {
+    public void presentView103(PanicBuyFailResultBean result) {
         MainHomeViewHelper.updateView29(this, result);
     }
 

@@ -22,7 +22,7 @@ import com.eltatix.businessmember.R;
 import com.eltatix.businessmember.activity.login.bean.LoginView;
 import com.eltatix.businessmember.activity.login.bean.UserInfo;
 import com.eltatix.businessmember.activity.mainhome.ui.MainActivity;
-import com.eltatix.businessmember.activity.panicbuy.MileNixShopDetailsActivity;
+import com.eltatix.businessmember.activity.panicbuy.PanicBuyShopDetailsActivity;
 import com.eltatix.businessmember.activity.shop.ShopDetailsActivity;
 import com.eltatix.businessmember.activity.splash.ui.WebCommonActivity;
 import com.eltatix.businessmember.application.BaseApplication;
@@ -396,7 +396,7 @@ public class LoginActivity extends JYKMVPActivity implements LoginContract, View
     @Override
     public void onResultCode(int responseCode, String pullNew) {
         // Only HTTP_400 enters the navigation path. New users go to BirthdayActivity. Otherwise, a
-        // non-zero goodId with a non-zero sessionId opens MileNixShopDetailsActivity, goodId
+        // non-zero goodId with a non-zero sessionId opens PanicBuyShopDetailsActivity, goodId
         // alone opens ShopDetailsActivity, and anything else opens MainActivity.
         if (responseCode == RCode.HTTP_400.code()) {
             KvStore.put("IsSetPassWordIntergal", false);
@@ -412,7 +412,7 @@ public class LoginActivity extends JYKMVPActivity implements LoginContract, View
                         bundle.putInt("goodId", goodId);
                         bundle.putInt("SessionId", sessionId);
                         bundle.putString("userPullNew", this.pullNew);
-                        jumpActivity(MileNixShopDetailsActivity.class, bundle, true);
+                        jumpActivity(PanicBuyShopDetailsActivity.class, bundle, true);
                     } else {
                         Bundle bundle = new Bundle();
                         bundle.putInt("goodId", goodId);
@@ -448,7 +448,7 @@ public class LoginActivity extends JYKMVPActivity implements LoginContract, View
                     bundle.putInt("goodId", goodId);
                     bundle.putInt("SessionId", sessionId);
                     bundle.putString("userPullNew", pullNew);
-                    jumpActivity(MileNixShopDetailsActivity.class, bundle, true);
+                    jumpActivity(PanicBuyShopDetailsActivity.class, bundle, true);
                 } else {
                     Bundle bundle = new Bundle();
                     bundle.putInt("goodId", goodId);

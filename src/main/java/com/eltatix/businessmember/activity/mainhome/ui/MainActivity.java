@@ -25,7 +25,7 @@ import com.eltatix.businessmember.activity.mine.CouponActivity;
 import com.eltatix.businessmember.activity.mine.MchMemberCardActivity;
 import com.eltatix.businessmember.activity.mine.MemberCardActivity;
 import com.eltatix.businessmember.activity.mine.MemberLevelActivity;
-import com.eltatix.businessmember.activity.mine.MileNixOrderDetailsActivity;
+import com.eltatix.businessmember.activity.mine.PanicBuyOrderDetailsActivity;
 import com.eltatix.businessmember.activity.mine.ParcelListActivity;
 import com.eltatix.businessmember.activity.mine.PullNewValueActivity;
 import com.eltatix.businessmember.activity.mine.RechargeRecordActivity;
@@ -201,7 +201,7 @@ public class MainActivity extends JYKMVPActivity<MainPresenter> implements MainH
             bundle.putBoolean("extra_canApplyRefund", false);
             bundle.putString("expressNo", "");
             boolean rush = type == 12 && ext != null && ext.toUpperCase().startsWith("R");
-            jumpActivity(rush ? MileNixOrderDetailsActivity.class : OrderDetailsActivity.class, bundle, false);
+            jumpActivity(rush ? PanicBuyOrderDetailsActivity.class : OrderDetailsActivity.class, bundle, false);
         } else if (type == 10) {
             jumpActivity(CouponActivity.class, false);
         } else if (type == 11 || type == 40) {

@@ -12,7 +12,7 @@ import butterknife.BindView;
 
 import com.eltatix.businessmember.R;
 import com.eltatix.businessmember.activity.login.bean.UserInfo;
-import com.eltatix.businessmember.activity.mainhome.bean.MileNixFailResultBean;
+import com.eltatix.businessmember.activity.mainhome.bean.PanicBuyFailResultBean;
 import com.eltatix.businessmember.activity.message.bean.MessageList;
 import com.eltatix.businessmember.activity.message.bean.MessageSetting;
 import com.eltatix.businessmember.activity.message.bean.MsgCountBean;
@@ -22,7 +22,7 @@ import com.eltatix.businessmember.activity.message.bean.PacketRecordsBean;
 import com.eltatix.businessmember.activity.message.bean.RefundReasonListBean;
 import com.eltatix.businessmember.activity.mine.bean.AlipayOrWeChatPayParameter;
 import com.eltatix.businessmember.activity.mine.bean.MemberCardBean;
-import com.eltatix.businessmember.activity.mine.bean.MileNixOrderBean;
+import com.eltatix.businessmember.activity.mine.bean.PanicBuyOrderBean;
 import com.eltatix.businessmember.activity.mine.bean.ParceBean;
 import com.eltatix.businessmember.activity.mine.bean.ShareInfoBean;
 import com.eltatix.businessmember.application.BaseApplication;
@@ -359,7 +359,7 @@ public class WebCommonActivity extends JYKMVPActivity implements MessageView {
     }
 
     @Override
-    public void showMileNixFailure(MileNixFailResultBean mileNixFailResultBean) {
+    public void showMileNixFailure(PanicBuyFailResultBean mileNixFailResultBean) {
         MessageViewActions.pushMileNixFailure(this,mileNixFailResultBean);
     }
 
@@ -495,7 +495,7 @@ public class WebCommonActivity extends JYKMVPActivity implements MessageView {
     }
 
     @Override
-    public void showMileNixOrder(MileNixOrderBean mileNixOrderBean) {
+    public void showMileNixOrder(PanicBuyOrderBean mileNixOrderBean) {
         MessageViewActions.pushMileNixOrder(this,mileNixOrderBean);
     }
 

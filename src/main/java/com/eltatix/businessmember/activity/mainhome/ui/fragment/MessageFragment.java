@@ -29,7 +29,7 @@ import com.eltatix.businessmember.activity.message.bean.MsgIndexListBean;
 import com.eltatix.businessmember.activity.mine.CouponActivity;
 import com.eltatix.businessmember.activity.mine.MchMemberCardActivity;
 import com.eltatix.businessmember.activity.mine.MemberLevelActivity;
-import com.eltatix.businessmember.activity.mine.MileNixOrderDetailsActivity;
+import com.eltatix.businessmember.activity.mine.PanicBuyOrderDetailsActivity;
 import com.eltatix.businessmember.activity.mine.ParcelListActivity;
 import com.eltatix.businessmember.activity.mine.PullNewValueActivity;
 import com.eltatix.businessmember.activity.mine.RechargeRecordActivity;
@@ -202,7 +202,7 @@ public class MessageFragment extends JYKMVPFragment implements MessageView, View
                             Bundle bundle = new Bundle();
                             bundle.putString("extra_orderNumber", msgTypeAdapter.getData().get(position).getExtend());
                             bundle.putString("expressNo", "");
-                            jumpActivity(MileNixOrderDetailsActivity.class, bundle, false);
+                            jumpActivity(PanicBuyOrderDetailsActivity.class, bundle, false);
                         } else {
                             msgTypeAdapter.getData().get(position).setIsRead(true);
                             ((MemberPresenter) getPresenter()).deleteOrder(msgTypeAdapter.getData().get(position).getId());

@@ -46,7 +46,7 @@ import com.eltatix.businessmember.activity.mine.MemberLevelActivity;
 import com.eltatix.businessmember.activity.mine.MemberRechargeActivity;
 import com.eltatix.businessmember.activity.mine.MineGalnorixActivity;
 import com.eltatix.businessmember.activity.mine.MineOrderActivity;
-import com.eltatix.businessmember.activity.mine.MineMileNixOrderActivity;
+import com.eltatix.businessmember.activity.mine.MinePanicBuyOrderActivity;
 import com.eltatix.businessmember.activity.mine.MyCollectGoodActivity;
 import com.eltatix.businessmember.activity.mine.OfficialAccountsActivity;
 import com.eltatix.businessmember.activity.mine.PullNewValueActivity;
@@ -738,37 +738,37 @@ public class MineFragment extends JYKMVPFragment implements MainHomeView, View.O
             case R.id.pb_order_all://抢购全部订单
                 Bundle pbBundle = new Bundle();
                 pbBundle.putInt("int_tab_pos", 0);
-                jumpActivity(MineMileNixOrderActivity.class, pbBundle, false);
+                jumpActivity(MinePanicBuyOrderActivity.class, pbBundle, false);
                 break;
 
             case R.id.pb_weiqiangzhong://未抢中
                 Bundle pbBundle2 = new Bundle();
                 pbBundle2.putInt("int_tab_pos", 1);
-                jumpActivity(MineMileNixOrderActivity.class, pbBundle2, false);
+                jumpActivity(MinePanicBuyOrderActivity.class, pbBundle2, false);
                 break;
 
             case R.id.pb_daifahuo://待发货
                 Bundle pbBundle3 = new Bundle();
                 pbBundle3.putInt("int_tab_pos", 2);
-                jumpActivity(MineMileNixOrderActivity.class, pbBundle3, false);
+                jumpActivity(MinePanicBuyOrderActivity.class, pbBundle3, false);
                 break;
 
             case R.id.pb_daishouhuo://待收货
                 Bundle pbBundle4 = new Bundle();
                 pbBundle4.putInt("int_tab_pos", 3);
-                jumpActivity(MineMileNixOrderActivity.class, pbBundle4, false);
+                jumpActivity(MinePanicBuyOrderActivity.class, pbBundle4, false);
                 break;
 
             case R.id.pb_daishiyong://待使用
                 Bundle pbBundle5 = new Bundle();
                 pbBundle5.putInt("int_tab_pos", 4);
-                jumpActivity(MineMileNixOrderActivity.class, pbBundle5, false);
+                jumpActivity(MinePanicBuyOrderActivity.class, pbBundle5, false);
                 break;
 
             case R.id.pb_yichenggong://已成功
                 Bundle pbBundle6 = new Bundle();
                 pbBundle6.putInt("int_tab_pos", 5);
-                jumpActivity(MineMileNixOrderActivity.class, pbBundle6, false);
+                jumpActivity(MinePanicBuyOrderActivity.class, pbBundle6, false);
                 break;
 
             case R.id.follow_layout://关注商户

@@ -113,7 +113,7 @@ public class ShopFragmentNew extends JYKMVPFragment implements ShopView, View.On
         // The map must contain a "state" entry. Only "1" (any case) opens panic buy; every other
         // value shows the add-address prompt instead.
         if (map.get("state").equalsIgnoreCase("1")) {
-            ((MileNixFragment) fragmentAdapter.getItem(2)).reloadProducts();
+            ((PanicBuyFragment) fragmentAdapter.getItem(2)).reloadProducts();
             viewPager.setCurrentItem(2);
         } else {
             MessageDialog addressDialog = new MessageDialog(getActivity());
@@ -235,15 +235,15 @@ public class ShopFragmentNew extends JYKMVPFragment implements ShopView, View.On
 
         ShopExchangeFragment shopExchangeFragment = new ShopExchangeFragment();
         ShopAllPacketFragment shopAllPacketFragment = new ShopAllPacketFragment();
-        MileNixFragment mileNixFragment = new MileNixFragment();
+        PanicBuyFragment mileNixFragment = new PanicBuyFragment();
         // After recreation the pager shows the restored child fragments, so reuse those instances.
         for (Fragment restored : childFragmentManager.getFragments()) {
             if (restored != null && restored.getClass() == ShopExchangeFragment.class) {
                 shopExchangeFragment = (ShopExchangeFragment) restored;
             } else if (restored != null && restored.getClass() == ShopAllPacketFragment.class) {
                 shopAllPacketFragment = (ShopAllPacketFragment) restored;
-            } else if (restored != null && restored.getClass() == MileNixFragment.class) {
-                mileNixFragment = (MileNixFragment) restored;
+            } else if (restored != null && restored.getClass() == PanicBuyFragment.class) {
+                mileNixFragment = (PanicBuyFragment) restored;
             }
         }
         fragments.add(shopExchangeFragment);
@@ -294,7 +294,7 @@ public class ShopFragmentNew extends JYKMVPFragment implements ShopView, View.On
      */
     public void selectPage(int position, boolean isJump) {
         if (position == 2) {
-            MileNixFragment mileNixFragment = (MileNixFragment) fragmentAdapter.getItem(2);
+            PanicBuyFragment mileNixFragment = (PanicBuyFragment) fragmentAdapter.getItem(2);
             mileNixFragment.reloadProducts();
             viewPager.setCurrentItem(2);
         } else if (position == 1) {
@@ -336,7 +336,7 @@ public class ShopFragmentNew extends JYKMVPFragment implements ShopView, View.On
         // When the screen comes back with panic buy selected, its selection and paging are reset
         // and products load again from page 1.
         if (tabLayout.getSelectedTabPosition() == 2) {
-            MileNixFragment mileNixFragment = (MileNixFragment) fragmentAdapter.getItem(2);
+            PanicBuyFragment mileNixFragment = (PanicBuyFragment) fragmentAdapter.getItem(2);
             mileNixFragment.clickedPosition = -1;
             mileNixFragment.pageIndex = 1;
             ((MainPresenter) mileNixFragment.getPresenter()).loadMileNixTitles("");
