@@ -126,8 +126,8 @@ public class PanicBuyShopDetailsActivity extends JYKMVPActivity implements ShopV
     public AppCompatTextView mShopPost;
     @BindView(R.id.shop_self)
     public AppCompatTextView mShopSelf;
-    @BindView(R.id.mileNixFinishRv)
-    public RecyclerView mMileNixFinishRv;
+    @BindView(R.id.panicBuyFinishRv)
+    public RecyclerView mPanicBuyFinishRv;
     @BindView(R.id.goodsDetailsRv)
     public RecyclerView mGoodsDetailsRv;
     @BindView(R.id.bottomView)
@@ -153,8 +153,8 @@ public class PanicBuyShopDetailsActivity extends JYKMVPActivity implements ShopV
     public SmartRefreshLayout mSmartRefreshLayout;
     @BindView(R.id.service_tv)
     public LinearLayout mServiceTv;
-    @BindView(R.id.mileNixStopLayout)
-    public FrameLayout mMileNixStopLayout;
+    @BindView(R.id.panicBuyStopLayout)
+    public FrameLayout mPanicBuyStopLayout;
     @BindView(R.id.theNumberOfParticipants)
     public LinearLayout mTheNumberOfParticipants;
     @BindView(R.id.imageViewDetail)
@@ -256,9 +256,9 @@ public class PanicBuyShopDetailsActivity extends JYKMVPActivity implements ShopV
         mGoodsDetailsRv.setLayoutManager(new LinearLayoutManager(this));
         goodsDetailAdapter = new GoodDetaislPicAdapter(null);
         mGoodsDetailsRv.setAdapter(goodsDetailAdapter);
-        mMileNixFinishRv.setLayoutManager(new LinearLayoutManager(this));
+        mPanicBuyFinishRv.setLayoutManager(new LinearLayoutManager(this));
         mileNixFinishAdapter = new PanicBuyFinishAdapter(null);
-        mMileNixFinishRv.setAdapter(mileNixFinishAdapter);
+        mPanicBuyFinishRv.setAdapter(mileNixFinishAdapter);
         mExpands.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -636,9 +636,9 @@ public class PanicBuyShopDetailsActivity extends JYKMVPActivity implements ShopV
         // A count of zero or less hides the participant block. This call can override the
         // visibility set in showMileNixProduct for states 2 and 3.
         if (rushUserCount <= 0) {
-            mMileNixStopLayout.setVisibility(View.GONE);
+            mPanicBuyStopLayout.setVisibility(View.GONE);
         } else {
-            mMileNixStopLayout.setVisibility(View.VISIBLE);
+            mPanicBuyStopLayout.setVisibility(View.VISIBLE);
         }
         // At most five participants are shown here. When there are more, the expand row opens the
         // full list. subList(0, size) covers the whole list when there are five or fewer.
@@ -683,16 +683,16 @@ public class PanicBuyShopDetailsActivity extends JYKMVPActivity implements ShopV
             mShopSelf.setBackgroundResource(R.drawable.bg_arrive);
         } else if (mileNixProductDetails.getRushProState() == 2) {
             mBottomView.setVisibility(View.GONE);
-            mMileNixStopLayout.setVisibility(View.VISIBLE);
+            mPanicBuyStopLayout.setVisibility(View.VISIBLE);
             mTheNumberOfParticipants.setVisibility(View.VISIBLE);
         } else if (mileNixProductDetails.getRushProState() == 3) {
             mBottomView.setVisibility(View.GONE);
-            mMileNixStopLayout.setVisibility(View.VISIBLE);
+            mPanicBuyStopLayout.setVisibility(View.VISIBLE);
             mTheNumberOfParticipants.setVisibility(View.VISIBLE);
         } else if (mileNixProductDetails.getRushProState() == 4) {
             mBottomView.setVisibility(View.GONE);
             mTheNumberOfParticipants.setVisibility(View.INVISIBLE);
-            mMileNixStopLayout.setVisibility(View.GONE);
+            mPanicBuyStopLayout.setVisibility(View.GONE);
             mShopPost.setTextColor(getResources().getColor(R.color.color_cd494f));
             mShopPost.setBackgroundResource(R.drawable.bg_post);
             mShopSelf.setTextColor(getResources().getColor(R.color.color_FF5501));

@@ -50,7 +50,7 @@ public class PanicBuyShopDetailsActivity_ViewBinding implements Unbinder {
     RelativeLayout shopSelfPost = Utils.findRequiredViewAsType(source, R.id.shop_self_post, "field 'mShopSelfPost'", RelativeLayout.class);
     target.mGoodsNameTv = Utils.findRequiredViewAsType(source, R.id.goods_name_tv, "field 'mGoodsNameTv'", AppCompatTextView.class);
     target.mGoodsDetailsRv = Utils.findRequiredViewAsType(source, R.id.goodsDetailsRv, "field 'mGoodsDetailsRv'", RecyclerView.class);
-    target.mMileNixFinishRv = Utils.findRequiredViewAsType(source, R.id.mileNixFinishRv, "field 'mMileNixFinishRv'", RecyclerView.class);
+    target.mPanicBuyFinishRv = Utils.findRequiredViewAsType(source, R.id.panicBuyFinishRv, "field 'mPanicBuyFinishRv'", RecyclerView.class);
     target.mScrollview = Utils.findRequiredViewAsType(source, R.id.scrollview, "field 'mScrollview'", NestedScrollView.class);
     // Bound as a LinearLayout despite the Tv suffix, so code that reads it as a TextView would
     // fail.
@@ -58,7 +58,7 @@ public class PanicBuyShopDetailsActivity_ViewBinding implements Unbinder {
     target.mExchangeBuyText = Utils.findRequiredViewAsType(source, R.id.exchange_buy_text, "field 'mExchangeBuyText'", AppCompatTextView.class);
     target.mBottomView = Utils.findRequiredViewAsType(source, R.id.bottomView, "field 'mBottomView'", LinearLayout.class);
     target.mReturnTopImage = Utils.findRequiredViewAsType(source, R.id.return_top_image, "field 'mReturnTopImage'", AppCompatImageView.class);
-    target.mMileNixStopLayout = Utils.findRequiredViewAsType(source, R.id.mileNixStopLayout, "field 'mMileNixStopLayout'", FrameLayout.class);
+    target.mPanicBuyStopLayout = Utils.findRequiredViewAsType(source, R.id.panicBuyStopLayout, "field 'mPanicBuyStopLayout'", FrameLayout.class);
     target.mTheNumberOfParticipants = Utils.findRequiredViewAsType(source, R.id.theNumberOfParticipants, "field 'mTheNumberOfParticipants'", LinearLayout.class);
     // The field name and the id differ here: mExpands comes from R.id.expand.
     target.mExpands = Utils.findRequiredViewAsType(source, R.id.expand, "field 'mExpands'", LinearLayout.class);
@@ -101,13 +101,13 @@ public class PanicBuyShopDetailsActivity_ViewBinding implements Unbinder {
     target.mShopPost = null;
     target.mGoodsNameTv = null;
     target.mGoodsDetailsRv = null;
-    target.mMileNixFinishRv = null;
+    target.mPanicBuyFinishRv = null;
     target.mScrollview = null;
     target.mServiceTv = null;
     target.mExchangeBuyText = null;
     target.mBottomView = null;
     target.mReturnTopImage = null;
-    target.mMileNixStopLayout = null;
+    target.mPanicBuyStopLayout = null;
     target.mTheNumberOfParticipants = null;
     target.mExpands = null;
     target.mSmartRefreshLayout = null;

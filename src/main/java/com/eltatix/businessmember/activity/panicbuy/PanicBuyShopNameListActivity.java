@@ -52,8 +52,8 @@ public class PanicBuyShopNameListActivity extends JYKMVPActivity implements Shop
      * Filled by PanicBuyShopNameListActivity_ViewBinding, which throws if the layout lacks this
      * id.
      */
-    @BindView(R.id.mileNixFinishRv)
-    public RecyclerView mMileNixFinishRv;
+    @BindView(R.id.panicBuyFinishRv)
+    public RecyclerView mPanicBuyFinishRv;
     @BindView(R.id.smartRefreshLayout)
     public SmartRefreshLayout mSmartRefreshLayout;
     public PanicBuyFinishAdapter adapter;
@@ -74,7 +74,7 @@ public class PanicBuyShopNameListActivity extends JYKMVPActivity implements Shop
     }
 
     /**
-     * This layout must contain mileNixFinishRv and smartRefreshLayout, or binding throws.
+     * This layout must contain panicBuyFinishRv and smartRefreshLayout, or binding throws.
      */
     @Override
     public int getLayoutId() {
@@ -101,12 +101,12 @@ public class PanicBuyShopNameListActivity extends JYKMVPActivity implements Shop
 
         // A RecyclerView lays out nothing without a layout manager, so this must be set before any
         // data arrives.
-        mMileNixFinishRv.setLayoutManager(new LinearLayoutManager(this));
+        mPanicBuyFinishRv.setLayoutManager(new LinearLayoutManager(this));
         // The adapter starts without a list and gets its rows through showRushUsers. The first
         // request then asks for pageIndex with a page size of 20. Its second argument is
         // recomputed from BaseApplication.instance.chatManager on every request and is not stored.
         adapter = new PanicBuyFinishAdapter(null);
-        mMileNixFinishRv.setAdapter(adapter);
+        mPanicBuyFinishRv.setAdapter(adapter);
         ((MallPresenter) getPresenter()).loadPagedOrders( goodId, TextHelper.autoIdOf(BaseApplication.instance.chatManager),sessionId,nowMaxId,  pageIndex, 20);
     }
 

@@ -20,7 +20,7 @@ public class PanicBuyShopNameListActivity_ViewBinding implements Unbinder {
       View source) {
     this.target = target;
 
-    target.mMileNixFinishRv = Utils.findRequiredViewAsType(source, R.id.mileNixFinishRv, "field 'mMileNixFinishRv'", RecyclerView.class);
+    target.mPanicBuyFinishRv = Utils.findRequiredViewAsType(source, R.id.panicBuyFinishRv, "field 'mPanicBuyFinishRv'", RecyclerView.class);
     target.mSmartRefreshLayout = Utils.findRequiredViewAsType(source, R.id.smartRefreshLayout, "field 'mSmartRefreshLayout'", SmartRefreshLayout.class);
   }
 
@@ -32,7 +32,7 @@ public class PanicBuyShopNameListActivity_ViewBinding implements Unbinder {
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
     this.target = null;
 
-    target.mMileNixFinishRv = null;
+    target.mPanicBuyFinishRv = null;
     target.mSmartRefreshLayout = null;
   }
 }

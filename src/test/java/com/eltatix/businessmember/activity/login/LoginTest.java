@@ -62,7 +62,7 @@ public class LoginTest {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         assertFalse(KvStore.getBoolean("isLoginApp"));
 
-        main.mMileNixBtn.performClick();
+        main.mPanicBuyBtn.performClick();
         Intent next = shadowOf(main).getNextStartedActivity();
         assertEquals(LoginActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(0, main.mViewPager.getCurrentItem());
@@ -83,7 +83,7 @@ public class LoginTest {
         assertTrue(Screens.waitFor(() -> login.isFinishing()));
         assertEquals(MainActivity.class.getName(), shadowOf(login).getNextStartedActivity().getComponent().getClassName());
 
-        main.mMileNixBtn.performClick(); // logged in: loads the index data, which opens the panic-buy page
+        main.mPanicBuyBtn.performClick(); // logged in: loads the index data, which opens the panic-buy page
         assertTrue("action ran", Screens.waitFor(() -> main.mViewPager.getCurrentItem() == 1));
         assertEquals(null, shadowOf(main).getNextStartedActivity());
     }

@@ -185,7 +185,7 @@ public class MainHomeTest {
     public void panicBuyPageShowsARunningSessionWithGoodsInStock() throws Exception {
         login();
         MainActivity main = openMain();
-        main.mMileNixBtn.performClick();
+        main.mPanicBuyBtn.performClick();
         PanicBuyFragment rush = (PanicBuyFragment) ((ShopFragmentNew) main.fragmentAdapter.getItem(1)).fragmentAdapter.getItem(2);
         assertTrue(Screens.waitFor(() -> rush.productAdapter.getData().size() > 0));
         PanicBuyTitleBean session = null;
@@ -206,7 +206,7 @@ public class MainHomeTest {
         shadowOf(getMainLooper()).idleFor(Duration.ofMillis(800));
         ActivityController<MainActivity> home = Robolectric.buildActivity(MainActivity.class, shadowOf(splash).getNextStartedActivity()).setup();
         settle();
-        home.get().mMileNixBtn.performClick();
+        home.get().mPanicBuyBtn.performClick();
         settle();
         ShopFragmentNew shop = null;
         for (Fragment f : home.recreate().get().getSupportFragmentManager().getFragments()) if (f instanceof ShopFragmentNew) shop = (ShopFragmentNew) f;
@@ -288,7 +288,7 @@ public class MainHomeTest {
     }
 
     private static PanicBuyFragment panicBuy(MainActivity main, String left) throws Exception {
-        main.mMileNixBtn.performClick();
+        main.mPanicBuyBtn.performClick();
         PanicBuyFragment rush = (PanicBuyFragment) ((ShopFragmentNew) main.fragmentAdapter.getItem(1)).fragmentAdapter.getItem(2);
         assertTrue(Screens.waitFor(() -> rush.productAdapter.getData().size() > 0 && left.contentEquals(rush.availableTimesToday.getText())));
         texts(rush);

@@ -105,7 +105,7 @@ public class ShopRulesTest {
         try {
             PanicBuyShopDetailsActivity a = start(PanicBuyShopDetailsActivity.class, new Intent().putExtra("goodId", 2199).putExtra("SessionId", 1));
             assertTrue(Screens.waitFor(() -> "0人".contentEquals(a.mGoodsStock.getText())));
-            assertEquals(View.GONE, a.mMileNixStopLayout.getVisibility());
+            assertEquals(View.GONE, a.mPanicBuyStopLayout.getVisibility());
         } finally {
             goods.remove(g);
         }

@@ -75,7 +75,7 @@ public class MainActivity extends JYKMVPActivity<MainPresenter> implements MainH
 
     public TabLayout mTabHost;
     public MyViewPager mViewPager;
-    public LinearLayout mMileNixBtn;
+    public LinearLayout mPanicBuyBtn;
     public FragmentsPagerAdapter fragmentAdapter;
 
     @Override
@@ -116,7 +116,7 @@ public class MainActivity extends JYKMVPActivity<MainPresenter> implements MainH
         mTabHost.getTabAt(2).view.setOnTouchListener(new LoginGuardTouchListener(this));
         mTabHost.getTabAt(3).view.setOnTouchListener(new MineTabTouchListener(this));
         mTabHost.getTabAt(4).view.setOnTouchListener(new PassiveLoginGuardTouchListener(this));
-        mMileNixBtn.setOnClickListener(new LoginGuardClickListener(this));
+        mPanicBuyBtn.setOnClickListener(new LoginGuardClickListener(this));
     }
 
     @Override

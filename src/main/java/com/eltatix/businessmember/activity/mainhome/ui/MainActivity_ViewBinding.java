@@ -27,7 +27,7 @@ public class MainActivity_ViewBinding implements Unbinder {
     // type.
     target.mTabHost = Utils.findRequiredViewAsType(source, R.id.tablayout, "field 'mTabHost'", TabLayout.class);
     target.mViewPager = Utils.findRequiredViewAsType(source, R.id.view_pager, "field 'mViewPager'", MyViewPager.class);
-    target.mMileNixBtn = Utils.findRequiredViewAsType(source, R.id.mileNixBtn, "field 'mMileNixBtn'", LinearLayout.class);
+    target.mPanicBuyBtn = Utils.findRequiredViewAsType(source, R.id.panicBuyBtn, "field 'mPanicBuyBtn'", LinearLayout.class);
   }
 
   @Override
@@ -40,6 +40,6 @@ public class MainActivity_ViewBinding implements Unbinder {
 
     target.mTabHost = null;
     target.mViewPager = null;
-    target.mMileNixBtn = null;
+    target.mPanicBuyBtn = null;
   }
 }

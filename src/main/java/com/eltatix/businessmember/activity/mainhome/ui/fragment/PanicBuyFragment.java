@@ -200,7 +200,7 @@ public class PanicBuyFragment extends JYKMVPFragment<MainPresenter> implements M
     @Override
     public void bindViews(@Nullable View view) {
 
-        titleList = view.findViewById(R.id.mileNixTitleList);
+        titleList = view.findViewById(R.id.panicBuyTitleList);
         moveBtn = view.findViewById(R.id.moveBtn);
         tabLayout = view.findViewById(R.id.tablayout);
         snapList = view.findViewById(R.id.snapList);
