@@ -141,7 +141,7 @@ public class ApiManager {
     public ShopApi getIndexApi() { return getMessageApi(); }
     public ShopApi getMallService() { return getMessageApi(); }
     public ShopApi getHomeApi() { return getMessageApi(); }
-    public ShopApi getMileNixService() { return getMessageApi(); }
+    public ShopApi getPanicBuyService() { return getMessageApi(); }
     public ShopApi getApi() { return getMessageApi(); }
     public ShopApi getAgentService() { return getMessageApi(); }
     public UserApi2 getApiService() { return getLogisticsApi(); }

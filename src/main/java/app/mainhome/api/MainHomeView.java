@@ -275,7 +275,7 @@ public interface MainHomeView extends ViewContract {
      */
     default void presentView102(HashMap<String, Object> map) {}
 
-    default void presentView103(PanicBuyFailResultBean mileNixFailResultBean) {}
+    default void presentView103(PanicBuyFailResultBean panicBuyFailResultBean) {}
 
     default void presentView104(HashMap<String, String> s) {}
 
@@ -325,8 +325,8 @@ public interface MainHomeView extends ViewContract {
     default void onTitlesFailed(String err) {}
     default void onAddressState(HashMap<String, String> data) {}
     default void onRushResult(HashMap<String, String> data) {}
-    default void onMileNixProductsFailed(String err) {}
-    default void onMileNixTitles(List<PanicBuyTitleBean> heads) {}
+    default void onPanicBuyProductsFailed(String err) {}
+    default void onPanicBuyTitles(List<PanicBuyTitleBean> heads) {}
     default void onProductStockFailed(String err) {}
     default void onQueueStartFailed(String err) {}
     default void onQueueCancelFailed(String err) {}
@@ -345,7 +345,7 @@ public interface MainHomeView extends ViewContract {
     default void onLotteryResult(PanicBuyFailResultBean detail) {}
     default void onRushCount(HashMap<String, String> data) {}
     default void onProductStock(HashMap<String, String> data) {}
-    default void onMileNixProducts(List<PanicBuyProductBean> list) {}
+    default void onPanicBuyProducts(List<PanicBuyProductBean> list) {}
     default void showHint(String message) {}
     default void onError(String message) {}
     default void onRequestError(String message) {}
@@ -407,13 +407,13 @@ public interface MainHomeView extends ViewContract {
     default void onExtraInfo(String msg) {}
     default void onCautionAdded(HashMap<String, String> msg) {}
     default void onRushGoodsFailed(String message) {}
-    default void onMileNixFailed(String msg) {}
+    default void onPanicBuyFailed(String msg) {}
     default void onCautionCancelled(HashMap<String, String> msg) {}
     default void onExtraTip(String msg) {}
     default void onTradeRecordsResult(ResultWrapper msg, String type) {}
     default void onRushGoodsLoaded(List<PanicBuyProductBean> msg) {}
     default void onServiceCheckFailed(String msg) {}
-    default void onMileNixResult(HashMap<String, String> msg) {}
+    default void onPanicBuyResult(HashMap<String, String> msg) {}
     default void onExtraNotice(String msg) {}
     default void onBindStateLoaded(HashMap<String, Object> msg) {}
     default void onFailResultLoaded(PanicBuyFailResultBean msg) {}
@@ -654,12 +654,12 @@ public interface MainHomeView extends ViewContract {
     default void onMapLoaded(HashMap map) {}
     default void onMerchantInfoFailed(String msg) {}
     default void onMerchantInfoSuccess(MchInfoIndex mchInfoIndex) {}
-    default void onMileNixDetailFailed(String msg) {}
-    default void onMileNixDetailSuccess(PanicBuyProductDetailView mileNixProductDetailView) {}
-    default void onMileNixFailResultFailed(String msg) {}
-    default void onMileNixFailResultSuccess(PanicBuyFailResultBean mileNixFailResultBean) {}
-    default void onMileNixTimesFailed(String msg) {}
-    default void onMileNixTimesSuccess(HashMap map) {}
+    default void onPanicBuyDetailFailed(String msg) {}
+    default void onPanicBuyDetailSuccess(PanicBuyProductDetailView panicBuyProductDetailView) {}
+    default void onPanicBuyFailResultFailed(String msg) {}
+    default void onPanicBuyFailResultSuccess(PanicBuyFailResultBean panicBuyFailResultBean) {}
+    default void onPanicBuyTimesFailed(String msg) {}
+    default void onPanicBuyTimesSuccess(HashMap map) {}
     default void onNearbyMerchantsFailed(String msg) {}
     default void onNearbyMerchantsSuccess(List list) {}
     default void onOperationFailed(String msg) {}

@@ -135,7 +135,7 @@ public final class MainHomeViewHelper {
     public static void updateView28(MainHomeView view, List classificationBeans) {
     }
 
-    public static void updateView29(MainHomeView view, PanicBuyFailResultBean mileNixFailResultBean) {
+    public static void updateView29(MainHomeView view, PanicBuyFailResultBean panicBuyFailResultBean) {
 
     }
 

@@ -907,7 +907,7 @@ public class MainPresenter extends Presenter<MainHomeView, PageLoader> {
     /**
      * 加载秒杀参与次数
      */
-    public void loadMileNixTimes(int page, int rows) {
+    public void loadPanicBuyTimes(int page, int rows) {
         // The caller picks both the page and the page size, unlike the lists with a fixed size.
         view.onShow();
         ResultCallback result = new ResultCallback() {
@@ -916,7 +916,7 @@ public class MainPresenter extends Presenter<MainHomeView, PageLoader> {
                 if (isInactive()) {
                     return;
                 }
-                view.onMileNixTimesFailed(message);
+                view.onPanicBuyTimesFailed(message);
                 view.onHide();
             }
 
@@ -926,7 +926,7 @@ public class MainPresenter extends Presenter<MainHomeView, PageLoader> {
                 if (isInactive()) {
                     return;
                 }
-                view.onMileNixTimesSuccess(beans);
+                view.onPanicBuyTimesSuccess(beans);
                 view.onHide();
             }
 
@@ -937,7 +937,7 @@ public class MainPresenter extends Presenter<MainHomeView, PageLoader> {
             }
 
         };
-        ApiManager.getInstance().getIndexApi().getMileNixTimes(page, rows).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+        ApiManager.getInstance().getIndexApi().getPanicBuyTimes(page, rows).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ResultObserver(result));
 
     }
@@ -1013,7 +1013,7 @@ public class MainPresenter extends Presenter<MainHomeView, PageLoader> {
 
     }
 
-    public void loadMileNixDetail(int id, int type, String retailerNum) {
+    public void loadPanicBuyDetail(int id, int type, String retailerNum) {
         view.onShow();
         ResultCallback result = new ResultCallback() {
             @Override
@@ -1021,7 +1021,7 @@ public class MainPresenter extends Presenter<MainHomeView, PageLoader> {
                 if (isInactive()) {
                     return;
                 }
-                view.onMileNixDetailFailed(message);
+                view.onPanicBuyDetailFailed(message);
                 view.onHide();
             }
 
@@ -1031,7 +1031,7 @@ public class MainPresenter extends Presenter<MainHomeView, PageLoader> {
                 if (isInactive()) {
                     return;
                 }
-                view.onMileNixDetailSuccess(beans);
+                view.onPanicBuyDetailSuccess(beans);
                 view.onHide();
             }
 
@@ -1042,7 +1042,7 @@ public class MainPresenter extends Presenter<MainHomeView, PageLoader> {
             }
 
         };
-        ApiManager.getInstance().getIndexApi().getMileNixDetail(id, type, retailerNum).subscribeOn(Schedulers.io())
+        ApiManager.getInstance().getIndexApi().getPanicBuyDetail(id, type, retailerNum).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread()).subscribe(new ResultObserver(result));
     }
 
@@ -1549,7 +1549,7 @@ public class MainPresenter extends Presenter<MainHomeView, PageLoader> {
                 .subscribe(new ResultObserver(result));
     }
 
-    public void loadMileNixFailResult(HashMap<String, Object> breakEven) {
+    public void loadPanicBuyFailResult(HashMap<String, Object> breakEven) {
         view.onShow();
         ResultCallback result = new ResultCallback() {
             @Override
@@ -1557,7 +1557,7 @@ public class MainPresenter extends Presenter<MainHomeView, PageLoader> {
                 if (isInactive()) {
                     return;
                 }
-                view.onMileNixFailResultFailed(message);
+                view.onPanicBuyFailResultFailed(message);
                 view.onHide();
             }
 
@@ -1567,7 +1567,7 @@ public class MainPresenter extends Presenter<MainHomeView, PageLoader> {
                 if (isInactive()) {
                     return;
                 }
-                view.onMileNixFailResultSuccess(result);
+                view.onPanicBuyFailResultSuccess(result);
                 view.onHide();
             }
 
@@ -1579,7 +1579,7 @@ public class MainPresenter extends Presenter<MainHomeView, PageLoader> {
 
         };
         // The breakEven map is turned into the request body when the request is built.
-        ApiManager.getInstance().getIndexApi().getMileNixFailResult(ApiManager.toRequestBody(breakEven))
+        ApiManager.getInstance().getIndexApi().getPanicBuyFailResult(ApiManager.toRequestBody(breakEven))
                 .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new ResultObserver(result));
     }
 
@@ -1831,17 +1831,17 @@ public class MainPresenter extends Presenter<MainHomeView, PageLoader> {
     }
 
     /** Today's sessions of a merchant ("" for all), each with its categories. */
-    public void loadMileNixTitles(String mchId) {
+    public void loadPanicBuyTitles(String mchId) {
         ApiManager.getInstance().getMessageApi().listRushSessions(mchId).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
-                .subscribe(deliver(true, d -> view.onMileNixTitles((List<PanicBuyTitleBean>) d), m -> view.onTitlesFailed(m), loginExpired()));
+                .subscribe(deliver(true, d -> view.onPanicBuyTitles((List<PanicBuyTitleBean>) d), m -> view.onTitlesFailed(m), loginExpired()));
     }
 
     /** One page (20 rows) of a session's goods in a category, optionally filtered by keyword. */
-    public void loadMileNixProducts(int sessionId, String cityCode, String keyword, int cateId, int page) {
+    public void loadPanicBuyProducts(int sessionId, String cityCode, String keyword, int cateId, int page) {
         ApiManager.getInstance().getMessageApi().listRushProducts(sessionId, cityCode, keyword, cateId, 20, page).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(deliver(true, d -> view.onMileNixProducts((List<PanicBuyProductBean>) ((BaseHttpTotalResult) d).getData()),
-                        m -> view.onMileNixProductsFailed(m), loginExpired()));
+                .subscribe(deliver(true, d -> view.onPanicBuyProducts((List<PanicBuyProductBean>) ((BaseHttpTotalResult) d).getData()),
+                        m -> view.onPanicBuyProductsFailed(m), loginExpired()));
     }
 
     /** Rush attempts left today ("count") and the bonus attempts per new user ("userPullNew"). */
@@ -1852,7 +1852,7 @@ public class MainPresenter extends Presenter<MainHomeView, PageLoader> {
 
     /** The page came back into view: sessions (then goods) and today's attempts again. */
     public void refreshPageState() {
-        loadMileNixTitles("");
+        loadPanicBuyTitles("");
         loadRushCount();
     }
 
@@ -1923,7 +1923,7 @@ public class MainPresenter extends Presenter<MainHomeView, PageLoader> {
     /** Rush attempts left, for the panic-buy search page. */
     public void loadHomeStatistics() {
         ApiManager.getInstance().getMessageApi().getRushStockSurplus().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
-                .subscribe(deliver(false, d -> view.onRushCountLoaded((HashMap<String, String>) d), m -> view.onMileNixFailed(m), loginExpired()));
+                .subscribe(deliver(false, d -> view.onRushCountLoaded((HashMap<String, String>) d), m -> view.onPanicBuyFailed(m), loginExpired()));
     }
 
     // ---- index ----

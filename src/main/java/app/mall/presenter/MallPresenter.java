@@ -734,7 +734,7 @@ public class MallPresenter extends Presenter<ShopView, Lifecycle> {
                 .subscribe(new ResultObserver(callback));
     }
 
-    public void submitMileNix(HashMap<String, Object> body) {
+    public void submitPanicBuy(HashMap<String, Object> body) {
         ((ShopView) view).onShow();
         ResultCallback<PanicBuyFailResultBean> callback = new ResultCallback<PanicBuyFailResultBean>() {
             @Override
@@ -747,9 +747,9 @@ public class MallPresenter extends Presenter<ShopView, Lifecycle> {
             @Override
             public void onSuccess(PanicBuyFailResultBean data, String msg) {
                 // Even a successful response carries a PanicBuyFailResultBean, and it is always
-                // handed to showMileNixFailure.
+                // handed to showPanicBuyFailure.
                 if (isInactive()) return;
-                ((ShopView) view).showMileNixFailure(data);
+                ((ShopView) view).showPanicBuyFailure(data);
                 ((ShopView) view).onHide();
             }
 
@@ -759,7 +759,7 @@ public class MallPresenter extends Presenter<ShopView, Lifecycle> {
                 ((ShopView) view).onHide();
             }
         };
-        ApiManager.getInstance().getMallService().submitMileNix(ApiManager.toRequestBody(body)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new ResultObserver(callback));
+        ApiManager.getInstance().getMallService().submitPanicBuy(ApiManager.toRequestBody(body)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new ResultObserver(callback));
     }
 
     public void loadRefundDetail(int exchangeId) {
@@ -876,7 +876,7 @@ public class MallPresenter extends Presenter<ShopView, Lifecycle> {
         ApiManager.getInstance().getOrderService().addToCart(ApiManager.toRequestBody(body)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new ResultObserver(callback));
     }
 
-    public void loadMileNixDetail(int catagoryId, int categoryId, String shopId) {
+    public void loadPanicBuyDetail(int catagoryId, int categoryId, String shopId) {
         ((ShopView) view).onShow();
         ResultCallback<PanicBuyProductDetailView> callback = new ResultCallback<PanicBuyProductDetailView>() {
             @Override
@@ -889,7 +889,7 @@ public class MallPresenter extends Presenter<ShopView, Lifecycle> {
             @Override
             public void onSuccess(PanicBuyProductDetailView data, String msg) {
                 if (isInactive()) return;
-                ((ShopView) view).showMileNixProduct(data);
+                ((ShopView) view).showPanicBuyProduct(data);
                 ((ShopView) view).onHide();
             }
 
@@ -900,7 +900,7 @@ public class MallPresenter extends Presenter<ShopView, Lifecycle> {
             }
         };
         // catagoryId and categoryId are separate values and both are sent, catagoryId first.
-        ApiManager.getInstance().getMallService().getMileNixDetail(catagoryId, categoryId, shopId).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new ResultObserver(callback));
+        ApiManager.getInstance().getMallService().getPanicBuyDetail(catagoryId, categoryId, shopId).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new ResultObserver(callback));
     }
 
     /**

@@ -450,17 +450,17 @@ public class MemberPresenter extends Presenter {
         }));
     }
 
-    public void loadMileNixOrder(String id, int orderType) {
+    public void loadPanicBuyOrder(String id, int orderType) {
         // This takes the same id and orderType pair as loadOrderDetail, but it returns a
         // PanicBuyOrderBean.
-        ApiManager.getInstance().getMineApi().getMileNixOrder(id, orderType)
+        ApiManager.getInstance().getMineApi().getPanicBuyOrder(id, orderType)
                 .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ResultObserver(new ResultCallback() {
             @Override
             public void onSuccess(Object obj, String msg) {
                 PanicBuyOrderBean bean = (PanicBuyOrderBean) obj;
                 if (!isInactive()) {
-                    ((MessageView) view).showMileNixOrder(bean);
+                    ((MessageView) view).showPanicBuyOrder(bean);
                 }
             }
 
@@ -603,18 +603,18 @@ public class MemberPresenter extends Presenter {
         }));
     }
 
-    public void loadMileNixFailResult(HashMap<String, Object> param) {
+    public void loadPanicBuyFailResult(HashMap<String, Object> param) {
         ((MessageView) view).onShow();
         // The request body is built from the caller's map as given. Success and every failure both
         // end with onHide.
-        ApiManager.getInstance().getHomeApi().getMileNixFailResult(ApiManager.toRequestBody(param))
+        ApiManager.getInstance().getHomeApi().getPanicBuyFailResult(ApiManager.toRequestBody(param))
                 .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ResultObserver(new ResultCallback() {
             @Override
             public void onSuccess(Object obj, String msg) {
                 PanicBuyFailResultBean bean = (PanicBuyFailResultBean) obj;
                 if (!isInactive()) {
-                    ((MessageView) view).showMileNixFailure(bean);
+                    ((MessageView) view).showPanicBuyFailure(bean);
                     ((MessageView) view).onHide();
                 }
             }

@@ -502,7 +502,7 @@ public interface MemberView extends ViewContract {
     default void onLockDetail(LockDetailBean bean) {}
     default void onLevelIndex(LevelIndex index) {}
     default void onSignDate(SignDate date) {}
-    default void onMileNixOrder(PanicBuyOrderBean bean) {}
+    default void onPanicBuyOrder(PanicBuyOrderBean bean) {}
     default void onMemberRecordClassify(MemberRecordClassFiyBean bean) {}
     default void onIdentificationNumber(IdentificationNumberBean bean) {}
     default void onAvatarTip(String code) {}
@@ -630,7 +630,7 @@ public interface MemberView extends ViewContract {
     default void onRecordObjectMap(HashMap<String, Object> map) {}
     default void onSignText(String text) {}
     default void onAddressDetail(HashMap<String, String> map) {}
-    default void onPanicOrder(PanicBuyOrderBean mileNixOrderBean) {}
+    default void onPanicOrder(PanicBuyOrderBean panicBuyOrderBean) {}
     default void onIdentityNumber(IdentificationNumberBean identificationNumberBean) {}
     default void onInviteCodeBound(ResultWrapper wrapper) {}
     default void onErrorMessage(String message) {}
@@ -1052,8 +1052,8 @@ public interface MemberView extends ViewContract {
     default void onHelpPay(int type, String text) {}
     default void onTopupMap(String text) {}
     default void onTopupTelephone(String s) {}
-    default void onMileNixName(String text) {}
-    default void onMileNixInfo(List<MemberCardBean> list) {}
+    default void onPanicBuyName(String text) {}
+    default void onPanicBuyInfo(List<MemberCardBean> list) {}
     default void onCollectInfo(String text) {}
     default void onCollectMap(HashMap<String, Object> map) {}
     default void onHelpMap(HashMap<String, Object> map) {}

@@ -958,7 +958,7 @@ public final class MemberViewUpdater {
     public static void onMessageResult(MemberView view, String value) {}
     public static void onMessageSuccess(MemberView view, String value) {}
     public static void onMessageWithType(MemberView view, String a1, int a2) {}
-    public static void onMileNixOrder(MemberView view, PanicBuyOrderBean value) {}
+    public static void onPanicBuyOrder(MemberView view, PanicBuyOrderBean value) {}
     public static void onMineOrderCountSuccess(MemberView view, OrderCountBean value) {}
     public static void onMineOrderFailed(MemberView view, String value) {}
     public static void onMineOrderListSuccess(MemberView view, List value) {}
@@ -1400,7 +1400,7 @@ public final class MemberViewUpdater {
     public static void showMemberRecordClassify(MemberView view, MemberRecordClassFiyBean value) {}
     public static void showMemberTip(MemberView view, String value) {}
     public static void showMessageText(MemberView view, String value) {}
-    public static void showMileNixOrder(MemberView view, PanicBuyOrderBean value) {}
+    public static void showPanicBuyOrder(MemberView view, PanicBuyOrderBean value) {}
     public static void showNameTip(MemberView view, String value) {}
     public static void showNicknameChanged(MemberView view, String value) {}
     public static void showNicknameNote(MemberView view, String value) {}

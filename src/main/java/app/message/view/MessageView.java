@@ -158,11 +158,11 @@ public interface MessageView extends ViewContract {
 
     default void showCodeNotice(int code, String notice) {}
 
-    default void showMileNixFailure(PanicBuyFailResultBean failResultBean) {}
+    default void showPanicBuyFailure(PanicBuyFailResultBean failResultBean) {}
 
     default void showErrorMessage(String message) {}
 
-    default void showMileNixOrder(PanicBuyOrderBean orderBean) {}
+    default void showPanicBuyOrder(PanicBuyOrderBean orderBean) {}
 
     // The same callbacks under the names that other implementers override. Like the ones above,
     // each is a no-op unless the implementing screen overrides it.
@@ -232,8 +232,8 @@ public interface MessageView extends ViewContract {
     default void pushOrderStatus(OrderDetailBean orderDetailBean) {}
     default void onOrderRemoved(String msg) {}
     default void showTipMessage(String msg) {}
-    default void pushMileNixFailure(PanicBuyFailResultBean failResultBean) {}
-    default void pushMileNixOrder(PanicBuyOrderBean orderBean) {}
+    default void pushPanicBuyFailure(PanicBuyFailResultBean failResultBean) {}
+    default void pushPanicBuyOrder(PanicBuyOrderBean orderBean) {}
     default void showLoading() {}
     default void onPayParameterLoaded(AlipayOrWeChatPayParameter bean) {}
     default void showOrderInfo(OrderDetailBean orderDetail) {}
@@ -267,8 +267,8 @@ public interface MessageView extends ViewContract {
     default void showMessageSettingFailure(String msg) {}
     default void showParceListFailure(String msg) {}
     default void showUploadedImagesFailure(String msg) {}
-    default void showMileNixFailure(String msg) {}
-    default void showMileNixOrderFailure(String msg) {}
+    default void showPanicBuyFailure(String msg) {}
+    default void showPanicBuyOrderFailure(String msg) {}
     default void showDeleteMessageSuccess(String msg) {}
     default void showParceList(List<ParceBean> list) {}
     default void showDeleteMessageFailure(String msg) {}
@@ -288,7 +288,7 @@ public interface MessageView extends ViewContract {
     default void showApplyRefundFailure(String msg) {}
     default void showCancelRefundSuccess(String msg) {}
     default void showMessageActionFailure(int code, String msg) {}
-    default void showMileNixFailResult(PanicBuyFailResultBean bean) {}
+    default void showPanicBuyFailResult(PanicBuyFailResultBean bean) {}
     default void showCancelRefundFailure(String msg) {}
     default void onSubmitSuccess(String message) {}
     default void showCount(String count) {}

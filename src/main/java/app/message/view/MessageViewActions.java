@@ -45,7 +45,7 @@ public final class MessageViewActions {
     public static void pushStatus(MessageView view, String value) {
     }
 
-    public static void pushMileNixOrder(MessageView view, PanicBuyOrderBean result) {
+    public static void pushPanicBuyOrder(MessageView view, PanicBuyOrderBean result) {
     }
 
     public static void pushLabel(MessageView view, String label) {
@@ -201,7 +201,7 @@ public final class MessageViewActions {
     public static void pushNote(MessageView view, String value) {
     }
 
-    public static void pushMileNixFailure(MessageView view, PanicBuyFailResultBean results) {
+    public static void pushPanicBuyFailure(MessageView view, PanicBuyFailResultBean results) {
     }
 
     public static void pushPrompt(MessageView view, String value) {
@@ -266,10 +266,10 @@ public final class MessageViewActions {
     public static void showMessageSetting(MessageView view, MessageSetting value) {}
     public static void showMessageSettingFailure(MessageView view, String value) {}
     public static void showMessageText(MessageView view, String value) {}
-    public static void showMileNixFailResult(MessageView view, PanicBuyFailResultBean value) {}
-    public static void showMileNixFailure(MessageView view, String value) {}
-    public static void showMileNixOrder(MessageView view, PanicBuyOrderBean value) {}
-    public static void showMileNixOrderFailure(MessageView view, String value) {}
+    public static void showPanicBuyFailResult(MessageView view, PanicBuyFailResultBean value) {}
+    public static void showPanicBuyFailure(MessageView view, String value) {}
+    public static void showPanicBuyOrder(MessageView view, PanicBuyOrderBean value) {}
+    public static void showPanicBuyOrderFailure(MessageView view, String value) {}
     public static void showMsgCount(MessageView view, MsgCountBean value) {}
     public static void showMsgCountFailure(MessageView view, String value) {}
     public static void showMsgIndexList(MessageView view, List value) {}

@@ -369,13 +369,13 @@ public interface ShopApi {
     ApiCall<ResultWrapper> exchangeCoupon(@Body RequestBody requestBody);
 
     @GET("RushProduct/productstore/{productid}/{sessionid}")
-    ApiCall<HashMap<String, String>> getMileNixTimes(@Path("productid") int productId, @Path("sessionid") int sessionId);
+    ApiCall<HashMap<String, String>> getPanicBuyTimes(@Path("productid") int productId, @Path("sessionid") int sessionId);
 
     @GET("api/other/helper/{id}")
     ApiCall<HashMap<String, String>> getStoreInfo(@Path("id") int id);
 
     @GET("RushProduct/RushProductDetail")
-    ApiCall<PanicBuyProductDetailView> getMileNixDetail(@Query("ProductId") int productId, @Query("SessionId") int sessionId,
+    ApiCall<PanicBuyProductDetailView> getPanicBuyDetail(@Query("ProductId") int productId, @Query("SessionId") int sessionId,
             @Query("invitecode") String inviteCode);
 
     @GET("RushProduct/HadAddress")
@@ -385,7 +385,7 @@ public interface ShopApi {
     ApiCall<HashMap<String, Object>> getFilteredList(@Body RequestBody requestBody);
 
     @PUT("RushProduct/finishrush/put")
-    ApiCall<PanicBuyFailResultBean> getMileNixFailResult(@Body RequestBody requestBody);
+    ApiCall<PanicBuyFailResultBean> getPanicBuyFailResult(@Body RequestBody requestBody);
 
     @GET("equity/order/verify/{skuid}")
     ApiCall<EquityCarInfo> getEquityCarInfo(@Path("skuid") int skuId);
@@ -440,7 +440,7 @@ public interface ShopApi {
     ApiCall<List<CategoryView>> getNotifications();
 
     @PUT("RushProduct/finishrush/put")
-    ApiCall<PanicBuyFailResultBean> submitMileNix(@Body RequestBody requestBody);
+    ApiCall<PanicBuyFailResultBean> submitPanicBuy(@Body RequestBody requestBody);
 
     @GET("RushProduct/HadAddress")
     ApiCall<HashMap<String, String>> getRefundDetail(@Query("UserId") int userId);
@@ -500,7 +500,7 @@ public interface ShopApi {
     ApiCall<ResultWrapper> joinQueue(@Path("orderno") String orderNo);
 
     @GET("RushProduct/productstore/surplus")
-    ApiCall<HashMap<String, String>> getMileNixConfig();
+    ApiCall<HashMap<String, String>> getPanicBuyConfig();
 
     @PUT("RushProduct/beginrush/put")
     ApiCall<HashMap<String, String>> rushBuy(@Body RequestBody requestBody);

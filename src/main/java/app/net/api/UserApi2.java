@@ -506,7 +506,7 @@ public interface UserApi2 {
     ApiCall<AlipayOrWeChatPayParameter> requestPayment(@Body RequestBody requestBody);
 
     @GET("RushProduct/RushOrderDetail")
-    ApiCall<PanicBuyOrderBean> getMileNixOrder(@Query("OrderNo") String orderNo, @Query("UserId") int userId);
+    ApiCall<PanicBuyOrderBean> getPanicBuyOrder(@Query("OrderNo") String orderNo, @Query("UserId") int userId);
 
     @GET("msg/index/data")
     ApiCall<List<MsgIndexListBean>> getPagedByType(@Query("page") Integer page, @Query("limit") Integer limit);

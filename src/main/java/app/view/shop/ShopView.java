@@ -64,7 +64,7 @@ public interface ShopView extends ViewContract {
 
 	default void showCartData(CartModel data) {}
 
-	default void showMileNixFailure(PanicBuyFailResultBean data) {}
+	default void showPanicBuyFailure(PanicBuyFailResultBean data) {}
 
 	default void showPointsRanges(List<PointsRangeView> data) {}
     
@@ -178,7 +178,7 @@ public interface ShopView extends ViewContract {
 
 	default void showOptionMap(HashMap<String, String> data) {}
 
-	default void showMileNixProduct(PanicBuyProductDetailView data) {}
+	default void showPanicBuyProduct(PanicBuyProductDetailView data) {}
 
 	default void showNameText(String content) {}
 
@@ -340,9 +340,9 @@ public interface ShopView extends ViewContract {
     default void onCouponExchanged(String msg) {}
     default void onExchangeError(String data) {}
     default void onStatusMapLoaded(HashMap<String, String> beans) {}
-    default void onMileNixDetailLoaded(PanicBuyProductDetailView proInfo) {}
+    default void onPanicBuyDetailLoaded(PanicBuyProductDetailView proInfo) {}
     default void onRushUsersLoaded(List<RushProductUserBean> joinUserAvatar, int btnstatus) {}
-    default void onMileNixFailed(PanicBuyFailResultBean mileNixFailResultBean) {}
+    default void onPanicBuyFailed(PanicBuyFailResultBean panicBuyFailResultBean) {}
     default void onAddressLoaded(String address) {}
     default void onLotteryResult(String lotteryResults) {}
     default void onOrderIdLoaded(String orderId) {}

@@ -126,7 +126,7 @@ public final class ViewUpdater {
 
     public static void showSearchTip(ShopView view, String message) {}
 
-    public static void showMileNixFailure(ShopView view, PanicBuyFailResultBean data) {}
+    public static void showPanicBuyFailure(ShopView view, PanicBuyFailResultBean data) {}
 
     public static void showSelectTip(ShopView view, String message) {}
 
@@ -174,7 +174,7 @@ public final class ViewUpdater {
 
     public static void showWarningTip(ShopView view, String message) {}
 
-    public static void showMileNixDetail(ShopView view, PanicBuyProductDetailView data) {}
+    public static void showPanicBuyDetail(ShopView view, PanicBuyProductDetailView data) {}
 
     public static void showUrlTip(ShopView view, String message) {}
 
@@ -273,8 +273,8 @@ public final class ViewUpdater {
     public static void onLogisticsMessage(ShopView v, Object a1) {}
     public static void onLotteryResult(ShopView v, Object a1) {}
     public static void onMessageIdLoaded(ShopView v, Object a1) {}
-    public static void onMileNixDetailLoaded(ShopView v, Object a1) {}
-    public static void onMileNixFailed(ShopView v, Object a1) {}
+    public static void onPanicBuyDetailLoaded(ShopView v, Object a1) {}
+    public static void onPanicBuyFailed(ShopView v, Object a1) {}
     public static void onNoticeMapLoaded(ShopView v, Object a1) {}
     public static void onNoticeMessages(ShopView v, Object a1) {}
     public static void onOrderCreated(ShopView v, Object a1) {}
@@ -377,7 +377,7 @@ public final class ViewUpdater {
     public static void showItemsA(ShopView view, List value) {}
     public static void showLoadingText(ShopView view, String value) {}
     public static void showMenuText(ShopView view, String value) {}
-    public static void showMileNixProduct(ShopView view, PanicBuyProductDetailView value) {}
+    public static void showPanicBuyProduct(ShopView view, PanicBuyProductDetailView value) {}
     public static void showNearbyPickupPoints(ShopView view, List value) {}
     public static void showObjectData(ShopView view, HashMap value) {}
     public static void showObjectParams(ShopView view, HashMap value) {}

@@ -229,8 +229,8 @@ public class ID001TemplateActivity extends JYKMVPActivity implements MainHomeVie
     }
 
     @Override
-    public void presentView17(PanicBuyProductDetailView mileNixProductDetailView) {
-        MainHomeViewHelper.updateView74(this, mileNixProductDetailView);
+    public void presentView17(PanicBuyProductDetailView panicBuyProductDetailView) {
+        MainHomeViewHelper.updateView74(this, panicBuyProductDetailView);
     }
 
     @Override
@@ -424,8 +424,8 @@ public class ID001TemplateActivity extends JYKMVPActivity implements MainHomeVie
     }
 
     @Override
-    public void presentView56(List<PanicBuyTitleBean> mileNixTitleBeans) {
-        MainHomeViewHelper.updateView8(this, mileNixTitleBeans);
+    public void presentView56(List<PanicBuyTitleBean> panicBuyTitleBeans) {
+        MainHomeViewHelper.updateView8(this, panicBuyTitleBeans);
     }
 
     @Override
@@ -658,8 +658,8 @@ public class ID001TemplateActivity extends JYKMVPActivity implements MainHomeVie
     }
 
     @Override
-    public void presentView74(List mileNixProductBeans) {
-        MainHomeViewHelper.updateView6(this, mileNixProductBeans);
+    public void presentView74(List panicBuyProductBeans) {
+        MainHomeViewHelper.updateView6(this, panicBuyProductBeans);
     }
 
     @Override

@@ -663,8 +663,8 @@ public class SearchTemplateGoodsActivity extends JYKMVPActivity<MallPresenter> i
     }
 
     @Override
-    public void onMileNixDetailLoaded(PanicBuyProductDetailView proInfo) {
-        ViewUpdater.onMileNixDetailLoaded(this,proInfo);
+    public void onPanicBuyDetailLoaded(PanicBuyProductDetailView proInfo) {
+        ViewUpdater.onPanicBuyDetailLoaded(this,proInfo);
     }
 
     @Override
@@ -673,8 +673,8 @@ public class SearchTemplateGoodsActivity extends JYKMVPActivity<MallPresenter> i
     }
 
     @Override
-    public void onMileNixFailed(PanicBuyFailResultBean mileNixFailResultBean) {
-        ViewUpdater.onMileNixFailed(this,mileNixFailResultBean);
+    public void onPanicBuyFailed(PanicBuyFailResultBean panicBuyFailResultBean) {
+        ViewUpdater.onPanicBuyFailed(this,panicBuyFailResultBean);
     }
 
     @Override

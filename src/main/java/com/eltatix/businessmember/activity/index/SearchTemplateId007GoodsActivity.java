@@ -185,8 +185,8 @@ public class SearchTemplateId007GoodsActivity extends JYKMVPActivity implements 
     }
 
     @Override
-    public void showMileNixProduct(PanicBuyProductDetailView panicProduct) {
-        ViewUpdater.showMileNixDetail(this,panicProduct);
+    public void showPanicBuyProduct(PanicBuyProductDetailView panicProduct) {
+        ViewUpdater.showPanicBuyDetail(this,panicProduct);
     }
 
     @Override
@@ -195,8 +195,8 @@ public class SearchTemplateId007GoodsActivity extends JYKMVPActivity implements 
     }
 
     @Override
-    public void showMileNixFailure(PanicBuyFailResultBean bean) {
-        ViewUpdater.showMileNixFailure(this,bean);
+    public void showPanicBuyFailure(PanicBuyFailResultBean bean) {
+        ViewUpdater.showPanicBuyFailure(this,bean);
     }
 
     @Override

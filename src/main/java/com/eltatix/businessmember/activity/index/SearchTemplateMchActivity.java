@@ -261,8 +261,8 @@ public class SearchTemplateMchActivity extends JYKMVPActivity implements MainHom
     }
 
     @Override
-    public void presentView17(PanicBuyProductDetailView mileNixProductDetailView) {
-        MainHomeViewHelper.presentView17(this, mileNixProductDetailView);
+    public void presentView17(PanicBuyProductDetailView panicBuyProductDetailView) {
+        MainHomeViewHelper.presentView17(this, panicBuyProductDetailView);
     }
 
     @Override
@@ -482,8 +482,8 @@ public class SearchTemplateMchActivity extends JYKMVPActivity implements MainHom
     }
 
     @Override
-    public void presentView56(List<PanicBuyTitleBean> mileNixTitleBeans) {
-        MainHomeViewHelper.presentView56(this, mileNixTitleBeans);
+    public void presentView56(List<PanicBuyTitleBean> panicBuyTitleBeans) {
+        MainHomeViewHelper.presentView56(this, panicBuyTitleBeans);
     }
 
     @Override

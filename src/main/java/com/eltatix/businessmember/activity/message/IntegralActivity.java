@@ -450,13 +450,13 @@ public class IntegralActivity extends JYKMVPActivity implements MessageView {
     }
 
     @Override
-    public void showMileNixFailure(String msg) {
-        MessageViewActions.showMileNixFailure(this, msg);
+    public void showPanicBuyFailure(String msg) {
+        MessageViewActions.showPanicBuyFailure(this, msg);
     }
 
     @Override
-    public void showMileNixOrderFailure(String msg) {
-        MessageViewActions.showMileNixOrderFailure(this, msg);
+    public void showPanicBuyOrderFailure(String msg) {
+        MessageViewActions.showPanicBuyOrderFailure(this, msg);
     }
 
     @Override
@@ -564,8 +564,8 @@ public class IntegralActivity extends JYKMVPActivity implements MessageView {
     }
 
     @Override
-    public void showMileNixFailResult(PanicBuyFailResultBean bean) {
-        MessageViewActions.showMileNixFailResult(this, bean);
+    public void showPanicBuyFailResult(PanicBuyFailResultBean bean) {
+        MessageViewActions.showPanicBuyFailResult(this, bean);
     }
 
     @Override
@@ -574,7 +574,7 @@ public class IntegralActivity extends JYKMVPActivity implements MessageView {
     }
 
     @Override
-    public void showMileNixOrder(PanicBuyOrderBean bean) {
-        MessageViewActions.showMileNixOrder(this, bean);
+    public void showPanicBuyOrder(PanicBuyOrderBean bean) {
+        MessageViewActions.showPanicBuyOrder(this, bean);
     }
 }

@@ -1991,13 +1991,13 @@ public class OrderDetailsActivity extends JYKMVPActivity implements View.OnClick
     }
 
     @Override
-    public void showMileNixOrder(PanicBuyOrderBean mileNixOrder) {
-        MessageViewActions.pushMileNixOrder(this,mileNixOrder);
+    public void showPanicBuyOrder(PanicBuyOrderBean panicBuyOrder) {
+        MessageViewActions.pushPanicBuyOrder(this,panicBuyOrder);
     }
 
     @Override
-    public void showMileNixFailure(PanicBuyFailResultBean result) {
-        MessageViewActions.pushMileNixFailure(this,result);
+    public void showPanicBuyFailure(PanicBuyFailResultBean result) {
+        MessageViewActions.pushPanicBuyFailure(this,result);
     }
 
     @Override

@@ -1293,8 +1293,8 @@ public class RefundCenterActivity extends JYKMVPActivity implements MemberView {
     }
 
     @Override
-    public void onPanicOrderLoaded(PanicBuyOrderBean mileNixOrder) {
-        MemberViewUpdater.showPanicOrder(this, mileNixOrder);
+    public void onPanicOrderLoaded(PanicBuyOrderBean panicBuyOrder) {
+        MemberViewUpdater.showPanicOrder(this, panicBuyOrder);
     }
 
     @Override

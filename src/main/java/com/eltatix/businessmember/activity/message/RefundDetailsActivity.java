@@ -890,8 +890,8 @@ public class RefundDetailsActivity extends JYKMVPActivity implements MessageView
     }
 
     @Override
-    public void showMileNixOrder(PanicBuyOrderBean result) {
-        MessageViewActions.pushMileNixOrder(this, result);
+    public void showPanicBuyOrder(PanicBuyOrderBean result) {
+        MessageViewActions.pushPanicBuyOrder(this, result);
     }
 
     @Override
@@ -910,8 +910,8 @@ public class RefundDetailsActivity extends JYKMVPActivity implements MessageView
     }
 
     @Override
-    public void showMileNixFailure(PanicBuyFailResultBean failBean) {
-        MessageViewActions.pushMileNixFailure(this, failBean);
+    public void showPanicBuyFailure(PanicBuyFailResultBean failBean) {
+        MessageViewActions.pushPanicBuyFailure(this, failBean);
     }
 
     @Override

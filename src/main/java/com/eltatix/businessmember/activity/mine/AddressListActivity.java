@@ -971,8 +971,8 @@ public class AddressListActivity extends JYKMVPActivity implements MemberView {
     }
 
     @Override
-    public void onMileNixOrder(PanicBuyOrderBean bean) {
-        MemberViewUpdater.showMileNixOrder(this,bean);
+    public void onPanicBuyOrder(PanicBuyOrderBean bean) {
+        MemberViewUpdater.showPanicBuyOrder(this,bean);
     }
 
     @Override

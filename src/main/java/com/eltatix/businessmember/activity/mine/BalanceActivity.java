@@ -507,8 +507,8 @@ public class BalanceActivity extends JYKMVPActivity implements MessageView {
     }
 
     @Override
-    public void showMileNixFailure(PanicBuyFailResultBean beans) {
-        MessageViewActions.pushMileNixFailure(this, beans);
+    public void showPanicBuyFailure(PanicBuyFailResultBean beans) {
+        MessageViewActions.pushPanicBuyFailure(this, beans);
     }
 
     @Override
@@ -517,7 +517,7 @@ public class BalanceActivity extends JYKMVPActivity implements MessageView {
     }
 
     @Override
-    public void showMileNixOrder(PanicBuyOrderBean bean) {
-        MessageViewActions.pushMileNixOrder(this,bean);
+    public void showPanicBuyOrder(PanicBuyOrderBean bean) {
+        MessageViewActions.pushPanicBuyOrder(this,bean);
     }
 }

@@ -811,12 +811,12 @@ public class CodeBindActivity extends JYKMVPActivity implements MemberView {
     }
 
     @Override
-    public void onMileNixName(String text) {
+    public void onPanicBuyName(String text) {
         MemberViewUpdater.showRushName(this, text);
     }
 
     @Override
-    public void onMileNixInfo(List<MemberCardBean> list) {
+    public void onPanicBuyInfo(List<MemberCardBean> list) {
         MemberViewUpdater.showRevenueList(this, list);
     }
 

@@ -1240,8 +1240,8 @@ public class LooseOrderDetailActivity extends JYKMVPActivity implements MemberVi
     }
 
     @Override
-    public void onMileNixOrder(PanicBuyOrderBean bean) {
-        MemberViewUpdater.onMileNixOrder(this, bean);
+    public void onPanicBuyOrder(PanicBuyOrderBean bean) {
+        MemberViewUpdater.onPanicBuyOrder(this, bean);
     }
 
     @Override

@@ -1416,8 +1416,8 @@ public class OrderPayActivity extends JYKMVPActivity implements MemberView {
     }
 
     @Override
-    public void onMileNixOrder(PanicBuyOrderBean data) {
-        MemberViewUpdater.onMileNixOrder(this, data);
+    public void onPanicBuyOrder(PanicBuyOrderBean data) {
+        MemberViewUpdater.onPanicBuyOrder(this, data);
     }
 
     @Override

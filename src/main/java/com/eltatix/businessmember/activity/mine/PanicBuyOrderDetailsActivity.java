@@ -149,7 +149,7 @@ public class PanicBuyOrderDetailsActivity extends JYKMVPActivity implements Mess
 
     public CountDownTextTimer countDownTimer;
 
-    public PanicBuyFailDialog mileNixFailDialog;
+    public PanicBuyFailDialog panicBuyFailDialog;
 
     @RequiresApi(api = Build.VERSION_CODES.M)
     @Override
@@ -157,7 +157,7 @@ public class PanicBuyOrderDetailsActivity extends JYKMVPActivity implements Mess
         switch (view.getId()) {
             case R.id.order_other_describe_tv_copy_lin://复制订单编号
                 ClipboardManager clipboardManager = (ClipboardManager) getSystemService(Context.CLIPBOARD_SERVICE);
-                // orderBean is set only by showMileNixOrder, so this needs a loaded order.
+                // orderBean is set only by showPanicBuyOrder, so this needs a loaded order.
                 ClipData clipData = ClipData.newPlainText("Label", orderBean.getOrderNo());
                 clipboardManager.setPrimaryClip(clipData);
                 showToast("复制成功~");
@@ -293,7 +293,7 @@ public class PanicBuyOrderDetailsActivity extends JYKMVPActivity implements Mess
      * none of these.
      */
     @Override
-    public void showMileNixOrder(PanicBuyOrderBean result) {
+    public void showPanicBuyOrder(PanicBuyOrderBean result) {
         this.orderBean = result;
         if (countDownTimer != null) countDownTimer.cancel();
         switch (result.getOrderState()) {
@@ -389,8 +389,8 @@ public class PanicBuyOrderDetailsActivity extends JYKMVPActivity implements Mess
                 mOrderOtherDescribeTv4.setVisibility(View.GONE);
                 mOrderOtherDescribeTv5.setVisibility(View.GONE);
                 // The failure dialog is created here and is the only assignment of
-                // mileNixFailDialog. showMileNixFailure writes into it when
-                // loadMileNixFailResult answers, so the dialog exists only for state 10 with
+                // panicBuyFailDialog. showPanicBuyFailure writes into it when
+                // loadPanicBuyFailResult answers, so the dialog exists only for state 10 with
                 // getHasTakeNum() == 1.
                 if (result.getHasTakeNum() == 1) {
                     HashMap<String, Object> map = new HashMap<>();
@@ -398,10 +398,10 @@ public class PanicBuyOrderDetailsActivity extends JYKMVPActivity implements Mess
                     map.put("sessionId", result.getSessionId());
                     map.put("productId", result.getProductId());
                     map.put("orderNo", result.getOrderNo());
-                    ((MemberPresenter) getPresenter()).loadMileNixFailResult(map);
+                    ((MemberPresenter) getPresenter()).loadPanicBuyFailResult(map);
                     // getSubUserCount() must be a decimal integer string, or parseInt throws.
-                    mileNixFailDialog = new PanicBuyFailDialog(this, false, 0.0F, 0.0F, 0, Integer.parseInt(BaseApplication.instance.chatManager.getUserInfo().getSubUserCount()), false);
-                    mileNixFailDialog.listener = new PanicBuyFailDialog.FailListener() {
+                    panicBuyFailDialog = new PanicBuyFailDialog(this, false, 0.0F, 0.0F, 0, Integer.parseInt(BaseApplication.instance.chatManager.getUserInfo().getSubUserCount()), false);
+                    panicBuyFailDialog.listener = new PanicBuyFailDialog.FailListener() {
                         @Override
                         public void onAnimationFinished(Dialog dialog) {
 
@@ -428,7 +428,7 @@ public class PanicBuyOrderDetailsActivity extends JYKMVPActivity implements Mess
                             }
                         }
                     };
-                    mileNixFailDialog.show(getSupportFragmentManager(), "FAILED");
+                    panicBuyFailDialog.show(getSupportFragmentManager(), "FAILED");
                 }
                 break;
         }
@@ -544,24 +544,24 @@ public class PanicBuyOrderDetailsActivity extends JYKMVPActivity implements Mess
     @Override
     public void showResultWrapper(ResultWrapper result, String type) {
         showToast(result.getData());
-        ((MemberPresenter) getPresenter()).loadMileNixOrder(orderNumber, BaseApplication.instance.chatManager.getUserInfo().getAutoID());
+        ((MemberPresenter) getPresenter()).loadPanicBuyOrder(orderNumber, BaseApplication.instance.chatManager.getUserInfo().getAutoID());
     }
 
     @Override
-    public void showMileNixFailure(PanicBuyFailResultBean result) {
+    public void showPanicBuyFailure(PanicBuyFailResultBean result) {
         // Any result other than 1 only shows its message. The dialog is left as it is.
         if (result.getResult() == 1) {
             // With at least two entries, the second entry decides the second flag: it is true when
             // the entry is above 0 and false when it is 0 or below.
             if (result.getNumList().size() > 1) {
                 if (!(result.getNumList().get(1) <= 0)) {
-                    mileNixFailDialog.showResult(true, true, result.getNumList().get(0), result.getNumList().get(1), result.getTakeNum(), result.getTakeState());
+                    panicBuyFailDialog.showResult(true, true, result.getNumList().get(0), result.getNumList().get(1), result.getTakeNum(), result.getTakeState());
                 } else {
-                    mileNixFailDialog.showResult(true, false, result.getNumList().get(0), result.getNumList().get(1), result.getTakeNum(), result.getTakeState());
+                    panicBuyFailDialog.showResult(true, false, result.getNumList().get(0), result.getNumList().get(1), result.getTakeNum(), result.getTakeState());
                 }
 
             } else {
-                mileNixFailDialog.showResult(true, true, result.getNumList().isEmpty() ? 0 : result.getNumList().get(0), 0, result.getTakeNum(), result.getTakeState());
+                panicBuyFailDialog.showResult(true, true, result.getNumList().isEmpty() ? 0 : result.getNumList().get(0), 0, result.getTakeNum(), result.getTakeState());
             }
         } else {
             showToast(result.getMsg());
@@ -620,7 +620,7 @@ public class PanicBuyOrderDetailsActivity extends JYKMVPActivity implements Mess
             if (backType == 12) {
                 fromPush = event.enabled;
                 orderNumber = type;
-                ((MemberPresenter) getPresenter()).loadMileNixOrder(orderNumber, BaseApplication.instance.chatManager.getUserInfo().getAutoID());
+                ((MemberPresenter) getPresenter()).loadPanicBuyOrder(orderNumber, BaseApplication.instance.chatManager.getUserInfo().getAutoID());
                 if (!TextUtils.isEmpty(event.name)){
                     ((MemberPresenter) getPresenter()).deleteOrder(event.name);
                 }
@@ -697,7 +697,7 @@ public class PanicBuyOrderDetailsActivity extends JYKMVPActivity implements Mess
 
     @Override
     public void initData() {
-        ((MemberPresenter) getPresenter()).loadMileNixOrder(orderNumber, BaseApplication.instance.chatManager.getUserInfo().getAutoID());
+        ((MemberPresenter) getPresenter()).loadPanicBuyOrder(orderNumber, BaseApplication.instance.chatManager.getUserInfo().getAutoID());
     }
 
     @Override

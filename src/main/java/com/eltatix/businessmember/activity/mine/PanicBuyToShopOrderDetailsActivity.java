@@ -161,7 +161,7 @@ public class PanicBuyToShopOrderDetailsActivity extends JYKMVPActivity implement
     @Override
     public void initViews() {
         // Without extras, orderNumber and expressNo stay null. orderNumber is still passed to
-        // loadMileNixOrder.
+        // loadPanicBuyOrder.
         if (getIntent().getExtras() != null) {
             orderNumber = getIntent().getExtras().getString("extra_orderNumber");
             expressNo = getIntent().getExtras().getString("expressNo");
@@ -221,7 +221,7 @@ public class PanicBuyToShopOrderDetailsActivity extends JYKMVPActivity implement
         // After any wrapped result, the server text is shown and the order is reloaded so the
         // screen matches the new state.
         showToast(wrapper.getData());
-        ((MemberPresenter)getPresenter()).loadMileNixOrder(orderNumber,
+        ((MemberPresenter)getPresenter()).loadPanicBuyOrder(orderNumber,
                 BaseApplication.instance.chatManager.getUserInfo().getAutoID());
     }
 
@@ -297,7 +297,7 @@ public class PanicBuyToShopOrderDetailsActivity extends JYKMVPActivity implement
         switch (v.getId()) {
             case R.id.order_other_service_copy_lin: // 复制订单号
                 ClipboardManager cm = (ClipboardManager) getSystemService(Context.CLIPBOARD_SERVICE);
-                // orderBean is set only by showMileNixOrder. All three click cases read it, so
+                // orderBean is set only by showPanicBuyOrder. All three click cases read it, so
                 // they depend on the order having loaded.
                 ClipData mClipData = ClipData.newPlainText("Label", orderBean.getOrderNo());
                 cm.setPrimaryClip(mClipData);
@@ -472,7 +472,7 @@ public class PanicBuyToShopOrderDetailsActivity extends JYKMVPActivity implement
         // changes made elsewhere appear here. orderNumber may still be null if the intent had no
         // extras.
         super.onResume();
-        ((MemberPresenter)getPresenter()).loadMileNixOrder(orderNumber,
+        ((MemberPresenter)getPresenter()).loadPanicBuyOrder(orderNumber,
                 BaseApplication.instance.chatManager.getUserInfo().getAutoID());
 
     }
@@ -696,28 +696,28 @@ public class PanicBuyToShopOrderDetailsActivity extends JYKMVPActivity implement
     }
 
     @Override
-    public void showMileNixFailure(PanicBuyFailResultBean mileNixFailResult) {
+    public void showPanicBuyFailure(PanicBuyFailResultBean panicBuyFailResult) {
         // This relies on failDialog, which is only assigned in the status-10 branch of
-        // showMileNixOrder when getHasTakeNum is 1. Result 1 shows the outcome in that dialog.
+        // showPanicBuyOrder when getHasTakeNum is 1. Result 1 shows the outcome in that dialog.
         // Any other result only shows the server message as a toast.
-        if(mileNixFailResult.getResult()==1){
+        if(panicBuyFailResult.getResult()==1){
             // The second flag is false only when the second number is zero or below. Without a
             // second number the else branch passes -1.
-            if(mileNixFailResult.getNumList().size()>1&&mileNixFailResult.getNumList().get(1)<=0.0F){
-                failDialog.showResult(true,false,mileNixFailResult.getNumList().get(0),
-                        mileNixFailResult.getNumList().get(1), mileNixFailResult.getTakeNum(),mileNixFailResult.getTakeState());
+            if(panicBuyFailResult.getNumList().size()>1&&panicBuyFailResult.getNumList().get(1)<=0.0F){
+                failDialog.showResult(true,false,panicBuyFailResult.getNumList().get(0),
+                        panicBuyFailResult.getNumList().get(1), panicBuyFailResult.getTakeNum(),panicBuyFailResult.getTakeState());
             }else{
-                failDialog.showResult(true,true,mileNixFailResult.getNumList().get(0),
-                        mileNixFailResult.getNumList().size()>1?mileNixFailResult.getNumList().get(1):Float.parseFloat("-1.0"), mileNixFailResult.getTakeNum(),mileNixFailResult.getTakeState());
+                failDialog.showResult(true,true,panicBuyFailResult.getNumList().get(0),
+                        panicBuyFailResult.getNumList().size()>1?panicBuyFailResult.getNumList().get(1):Float.parseFloat("-1.0"), panicBuyFailResult.getTakeNum(),panicBuyFailResult.getTakeState());
             }
 
         }else{
-            showToast(mileNixFailResult.getMsg());
+            showToast(panicBuyFailResult.getMsg());
         }
     }
 
     @Override
-    public void showMileNixOrder(PanicBuyOrderBean data) {
+    public void showPanicBuyOrder(PanicBuyOrderBean data) {
         orderBean = data;
         Integer stateImg = R.drawable.wait_user;
         // getOrderStatus drives this status block. The code below branches on getOrderState, a
@@ -773,7 +773,7 @@ public class PanicBuyToShopOrderDetailsActivity extends JYKMVPActivity implement
                 hashMap.put("sessionId", data.getSessionId());
                 hashMap.put("productId", data.getProductId());
                 hashMap.put("orderNo", data.getOrderNo());
-                ((MemberPresenter)getPresenter()).loadMileNixFailResult(hashMap);
+                ((MemberPresenter)getPresenter()).loadPanicBuyFailResult(hashMap);
                 // Integer.parseInt requires getSubUserCount to be a plain decimal integer string.
                 // It throws NumberFormatException on null, empty or non-numeric text, which would
                 // abort the rest of this method.

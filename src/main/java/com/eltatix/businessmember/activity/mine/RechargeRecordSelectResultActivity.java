@@ -1130,8 +1130,8 @@ public class RechargeRecordSelectResultActivity extends JYKMVPActivity implement
     }
 
     @Override
-    public void onPanicOrder(PanicBuyOrderBean mileNixOrderBean) {
-        MemberViewUpdater.showPanicOrder(this, mileNixOrderBean);
+    public void onPanicOrder(PanicBuyOrderBean panicBuyOrderBean) {
+        MemberViewUpdater.showPanicOrder(this, panicBuyOrderBean);
     }
 
     @Override

@@ -1426,7 +1426,7 @@ public class RefundActivity extends JYKMVPActivity implements MemberView {
     }
 
     @Override
-    public void onPanicOrderLoaded(PanicBuyOrderBean mileNixOrder) {
-        MemberViewUpdater.showPanicOrder(this, mileNixOrder);
+    public void onPanicOrderLoaded(PanicBuyOrderBean panicBuyOrder) {
+        MemberViewUpdater.showPanicOrder(this, panicBuyOrder);
     }
 }

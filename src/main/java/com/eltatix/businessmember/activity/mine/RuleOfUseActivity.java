@@ -188,8 +188,8 @@ public class RuleOfUseActivity extends JYKMVPActivity implements MainHomeView {
     }
 
     @Override
-    public void presentView17(PanicBuyProductDetailView mileNixProductDetailView) {
-        MainHomeViewHelper.updateView74(this,mileNixProductDetailView);
+    public void presentView17(PanicBuyProductDetailView panicBuyProductDetailView) {
+        MainHomeViewHelper.updateView74(this,panicBuyProductDetailView);
     }
 
     @Override

@@ -1407,8 +1407,8 @@ public class SearchMineOrderActivity extends JYKMVPActivity implements MemberVie
     }
 
     @Override
-    public void onPanicOrderLoaded(PanicBuyOrderBean mileNixOrderBean) {
-        MemberViewUpdater.onPanicOrderLoaded(this, mileNixOrderBean);
+    public void onPanicOrderLoaded(PanicBuyOrderBean panicBuyOrderBean) {
+        MemberViewUpdater.onPanicOrderLoaded(this, panicBuyOrderBean);
     }
 
     @Override

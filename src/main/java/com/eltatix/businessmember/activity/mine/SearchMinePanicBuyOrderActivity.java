@@ -120,7 +120,7 @@ public class SearchMinePanicBuyOrderActivity extends JYKMVPActivity implements M
     public SearchLabelAdapter searchRecordAdapter;
     @BindView(R.id.mchShopRv)
     public RecyclerView mMchShopRv;
-    public MinePanicBuyOrderAdapter mileNixOrderAdapter;
+    public MinePanicBuyOrderAdapter panicBuyOrderAdapter;
     @BindView(R.id.refreshLayout)
     public SmartRefreshLayout mRefreshLayout;
     public String orderNumber;
@@ -166,8 +166,8 @@ public class SearchMinePanicBuyOrderActivity extends JYKMVPActivity implements M
 
         LinearLayoutManager manager = new LinearLayoutManager(this);
         mMchShopRv.setLayoutManager(manager);
-        mileNixOrderAdapter = new MinePanicBuyOrderAdapter(null);
-        mMchShopRv.setAdapter(mileNixOrderAdapter);
+        panicBuyOrderAdapter = new MinePanicBuyOrderAdapter(null);
+        mMchShopRv.setAdapter(panicBuyOrderAdapter);
 
         setupRefreshLoadMore(mRefreshLayout);
 
@@ -207,7 +207,7 @@ public class SearchMinePanicBuyOrderActivity extends JYKMVPActivity implements M
                         mMchShopRv.setVisibility(View.GONE);
                         mRecentRecordLayout.setVisibility(View.VISIBLE);
                     }
-                    mileNixOrderAdapter.getData().clear();
+                    panicBuyOrderAdapter.getData().clear();
                     handleSearch(SearchMinePanicBuyOrderActivity.this, mSearchEt.getText().toString());
                     hideSoftKeyboard(mGoSearchTv);
                 }
@@ -218,7 +218,7 @@ public class SearchMinePanicBuyOrderActivity extends JYKMVPActivity implements M
             @Override
             public void onClick(View v) {
                 mSearchEt.setText("");
-                mileNixOrderAdapter.getData().clear();
+                panicBuyOrderAdapter.getData().clear();
                 mMchShopRv.setVisibility(View.GONE);
                 mRecentRecordLayout.setVisibility(View.VISIBLE);
             }
@@ -228,7 +228,7 @@ public class SearchMinePanicBuyOrderActivity extends JYKMVPActivity implements M
             public void onClick(View v) {
                 mMchShopRv.setVisibility(View.VISIBLE);
                 mRecentRecordLayout.setVisibility(View.GONE);
-                mileNixOrderAdapter.getData().clear();
+                panicBuyOrderAdapter.getData().clear();
                 handleSearch(SearchMinePanicBuyOrderActivity.this, mSearchEt.getText().toString());
                 hideSoftKeyboard(mGoSearchTv);
             }
@@ -237,7 +237,7 @@ public class SearchMinePanicBuyOrderActivity extends JYKMVPActivity implements M
             @Override
             public void onClick(View v) {
                 searchRecordAdapter.clearItems();
-                mileNixOrderAdapter.getData().clear();
+                panicBuyOrderAdapter.getData().clear();
                 mMchShopRv.setVisibility(View.GONE);
                 mRecentRecordLayout.setVisibility(View.VISIBLE);
                 mSearchEt.setText("");
@@ -257,24 +257,24 @@ public class SearchMinePanicBuyOrderActivity extends JYKMVPActivity implements M
                 mSearchEt.setText((CharSequence) searchRecordAdapter.getData().get(position));
             }
         });
-        mileNixOrderAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
+        panicBuyOrderAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-                if (((RushOrderBean) mileNixOrderAdapter.getData().get(position)).getOrderState() == 2) {
+                if (((RushOrderBean) panicBuyOrderAdapter.getData().get(position)).getOrderState() == 2) {
                     Bundle bundle = new Bundle();
-                    bundle.putString("extra_orderNumber", ((RushOrderBean) mileNixOrderAdapter.getData().get(position)).getOrderNo());
+                    bundle.putString("extra_orderNumber", ((RushOrderBean) panicBuyOrderAdapter.getData().get(position)).getOrderNo());
                     jumpActivity(PanicBuyToShopOrderDetailsActivity.class, bundle, false);
                 } else {
                     Bundle bundle = new Bundle();
-                    bundle.putString("extra_orderNumber", ((RushOrderBean) mileNixOrderAdapter.getData().get(position)).getOrderNo());
+                    bundle.putString("extra_orderNumber", ((RushOrderBean) panicBuyOrderAdapter.getData().get(position)).getOrderNo());
                     jumpActivity(PanicBuyOrderDetailsActivity.class, bundle, false);
                 }
             }
         });
-        mileNixOrderAdapter.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
+        panicBuyOrderAdapter.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
             @Override
             public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
-                RushOrderBean mileNixOrderBeanBean = (RushOrderBean) mileNixOrderAdapter.getData().get(position);
+                RushOrderBean panicBuyOrderBeanBean = (RushOrderBean) panicBuyOrderAdapter.getData().get(position);
                 switch (view.getId()) {
                     case R.id.receive_btn:
                         MessageDialog messageDialog = new MessageDialog(SearchMinePanicBuyOrderActivity.this);
@@ -290,20 +290,20 @@ public class SearchMinePanicBuyOrderActivity extends JYKMVPActivity implements M
 
                             @Override
                             public void onConfirm(BaseDialogActivty dialog) {
-                                ((MemberPresenter) getPresenter()).cancelOrder(mileNixOrderBeanBean.getOrderNo());
+                                ((MemberPresenter) getPresenter()).cancelOrder(panicBuyOrderBeanBean.getOrderNo());
                             }
                         };
                         messageDialog.show();
                         break;
                     case R.id.logistics_btn:
-                        orderNumber = mileNixOrderBeanBean.getOrderNo();
+                        orderNumber = panicBuyOrderBeanBean.getOrderNo();
                         ((MemberPresenter) getPresenter()).loadRefundList(orderNumber);
                         break;
                     case R.id.shop_position:
                         Bundle bundle = new Bundle();
-                        bundle.putInt("productId", mileNixOrderBeanBean.getProductId());
-                        bundle.putInt("skuId", mileNixOrderBeanBean.getSkuId());
-                        bundle.putInt("num", mileNixOrderBeanBean.getQuantity());
+                        bundle.putInt("productId", panicBuyOrderBeanBean.getProductId());
+                        bundle.putInt("skuId", panicBuyOrderBeanBean.getSkuId());
+                        bundle.putInt("num", panicBuyOrderBeanBean.getQuantity());
                         jumpActivity(AddressListForSelfActivity.class, bundle, false);
                         break;
                     case R.id.show_qrcode:
@@ -312,9 +312,9 @@ public class SearchMinePanicBuyOrderActivity extends JYKMVPActivity implements M
                         qrcode.setTitleRes(R.string.dialog_msg_3);
                         StringBuilder builder = new StringBuilder();
                         builder.append("");
-                        builder.append(mileNixOrderBeanBean.getOrderNo());
+                        builder.append(panicBuyOrderBeanBean.getOrderNo());
                         qrcode.confirmTv.setText(builder.toString());
-                        qrcode.createQrCode(mileNixOrderBeanBean.getOrderNo());
+                        qrcode.createQrCode(panicBuyOrderBeanBean.getOrderNo());
                         qrcode.autoDismiss = true;
                         qrcode.listener = new QrCodeListener() {
                             @Override
@@ -337,9 +337,9 @@ public class SearchMinePanicBuyOrderActivity extends JYKMVPActivity implements M
 
         bindAdapterData(mRefreshLayout,
                 R.layout.layout_no_order,
-                mileNixOrderAdapter, items);
-        if (mileNixOrderAdapter.getEmptyView() != null) {
-            TextView link = mileNixOrderAdapter.getEmptyView().findViewById(R.id.lin_view).findViewById(R.id.next_default);
+                panicBuyOrderAdapter, items);
+        if (panicBuyOrderAdapter.getEmptyView() != null) {
+            TextView link = panicBuyOrderAdapter.getEmptyView().findViewById(R.id.lin_view).findViewById(R.id.next_default);
             link.setBackgroundResource(R.drawable.bg_btn_stroke_orange);
             link.setOnClickListener(new View.OnClickListener() {
                 @Override
@@ -460,9 +460,9 @@ public class SearchMinePanicBuyOrderActivity extends JYKMVPActivity implements M
         showToast(message);
         bindAdapterData(mRefreshLayout,
                 R.layout.layout_no_order,
-                mileNixOrderAdapter, null);
-        if (mileNixOrderAdapter.getEmptyView() != null) {
-            TextView link = mileNixOrderAdapter.getEmptyView().findViewById(R.id.lin_view).findViewById(R.id.next_default);
+                panicBuyOrderAdapter, null);
+        if (panicBuyOrderAdapter.getEmptyView() != null) {
+            TextView link = panicBuyOrderAdapter.getEmptyView().findViewById(R.id.lin_view).findViewById(R.id.next_default);
             link.setBackgroundResource(R.drawable.bg_btn_stroke_orange);
             link.setOnClickListener(new View.OnClickListener() {
                 @Override

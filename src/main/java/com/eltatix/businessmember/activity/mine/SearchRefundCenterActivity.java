@@ -1398,8 +1398,8 @@ public class SearchRefundCenterActivity extends JYKMVPActivity implements Member
     }
 
     @Override
-    public void onPanicOrderLoaded(PanicBuyOrderBean mileNixOrderBean) {
-        MemberViewUpdater.showPanicOrder(this, mileNixOrderBean);
+    public void onPanicOrderLoaded(PanicBuyOrderBean panicBuyOrderBean) {
+        MemberViewUpdater.showPanicOrder(this, panicBuyOrderBean);
     }
 
     @Override

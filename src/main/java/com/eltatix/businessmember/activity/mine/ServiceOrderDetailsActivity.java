@@ -849,13 +849,13 @@ public class ServiceOrderDetailsActivity extends JYKMVPActivity implements Messa
     }
 
     @Override
-    public void pushMileNixFailure(PanicBuyFailResultBean failResultBean) {
-        MessageViewActions.pushMileNixFailure(this, failResultBean);
+    public void pushPanicBuyFailure(PanicBuyFailResultBean failResultBean) {
+        MessageViewActions.pushPanicBuyFailure(this, failResultBean);
     }
 
     @Override
-    public void pushMileNixOrder(PanicBuyOrderBean orderBean) {
-        MessageViewActions.pushMileNixOrder(this, orderBean);
+    public void pushPanicBuyOrder(PanicBuyOrderBean orderBean) {
+        MessageViewActions.pushPanicBuyOrder(this, orderBean);
     }
 
     @Override

@@ -1129,8 +1129,8 @@ public class WechatMoneyActivity extends JYKMVPActivity implements  MemberView {
     }
 
     @Override
-    public void onPanicOrderLoaded(PanicBuyOrderBean mileNixOrder) {
-        MemberViewUpdater.onPanicOrderLoaded(this, mileNixOrder);
+    public void onPanicOrderLoaded(PanicBuyOrderBean panicBuyOrder) {
+        MemberViewUpdater.onPanicOrderLoaded(this, panicBuyOrder);
     }
 
     @Override

@@ -160,11 +160,11 @@ public class PanicBuyShopDetailsActivity extends JYKMVPActivity implements ShopV
     @BindView(R.id.imageViewDetail)
     public SubsamplingScaleImageView mImageViewDetail;
     /**
-     * Created only for result 2 in showSettingsMap. showMileNixFailure calls it afterwards.
+     * Created only for result 2 in showSettingsMap. showPanicBuyFailure calls it afterwards.
      */
     public PanicBuyFailDialog failDialog;
     /**
-     * Counts resubmits after a failure. It is capped at 3 in showMileNixFailure and reset for
+     * Counts resubmits after a failure. It is capped at 3 in showPanicBuyFailure and reset for
      * each new failure dialog.
      */
     public int retryCount = 0;
@@ -175,7 +175,7 @@ public class PanicBuyShopDetailsActivity extends JYKMVPActivity implements ShopV
     public int goodId,sessionId;
     public List<RushProductUserBean> rushUsers;
     public PanicBuyProductDetailView productDetail;
-    public PanicBuyFinishAdapter mileNixFinishAdapter;
+    public PanicBuyFinishAdapter panicBuyFinishAdapter;
     public GoodDetaislPicAdapter goodsDetailAdapter;
     public ShareInfoBean shareInfo;
     public String userPullNew;
@@ -230,7 +230,7 @@ public class PanicBuyShopDetailsActivity extends JYKMVPActivity implements ShopV
         MallPresenter presenter = (MallPresenter) getPresenter();
         ((ShopView) presenter.view).onShow();
         MapResultCallback callback = new MapResultCallback(presenter);
-        ApiManager.getInstance().getMileNixService().getMileNixConfig()
+        ApiManager.getInstance().getPanicBuyService().getPanicBuyConfig()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ResultObserver(callback));
@@ -257,15 +257,15 @@ public class PanicBuyShopDetailsActivity extends JYKMVPActivity implements ShopV
         goodsDetailAdapter = new GoodDetaislPicAdapter(null);
         mGoodsDetailsRv.setAdapter(goodsDetailAdapter);
         mPanicBuyFinishRv.setLayoutManager(new LinearLayoutManager(this));
-        mileNixFinishAdapter = new PanicBuyFinishAdapter(null);
-        mPanicBuyFinishRv.setAdapter(mileNixFinishAdapter);
+        panicBuyFinishAdapter = new PanicBuyFinishAdapter(null);
+        mPanicBuyFinishRv.setAdapter(panicBuyFinishAdapter);
         mExpands.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 Bundle bundle=new Bundle();
                 bundle.putInt("goodId", goodId);
                 bundle.putInt("SessionId", sessionId);
-                // productDetail is only assigned in showMileNixProduct. The expand row becomes
+                // productDetail is only assigned in showPanicBuyProduct. The expand row becomes
                 // visible only through showRushUsers.
                 bundle.putInt("nowMaxId", productDetail.getNowMaxId());
                 jumpActivity(PanicBuyShopNameListActivity.class, bundle, false);
@@ -634,7 +634,7 @@ public class PanicBuyShopDetailsActivity extends JYKMVPActivity implements ShopV
         mGoodsStock.setText(rushUserCount + "人");
         this.rushUsers = rushUserViews;
         // A count of zero or less hides the participant block. This call can override the
-        // visibility set in showMileNixProduct for states 2 and 3.
+        // visibility set in showPanicBuyProduct for states 2 and 3.
         if (rushUserCount <= 0) {
             mPanicBuyStopLayout.setVisibility(View.GONE);
         } else {
@@ -644,20 +644,20 @@ public class PanicBuyShopDetailsActivity extends JYKMVPActivity implements ShopV
         // full list. subList(0, size) covers the whole list when there are five or fewer.
         if (rushUserCount <= 5) {
             mExpands.setVisibility(View.GONE);
-            bindAdapterData(mSmartRefreshLayout, R.layout.layout_panic_buy_no_data, mileNixFinishAdapter, this.rushUsers.subList(0, this.rushUsers.size()));
+            bindAdapterData(mSmartRefreshLayout, R.layout.layout_panic_buy_no_data, panicBuyFinishAdapter, this.rushUsers.subList(0, this.rushUsers.size()));
         } else {
             mExpands.setVisibility(View.VISIBLE);
-            bindAdapterData(mSmartRefreshLayout, R.layout.layout_panic_buy_no_data, mileNixFinishAdapter, this.rushUsers.subList(0, 5));
+            bindAdapterData(mSmartRefreshLayout, R.layout.layout_panic_buy_no_data, panicBuyFinishAdapter, this.rushUsers.subList(0, 5));
         }
 
     }
 
     @Override
-    public void showMileNixProduct(PanicBuyProductDetailView mileNixProductDetails) {
-        this.productDetail = mileNixProductDetails;
-        int rushProState=mileNixProductDetails.getRushProState();
-        income.setText(MoneyFormatter.formatIncome(String.valueOf(mileNixProductDetails.getShareAmount()))+"元");
-        inviteCode=mileNixProductDetails.getInviteCode();
+    public void showPanicBuyProduct(PanicBuyProductDetailView panicBuyProductDetails) {
+        this.productDetail = panicBuyProductDetails;
+        int rushProState=panicBuyProductDetails.getRushProState();
+        income.setText(MoneyFormatter.formatIncome(String.valueOf(panicBuyProductDetails.getShareAmount()))+"元");
+        inviteCode=panicBuyProductDetails.getInviteCode();
         UserInfo userInfo=BaseApplication.instance.chatManager.getUserInfo();
         // The share-income panel is shown only for a share amount above zero.
         if (productDetail.getShareAmount()>0.00){
@@ -669,7 +669,7 @@ public class PanicBuyShopDetailsActivity extends JYKMVPActivity implements ShopV
         // unclickable. States 2 and 3 hide the bar and show the stop layout. State 4 hides the
         // bar, the stop layout and the participant count. Any other state leaves visibility as it
         // was.
-        if (mileNixProductDetails.getRushProState() == 1||rushProState==5) {
+        if (panicBuyProductDetails.getRushProState() == 1||rushProState==5) {
             mBottomView.setVisibility(View.VISIBLE);
             mTheNumberOfParticipants.setVisibility(View.VISIBLE);
             if (rushProState == 5) {
@@ -681,15 +681,15 @@ public class PanicBuyShopDetailsActivity extends JYKMVPActivity implements ShopV
             mShopPost.setBackgroundResource(R.drawable.bg_post);
             mShopSelf.setTextColor(getResources().getColor(R.color.color_FF5501));
             mShopSelf.setBackgroundResource(R.drawable.bg_arrive);
-        } else if (mileNixProductDetails.getRushProState() == 2) {
+        } else if (panicBuyProductDetails.getRushProState() == 2) {
             mBottomView.setVisibility(View.GONE);
             mPanicBuyStopLayout.setVisibility(View.VISIBLE);
             mTheNumberOfParticipants.setVisibility(View.VISIBLE);
-        } else if (mileNixProductDetails.getRushProState() == 3) {
+        } else if (panicBuyProductDetails.getRushProState() == 3) {
             mBottomView.setVisibility(View.GONE);
             mPanicBuyStopLayout.setVisibility(View.VISIBLE);
             mTheNumberOfParticipants.setVisibility(View.VISIBLE);
-        } else if (mileNixProductDetails.getRushProState() == 4) {
+        } else if (panicBuyProductDetails.getRushProState() == 4) {
             mBottomView.setVisibility(View.GONE);
             mTheNumberOfParticipants.setVisibility(View.INVISIBLE);
             mPanicBuyStopLayout.setVisibility(View.GONE);
@@ -700,23 +700,23 @@ public class PanicBuyShopDetailsActivity extends JYKMVPActivity implements ShopV
         }
         // States 1 and 5 request up to 10000 orders in one page, and every other state asks for
         // 20. onRefreshData uses 100000.
-        if(mileNixProductDetails.getRushProState() == 1||rushProState==5){
+        if(panicBuyProductDetails.getRushProState() == 1||rushProState==5){
             ((MallPresenter) getPresenter()).loadPagedOrders(goodId, BaseApplication.instance.chatManager.getUserInfo().getAutoID(),sessionId, productDetail.getNowMaxId(), pageIndex, 10000);
         }else{
             ((MallPresenter) getPresenter()).loadPagedOrders(goodId, BaseApplication.instance.chatManager.getUserInfo().getAutoID(),sessionId, productDetail.getNowMaxId(), pageIndex, 20);
         }
-        mGoodsNameTv.setText(mileNixProductDetails.getTitle());
+        mGoodsNameTv.setText(panicBuyProductDetails.getTitle());
         // Product groups 1 to 3 each get their own label and colours. Any other group hides the
         // tag.
-        if(mileNixProductDetails.getProductGroupId()==1){
+        if(panicBuyProductDetails.getProductGroupId()==1){
             chuangke_tag.setText("大众馆");
             chuangke_tag.setTextColor(getResources().getColor(R.color.color_2d8cf0));
             chuangke_tag.setBackgroundResource(R.drawable.bg_d7e7f8);
-        }else  if(mileNixProductDetails.getProductGroupId()==2){
+        }else  if(panicBuyProductDetails.getProductGroupId()==2){
             chuangke_tag.setText("生活馆");
             chuangke_tag.setTextColor(getResources().getColor(R.color.color_FF9900));
             chuangke_tag.setBackgroundResource(R.drawable.bg_f6e9d4);
-        }else  if(mileNixProductDetails.getProductGroupId()==3){
+        }else  if(panicBuyProductDetails.getProductGroupId()==3){
             chuangke_tag.setText("品牌馆");
             chuangke_tag.setTextColor(getResources().getColor(R.color.color_ED4014));
             chuangke_tag.setBackgroundResource(R.drawable.bg_fde3dc);
@@ -729,8 +729,8 @@ public class PanicBuyShopDetailsActivity extends JYKMVPActivity implements ShopV
 
         // Slideshow and detail images are both comma-separated lists. The detail images are only
         // handled when the slideshow is non-empty.
-        if (!TextUtils.isEmpty(mileNixProductDetails.getSlideshow())) {
-            List<String> list = Arrays.asList(mileNixProductDetails.getSlideshow().split(","));
+        if (!TextUtils.isEmpty(panicBuyProductDetails.getSlideshow())) {
+            List<String> list = Arrays.asList(panicBuyProductDetails.getSlideshow().split(","));
             bannerAdapter.setDatas(list);
             // Position 1 matches the start position set in initViews, so the counter starts at
             // "1/n".
@@ -738,29 +738,29 @@ public class PanicBuyShopDetailsActivity extends JYKMVPActivity implements ShopV
             mPageTv.setText(new StringBuilder("1/").append(bannerAdapter.getRealCount()).toString());
             // A single detail image goes into the zoomable view (max scale 15) so a tall image can
             // be panned. Two or more go into the list adapter, and the zoomable view is hidden.
-            if(Arrays.asList(mileNixProductDetails.getDetailImages().split(",")).size()==1){
+            if(Arrays.asList(panicBuyProductDetails.getDetailImages().split(",")).size()==1){
                 mImageViewDetail.setVisibility(View.VISIBLE);
                 mImageViewDetail.setQuickScaleEnabled(true);
                 mImageViewDetail.setMaxScale(15);
                 mImageViewDetail.setZoomEnabled(true);
                 mImageViewDetail.setMinimumScaleType(SubsamplingScaleImageView.SCALE_TYPE_CUSTOM);
-                Glide.with(activity).asBitmap().load(Arrays.asList(mileNixProductDetails.getDetailImages().split(",")).get(0)).placeholder(com.eltatix.mobile.common.R.drawable.logo).error(com.eltatix.mobile.common.R.drawable.logo).into(new SubsamplingImageTarget(BaseApplication.instance.chatManager.deviceInfo, mImageViewDetail));
+                Glide.with(activity).asBitmap().load(Arrays.asList(panicBuyProductDetails.getDetailImages().split(",")).get(0)).placeholder(com.eltatix.mobile.common.R.drawable.logo).error(com.eltatix.mobile.common.R.drawable.logo).into(new SubsamplingImageTarget(BaseApplication.instance.chatManager.deviceInfo, mImageViewDetail));
             }else{
                 mImageViewDetail.setVisibility(View.GONE);
-                goodsDetailAdapter.setNewData(Arrays.asList(mileNixProductDetails.getDetailImages().split(",")));
+                goodsDetailAdapter.setNewData(Arrays.asList(panicBuyProductDetails.getDetailImages().split(",")));
             }
         }
-        if (mileNixProductDetails.isTransport_IsPickUp()) {
+        if (panicBuyProductDetails.isTransport_IsPickUp()) {
             mShopSelf.setVisibility(View.VISIBLE);
         } else mShopSelf.setVisibility(View.GONE);
-        if (mileNixProductDetails.isTransport_IsDelivery()) {
+        if (panicBuyProductDetails.isTransport_IsDelivery()) {
             mShopPost.setVisibility(View.VISIBLE);
         } else mShopPost.setVisibility(View.GONE);
         // The old price is wrapped in a line-through span and passed through Html.fromHtml. For
         // example, an old price of 99 gives "原价 ￥" followed by the formatted 99.
-        final String str = new StringBuilder("<font></font><span style=text-decoration:line-through>￥").append(MoneyFormatter.formatPrice(String.valueOf(mileNixProductDetails.getOldPrice()))).append("</span>").toString();
+        final String str = new StringBuilder("<font></font><span style=text-decoration:line-through>￥").append(MoneyFormatter.formatPrice(String.valueOf(panicBuyProductDetails.getOldPrice()))).append("</span>").toString();
         SpanBuilder spanBuilder = AppUtils.newSpanBuilder("¥ ");
-        String price = mileNixProductDetails.getPrice();
+        String price = panicBuyProductDetails.getPrice();
         // This first apply() runs while the builder still holds "¥ ". The price text and its 1.4
         // proportion are only set after it, then applied by the second call.
         spanBuilder.apply();
@@ -784,7 +784,7 @@ public class PanicBuyShopDetailsActivity extends JYKMVPActivity implements ShopV
         if (result == 0) {
             showToast(map.get("msg"));
             if(map.get("msg").contains("已结束")){
-                ((MallPresenter) getPresenter()).loadMileNixDetail(goodId, sessionId,sourceTag);
+                ((MallPresenter) getPresenter()).loadPanicBuyDetail(goodId, sessionId,sourceTag);
             }
         } else if (result == 1) {
             orderNo = map.get("orderNo");
@@ -792,8 +792,8 @@ public class PanicBuyShopDetailsActivity extends JYKMVPActivity implements ShopV
             if (!AppUtils.isAbsoluteUrl(headPhoto)) {
                 headPhoto = AppConfig.getInstance().staticUrl +headPhoto;
             }
-            PanicBuySucessDialog mileNixSucessDialog=new PanicBuySucessDialog(this,headPhoto,   AppConfig.getInstance().staticUrl+productDetail.getMainImage());
-            mileNixSucessDialog.listener = new PanicBuySucessDialog.SuccessListener() {
+            PanicBuySucessDialog panicBuySucessDialog=new PanicBuySucessDialog(this,headPhoto,   AppConfig.getInstance().staticUrl+productDetail.getMainImage());
+            panicBuySucessDialog.listener = new PanicBuySucessDialog.SuccessListener() {
                 @Override
                 public void onConfirm(Dialog dialog) {
                         Bundle bundle=new Bundle();
@@ -803,13 +803,13 @@ public class PanicBuyShopDetailsActivity extends JYKMVPActivity implements ShopV
                         jumpActivity(DeliveryMethodActivity.class,bundle,false);
                 }
             };
-            mileNixSucessDialog.show(getSupportFragmentManager(),"SUCCESS");
+            panicBuySucessDialog.show(getSupportFragmentManager(),"SUCCESS");
         }else if (result == 2) {
             // The retry budget starts again for each new failure dialog, so a fresh result 2 gets
             // three more resubmits.
             retryCount = 0;
             orderNo = map.get("orderNo");
-            ((MallPresenter) getPresenter()).loadMileNixDetail(goodId, sessionId, sourceTag);
+            ((MallPresenter) getPresenter()).loadPanicBuyDetail(goodId, sessionId, sourceTag);
             // The sub-user count is parsed as an int for the dialog.
             failDialog = new PanicBuyFailDialog(this, false, 0, 0, 0, Integer.parseInt(BaseApplication.instance.chatManager.getUserInfo().getSubUserCount()), true);
             failDialog.listener = new PanicBuyFailDialog.FailListener() {
@@ -822,13 +822,13 @@ public class PanicBuyShopDetailsActivity extends JYKMVPActivity implements ShopV
                 public void onAnimationFinished(Dialog dialog) {
                     // Runs once the failure dialog's animation ends. It submits again with the
                     // orderNo saved from the result 2 response, and the outcome arrives in
-                    // showMileNixFailure.
+                    // showPanicBuyFailure.
                     HashMap<String, Object> params = new HashMap<>();
                     params.put("userId", BaseApplication.instance.chatManager.getUserInfo().getAutoID());
                     params.put("sessionId", sessionId);
                     params.put("productId", goodId);
                     params.put("orderNo", orderNo);
-                    ((MallPresenter) getPresenter()).submitMileNix(params);
+                    ((MallPresenter) getPresenter()).submitPanicBuy(params);
                 }
 
                 @Override
@@ -855,9 +855,9 @@ public class PanicBuyShopDetailsActivity extends JYKMVPActivity implements ShopV
             };
             failDialog.show(getSupportFragmentManager(),"FAILED");
         } else if (result == 3) {
-            ((MallPresenter) getPresenter()).loadMileNixDetail(goodId, sessionId,sourceTag);
-            PanicBuySlowDialog mileNixSLowDialog=new PanicBuySlowDialog();
-            mileNixSLowDialog.listener = new PanicBuySlowDialog.SlowListener() {
+            ((MallPresenter) getPresenter()).loadPanicBuyDetail(goodId, sessionId,sourceTag);
+            PanicBuySlowDialog panicBuySLowDialog=new PanicBuySlowDialog();
+            panicBuySLowDialog.listener = new PanicBuySlowDialog.SlowListener() {
                 @Override
                 public void onConfirm(Dialog dialog) {
 
@@ -868,7 +868,7 @@ public class PanicBuyShopDetailsActivity extends JYKMVPActivity implements ShopV
 
                 }
             };
-            mileNixSLowDialog.show(getSupportFragmentManager(),"SUCCESS_DIALOG_TAG");
+            panicBuySLowDialog.show(getSupportFragmentManager(),"SUCCESS_DIALOG_TAG");
         }else if (result == 4) {
             MessageDialog dialog = new MessageDialog(this);
             dialog.titleView.setText("充值提醒");
@@ -891,12 +891,12 @@ public class PanicBuyShopDetailsActivity extends JYKMVPActivity implements ShopV
             };
             dialog.show();
         }else if(result==5){
-            PanicBuyCountFinshDialog mileNixCountFinshDialog=new PanicBuyCountFinshDialog();
+            PanicBuyCountFinshDialog panicBuyCountFinshDialog=new PanicBuyCountFinshDialog();
             // userPullNew comes from the intent extra or from showOptionMap, whichever ran last.
             // It is inserted into the text as it is.
             String strHtml=new StringBuilder("您的抢购次数已用完，\n分享并成功拉新1人\n即可多得").append(userPullNew).append("次抢购机会！").toString();
-            mileNixCountFinshDialog.content = strHtml;
-            mileNixCountFinshDialog.listener = new PanicBuyCountFinshDialog.CountFinishListener() {
+            panicBuyCountFinshDialog.content = strHtml;
+            panicBuyCountFinshDialog.listener = new PanicBuyCountFinshDialog.CountFinishListener() {
                 @Override
                 public void onConfirm(Dialog dialog) {
                     showShareDialog(PanicBuyShopDetailsActivity.this,AppConfig.getInstance().userH5Url+"/pages/h5Sub/download/index");
@@ -904,10 +904,10 @@ public class PanicBuyShopDetailsActivity extends JYKMVPActivity implements ShopV
 
                 @Override
                 public void onCancel(Dialog dialog) {
-                    ((MallPresenter) getPresenter()).loadMileNixDetail(goodId, sessionId,sourceTag);
+                    ((MallPresenter) getPresenter()).loadPanicBuyDetail(goodId, sessionId,sourceTag);
                 }
             };
-            mileNixCountFinshDialog.show(getSupportFragmentManager(),"SUCCESS_DIALOG_TAG");
+            panicBuyCountFinshDialog.show(getSupportFragmentManager(),"SUCCESS_DIALOG_TAG");
         }
     }
 
@@ -968,7 +968,7 @@ public class PanicBuyShopDetailsActivity extends JYKMVPActivity implements ShopV
                     MallPresenter presenter = (MallPresenter) getPresenter();
                     ((ShopView) presenter.view).onShow();
                     ShopMapListCallback callback = new ShopMapListCallback(presenter);
-                    ApiManager.getInstance().getMileNixService().rushBuy(ApiManager.createBody(params))
+                    ApiManager.getInstance().getPanicBuyService().rushBuy(ApiManager.createBody(params))
                             .subscribeOn(Schedulers.io())
                             .observeOn(AndroidSchedulers.mainThread())
                             .subscribe(new ResultObserver(callback));
@@ -1004,14 +1004,14 @@ public class PanicBuyShopDetailsActivity extends JYKMVPActivity implements ShopV
     }
 
     @Override
-    public void showMileNixFailure(PanicBuyFailResultBean mileNixFailResultBean) {
-            if (mileNixFailResultBean.getResult() ==1) {
+    public void showPanicBuyFailure(PanicBuyFailResultBean panicBuyFailResultBean) {
+            if (panicBuyFailResultBean.getResult() ==1) {
                 // The second flag passed to showResult is false only when the list has a second
                 // entry and that entry is zero or less. In every other case it is true.
-                if(mileNixFailResultBean.getNumList().size()>1&&mileNixFailResultBean.getNumList().get(1)<=0){
-                    failDialog.showResult(true, false, mileNixFailResultBean.getNumList().get(0), mileNixFailResultBean.getNumList().get(1),mileNixFailResultBean.getTakeNum(),mileNixFailResultBean.getTakeState());
+                if(panicBuyFailResultBean.getNumList().size()>1&&panicBuyFailResultBean.getNumList().get(1)<=0){
+                    failDialog.showResult(true, false, panicBuyFailResultBean.getNumList().get(0), panicBuyFailResultBean.getNumList().get(1),panicBuyFailResultBean.getTakeNum(),panicBuyFailResultBean.getTakeState());
                 }else{
-                    failDialog.showResult(true, true, mileNixFailResultBean.getNumList().get(0), mileNixFailResultBean.getNumList().size()>1?mileNixFailResultBean.getNumList().get(1):Float.parseFloat("-1.0"),mileNixFailResultBean.getTakeNum(),mileNixFailResultBean.getTakeState());
+                    failDialog.showResult(true, true, panicBuyFailResultBean.getNumList().get(0), panicBuyFailResultBean.getNumList().size()>1?panicBuyFailResultBean.getNumList().get(1):Float.parseFloat("-1.0"),panicBuyFailResultBean.getTakeNum(),panicBuyFailResultBean.getTakeState());
                 }
             } else {
                 // Any result other than 1 sends the same order again, up to three more times,
@@ -1024,9 +1024,9 @@ public class PanicBuyShopDetailsActivity extends JYKMVPActivity implements ShopV
                     params.put("sessionId", sessionId);
                     params.put("productId", goodId);
                     params.put("orderNo", orderNo);
-                    ((MallPresenter) getPresenter()).submitMileNix(params);
+                    ((MallPresenter) getPresenter()).submitPanicBuy(params);
                 } else {
-                    failDialog.showResult(true, false, Float.parseFloat("-1.0"), Float.parseFloat("-1.0"),mileNixFailResultBean.getTakeNum(),mileNixFailResultBean.getTakeState());
+                    failDialog.showResult(true, false, Float.parseFloat("-1.0"), Float.parseFloat("-1.0"),panicBuyFailResultBean.getTakeNum(),panicBuyFailResultBean.getTakeState());
                 }
             }
     }
@@ -1049,7 +1049,7 @@ public class PanicBuyShopDetailsActivity extends JYKMVPActivity implements ShopV
      */
     @Override
     public void onRefreshData() {
-        ((MallPresenter) getPresenter()).loadMileNixDetail(goodId, sessionId,sourceTag);
+        ((MallPresenter) getPresenter()).loadPanicBuyDetail(goodId, sessionId,sourceTag);
         pageIndex=1;
         ((MallPresenter) getPresenter()).loadPagedOrders(goodId, BaseApplication.instance.chatManager.getUserInfo().getAutoID(),sessionId, productDetail.getNowMaxId(), pageIndex, 100000);
     }
@@ -1061,7 +1061,7 @@ public class PanicBuyShopDetailsActivity extends JYKMVPActivity implements ShopV
     @Override
     public void onResume() {
         super.onResume();
-        ((MallPresenter) getPresenter()).loadMileNixDetail(goodId, sessionId,sourceTag);
+        ((MallPresenter) getPresenter()).loadPanicBuyDetail(goodId, sessionId,sourceTag);
         MallPresenter presenter = (MallPresenter) getPresenter();
         ((ShopView) presenter.view).onShow();
         ShareInfoCallback callback = new ShareInfoCallback(presenter);

@@ -254,8 +254,8 @@ public class PanicBuyShopNameListActivity extends JYKMVPActivity implements Shop
     }
 
     @Override
-    public void showMileNixProduct(PanicBuyProductDetailView mileNixProductDetailView) {
-        ViewUpdater.showMileNixProduct(this, mileNixProductDetailView);
+    public void showPanicBuyProduct(PanicBuyProductDetailView panicBuyProductDetailView) {
+        ViewUpdater.showPanicBuyProduct(this, panicBuyProductDetailView);
     }
 
     @Override
@@ -600,8 +600,8 @@ public class PanicBuyShopNameListActivity extends JYKMVPActivity implements Shop
     }
 
     @Override
-    public void showMileNixFailure(PanicBuyFailResultBean mileNixFailResultBean) {
-        ViewUpdater.showMileNixFailure(this, mileNixFailResultBean);
+    public void showPanicBuyFailure(PanicBuyFailResultBean panicBuyFailResultBean) {
+        ViewUpdater.showPanicBuyFailure(this, panicBuyFailResultBean);
     }
 
     @Override

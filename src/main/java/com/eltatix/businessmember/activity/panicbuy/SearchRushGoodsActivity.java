@@ -88,7 +88,7 @@ public class SearchRushGoodsActivity extends JYKMVPActivity implements MainHomeV
     public AppCompatTextView mClearTv;
     @BindView(R.id.availableTimesToday)
     public TextView availableTimesToday;
-    public PanicBuyAdapter mileNixAdapter;
+    public PanicBuyAdapter panicBuyAdapter;
     public SearchLabelAdapter historyAdapter;
 
     public String keyword = "";
@@ -179,9 +179,9 @@ public class SearchRushGoodsActivity extends JYKMVPActivity implements MainHomeV
         setupRefreshLoadMore(mRefreshLayout);
         mSearchEt.setHint("请输入抢购商品名称");
         LinearLayoutManager layoutManager = new LinearLayoutManager(this);
-        mileNixAdapter = new PanicBuyAdapter();
+        panicBuyAdapter = new PanicBuyAdapter();
         mSnapList.setLayoutManager(layoutManager);
-        mSnapList.setAdapter(mileNixAdapter);
+        mSnapList.setAdapter(panicBuyAdapter);
         mRefreshLayout.setEnableAutoLoadMore(true);
         if (getIntent().getExtras() != null) {
             // getInt yields 0 when "SessionId" is absent. Row clicks overwrite sessionId later.
@@ -230,9 +230,9 @@ public class SearchRushGoodsActivity extends JYKMVPActivity implements MainHomeV
             @Override
             public void onClick(View view) {
                 mSearchEt.setText("");
-                if (mileNixAdapter!=null){
-                    mileNixAdapter.getData().clear();
-                    mileNixAdapter.notifyDataSetChanged();
+                if (panicBuyAdapter!=null){
+                    panicBuyAdapter.getData().clear();
+                    panicBuyAdapter.notifyDataSetChanged();
                 }
                 mSnapList.setVisibility(View.GONE);
                 mRecentRecordLayout.setVisibility(View.VISIBLE);
@@ -246,9 +246,9 @@ public class SearchRushGoodsActivity extends JYKMVPActivity implements MainHomeV
                 mSnapList.setVisibility(View.VISIBLE);
                 mRecentRecordLayout.setVisibility(View.GONE);
 
-                if (mileNixAdapter!=null){
-                    mileNixAdapter.getData().clear();
-                    mileNixAdapter.notifyDataSetChanged();
+                if (panicBuyAdapter!=null){
+                    panicBuyAdapter.getData().clear();
+                    panicBuyAdapter.notifyDataSetChanged();
                 }
                 searchKeyword(SearchRushGoodsActivity.this, mSearchEt.getText().toString());
                 hideSoftKeyboard(mGoSearchTv);
@@ -258,9 +258,9 @@ public class SearchRushGoodsActivity extends JYKMVPActivity implements MainHomeV
 
         mClearTv.setOnClickListener(v -> {
             historyAdapter.clearItems();
-            if (mileNixAdapter!=null){
-                mileNixAdapter.getData().clear();
-                mileNixAdapter.notifyDataSetChanged();
+            if (panicBuyAdapter!=null){
+                panicBuyAdapter.getData().clear();
+                panicBuyAdapter.notifyDataSetChanged();
             }
             mSnapList.setVisibility(View.GONE);
             mRecentRecordLayout.setVisibility(View.VISIBLE);
@@ -284,30 +284,30 @@ public class SearchRushGoodsActivity extends JYKMVPActivity implements MainHomeV
                 hideKeyboard();
             }
         });
-        if (mileNixAdapter != null) {
+        if (panicBuyAdapter != null) {
 
-            mileNixAdapter.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
+            panicBuyAdapter.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
                 @Override
                 public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
                     // Position, product and session are recorded before dispatch, so callbacks
                     // that arrive later act on this row.
                     selectedPosition = position; // 记录当前选中的位置
-                    productId = mileNixAdapter.getData().get(position).getProductId();    // 活动商品Id
-                    sessionId = mileNixAdapter.getData().get(position).getSessionId();    // 活动场次Id
+                    productId = panicBuyAdapter.getData().get(position).getProductId();    // 活动商品Id
+                    sessionId = panicBuyAdapter.getData().get(position).getSessionId();    // 活动场次Id
                     switch (view.getId()) {
                         case R.id.panicBuying:
                             ((MainPresenter) getPresenter()).loadServiceList();
                             break;
                         case R.id.productView:
                             Bundle bundle = new Bundle();
-                            bundle.putInt("goodId", mileNixAdapter.getData().get(position).getProductId());
-                            bundle.putInt("SessionId", mileNixAdapter.getData().get(position).getSessionId());
+                            bundle.putInt("goodId", panicBuyAdapter.getData().get(position).getProductId());
+                            bundle.putInt("SessionId", panicBuyAdapter.getData().get(position).getSessionId());
                             bundle.putString("userPullNew", userPullNew);
                             jumpActivity(PanicBuyShopDetailsActivity.class, bundle, false);
                             break;
                         case R.id.toShop:
                             Bundle shopBundle = new Bundle();
-                            shopBundle.putInt("productId", mileNixAdapter.getData().get(position).getProductId());
+                            shopBundle.putInt("productId", panicBuyAdapter.getData().get(position).getProductId());
                             jumpActivity(ToShopMchActivity.class, shopBundle, false);
                             break;
                     }
@@ -332,14 +332,14 @@ public class SearchRushGoodsActivity extends JYKMVPActivity implements MainHomeV
         // parseInt throws on a missing or non-numeric value. Stock of zero or less also sets
         // rushProState to 2. Both branches copy quantity and stockQuantity into the selected row.
         if (Integer.parseInt(msg.get("stockQuantity")) <= 0) {
-            mileNixAdapter.getData().get(selectedPosition).setRushProState(2);
-            mileNixAdapter.getData().get(selectedPosition).setQuantity(Integer.parseInt(msg.get("quantity").toString()));
-            mileNixAdapter.getData().get(selectedPosition).setStockQuantity(Integer.parseInt(msg.get("stockQuantity").toString()));
-            mileNixAdapter.notifyDataSetChanged();
+            panicBuyAdapter.getData().get(selectedPosition).setRushProState(2);
+            panicBuyAdapter.getData().get(selectedPosition).setQuantity(Integer.parseInt(msg.get("quantity").toString()));
+            panicBuyAdapter.getData().get(selectedPosition).setStockQuantity(Integer.parseInt(msg.get("stockQuantity").toString()));
+            panicBuyAdapter.notifyDataSetChanged();
         } else {
-            mileNixAdapter.getData().get(selectedPosition).setQuantity(Integer.parseInt(msg.get("quantity").toString()));
-            mileNixAdapter.getData().get(selectedPosition).setStockQuantity(Integer.parseInt(msg.get("stockQuantity").toString()));
-            mileNixAdapter.notifyDataSetChanged();
+            panicBuyAdapter.getData().get(selectedPosition).setQuantity(Integer.parseInt(msg.get("quantity").toString()));
+            panicBuyAdapter.getData().get(selectedPosition).setStockQuantity(Integer.parseInt(msg.get("stockQuantity").toString()));
+            panicBuyAdapter.notifyDataSetChanged();
         }
         // Today's remaining count is shown whatever the stock.
         availableTimesToday.setText(msg.get("count"));
@@ -365,7 +365,7 @@ public class SearchRushGoodsActivity extends JYKMVPActivity implements MainHomeV
         } else if (String.valueOf(msg.get("code")).equals("1.0")) {
             // Only code 1.0 updates the row in place; the other codes reload the current page.
             currentProduct.setCaution(true);
-            mileNixAdapter.notifyItemChanged(selectedPosition);
+            panicBuyAdapter.notifyItemChanged(selectedPosition);
         } else if (String.valueOf(msg.get("code")).equals("2.0")) {
             ((MainPresenter) getPresenter()).loadStoreList(sessionId, BaseApplication.instance.chatManager.getCityInfo().getCityCode(), keyword, 0, pageIndex);
         } else if (String.valueOf(msg.get("code")).equals("3.0")) {
@@ -378,10 +378,10 @@ public class SearchRushGoodsActivity extends JYKMVPActivity implements MainHomeV
     public void onRushGoodsFailed(String message) {
         // Binding null data shows the empty layout, whose texts and button are then set here. The
         // button closes this screen and posts a refresh request.
-        bindAdapterData(mRefreshLayout, R.layout.layout_empty_search, mileNixAdapter, null);
+        bindAdapterData(mRefreshLayout, R.layout.layout_empty_search, panicBuyAdapter, null);
         showToast(message);
-        if (mileNixAdapter.getEmptyView() != null) {
-            View view = mileNixAdapter.getEmptyView().findViewById(R.id.lin_view);
+        if (panicBuyAdapter.getEmptyView() != null) {
+            View view = panicBuyAdapter.getEmptyView().findViewById(R.id.lin_view);
             AppCompatImageView imageView = view.findViewById(R.id.iv_default);
             TextView textView = view.findViewById(R.id.tv_default);
             TextView textViewI = view.findViewById(R.id.next_default);
@@ -400,7 +400,7 @@ public class SearchRushGoodsActivity extends JYKMVPActivity implements MainHomeV
     }
 
     @Override
-    public void onMileNixFailed(String msg) {
+    public void onPanicBuyFailed(String msg) {
         showToast(msg);
     }
 
@@ -412,7 +412,7 @@ public class SearchRushGoodsActivity extends JYKMVPActivity implements MainHomeV
             // Mirrors onCautionAdded: code 1.0 clears the flag in place, the others reload the
             // page.
             currentProduct.setCaution(false);
-            mileNixAdapter.notifyItemChanged(selectedPosition);
+            panicBuyAdapter.notifyItemChanged(selectedPosition);
         } else if (String.valueOf(msg.get("code")).equals("2.0")) {
             ((MainPresenter) getPresenter()).loadStoreList(sessionId, BaseApplication.instance.chatManager.getCityInfo().getCityCode(), keyword, 0, pageIndex);
         } else if (String.valueOf(msg.get("code")).equals("3.0")) {
@@ -441,12 +441,12 @@ public class SearchRushGoodsActivity extends JYKMVPActivity implements MainHomeV
         // An empty first page clears rows left from the previous search before binding, so the
         // empty layout shows.
         if ((msg == null || msg.size()<=0) && pageIndex == 1) {
-            mileNixAdapter.getData().clear();
-            mileNixAdapter.notifyDataSetChanged();
+            panicBuyAdapter.getData().clear();
+            panicBuyAdapter.notifyDataSetChanged();
         }
-        bindAdapterData(mRefreshLayout, R.layout.layout_empty_search, mileNixAdapter, msg);
-        if (mileNixAdapter.getEmptyView() != null) {
-            View view = mileNixAdapter.getEmptyView().findViewById(R.id.lin_view);
+        bindAdapterData(mRefreshLayout, R.layout.layout_empty_search, panicBuyAdapter, msg);
+        if (panicBuyAdapter.getEmptyView() != null) {
+            View view = panicBuyAdapter.getEmptyView().findViewById(R.id.lin_view);
             AppCompatImageView imageView = view.findViewById(R.id.iv_default);
             TextView textView = view.findViewById(R.id.tv_default);
             TextView textViewI = view.findViewById(R.id.next_default);
@@ -470,7 +470,7 @@ public class SearchRushGoodsActivity extends JYKMVPActivity implements MainHomeV
     }
 
     @Override
-    public void onMileNixResult(HashMap<String, String> msg) {
+    public void onPanicBuyResult(HashMap<String, String> msg) {
         // parseInt throws if "result" is missing or not an integer. 0 shows the message, 1 is
         // success, 2 waits for the result, 3 is busy, 4 is low balance and 5 is no attempts left.
         // Any other value does nothing.
@@ -488,7 +488,7 @@ public class SearchRushGoodsActivity extends JYKMVPActivity implements MainHomeV
         } else if (result == 1) {
             // Remaining attempts are refreshed only while a row is selected.
             if (selectedPosition != -1) {
-                ((MainPresenter) getPresenter()).loadMileNixTimes(productId, sessionId);
+                ((MainPresenter) getPresenter()).loadPanicBuyTimes(productId, sessionId);
             }
             //抢购成功
             String headPhoto;
@@ -514,7 +514,7 @@ public class SearchRushGoodsActivity extends JYKMVPActivity implements MainHomeV
             sucessDialog.show(getSupportFragmentManager(), "SUCCESS");
         } else if (result == 2) {
             if (selectedPosition != -1) {
-                ((MainPresenter) getPresenter()).loadMileNixTimes(productId, sessionId);
+                ((MainPresenter) getPresenter()).loadPanicBuyTimes(productId, sessionId);
             }
             //抢购完成    开始查询抢购 结果
             retryCount = 0;
@@ -540,7 +540,7 @@ public class SearchRushGoodsActivity extends JYKMVPActivity implements MainHomeV
                     map.put("sessionId", orderSessionId);
                     map.put("productId", productId);
                     map.put("orderNo", orderNo);
-                    ((MainPresenter) getPresenter()).loadMileNixFailResult(map);
+                    ((MainPresenter) getPresenter()).loadPanicBuyFailResult(map);
                 }
 
                 @Override
@@ -569,12 +569,12 @@ public class SearchRushGoodsActivity extends JYKMVPActivity implements MainHomeV
             dialog.listener = new PanicBuySlowDialog.SlowListener() {
                 @Override
                 public void onConfirm(Dialog dialog) {
-                    ((MainPresenter) getPresenter()).loadMileNixTimes(productId, sessionId);
+                    ((MainPresenter) getPresenter()).loadPanicBuyTimes(productId, sessionId);
                 }
 
                 @Override
                 public void onCancel(Dialog dialog) {
-                    ((MainPresenter) getPresenter()).loadMileNixTimes(productId, sessionId);
+                    ((MainPresenter) getPresenter()).loadPanicBuyTimes(productId, sessionId);
                 }
             };
             dialog.show(getSupportFragmentManager(), "SUCCESS_DIALOG_TAG");
@@ -614,7 +614,7 @@ public class SearchRushGoodsActivity extends JYKMVPActivity implements MainHomeV
 
                 @Override
                 public void onCancel(Dialog dialog) {
-                    ((MainPresenter) getPresenter()).loadMileNixTimes(productId, sessionId);
+                    ((MainPresenter) getPresenter()).loadPanicBuyTimes(productId, sessionId);
                 }
             };
             dialog.show(getSupportFragmentManager(), "SUCCESS_DIALOG_TAG");
@@ -634,10 +634,10 @@ public class SearchRushGoodsActivity extends JYKMVPActivity implements MainHomeV
         if (msg.get("isJxOpenID").toString().equalsIgnoreCase("true")) {
             // Every read here indexes the list with selectedPosition, so it must still point at
             // the tapped row. currentProduct is kept for the caution callbacks, which update it.
-            currentProduct = mileNixAdapter.getData().get(selectedPosition);
-            int state = mileNixAdapter.getData().get(selectedPosition).getRushProState();
-            boolean caution = mileNixAdapter.getData().get(selectedPosition).isCautionTimeOut();
-            boolean caution2 = mileNixAdapter.getData().get(selectedPosition).isCaution();
+            currentProduct = panicBuyAdapter.getData().get(selectedPosition);
+            int state = panicBuyAdapter.getData().get(selectedPosition).getRushProState();
+            boolean caution = panicBuyAdapter.getData().get(selectedPosition).isCautionTimeOut();
+            boolean caution2 = panicBuyAdapter.getData().get(selectedPosition).isCaution();
             // In state 4 with isCautionTimeOut true, an existing caution goes to loadReportData
             // and no caution goes to loadFilteredList. State 4 otherwise reloads the current page.
             if (state == 4) {
@@ -661,7 +661,7 @@ public class SearchRushGoodsActivity extends JYKMVPActivity implements MainHomeV
             } else {
                 // parseDouble throws on a null or non-numeric balance. A balance below the row's
                 // price shows the recharge prompt instead of placing the order.
-                if (Double.parseDouble(BaseApplication.instance.chatManager.getUserInfo().getStoredMoney()) < mileNixAdapter.getData().get(selectedPosition).getPrice()) {
+                if (Double.parseDouble(BaseApplication.instance.chatManager.getUserInfo().getStoredMoney()) < panicBuyAdapter.getData().get(selectedPosition).getPrice()) {
 
                     MessageDialog messageDialog = new MessageDialog(this);
                     messageDialog.titleView.setText("充值提醒");
@@ -688,9 +688,9 @@ public class SearchRushGoodsActivity extends JYKMVPActivity implements MainHomeV
                     HashMap<String, Object> map = new HashMap<>();
                     // Session, product and image are copied out of the row here. The result
                     // dialogs then keep using them even if the list or selection changes.
-                    orderSessionId = mileNixAdapter.getData().get(selectedPosition).getSessionId();
-                    productId = mileNixAdapter.getData().get(selectedPosition).getProductId();
-                    mainImage = mileNixAdapter.getData().get(selectedPosition).getMainImage();
+                    orderSessionId = panicBuyAdapter.getData().get(selectedPosition).getSessionId();
+                    productId = panicBuyAdapter.getData().get(selectedPosition).getProductId();
+                    mainImage = panicBuyAdapter.getData().get(selectedPosition).getMainImage();
                     map.put("userId", BaseApplication.instance.chatManager.getUserInfo().getAutoID());
                     map.put("sessionId", orderSessionId);
                     map.put("productId", productId);
@@ -758,7 +758,7 @@ public class SearchRushGoodsActivity extends JYKMVPActivity implements MainHomeV
                 map.put("orderNo", orderNo);
 
 
-                ((MainPresenter) getPresenter()).loadMileNixFailResult(map);
+                ((MainPresenter) getPresenter()).loadPanicBuyFailResult(map);
             } else {
                 failDialog.showResult(true, false, Float.parseFloat("-1.0"), Float.parseFloat("-1.0"), msg.getTakeNum(), msg.getTakeState());
             }
@@ -780,16 +780,16 @@ public class SearchRushGoodsActivity extends JYKMVPActivity implements MainHomeV
     // MainPresenter answers under its own names; each goes to this screen's handler of that request.
     @Override public void onStoreListSuccess(List list) { onRushGoodsLoaded(list); }
     @Override public void onStoreListFailed(String msg) { onRushGoodsFailed(msg); }
-    @Override public void onMileNixTimesSuccess(HashMap map) { onProductStockLoaded(map); }
-    @Override public void onMileNixTimesFailed(String msg) { onProductStockFailed(msg); }
+    @Override public void onPanicBuyTimesSuccess(HashMap map) { onProductStockLoaded(map); }
+    @Override public void onPanicBuyTimesFailed(String msg) { onProductStockFailed(msg); }
     @Override public void onFilteredListSuccess(HashMap map) { onCautionAdded(map); }
     @Override public void onFilteredListFailed(String msg) { onCautionAddFailed(msg); }
     @Override public void onReportDataSuccess(HashMap map) { onCautionCancelled(map); }
     @Override public void onReportDataFailed(String msg) { onCautionCancelFailed(msg); }
-    @Override public void onWalletDataSuccess(HashMap map) { onMileNixResult(map); }
-    @Override public void onWalletDataFailed(String msg) { onMileNixFailed(msg); }
-    @Override public void onMileNixFailResultSuccess(PanicBuyFailResultBean bean) { onFailResultLoaded(bean); }
-    @Override public void onMileNixFailResultFailed(String msg) { onMileNixFailed(msg); }
+    @Override public void onWalletDataSuccess(HashMap map) { onPanicBuyResult(map); }
+    @Override public void onWalletDataFailed(String msg) { onPanicBuyFailed(msg); }
+    @Override public void onPanicBuyFailResultSuccess(PanicBuyFailResultBean bean) { onFailResultLoaded(bean); }
+    @Override public void onPanicBuyFailResultFailed(String msg) { onPanicBuyFailed(msg); }
     @Override public void onServiceListSuccess(HashMap map) { onBindStateLoaded(map); }
     @Override public void onServiceListFailed(String msg) { onServiceCheckFailed(msg); }
     @Override public void onRequestError(int code, String msg) { onLoginExpired(code, msg); }
@@ -859,19 +859,19 @@ public class SearchRushGoodsActivity extends JYKMVPActivity implements MainHomeV
         } else {
             String mainImage = "";
             // Relative image paths get staticUrl prepended; full URLs are used as they are.
-            if (AppUtils2.isFullUrl(activity.mileNixAdapter.getData().get(codeResu).getMainImage())) {
-                mainImage = activity.mileNixAdapter.getData().get(codeResu).getMainImage();
+            if (AppUtils2.isFullUrl(activity.panicBuyAdapter.getData().get(codeResu).getMainImage())) {
+                mainImage = activity.panicBuyAdapter.getData().get(codeResu).getMainImage();
             } else {
-                mainImage = AppConfig.getInstance().staticUrl + activity.mileNixAdapter.getData().get(codeResu).getMainImage();
+                mainImage = AppConfig.getInstance().staticUrl + activity.panicBuyAdapter.getData().get(codeResu).getMainImage();
             }
 
 
             switch (type) {
                 case 0:
-                    AppUtils2.shareProductToFriend(activity, activity.mileNixAdapter.getData().get(codeResu).getTitle(), "抢中即得实惠好物，抢不中可得赠送储值金~", url, mainImage);
+                    AppUtils2.shareProductToFriend(activity, activity.panicBuyAdapter.getData().get(codeResu).getTitle(), "抢中即得实惠好物，抢不中可得赠送储值金~", url, mainImage);
                     break;
                 case 1:
-                    AppUtils2.shareProductToMoments(activity, activity.mileNixAdapter.getData().get(codeResu).getTitle(), "抢中即得实惠好物，抢不中可得赠送储值金~", url, mainImage, null);
+                    AppUtils2.shareProductToMoments(activity, activity.panicBuyAdapter.getData().get(codeResu).getTitle(), "抢中即得实惠好物，抢不中可得赠送储值金~", url, mainImage, null);
                     break;
             }
         }
@@ -884,7 +884,7 @@ public class SearchRushGoodsActivity extends JYKMVPActivity implements MainHomeV
         super.onResume();
         // Attempts are reloaded on return only while a row is selected.
         if (selectedPosition != -1) {
-            ((MainPresenter) getPresenter()).loadMileNixTimes(productId, sessionId);
+            ((MainPresenter) getPresenter()).loadPanicBuyTimes(productId, sessionId);
         }
     }
 }

@@ -235,8 +235,8 @@ public class ToShopMchActivity extends JYKMVPActivity implements MemberView {
     }
 
     @Override
-    public void onCouponCodeLoaded(String mileNixUrl) {
-        MemberViewUpdater.showTopupName((MemberView) this, mileNixUrl);
+    public void onCouponCodeLoaded(String panicBuyUrl) {
+        MemberViewUpdater.showTopupName((MemberView) this, panicBuyUrl);
     }
 
     @Override
@@ -1082,8 +1082,8 @@ public class ToShopMchActivity extends JYKMVPActivity implements MemberView {
     }
 
     @Override
-    public void onPanicOrderLoaded(PanicBuyOrderBean mileNixOrderBean) {
-        MemberViewUpdater.showPanicOrder((MemberView) this, mileNixOrderBean);
+    public void onPanicOrderLoaded(PanicBuyOrderBean panicBuyOrderBean) {
+        MemberViewUpdater.showPanicOrder((MemberView) this, panicBuyOrderBean);
     }
 
     @Override

@@ -364,8 +364,8 @@ public class AllCategoryActivity extends JYKMVPActivity implements ShopView {
     }
 
     @Override
-    public void showMileNixProduct(PanicBuyProductDetailView product) {
-        ViewUpdater.showMileNixDetail(this, product);
+    public void showPanicBuyProduct(PanicBuyProductDetailView product) {
+        ViewUpdater.showPanicBuyDetail(this, product);
     }
 
     @Override
@@ -699,8 +699,8 @@ public class AllCategoryActivity extends JYKMVPActivity implements ShopView {
     }
 
     @Override
-    public void showMileNixFailure(PanicBuyFailResultBean failResult) {
-        ViewUpdater.showMileNixFailure(this, failResult);
+    public void showPanicBuyFailure(PanicBuyFailResultBean failResult) {
+        ViewUpdater.showPanicBuyFailure(this, failResult);
     }
 
     @Override

@@ -925,9 +925,9 @@ public class ShopRechargeDetailsActivity extends JYKMVPActivity<MallPresenter> i
     }
 
     @Override
-    public void showMileNixProduct(PanicBuyProductDetailView mileNixProductDetailView) {
+    public void showPanicBuyProduct(PanicBuyProductDetailView panicBuyProductDetailView) {
 
-        ShopView.super.showMileNixProduct(mileNixProductDetailView);
+        ShopView.super.showPanicBuyProduct(panicBuyProductDetailView);
     }
 
     @Override
@@ -936,8 +936,8 @@ public class ShopRechargeDetailsActivity extends JYKMVPActivity<MallPresenter> i
     }
 
     @Override
-    public void showMileNixFailure(PanicBuyFailResultBean mileNixFailResultBean) {
-        ShopView.super.showMileNixFailure(mileNixFailResultBean);
+    public void showPanicBuyFailure(PanicBuyFailResultBean panicBuyFailResultBean) {
+        ShopView.super.showPanicBuyFailure(panicBuyFailResultBean);
     }
 
     @Override

@@ -193,7 +193,7 @@ public class MineActionsTest {
             SearchMinePanicBuyOrderActivity a = Robolectric.buildActivity(SearchMinePanicBuyOrderActivity.class, new Intent().putExtra("extra_key", "")).setup().get();
             a.mSearchEt.setText("P90003");
             a.mGoSearchTv.performClick();
-            assertTrue(Screens.waitFor(() -> a.mileNixOrderAdapter.getData().size() == 1));
+            assertTrue(Screens.waitFor(() -> a.panicBuyOrderAdapter.getData().size() == 1));
             MineRulesTest.shows(a.mMchShopRv, "五常大米"); // lays the rows out
             a.mMchShopRv.getChildAt(0).findViewById(R.id.shop_position).performClick();
             Intent next = shadowOf(a).getNextStartedActivity();

@@ -389,7 +389,7 @@ public class LoginActivity extends JYKMVPActivity implements LoginContract, View
     }
 
     /**
-     * The parameter pullNew shadows the field. The MileNix bundle forwards this.pullNew, which is
+     * The parameter pullNew shadows the field. The PanicBuy bundle forwards this.pullNew, which is
      * the value read from the intent, while BaseApplication.sessionId takes the parameter. Keep
      * the two apart when renaming.
      */

@@ -359,8 +359,8 @@ public class WebCommonActivity extends JYKMVPActivity implements MessageView {
     }
 
     @Override
-    public void showMileNixFailure(PanicBuyFailResultBean mileNixFailResultBean) {
-        MessageViewActions.pushMileNixFailure(this,mileNixFailResultBean);
+    public void showPanicBuyFailure(PanicBuyFailResultBean panicBuyFailResultBean) {
+        MessageViewActions.pushPanicBuyFailure(this,panicBuyFailResultBean);
     }
 
     @Override
@@ -495,8 +495,8 @@ public class WebCommonActivity extends JYKMVPActivity implements MessageView {
     }
 
     @Override
-    public void showMileNixOrder(PanicBuyOrderBean mileNixOrderBean) {
-        MessageViewActions.pushMileNixOrder(this,mileNixOrderBean);
+    public void showPanicBuyOrder(PanicBuyOrderBean panicBuyOrderBean) {
+        MessageViewActions.pushPanicBuyOrder(this,panicBuyOrderBean);
     }
 
     @Override

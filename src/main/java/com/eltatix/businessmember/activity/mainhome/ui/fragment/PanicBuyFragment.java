@@ -269,7 +269,7 @@ public class PanicBuyFragment extends JYKMVPFragment<MainPresenter> implements M
                 // A new session always starts again from page 1.
                 clickedPosition = -1;
                 pageIndex = 1;
-                getPresenter().loadMileNixProducts(sessionId, BaseApplication.instance.chatManager.getCity().getCityCode(), "", cateKey, pageIndex);
+                getPresenter().loadPanicBuyProducts(sessionId, BaseApplication.instance.chatManager.getCity().getCityCode(), "", cateKey, pageIndex);
                 titleAdapter.notifyDataSetChanged();
             }
         });
@@ -327,7 +327,7 @@ public class PanicBuyFragment extends JYKMVPFragment<MainPresenter> implements M
 
     @Override
     public void initData() {
-        getPresenter().loadMileNixTitles("");
+        getPresenter().loadPanicBuyTitles("");
 
         tabLayout.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
             @Override
@@ -340,7 +340,7 @@ public class PanicBuyFragment extends JYKMVPFragment<MainPresenter> implements M
                     // No reload while a product row is being tracked; the new cateKey is only used
                     // by the next load.
                     if (clickedPosition == -1)
-                        getPresenter().loadMileNixProducts(sessionId, BaseApplication.instance.chatManager.getCity().getCityCode(), "", cateKey, pageIndex);
+                        getPresenter().loadPanicBuyProducts(sessionId, BaseApplication.instance.chatManager.getCity().getCityCode(), "", cateKey, pageIndex);
                 }
             }
 
@@ -552,7 +552,7 @@ public class PanicBuyFragment extends JYKMVPFragment<MainPresenter> implements M
             if (data.get("msg").contains("已结束")) {
                 clickedPosition = -1;
                 pageIndex = 1;
-                getPresenter().loadMileNixTitles("");
+                getPresenter().loadPanicBuyTitles("");
             }
 
         } else if (result == 1) {//抢购成功
@@ -690,7 +690,7 @@ public class PanicBuyFragment extends JYKMVPFragment<MainPresenter> implements M
     }
 
     @Override
-    public void onMileNixProductsFailed(String err) {
+    public void onPanicBuyProductsFailed(String err) {
         // On failure the product list is bound to null so the empty view is shown, then that view
         // is relabelled.
         bindAdapterData(refreshLayout, R.layout.layout_empty_search, productAdapter, null);
@@ -719,7 +719,7 @@ public class PanicBuyFragment extends JYKMVPFragment<MainPresenter> implements M
 
     //快购时间表
     @Override
-    public void onMileNixTitles(List<PanicBuyTitleBean> heads) {
+    public void onPanicBuyTitles(List<PanicBuyTitleBean> heads) {
 
 
         // With a span count of 1 every branch returns 1. For example, 2 sessions give 2 / 2 = 1
@@ -790,7 +790,7 @@ public class PanicBuyFragment extends JYKMVPFragment<MainPresenter> implements M
             bindAdapterData(refreshLayout, 0, titleAdapter, heads);
 
             pageIndex = 1;
-            getPresenter().loadMileNixProducts(sessionId, BaseApplication.instance.chatManager.getCity().getCityCode(), "", cateKey, pageIndex);
+            getPresenter().loadPanicBuyProducts(sessionId, BaseApplication.instance.chatManager.getCity().getCityCode(), "", cateKey, pageIndex);
         } else {
             // No sessions: the product list is cleared and shows the "no goods" empty view.
             bindAdapterData(refreshLayout, R.layout.layout_empty_search, productAdapter, null);
@@ -882,14 +882,14 @@ public class PanicBuyFragment extends JYKMVPFragment<MainPresenter> implements M
         // the forms "1.0", "2.0" and "3.0". 1.0 marks the tracked product as queued in place; the
         // others reload the current page.
         if (String.valueOf(data.get("code")).equals("0")) {
-            getPresenter().loadMileNixProducts(sessionId, BaseApplication.instance.chatManager.getCity().getCityCode(), "", cateKey, pageIndex);
+            getPresenter().loadPanicBuyProducts(sessionId, BaseApplication.instance.chatManager.getCity().getCityCode(), "", cateKey, pageIndex);
         } else if (String.valueOf(data.get("code")).equals("1.0")) {
             selectedProduct.setCaution(true);
             productAdapter.notifyItemChanged(clickedPosition);
         } else if (String.valueOf(data.get("code")).equals("2.0")) {
-            getPresenter().loadMileNixProducts(sessionId, BaseApplication.instance.chatManager.getCity().getCityCode(), "", cateKey, pageIndex);
+            getPresenter().loadPanicBuyProducts(sessionId, BaseApplication.instance.chatManager.getCity().getCityCode(), "", cateKey, pageIndex);
         } else if (String.valueOf(data.get("code")).equals("3.0")) {
-            getPresenter().loadMileNixProducts(sessionId, BaseApplication.instance.chatManager.getCity().getCityCode(), "", cateKey, pageIndex);
+            getPresenter().loadPanicBuyProducts(sessionId, BaseApplication.instance.chatManager.getCity().getCityCode(), "", cateKey, pageIndex);
         }
     }
 
@@ -898,14 +898,14 @@ public class PanicBuyFragment extends JYKMVPFragment<MainPresenter> implements M
         showToast("" + data.get("msg"));
         // Same code scheme as onQueueStarted; 1.0 clears the queued mark on the tracked product.
         if (String.valueOf(data.get("code")).equals("0")) {
-            getPresenter().loadMileNixProducts(sessionId, BaseApplication.instance.chatManager.getCity().getCityCode(), "", cateKey, pageIndex);
+            getPresenter().loadPanicBuyProducts(sessionId, BaseApplication.instance.chatManager.getCity().getCityCode(), "", cateKey, pageIndex);
         } else if (String.valueOf(data.get("code")).equals("1.0")) {
             selectedProduct.setCaution(false);
             productAdapter.notifyItemChanged(clickedPosition);
         } else if (String.valueOf(data.get("code")).equals("2.0")) {
-            getPresenter().loadMileNixProducts(sessionId, BaseApplication.instance.chatManager.getCity().getCityCode(), "", cateKey, pageIndex);
+            getPresenter().loadPanicBuyProducts(sessionId, BaseApplication.instance.chatManager.getCity().getCityCode(), "", cateKey, pageIndex);
         } else if (String.valueOf(data.get("code")).equals("3.0")) {
-            getPresenter().loadMileNixProducts(sessionId, BaseApplication.instance.chatManager.getCity().getCityCode(), "", cateKey, pageIndex);
+            getPresenter().loadPanicBuyProducts(sessionId, BaseApplication.instance.chatManager.getCity().getCityCode(), "", cateKey, pageIndex);
         }
     }
 
@@ -981,7 +981,7 @@ public class PanicBuyFragment extends JYKMVPFragment<MainPresenter> implements M
                     }
                 } else {
                     //刷新列表
-                    getPresenter().loadMileNixProducts(sessionId, BaseApplication.instance.chatManager.getCity().getCityCode(), "", cateKey, pageIndex);
+                    getPresenter().loadPanicBuyProducts(sessionId, BaseApplication.instance.chatManager.getCity().getCityCode(), "", cateKey, pageIndex);
                 }
             } else {
                 // Balance is checked on the device before rushing. For example, a stored balance
@@ -1123,7 +1123,7 @@ public class PanicBuyFragment extends JYKMVPFragment<MainPresenter> implements M
 
         // One-off reload requested by the search tap.
         if (needRefresh) {
-            getPresenter().loadMileNixTitles("");
+            getPresenter().loadPanicBuyTitles("");
             getPresenter().loadRushCount();
             needRefresh = false;
         }
@@ -1219,7 +1219,7 @@ public class PanicBuyFragment extends JYKMVPFragment<MainPresenter> implements M
     }
 
     @Override
-    public void onMileNixProducts(List<PanicBuyProductBean> list) {
+    public void onPanicBuyProducts(List<PanicBuyProductBean> list) {
 
         if (list == null || list.size() <= 0) {
             // An empty first page clears old rows, so a previous session's goods don't stay on
@@ -1253,7 +1253,7 @@ public class PanicBuyFragment extends JYKMVPFragment<MainPresenter> implements M
     public void onLoadMore3() {
         // Stops tracking a row before more rows arrive, then asks for the current pageIndex.
         clickedPosition = -1;
-        getPresenter().loadMileNixProducts(sessionId, BaseApplication.instance.chatManager.getCity().getCityCode(), "", cateKey, pageIndex);
+        getPresenter().loadPanicBuyProducts(sessionId, BaseApplication.instance.chatManager.getCity().getCityCode(), "", cateKey, pageIndex);
     }
 
     /**
@@ -1261,11 +1261,11 @@ public class PanicBuyFragment extends JYKMVPFragment<MainPresenter> implements M
      */
     @Override
     public void onRefreshData() {
-        // Pull to refresh reloads the count and titles; onMileNixTitles then reloads page 1 of
+        // Pull to refresh reloads the count and titles; onPanicBuyTitles then reloads page 1 of
         // products.
         clickedPosition = -1;
         getPresenter().loadRushCount();
-        getPresenter().loadMileNixTitles("");
+        getPresenter().loadPanicBuyTitles("");
     }
 
     public String title;
@@ -1280,7 +1280,7 @@ public class PanicBuyFragment extends JYKMVPFragment<MainPresenter> implements M
 
             clickedPosition = -1;
             pageIndex = 1;
-            getPresenter().loadMileNixTitles("");
+            getPresenter().loadPanicBuyTitles("");
         }
     }
 
@@ -1302,7 +1302,7 @@ public class PanicBuyFragment extends JYKMVPFragment<MainPresenter> implements M
             if (events == null || !events.enabled) return;
             clickedPosition = -1;
             pageIndex = 1;
-            getPresenter().loadMileNixTitles("");
+            getPresenter().loadPanicBuyTitles("");
         }
 
 
@@ -1311,18 +1311,18 @@ public class PanicBuyFragment extends JYKMVPFragment<MainPresenter> implements M
     /**
      * 分享弹框
      */
-    public static void showShareDialog(PanicBuyFragment mMileNixFragment, String url, int takeState) {
+    public static void showShareDialog(PanicBuyFragment mPanicBuyFragment, String url, int takeState) {
         // The share sheet can't be dismissed by back or outside taps. The listener receives the
         // fragment, url and takeState, which it passes on for handling the chosen share type.
-        SaveShareDialog dialog = new SaveShareDialog(mMileNixFragment.getActivity());
+        SaveShareDialog dialog = new SaveShareDialog(mPanicBuyFragment.getActivity());
         dialog.setCancelTextRes(R.string.shared_cancel);
         dialog.setCancelable(false);
         dialog.setCanceledOnTouchOutside(false);
-        dialog.listener = new PanicBuyDialogListener(mMileNixFragment, url, takeState);
+        dialog.listener = new PanicBuyDialogListener(mPanicBuyFragment, url, takeState);
         dialog.show();
     }
 
-    public static void handleShareAction(PanicBuyFragment mMileNixFragment, String url, int type, int takeState) {
+    public static void handleShareAction(PanicBuyFragment mPanicBuyFragment, String url, int type, int takeState) {
         String imgUrl = null;
         // takeState -2 shares the download page with fixed text. Any other value is a product row
         // index whose title and image are shared. Type 0 is WeChat, 1 is Moments and 2 saves a
@@ -1331,22 +1331,22 @@ public class PanicBuyFragment extends JYKMVPFragment<MainPresenter> implements M
 
             switch (type) {
                 case 0:
-                    AppUtils.shareWebToWechat(mMileNixFragment.getActivity(), "发现一个很有趣的商城", "抢购超低价商品，还有机会赢免单！", url, "");
+                    AppUtils.shareWebToWechat(mPanicBuyFragment.getActivity(), "发现一个很有趣的商城", "抢购超低价商品，还有机会赢免单！", url, "");
                     break;
                 case 1:
-                    AppUtils.shareWebToMoments(mMileNixFragment.getActivity(), "发现一个很有趣的商城", "抢购超低价商品，还有机会赢免单！", url, "", null);
+                    AppUtils.shareWebToMoments(mPanicBuyFragment.getActivity(), "发现一个很有趣的商城", "抢购超低价商品，还有机会赢免单！", url, "", null);
                     break;
                 case 2:
-                    if (EasyPermissions.hasPermissions(mMileNixFragment.getActivity(), AppUtils.getMediaPermissions())) {
-                        mMileNixFragment.getPresenter().loadShareInfo();
+                    if (EasyPermissions.hasPermissions(mPanicBuyFragment.getActivity(), AppUtils.getMediaPermissions())) {
+                        mPanicBuyFragment.getPresenter().loadShareInfo();
                     } else {
                         // Both flags default to true, meaning never denied, and lead to the in-app
                         // request. Once a denial is stored, a prompt with a different listener is
                         // shown instead.
                         if (KvStore.getBooleanWithDefault(Manifest.permission.READ_EXTERNAL_STORAGE, true) && KvStore.getBooleanWithDefault(Manifest.permission.WRITE_EXTERNAL_STORAGE, true)) {
-                            mMileNixFragment.showStoragePermissionDialog();
+                            mPanicBuyFragment.showStoragePermissionDialog();
                         } else {
-                            MessageDialog messageDialog = new MessageDialog(mMileNixFragment.getActivity());
+                            MessageDialog messageDialog = new MessageDialog(mPanicBuyFragment.getActivity());
                             messageDialog.titleView.setText("提示");
                             TextHelper.applyTextAndFields(messageDialog.messageView,
                                     "获取手机的图片、视频数据需要访问手机相机、媒体文件的权限，是否立刻授权？",
@@ -1355,7 +1355,7 @@ public class PanicBuyFragment extends JYKMVPFragment<MainPresenter> implements M
                                     "取消授权");
                             messageDialog.setCancelable(false);
                             messageDialog.setCanceledOnTouchOutside(false);
-                            messageDialog.listener = new PanicBuySettingsDialogListener(mMileNixFragment);
+                            messageDialog.listener = new PanicBuySettingsDialogListener(mPanicBuyFragment);
                             messageDialog.show();
                         }
                     }
@@ -1364,28 +1364,28 @@ public class PanicBuyFragment extends JYKMVPFragment<MainPresenter> implements M
         } else {
             // takeState is used as a product list index here, so it must be within the current
             // list.
-            if (AppUtils.isFullUrl(mMileNixFragment.productAdapter.getData().get(takeState).getMainImage())) {
-                imgUrl = mMileNixFragment.productAdapter.getData().get(takeState).getMainImage();
+            if (AppUtils.isFullUrl(mPanicBuyFragment.productAdapter.getData().get(takeState).getMainImage())) {
+                imgUrl = mPanicBuyFragment.productAdapter.getData().get(takeState).getMainImage();
             } else {
-                imgUrl = AppConfig.getInstance().staticUrl + mMileNixFragment.productAdapter.getData().get(takeState).getMainImage();
+                imgUrl = AppConfig.getInstance().staticUrl + mPanicBuyFragment.productAdapter.getData().get(takeState).getMainImage();
             }
 
             switch (type) {
                 case 0:
-                    AppUtils.shareWebWithImageToWechat(mMileNixFragment.getActivity(), mMileNixFragment.productAdapter.getData().get(takeState).getTitle(), "抢中即得实惠好物，抢不中可得赠送储值金~", url, imgUrl);
+                    AppUtils.shareWebWithImageToWechat(mPanicBuyFragment.getActivity(), mPanicBuyFragment.productAdapter.getData().get(takeState).getTitle(), "抢中即得实惠好物，抢不中可得赠送储值金~", url, imgUrl);
                     break;
                 case 1:
-                    AppUtils.shareWebWithImageToMoments(mMileNixFragment.getActivity(), mMileNixFragment.productAdapter.getData().get(takeState).getTitle(), "抢中即得实惠好物，抢不中可得赠送储值金~", url, imgUrl, null);
+                    AppUtils.shareWebWithImageToMoments(mPanicBuyFragment.getActivity(), mPanicBuyFragment.productAdapter.getData().get(takeState).getTitle(), "抢中即得实惠好物，抢不中可得赠送储值金~", url, imgUrl, null);
                     break;
 
                 case 2:
-                    if (EasyPermissions.hasPermissions(mMileNixFragment.getActivity(), AppUtils.getMediaPermissions())) {
-                        mMileNixFragment.getPresenter().loadShareInfo();
+                    if (EasyPermissions.hasPermissions(mPanicBuyFragment.getActivity(), AppUtils.getMediaPermissions())) {
+                        mPanicBuyFragment.getPresenter().loadShareInfo();
                     } else {
                         if (KvStore.getBooleanWithDefault(Manifest.permission.READ_EXTERNAL_STORAGE, true) && KvStore.getBooleanWithDefault(Manifest.permission.WRITE_EXTERNAL_STORAGE, true)) {
-                            mMileNixFragment.showStoragePermissionDialog();
+                            mPanicBuyFragment.showStoragePermissionDialog();
                         } else {
-                            MessageDialog messageDialog = new MessageDialog(mMileNixFragment.getActivity());
+                            MessageDialog messageDialog = new MessageDialog(mPanicBuyFragment.getActivity());
                             messageDialog.titleView.setText("提示");
                             TextHelper.applyTextAndFields(messageDialog.messageView,
                                     "获取手机的图片、视频数据需要访问手机媒体文件相机、的权限，是否立刻授权？",
@@ -1394,7 +1394,7 @@ public class PanicBuyFragment extends JYKMVPFragment<MainPresenter> implements M
                                     "取消授权");
                             messageDialog.setCancelable(false);
                             messageDialog.setCanceledOnTouchOutside(false);
-                            messageDialog.listener = new PanicBuyPermissionDialogListener(mMileNixFragment);
+                            messageDialog.listener = new PanicBuyPermissionDialogListener(mPanicBuyFragment);
                             messageDialog.show();
                         }
                     }
@@ -1439,7 +1439,7 @@ public class PanicBuyFragment extends JYKMVPFragment<MainPresenter> implements M
     public void reloadProducts() {
         clickedPosition = -1;
         pageIndex = 1;
-        getPresenter().loadMileNixTitles("");
+        getPresenter().loadPanicBuyTitles("");
         getPresenter().loadRushCount();
     }
 

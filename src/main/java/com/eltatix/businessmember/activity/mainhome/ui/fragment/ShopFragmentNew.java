@@ -235,7 +235,7 @@ public class ShopFragmentNew extends JYKMVPFragment implements ShopView, View.On
 
         ShopExchangeFragment shopExchangeFragment = new ShopExchangeFragment();
         ShopAllPacketFragment shopAllPacketFragment = new ShopAllPacketFragment();
-        PanicBuyFragment mileNixFragment = new PanicBuyFragment();
+        PanicBuyFragment panicBuyFragment = new PanicBuyFragment();
         // After recreation the pager shows the restored child fragments, so reuse those instances.
         for (Fragment restored : childFragmentManager.getFragments()) {
             if (restored != null && restored.getClass() == ShopExchangeFragment.class) {
@@ -243,12 +243,12 @@ public class ShopFragmentNew extends JYKMVPFragment implements ShopView, View.On
             } else if (restored != null && restored.getClass() == ShopAllPacketFragment.class) {
                 shopAllPacketFragment = (ShopAllPacketFragment) restored;
             } else if (restored != null && restored.getClass() == PanicBuyFragment.class) {
-                mileNixFragment = (PanicBuyFragment) restored;
+                panicBuyFragment = (PanicBuyFragment) restored;
             }
         }
         fragments.add(shopExchangeFragment);
         fragments.add(shopAllPacketFragment);
-        fragments.add(mileNixFragment);
+        fragments.add(panicBuyFragment);
         List<String> titles = new ArrayList<String>();
         titles.add("兑换");
         titles.add("商城");
@@ -294,8 +294,8 @@ public class ShopFragmentNew extends JYKMVPFragment implements ShopView, View.On
      */
     public void selectPage(int position, boolean isJump) {
         if (position == 2) {
-            PanicBuyFragment mileNixFragment = (PanicBuyFragment) fragmentAdapter.getItem(2);
-            mileNixFragment.reloadProducts();
+            PanicBuyFragment panicBuyFragment = (PanicBuyFragment) fragmentAdapter.getItem(2);
+            panicBuyFragment.reloadProducts();
             viewPager.setCurrentItem(2);
         } else if (position == 1) {
             viewPager.setCurrentItem(1);
@@ -336,10 +336,10 @@ public class ShopFragmentNew extends JYKMVPFragment implements ShopView, View.On
         // When the screen comes back with panic buy selected, its selection and paging are reset
         // and products load again from page 1.
         if (tabLayout.getSelectedTabPosition() == 2) {
-            PanicBuyFragment mileNixFragment = (PanicBuyFragment) fragmentAdapter.getItem(2);
-            mileNixFragment.clickedPosition = -1;
-            mileNixFragment.pageIndex = 1;
-            ((MainPresenter) mileNixFragment.getPresenter()).loadMileNixTitles("");
+            PanicBuyFragment panicBuyFragment = (PanicBuyFragment) fragmentAdapter.getItem(2);
+            panicBuyFragment.clickedPosition = -1;
+            panicBuyFragment.pageIndex = 1;
+            ((MainPresenter) panicBuyFragment.getPresenter()).loadPanicBuyTitles("");
         }
     }
 
@@ -354,7 +354,7 @@ public class ShopFragmentNew extends JYKMVPFragment implements ShopView, View.On
     }
 
     @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
-    public void onJumpMileNixEvent(FlagRequest request) {
+    public void onJumpPanicBuyEvent(FlagRequest request) {
         // The event is handled and removed only while the fragment is created and not finishing.
         // Otherwise it stays stored and is delivered again on the next registration.
         if (isCreate() && !isFinish() && null != request) {
