@@ -17,8 +17,8 @@ import com.eltatix.businessmember.activity.mine.bean.MchMemberRecordBean;
 import com.eltatix.businessmember.activity.mine.bean.MemberCardBean;
 import com.eltatix.businessmember.activity.mine.bean.MemberRecordBean;
 import com.eltatix.businessmember.activity.mine.bean.MemberRecordClassFiyBean;
-import com.eltatix.businessmember.activity.mine.bean.MineGalnoRixGoodBean;
-import com.eltatix.businessmember.activity.mine.bean.MineGalnoRixMchBean;
+import com.eltatix.businessmember.activity.mine.bean.MineFootMarkGoodBean;
+import com.eltatix.businessmember.activity.mine.bean.MineFootMarkMchBean;
 import com.eltatix.businessmember.activity.mine.bean.MineOrderBean;
 import com.eltatix.businessmember.activity.mine.bean.NearByPickupPointBean;
 import com.eltatix.businessmember.activity.mine.bean.PanicBuyOrderBean;
@@ -156,7 +156,7 @@ public interface MemberView extends ViewContract {
 
     default void onHelpTitle(String helpTitle) {}
 
-    default void onFootprintMerchants(List<MineGalnoRixMchBean> merchants) {}
+    default void onFootprintMerchants(List<MineFootMarkMchBean> merchants) {}
 
     default void onFootprintTip(String tip) {}
 
@@ -213,7 +213,7 @@ public interface MemberView extends ViewContract {
 
     default void onShareNote(String friendsTypeText) {}
 
-    default void onFootprintGoods(List<MineGalnoRixGoodBean> goods) {}
+    default void onFootprintGoods(List<MineFootMarkGoodBean> goods) {}
 
     default void onFootprintName(String name) {}
 
@@ -605,7 +605,7 @@ public interface MemberView extends ViewContract {
     default void onStringStatus(String text) {}
     default void onRechargeResult(String message) {}
     default void onUserMap(HashMap<String, String> map) {}
-    default void onGalnorixTip(String text) {}
+    default void onFootMarkTip(String text) {}
     default void onWalletTip(String text) {}
     default void onWalletNote(String text) {}
     default void onOrderMessage(String s) {}
@@ -711,7 +711,7 @@ public interface MemberView extends ViewContract {
     default void onLockResult(String note) {}
     default void onLoginResult(String message) {}
     default void onLogoutResult(String message) {}
-    default void onGalnoRixMchs(List<MineGalnoRixMchBean> data) {}
+    default void onFootMarkMchs(List<MineFootMarkMchBean> data) {}
     default void onLogisticsResult(String message) {}
     default void onMemberResult(String message) {}
     default void onNicknameResult(String message) {}
@@ -733,7 +733,7 @@ public interface MemberView extends ViewContract {
     default void onShareResult(String message) {}
     default void onSignResult(String message) {}
     default void onSubmitResult(String payNote) {}
-    default void onGalnoRixGoods(List<MineGalnoRixGoodBean> list) {}
+    default void onFootMarkGoods(List<MineFootMarkGoodBean> list) {}
     default void onTaskResult(String message) {}
     default void onTeamResult(String message) {}
     default void onTransferResult(String message) {}
@@ -864,7 +864,7 @@ public interface MemberView extends ViewContract {
     default void onSignDateFailed(String message) {}
     default void onCollectGoodsFailed(String message) {}
     default void onPayParameterFailed(String message) {}
-    default void onGalnoRixMerchants(List<MineGalnoRixMchBean> list) {}
+    default void onFootMarkMerchants(List<MineFootMarkMchBean> list) {}
     default void onConfirmReceiptSuccess(String message) {}
     default void onUnbindCardSuccess(String message) {}
     default void onChatOrderFailed(String message) {}
@@ -932,7 +932,7 @@ public interface MemberView extends ViewContract {
     default void onWechatInfoFailed(String message) {}
     default void onCouponInfo(HashMap<String, Object> map) {}
     default void onAddressDefaultFailed(String message) {}
-    default void onGalnoRixFailed(String message) {}
+    default void onFootMarkFailed(String message) {}
     default void onAccountInfoFailed(String message) {}
     default void onPickupCodeFailed(String message) {}
     default void onConfirmReceiptFailed(String message) {}
@@ -964,7 +964,7 @@ public interface MemberView extends ViewContract {
     default void onPanicOrderSummary(HashMap<String, String> map) {}
     default void onVerifyFailed(String message) {}
     default void onPayStateChecked(String message) {}
-    default void onGalnoRixCleared(String message) {}
+    default void onFootMarkCleared(String message) {}
     default void onEquityCarFailed(String message) {}
     default void onWxIndexFailed(String message) {}
     default void onEquityCarBound(String message) {}
@@ -992,7 +992,7 @@ public interface MemberView extends ViewContract {
     default void onFreezeStatus(String text) {}
     default void onPageTime(String text) {}
     default void onPayTime(String text) {}
-    default void onFootprintList(List<MineGalnoRixMchBean> list) {}
+    default void onFootprintList(List<MineFootMarkMchBean> list) {}
     default void onPanicOrderTime(String text) {}
     default void onOrderObtained(String text) {}
     default void onOrderMap(HashMap<String, String> map) {}
@@ -1009,7 +1009,7 @@ public interface MemberView extends ViewContract {
     default void onTeamTitle(String text) {}
     default void onCodeTime(String text) {}
     default void onTopupList(String text) {}
-    default void onShopList(List<MineGalnoRixGoodBean> list) {}
+    default void onShopList(List<MineFootMarkGoodBean> list) {}
     default void onTopupCode(String text) {}
     default void onCollectSigned(String text) {}
     default void onCouponCode(String text) {}
@@ -1179,8 +1179,8 @@ public interface MemberView extends ViewContract {
     default void onHelpGuideSuccess(String message) {}
     default void onHelpOrNotSuccess(String message) {}
     default void onHelpCenterSuccess(String message) {}
-    default void onGetFootShopingSuccess(List<MineGalnoRixMchBean> list) {}
-    default void onGalnoRixUserSuccess(String message) {}
+    default void onGetFootShopingSuccess(List<MineFootMarkMchBean> list) {}
+    default void onFootMarkUserSuccess(String message) {}
     default void onStillCarePointSuccess(String message) {}
     default void onReceiveCardSuccess(String message) {}
     default void onOrderCardSuccess(String message) {}
@@ -1204,8 +1204,8 @@ public interface MemberView extends ViewContract {
     default void onGetShareSetUrlSuccess(String message) {}
     default void onTopShareTextSuccess(String text) {}
     default void onGravityShareTextSuccess(String message) {}
-    default void onGetFootShopingGoodsSuccess(List<MineGalnoRixGoodBean> mineGalnoRixGoodBeanList) {}
-    default void onTopGalnoRixTextSuccess(String message) {}
+    default void onGetFootShopingGoodsSuccess(List<MineFootMarkGoodBean> mineFootMarkGoodBeanList) {}
+    default void onTopFootMarkTextSuccess(String message) {}
     default void onKeFuSuccess(String message) {}
     default void onKeFuGuideSuccess(String message) {}
     default void onWxLoginSuccess(String userinfo) {}

@@ -819,12 +819,12 @@ public final class MemberViewUpdater {
     public static void onFootprintTime(MemberView view, String value) {}
     public static void onFootprintTip(MemberView view, String value) {}
     public static void onFreezeResult(MemberView view, String value) {}
-    public static void onGalnoRixCleared(MemberView view, String value) {}
-    public static void onGalnoRixFailed(MemberView view, String value) {}
-    public static void onGalnoRixGoods(MemberView view, List value) {}
-    public static void onGalnoRixMchs(MemberView view, List value) {}
-    public static void onGalnoRixMerchants(MemberView view, List value) {}
-    public static void onGalnoRixUserSuccess(MemberView view, String value) {}
+    public static void onFootMarkCleared(MemberView view, String value) {}
+    public static void onFootMarkFailed(MemberView view, String value) {}
+    public static void onFootMarkGoods(MemberView view, List value) {}
+    public static void onFootMarkMchs(MemberView view, List value) {}
+    public static void onFootMarkMerchants(MemberView view, List value) {}
+    public static void onFootMarkUserSuccess(MemberView view, String value) {}
     public static void onGetAccessTokenSuccess(MemberView view, WxIndex value) {}
     public static void onGetBalanceGuideSuccess(MemberView view, String value) {}
     public static void onGetCardCodeNorSuccess(MemberView view, String value) {}
@@ -1231,7 +1231,7 @@ public final class MemberViewUpdater {
     public static void onTeamTip(MemberView view, String value) {}
     public static void onTimeResult(MemberView view, String value) {}
     public static void onTipMessageSuccess(MemberView view, String value) {}
-    public static void onTopGalnoRixTextSuccess(MemberView view, String value) {}
+    public static void onTopFootMarkTextSuccess(MemberView view, String value) {}
     public static void onTopRegTextSuccess(MemberView view, String value) {}
     public static void onTopShareTextSuccess(MemberView view, String value) {}
     public static void onTopupFailed(MemberView view, int a1, String a2) {}
@@ -1371,8 +1371,8 @@ public final class MemberViewUpdater {
     public static void showFootprintGoods(MemberView view, List value) {}
     public static void showFootprintMessage(MemberView view, String value) {}
     public static void showFootprintNote(MemberView view, String value) {}
-    public static void showGalnorixGoods(MemberView view, List value) {}
-    public static void showGalnorixTip(MemberView view, String value) {}
+    public static void showFootMarkGoods(MemberView view, List value) {}
+    public static void showFootMarkTip(MemberView view, String value) {}
     public static void showGiftName(MemberView view, String value) {}
     public static void showGiftNote(MemberView view, String value) {}
     public static void showGiftTip(MemberView view, String value) {}

@@ -23,8 +23,8 @@ import com.eltatix.businessmember.activity.mine.bean.MchMemberRecordBean;
 import com.eltatix.businessmember.activity.mine.bean.MemberCardBean;
 import com.eltatix.businessmember.activity.mine.bean.MemberRecordBean;
 import com.eltatix.businessmember.activity.mine.bean.MemberRecordClassFiyBean;
-import com.eltatix.businessmember.activity.mine.bean.MineGalnoRixGoodBean;
-import com.eltatix.businessmember.activity.mine.bean.MineGalnoRixMchBean;
+import com.eltatix.businessmember.activity.mine.bean.MineFootMarkGoodBean;
+import com.eltatix.businessmember.activity.mine.bean.MineFootMarkMchBean;
 import com.eltatix.businessmember.activity.mine.bean.MineOrderBean;
 import com.eltatix.businessmember.activity.mine.bean.NearByPickupPointBean;
 import com.eltatix.businessmember.activity.mine.bean.PanicBuyOrderBean;
@@ -365,7 +365,7 @@ public interface UserApi2 {
     ApiCall<String> switchMch(@Path("mchid") String mchId);
 
     @GET("app/collection/page/mch")
-    ApiCall<List<MineGalnoRixMchBean>> listFootprintMerchants(
+    ApiCall<List<MineFootMarkMchBean>> listFootprintMerchants(
             @Query("Longitude") Double longitude,
             @Query("Latitude") Double latitude,
             @Query("page") int page,
@@ -392,7 +392,7 @@ public interface UserApi2 {
     ApiCall<AlipayOrWeChatPayParameter> rechargeAlipay(@Path("activityId") int activityId);
 
     @GET("app/collection/page/product")
-    ApiCall<List<MineGalnoRixGoodBean>> listFootprintProducts(
+    ApiCall<List<MineFootMarkGoodBean>> listFootprintProducts(
             @Query("page") int page,
             @Query("limit") int limit
     );
@@ -597,10 +597,10 @@ public interface UserApi2 {
     ApiCall<List<ParceBean>> getRefundList(@Query("OrderNo") String orderNo);
 
     @GET("app/collection/page/product")
-    ApiCall<List<MineGalnoRixGoodBean>> getHistory(@Query("page") int page, @Query("limit") int limit);
+    ApiCall<List<MineFootMarkGoodBean>> getHistory(@Query("page") int page, @Query("limit") int limit);
 
     @GET("app/collection/page/mch")
-    ApiCall<List<MineGalnoRixMchBean>> getNearbyStores(@Query("Longitude") Double longitude, @Query("Latitude") Double latitude,
+    ApiCall<List<MineFootMarkMchBean>> getNearbyStores(@Query("Longitude") Double longitude, @Query("Latitude") Double latitude,
             @Query("page") int page, @Query("limit") int limit);
 
     // Endpoints under the names the screens call them by.

@@ -35,8 +35,8 @@ import com.eltatix.businessmember.activity.mine.bean.MchMemberRecordBean;
 import com.eltatix.businessmember.activity.mine.bean.MemberCardBean;
 import com.eltatix.businessmember.activity.mine.bean.MemberRecordBean;
 import com.eltatix.businessmember.activity.mine.bean.MemberRecordClassFiyBean;
-import com.eltatix.businessmember.activity.mine.bean.MineGalnoRixGoodBean;
-import com.eltatix.businessmember.activity.mine.bean.MineGalnoRixMchBean;
+import com.eltatix.businessmember.activity.mine.bean.MineFootMarkGoodBean;
+import com.eltatix.businessmember.activity.mine.bean.MineFootMarkMchBean;
 import com.eltatix.businessmember.activity.mine.bean.MineOrderBean;
 import com.eltatix.businessmember.activity.mine.bean.NearByPickupPointBean;
 import com.eltatix.businessmember.activity.mine.bean.OrderTabBean;
@@ -635,7 +635,7 @@ public class RefundCenterActivity extends JYKMVPActivity implements MemberView {
     }
 
     @Override
-    public void onFootprintMerchants(List<MineGalnoRixMchBean> merchants) {
+    public void onFootprintMerchants(List<MineFootMarkMchBean> merchants) {
         MemberViewUpdater.showCouponList(this, merchants);
     }
 
@@ -750,7 +750,7 @@ public class RefundCenterActivity extends JYKMVPActivity implements MemberView {
     }
 
     @Override
-    public void onFootprintGoods(List<MineGalnoRixGoodBean> goods) {
+    public void onFootprintGoods(List<MineFootMarkGoodBean> goods) {
         MemberViewUpdater.showPickupPoints(this, goods);
     }
 

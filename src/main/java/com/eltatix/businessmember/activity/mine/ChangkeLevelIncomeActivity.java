@@ -26,8 +26,8 @@ import com.eltatix.businessmember.activity.mine.bean.MchMemberRecordBean;
 import com.eltatix.businessmember.activity.mine.bean.MemberCardBean;
 import com.eltatix.businessmember.activity.mine.bean.MemberRecordBean;
 import com.eltatix.businessmember.activity.mine.bean.MemberRecordClassFiyBean;
-import com.eltatix.businessmember.activity.mine.bean.MineGalnoRixGoodBean;
-import com.eltatix.businessmember.activity.mine.bean.MineGalnoRixMchBean;
+import com.eltatix.businessmember.activity.mine.bean.MineFootMarkGoodBean;
+import com.eltatix.businessmember.activity.mine.bean.MineFootMarkMchBean;
 import com.eltatix.businessmember.activity.mine.bean.MineOrderBean;
 import com.eltatix.businessmember.activity.mine.bean.NearByPickupPointBean;
 import com.eltatix.businessmember.activity.mine.bean.PanicBuyOrderBean;
@@ -437,7 +437,7 @@ public class ChangkeLevelIncomeActivity extends JYKMVPActivity implements Member
     }
 
     @Override
-    public void onFootprintMerchants(List<MineGalnoRixMchBean> selectDatasource) {
+    public void onFootprintMerchants(List<MineFootMarkMchBean> selectDatasource) {
         MemberViewUpdater.showCouponList(this, selectDatasource);
     }
 
@@ -566,7 +566,7 @@ public class ChangkeLevelIncomeActivity extends JYKMVPActivity implements Member
     }
 
     @Override
-    public void onFootprintGoods(List<MineGalnoRixGoodBean> selectDatasource) {
+    public void onFootprintGoods(List<MineFootMarkGoodBean> selectDatasource) {
         MemberViewUpdater.showPickupPoints(this, selectDatasource);
     }
 

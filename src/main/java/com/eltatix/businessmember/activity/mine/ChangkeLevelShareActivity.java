@@ -44,8 +44,8 @@ import com.eltatix.businessmember.activity.mine.bean.MchMemberRecordBean;
 import com.eltatix.businessmember.activity.mine.bean.MemberCardBean;
 import com.eltatix.businessmember.activity.mine.bean.MemberRecordBean;
 import com.eltatix.businessmember.activity.mine.bean.MemberRecordClassFiyBean;
-import com.eltatix.businessmember.activity.mine.bean.MineGalnoRixGoodBean;
-import com.eltatix.businessmember.activity.mine.bean.MineGalnoRixMchBean;
+import com.eltatix.businessmember.activity.mine.bean.MineFootMarkGoodBean;
+import com.eltatix.businessmember.activity.mine.bean.MineFootMarkMchBean;
 import com.eltatix.businessmember.activity.mine.bean.MineOrderBean;
 import com.eltatix.businessmember.activity.mine.bean.NearByPickupPointBean;
 import com.eltatix.businessmember.activity.mine.bean.PanicBuyOrderBean;
@@ -596,7 +596,7 @@ public class ChangkeLevelShareActivity extends JYKMVPActivity implements MemberV
     }
 
     @Override
-    public void onFootprintMerchants(List<MineGalnoRixMchBean> list) {
+    public void onFootprintMerchants(List<MineFootMarkMchBean> list) {
         MemberViewUpdater.onFootprintMerchants(this, list);
     }
 
@@ -726,7 +726,7 @@ public class ChangkeLevelShareActivity extends JYKMVPActivity implements MemberV
     }
 
     @Override
-    public void onFootprintGoods(List<MineGalnoRixGoodBean> list) {
+    public void onFootprintGoods(List<MineFootMarkGoodBean> list) {
         MemberViewUpdater.onFootprintGoods(this, list);
     }
 

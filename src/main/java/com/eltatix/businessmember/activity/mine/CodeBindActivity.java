@@ -26,8 +26,8 @@ import com.eltatix.businessmember.activity.mine.bean.MchMemberRecordBean;
 import com.eltatix.businessmember.activity.mine.bean.MemberCardBean;
 import com.eltatix.businessmember.activity.mine.bean.MemberRecordBean;
 import com.eltatix.businessmember.activity.mine.bean.MemberRecordClassFiyBean;
-import com.eltatix.businessmember.activity.mine.bean.MineGalnoRixGoodBean;
-import com.eltatix.businessmember.activity.mine.bean.MineGalnoRixMchBean;
+import com.eltatix.businessmember.activity.mine.bean.MineFootMarkGoodBean;
+import com.eltatix.businessmember.activity.mine.bean.MineFootMarkMchBean;
 import com.eltatix.businessmember.activity.mine.bean.MineOrderBean;
 import com.eltatix.businessmember.activity.mine.bean.NearByPickupPointBean;
 import com.eltatix.businessmember.activity.mine.bean.PanicBuyOrderBean;
@@ -436,7 +436,7 @@ public class CodeBindActivity extends JYKMVPActivity implements MemberView {
     }
 
     @Override
-    public void onFootprintList(List<MineGalnoRixMchBean> list) {
+    public void onFootprintList(List<MineFootMarkMchBean> list) {
         MemberViewUpdater.showCouponList(this, list);
     }
 
@@ -561,7 +561,7 @@ public class CodeBindActivity extends JYKMVPActivity implements MemberView {
     }
 
     @Override
-    public void onShopList(List<MineGalnoRixGoodBean> list) {
+    public void onShopList(List<MineFootMarkGoodBean> list) {
         MemberViewUpdater.showPickupPoints(this, list);
     }
 

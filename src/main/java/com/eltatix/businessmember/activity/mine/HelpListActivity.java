@@ -28,8 +28,8 @@ import com.eltatix.businessmember.activity.mine.bean.MchMemberRecordBean;
 import com.eltatix.businessmember.activity.mine.bean.MemberCardBean;
 import com.eltatix.businessmember.activity.mine.bean.MemberRecordBean;
 import com.eltatix.businessmember.activity.mine.bean.MemberRecordClassFiyBean;
-import com.eltatix.businessmember.activity.mine.bean.MineGalnoRixGoodBean;
-import com.eltatix.businessmember.activity.mine.bean.MineGalnoRixMchBean;
+import com.eltatix.businessmember.activity.mine.bean.MineFootMarkGoodBean;
+import com.eltatix.businessmember.activity.mine.bean.MineFootMarkMchBean;
 import com.eltatix.businessmember.activity.mine.bean.MineOrderBean;
 import com.eltatix.businessmember.activity.mine.bean.NearByPickupPointBean;
 import com.eltatix.businessmember.activity.mine.bean.PanicBuyOrderBean;
@@ -401,7 +401,7 @@ public class HelpListActivity extends JYKMVPActivity implements MemberView {
     }
 
     @Override
-    public void onFootprintMerchants(List<MineGalnoRixMchBean> list) {
+    public void onFootprintMerchants(List<MineFootMarkMchBean> list) {
         MemberViewUpdater.showCouponList(this, list);
     }
 
@@ -531,7 +531,7 @@ public class HelpListActivity extends JYKMVPActivity implements MemberView {
     }
 
     @Override
-    public void onFootprintGoods(List<MineGalnoRixGoodBean> list) {
+    public void onFootprintGoods(List<MineFootMarkGoodBean> list) {
         MemberViewUpdater.showPickupPoints(this, list);
     }
 

@@ -28,8 +28,8 @@ import com.eltatix.businessmember.activity.mine.bean.MchMemberRecordBean;
 import com.eltatix.businessmember.activity.mine.bean.MemberCardBean;
 import com.eltatix.businessmember.activity.mine.bean.MemberRecordBean;
 import com.eltatix.businessmember.activity.mine.bean.MemberRecordClassFiyBean;
-import com.eltatix.businessmember.activity.mine.bean.MineGalnoRixGoodBean;
-import com.eltatix.businessmember.activity.mine.bean.MineGalnoRixMchBean;
+import com.eltatix.businessmember.activity.mine.bean.MineFootMarkGoodBean;
+import com.eltatix.businessmember.activity.mine.bean.MineFootMarkMchBean;
 import com.eltatix.businessmember.activity.mine.bean.MineOrderBean;
 import com.eltatix.businessmember.activity.mine.bean.NearByPickupPointBean;
 import com.eltatix.businessmember.activity.mine.bean.PanicBuyOrderBean;
@@ -425,7 +425,7 @@ public class LooseChangeOpenActivity extends JYKMVPActivity implements MemberVie
     }
 
     @Override
-    public void onFootprintMerchants(List<MineGalnoRixMchBean> data) {
+    public void onFootprintMerchants(List<MineFootMarkMchBean> data) {
         MemberViewUpdater.showCouponList(this, data);
     }
 
@@ -555,7 +555,7 @@ public class LooseChangeOpenActivity extends JYKMVPActivity implements MemberVie
     }
 
     @Override
-    public void onFootprintGoods(List<MineGalnoRixGoodBean> data) {
+    public void onFootprintGoods(List<MineFootMarkGoodBean> data) {
         MemberViewUpdater.showPickupPoints(this, data);
     }
 

@@ -32,8 +32,8 @@ import com.eltatix.businessmember.activity.mine.bean.MchMemberRecordBean;
 import com.eltatix.businessmember.activity.mine.bean.MemberCardBean;
 import com.eltatix.businessmember.activity.mine.bean.MemberRecordBean;
 import com.eltatix.businessmember.activity.mine.bean.MemberRecordClassFiyBean;
-import com.eltatix.businessmember.activity.mine.bean.MineGalnoRixGoodBean;
-import com.eltatix.businessmember.activity.mine.bean.MineGalnoRixMchBean;
+import com.eltatix.businessmember.activity.mine.bean.MineFootMarkGoodBean;
+import com.eltatix.businessmember.activity.mine.bean.MineFootMarkMchBean;
 import com.eltatix.businessmember.activity.mine.bean.MineOrderBean;
 import com.eltatix.businessmember.activity.mine.bean.NearByPickupPointBean;
 import com.eltatix.businessmember.activity.mine.bean.PanicBuyOrderBean;
@@ -553,8 +553,8 @@ public class LooseOrderDetailActivity extends JYKMVPActivity implements MemberVi
     }
 
     @Override
-    public void onGalnoRixMerchants(List<MineGalnoRixMchBean> list) {
-        MemberViewUpdater.onGalnoRixMerchants(this, list);
+    public void onFootMarkMerchants(List<MineFootMarkMchBean> list) {
+        MemberViewUpdater.onFootMarkMerchants(this, list);
     }
 
     @Override
@@ -683,8 +683,8 @@ public class LooseOrderDetailActivity extends JYKMVPActivity implements MemberVi
     }
 
     @Override
-    public void onGalnoRixGoods(List<MineGalnoRixGoodBean> list) {
-        MemberViewUpdater.onGalnoRixGoods(this, list);
+    public void onFootMarkGoods(List<MineFootMarkGoodBean> list) {
+        MemberViewUpdater.onFootMarkGoods(this, list);
     }
 
     @Override
@@ -1006,8 +1006,8 @@ public class LooseOrderDetailActivity extends JYKMVPActivity implements MemberVi
     }
 
     @Override
-    public void onGalnoRixFailed(String message) {
-        MemberViewUpdater.onGalnoRixFailed(this, message);
+    public void onFootMarkFailed(String message) {
+        MemberViewUpdater.onFootMarkFailed(this, message);
     }
 
     @Override
@@ -1211,8 +1211,8 @@ public class LooseOrderDetailActivity extends JYKMVPActivity implements MemberVi
     }
 
     @Override
-    public void onGalnoRixCleared(String message) {
-        MemberViewUpdater.onGalnoRixCleared(this, message);
+    public void onFootMarkCleared(String message) {
+        MemberViewUpdater.onFootMarkCleared(this, message);
     }
 
     @Override

@@ -31,7 +31,7 @@ public class MineOrderActivity_ViewBinding implements Unbinder {
     // Looked up only to require their presence; the results are not stored on the target.
     AppCompatImageView emptyView = Utils.findRequiredViewAsType(source, R.id.empty, "field 'mEmpty'", AppCompatImageView.class);
     AppCompatTextView goSearchView = Utils.findRequiredViewAsType(source, R.id.go_search_tv, "field 'mGoSearchTv'", AppCompatTextView.class);
-    // R.id.tablayout must resolve to a RecyclerView here, while in the MineGalnorixActivity layout
+    // R.id.tablayout must resolve to a RecyclerView here, while in the MineFootMarkActivity layout
     // the same id is a TabLayout.
     target.mTablayout = Utils.findRequiredViewAsType(source, R.id.tablayout, "field 'mTablayout'", RecyclerView.class);
     target.mOrderRv = Utils.findRequiredViewAsType(source, R.id.order_rv, "field 'mOrderRv'", RecyclerView.class);

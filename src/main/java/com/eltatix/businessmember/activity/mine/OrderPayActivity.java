@@ -34,8 +34,8 @@ import com.eltatix.businessmember.activity.mine.bean.MchMemberRecordBean;
 import com.eltatix.businessmember.activity.mine.bean.MemberCardBean;
 import com.eltatix.businessmember.activity.mine.bean.MemberRecordBean;
 import com.eltatix.businessmember.activity.mine.bean.MemberRecordClassFiyBean;
-import com.eltatix.businessmember.activity.mine.bean.MineGalnoRixGoodBean;
-import com.eltatix.businessmember.activity.mine.bean.MineGalnoRixMchBean;
+import com.eltatix.businessmember.activity.mine.bean.MineFootMarkGoodBean;
+import com.eltatix.businessmember.activity.mine.bean.MineFootMarkMchBean;
 import com.eltatix.businessmember.activity.mine.bean.MineOrderBean;
 import com.eltatix.businessmember.activity.mine.bean.NearByPickupPointBean;
 import com.eltatix.businessmember.activity.mine.bean.PanicBuyOrderBean;
@@ -739,8 +739,8 @@ public class OrderPayActivity extends JYKMVPActivity implements MemberView {
     }
 
     @Override
-    public void onGalnoRixMchs(List<MineGalnoRixMchBean> data) {
-        MemberViewUpdater.onGalnoRixMchs(this, data);
+    public void onFootMarkMchs(List<MineFootMarkMchBean> data) {
+        MemberViewUpdater.onFootMarkMchs(this, data);
     }
 
     @Override
@@ -864,8 +864,8 @@ public class OrderPayActivity extends JYKMVPActivity implements MemberView {
     }
 
     @Override
-    public void onGalnoRixGoods(List<MineGalnoRixGoodBean> data) {
-        MemberViewUpdater.onGalnoRixGoods(this, data);
+    public void onFootMarkGoods(List<MineFootMarkGoodBean> data) {
+        MemberViewUpdater.onFootMarkGoods(this, data);
     }
 
     @Override

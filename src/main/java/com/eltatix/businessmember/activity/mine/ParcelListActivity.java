@@ -30,8 +30,8 @@ import com.eltatix.businessmember.activity.mine.bean.MchMemberRecordBean;
 import com.eltatix.businessmember.activity.mine.bean.MemberCardBean;
 import com.eltatix.businessmember.activity.mine.bean.MemberRecordBean;
 import com.eltatix.businessmember.activity.mine.bean.MemberRecordClassFiyBean;
-import com.eltatix.businessmember.activity.mine.bean.MineGalnoRixGoodBean;
-import com.eltatix.businessmember.activity.mine.bean.MineGalnoRixMchBean;
+import com.eltatix.businessmember.activity.mine.bean.MineFootMarkGoodBean;
+import com.eltatix.businessmember.activity.mine.bean.MineFootMarkMchBean;
 import com.eltatix.businessmember.activity.mine.bean.MineOrderBean;
 import com.eltatix.businessmember.activity.mine.bean.NearByPickupPointBean;
 import com.eltatix.businessmember.activity.mine.bean.PanicBuyOrderBean;
@@ -465,7 +465,7 @@ public class ParcelListActivity extends JYKMVPActivity implements MemberView {
     }
 
     @Override
-    public void onFootprintMerchants(List<MineGalnoRixMchBean> message) {
+    public void onFootprintMerchants(List<MineFootMarkMchBean> message) {
         MemberViewUpdater.showCouponList(this, message);
     }
 
@@ -595,7 +595,7 @@ public class ParcelListActivity extends JYKMVPActivity implements MemberView {
     }
 
     @Override
-    public void onFootprintGoods(List<MineGalnoRixGoodBean> message) {
+    public void onFootprintGoods(List<MineFootMarkGoodBean> message) {
         MemberViewUpdater.showPickupPoints(this, message);
     }
 

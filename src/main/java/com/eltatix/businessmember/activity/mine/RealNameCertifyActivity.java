@@ -42,8 +42,8 @@ import com.eltatix.businessmember.activity.mine.bean.MchMemberRecordBean;
 import com.eltatix.businessmember.activity.mine.bean.MemberCardBean;
 import com.eltatix.businessmember.activity.mine.bean.MemberRecordBean;
 import com.eltatix.businessmember.activity.mine.bean.MemberRecordClassFiyBean;
-import com.eltatix.businessmember.activity.mine.bean.MineGalnoRixGoodBean;
-import com.eltatix.businessmember.activity.mine.bean.MineGalnoRixMchBean;
+import com.eltatix.businessmember.activity.mine.bean.MineFootMarkGoodBean;
+import com.eltatix.businessmember.activity.mine.bean.MineFootMarkMchBean;
 import com.eltatix.businessmember.activity.mine.bean.MineOrderBean;
 import com.eltatix.businessmember.activity.mine.bean.NearByPickupPointBean;
 import com.eltatix.businessmember.activity.mine.bean.PanicBuyOrderBean;
@@ -849,7 +849,7 @@ public class RealNameCertifyActivity extends JYKMVPActivity implements MemberVie
     }
 
     @Override
-    public void onFootprintMerchants(List<MineGalnoRixMchBean> list) {
+    public void onFootprintMerchants(List<MineFootMarkMchBean> list) {
         MemberViewUpdater.showCouponList(this, list);
     }
 
@@ -974,7 +974,7 @@ public class RealNameCertifyActivity extends JYKMVPActivity implements MemberVie
     }
 
     @Override
-    public void onFootprintGoods(List<MineGalnoRixGoodBean> list) {
+    public void onFootprintGoods(List<MineFootMarkGoodBean> list) {
         MemberViewUpdater.showPickupPoints(this, list);
     }
 

@@ -28,8 +28,8 @@ import com.eltatix.businessmember.activity.mine.bean.MchMemberRecordBean;
 import com.eltatix.businessmember.activity.mine.bean.MemberCardBean;
 import com.eltatix.businessmember.activity.mine.bean.MemberRecordBean;
 import com.eltatix.businessmember.activity.mine.bean.MemberRecordClassFiyBean;
-import com.eltatix.businessmember.activity.mine.bean.MineGalnoRixGoodBean;
-import com.eltatix.businessmember.activity.mine.bean.MineGalnoRixMchBean;
+import com.eltatix.businessmember.activity.mine.bean.MineFootMarkGoodBean;
+import com.eltatix.businessmember.activity.mine.bean.MineFootMarkMchBean;
 import com.eltatix.businessmember.activity.mine.bean.MineOrderBean;
 import com.eltatix.businessmember.activity.mine.bean.NearByPickupPointBean;
 import com.eltatix.businessmember.activity.mine.bean.PanicBuyOrderBean;
@@ -445,7 +445,7 @@ public class RechargeRecordSelectResultActivity extends JYKMVPActivity implement
     }
 
     @Override
-    public void onFootprintMerchants(List<MineGalnoRixMchBean> mchList) {
+    public void onFootprintMerchants(List<MineFootMarkMchBean> mchList) {
         MemberViewUpdater.showCouponList(this, mchList);
     }
 
@@ -575,7 +575,7 @@ public class RechargeRecordSelectResultActivity extends JYKMVPActivity implement
     }
 
     @Override
-    public void onFootprintGoods(List<MineGalnoRixGoodBean> goodList) {
+    public void onFootprintGoods(List<MineFootMarkGoodBean> goodList) {
         MemberViewUpdater.showPickupPoints(this, goodList);
     }
 

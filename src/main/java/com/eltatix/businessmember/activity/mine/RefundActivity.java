@@ -33,8 +33,8 @@ import com.eltatix.businessmember.activity.mine.bean.MchMemberRecordBean;
 import com.eltatix.businessmember.activity.mine.bean.MemberCardBean;
 import com.eltatix.businessmember.activity.mine.bean.MemberRecordBean;
 import com.eltatix.businessmember.activity.mine.bean.MemberRecordClassFiyBean;
-import com.eltatix.businessmember.activity.mine.bean.MineGalnoRixGoodBean;
-import com.eltatix.businessmember.activity.mine.bean.MineGalnoRixMchBean;
+import com.eltatix.businessmember.activity.mine.bean.MineFootMarkGoodBean;
+import com.eltatix.businessmember.activity.mine.bean.MineFootMarkMchBean;
 import com.eltatix.businessmember.activity.mine.bean.MineOrderBean;
 import com.eltatix.businessmember.activity.mine.bean.NearByPickupPointBean;
 import com.eltatix.businessmember.activity.mine.bean.PanicBuyOrderBean;
@@ -757,7 +757,7 @@ public class RefundActivity extends JYKMVPActivity implements MemberView {
     }
 
     @Override
-    public void onFootprintMerchants(List<MineGalnoRixMchBean> merchants) {
+    public void onFootprintMerchants(List<MineFootMarkMchBean> merchants) {
         MemberViewUpdater.showCouponList(this, merchants);
     }
 
@@ -877,13 +877,13 @@ public class RefundActivity extends JYKMVPActivity implements MemberView {
     }
 
     @Override
-    public void onFootprintGoods(List<MineGalnoRixGoodBean> goods) {
-        MemberViewUpdater.showGalnorixGoods(this, goods);
+    public void onFootprintGoods(List<MineFootMarkGoodBean> goods) {
+        MemberViewUpdater.showFootMarkGoods(this, goods);
     }
 
     @Override
-    public void onGalnorixTip(String text) {
-        MemberViewUpdater.showGalnorixTip(this, text);
+    public void onFootMarkTip(String text) {
+        MemberViewUpdater.showFootMarkTip(this, text);
     }
 
     @Override

@@ -45,8 +45,8 @@ import com.eltatix.businessmember.activity.mine.bean.MchMemberRecordBean;
 import com.eltatix.businessmember.activity.mine.bean.MemberCardBean;
 import com.eltatix.businessmember.activity.mine.bean.MemberRecordBean;
 import com.eltatix.businessmember.activity.mine.bean.MemberRecordClassFiyBean;
-import com.eltatix.businessmember.activity.mine.bean.MineGalnoRixGoodBean;
-import com.eltatix.businessmember.activity.mine.bean.MineGalnoRixMchBean;
+import com.eltatix.businessmember.activity.mine.bean.MineFootMarkGoodBean;
+import com.eltatix.businessmember.activity.mine.bean.MineFootMarkMchBean;
 import com.eltatix.businessmember.activity.mine.bean.MineOrderBean;
 import com.eltatix.businessmember.activity.mine.bean.NearByPickupPointBean;
 import com.eltatix.businessmember.activity.mine.bean.PanicBuyOrderBean;
@@ -767,7 +767,7 @@ public class SearchMineOrderActivity extends JYKMVPActivity implements MemberVie
     }
 
     @Override
-    public void onFootprintMerchants(List<MineGalnoRixMchBean> merchants) {
+    public void onFootprintMerchants(List<MineFootMarkMchBean> merchants) {
         MemberViewUpdater.onFootprintMerchants(this, merchants);
     }
 
@@ -882,7 +882,7 @@ public class SearchMineOrderActivity extends JYKMVPActivity implements MemberVie
     }
 
     @Override
-    public void onFootprintGoods(List<MineGalnoRixGoodBean> goods) {
+    public void onFootprintGoods(List<MineFootMarkGoodBean> goods) {
         MemberViewUpdater.onFootprintGoods(this, goods);
     }
 

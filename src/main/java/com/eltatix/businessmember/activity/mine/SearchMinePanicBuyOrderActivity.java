@@ -44,8 +44,8 @@ import com.eltatix.businessmember.activity.mine.bean.MchMemberRecordBean;
 import com.eltatix.businessmember.activity.mine.bean.MemberCardBean;
 import com.eltatix.businessmember.activity.mine.bean.MemberRecordBean;
 import com.eltatix.businessmember.activity.mine.bean.MemberRecordClassFiyBean;
-import com.eltatix.businessmember.activity.mine.bean.MineGalnoRixGoodBean;
-import com.eltatix.businessmember.activity.mine.bean.MineGalnoRixMchBean;
+import com.eltatix.businessmember.activity.mine.bean.MineFootMarkGoodBean;
+import com.eltatix.businessmember.activity.mine.bean.MineFootMarkMchBean;
 import com.eltatix.businessmember.activity.mine.bean.MineOrderBean;
 import com.eltatix.businessmember.activity.mine.bean.NearByPickupPointBean;
 import com.eltatix.businessmember.activity.mine.bean.PanicBuyOrderBean;
@@ -679,7 +679,7 @@ public class SearchMinePanicBuyOrderActivity extends JYKMVPActivity implements M
     }
 
     @Override
-    public void onFootprintMerchants(List<MineGalnoRixMchBean> merchants) {
+    public void onFootprintMerchants(List<MineFootMarkMchBean> merchants) {
         MemberViewUpdater.showCouponList(this, merchants);
     }
 
@@ -804,7 +804,7 @@ public class SearchMinePanicBuyOrderActivity extends JYKMVPActivity implements M
     }
 
     @Override
-    public void onFootprintGoods(List<MineGalnoRixGoodBean> items) {
+    public void onFootprintGoods(List<MineFootMarkGoodBean> items) {
         MemberViewUpdater.showPickupPoints(this, items);
     }
 

@@ -44,8 +44,8 @@ import com.eltatix.businessmember.activity.mine.bean.MchMemberRecordBean;
 import com.eltatix.businessmember.activity.mine.bean.MemberCardBean;
 import com.eltatix.businessmember.activity.mine.bean.MemberRecordBean;
 import com.eltatix.businessmember.activity.mine.bean.MemberRecordClassFiyBean;
-import com.eltatix.businessmember.activity.mine.bean.MineGalnoRixGoodBean;
-import com.eltatix.businessmember.activity.mine.bean.MineGalnoRixMchBean;
+import com.eltatix.businessmember.activity.mine.bean.MineFootMarkGoodBean;
+import com.eltatix.businessmember.activity.mine.bean.MineFootMarkMchBean;
 import com.eltatix.businessmember.activity.mine.bean.MineOrderBean;
 import com.eltatix.businessmember.activity.mine.bean.NearByPickupPointBean;
 import com.eltatix.businessmember.activity.mine.bean.PanicBuyOrderBean;
@@ -740,7 +740,7 @@ public class SearchRefundCenterActivity extends JYKMVPActivity implements Member
     }
 
     @Override
-    public void onFootprintMerchants(List<MineGalnoRixMchBean> merchantBeanList) {
+    public void onFootprintMerchants(List<MineFootMarkMchBean> merchantBeanList) {
         MemberViewUpdater.showCouponList(this, merchantBeanList);
     }
 
@@ -850,7 +850,7 @@ public class SearchRefundCenterActivity extends JYKMVPActivity implements Member
     }
 
     @Override
-    public void onFootprintGoods(List<MineGalnoRixGoodBean> goodsBeanList) {
+    public void onFootprintGoods(List<MineFootMarkGoodBean> goodsBeanList) {
         MemberViewUpdater.showPickupPoints(this, goodsBeanList);
     }
 

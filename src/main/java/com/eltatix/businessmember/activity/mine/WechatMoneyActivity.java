@@ -30,8 +30,8 @@ import com.eltatix.businessmember.activity.mine.bean.MchMemberRecordBean;
 import com.eltatix.businessmember.activity.mine.bean.MemberCardBean;
 import com.eltatix.businessmember.activity.mine.bean.MemberRecordBean;
 import com.eltatix.businessmember.activity.mine.bean.MemberRecordClassFiyBean;
-import com.eltatix.businessmember.activity.mine.bean.MineGalnoRixGoodBean;
-import com.eltatix.businessmember.activity.mine.bean.MineGalnoRixMchBean;
+import com.eltatix.businessmember.activity.mine.bean.MineFootMarkGoodBean;
+import com.eltatix.businessmember.activity.mine.bean.MineFootMarkMchBean;
 import com.eltatix.businessmember.activity.mine.bean.MineOrderBean;
 import com.eltatix.businessmember.activity.mine.bean.NearByPickupPointBean;
 import com.eltatix.businessmember.activity.mine.bean.PanicBuyOrderBean;
@@ -444,7 +444,7 @@ public class WechatMoneyActivity extends JYKMVPActivity implements  MemberView {
     }
 
     @Override
-    public void onFootprintMerchants(List<MineGalnoRixMchBean> merchants) {
+    public void onFootprintMerchants(List<MineFootMarkMchBean> merchants) {
         MemberViewUpdater.onFootprintMerchants(this, merchants);
     }
 
@@ -574,7 +574,7 @@ public class WechatMoneyActivity extends JYKMVPActivity implements  MemberView {
     }
 
     @Override
-    public void onFootprintGoods(List<MineGalnoRixGoodBean> goods) {
+    public void onFootprintGoods(List<MineFootMarkGoodBean> goods) {
         MemberViewUpdater.onFootprintGoods(this, goods);
     }
 

@@ -48,8 +48,8 @@ import com.eltatix.businessmember.activity.mine.bean.MchMemberRecordBean;
 import com.eltatix.businessmember.activity.mine.bean.MemberCardBean;
 import com.eltatix.businessmember.activity.mine.bean.MemberRecordBean;
 import com.eltatix.businessmember.activity.mine.bean.MemberRecordClassFiyBean;
-import com.eltatix.businessmember.activity.mine.bean.MineGalnoRixGoodBean;
-import com.eltatix.businessmember.activity.mine.bean.MineGalnoRixMchBean;
+import com.eltatix.businessmember.activity.mine.bean.MineFootMarkGoodBean;
+import com.eltatix.businessmember.activity.mine.bean.MineFootMarkMchBean;
 import com.eltatix.businessmember.activity.mine.bean.MineOrderBean;
 import com.eltatix.businessmember.activity.mine.bean.NearByPickupPointBean;
 import com.eltatix.businessmember.activity.mine.bean.PanicBuyOrderBean;
@@ -633,13 +633,13 @@ public class LooseOrderActivity extends JYKMVPActivity implements MemberView, Vi
     }
 
     @Override
-    public void onGetFootShopingSuccess(List<MineGalnoRixMchBean> list) {
+    public void onGetFootShopingSuccess(List<MineFootMarkMchBean> list) {
         MemberViewUpdater.onGetFootShopingSuccess(this, list);
     }
 
     @Override
-    public void onGalnoRixUserSuccess(String message) {
-        MemberViewUpdater.onGalnoRixUserSuccess(this, message);
+    public void onFootMarkUserSuccess(String message) {
+        MemberViewUpdater.onFootMarkUserSuccess(this, message);
     }
 
     @Override
@@ -759,13 +759,13 @@ public class LooseOrderActivity extends JYKMVPActivity implements MemberView, Vi
     }
 
     @Override
-    public void onGetFootShopingGoodsSuccess(List<MineGalnoRixGoodBean> mineGalnoRixGoodBeanList) {
-        MemberViewUpdater.onGetFootShopingGoodsSuccess(this, mineGalnoRixGoodBeanList);
+    public void onGetFootShopingGoodsSuccess(List<MineFootMarkGoodBean> mineFootMarkGoodBeanList) {
+        MemberViewUpdater.onGetFootShopingGoodsSuccess(this, mineFootMarkGoodBeanList);
     }
 
     @Override
-    public void onTopGalnoRixTextSuccess(String message) {
-        MemberViewUpdater.onTopGalnoRixTextSuccess(this, message);
+    public void onTopFootMarkTextSuccess(String message) {
+        MemberViewUpdater.onTopFootMarkTextSuccess(this, message);
     }
 
     @Override

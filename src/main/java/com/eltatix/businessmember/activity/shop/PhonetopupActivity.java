@@ -45,8 +45,8 @@ import com.eltatix.businessmember.activity.mine.bean.MchMemberRecordBean;
 import com.eltatix.businessmember.activity.mine.bean.MemberCardBean;
 import com.eltatix.businessmember.activity.mine.bean.MemberRecordBean;
 import com.eltatix.businessmember.activity.mine.bean.MemberRecordClassFiyBean;
-import com.eltatix.businessmember.activity.mine.bean.MineGalnoRixGoodBean;
-import com.eltatix.businessmember.activity.mine.bean.MineGalnoRixMchBean;
+import com.eltatix.businessmember.activity.mine.bean.MineFootMarkGoodBean;
+import com.eltatix.businessmember.activity.mine.bean.MineFootMarkMchBean;
 import com.eltatix.businessmember.activity.mine.bean.MineOrderBean;
 import com.eltatix.businessmember.activity.mine.bean.NearByPickupPointBean;
 import com.eltatix.businessmember.activity.mine.bean.PanicBuyOrderBean;
@@ -855,7 +855,7 @@ public class PhonetopupActivity extends JYKMVPActivity
     }
 
     @Override
-    public void onFootprintMerchants(List<MineGalnoRixMchBean> footprintMerchants) {
+    public void onFootprintMerchants(List<MineFootMarkMchBean> footprintMerchants) {
         MemberViewUpdater.showCouponList(this, footprintMerchants);
     }
 
@@ -1487,7 +1487,7 @@ public class PhonetopupActivity extends JYKMVPActivity
     }
 
     @Override
-    public void onFootprintGoods(List<MineGalnoRixGoodBean> footprintGoods) {
+    public void onFootprintGoods(List<MineFootMarkGoodBean> footprintGoods) {
         MemberViewUpdater.showPickupPoints(this, footprintGoods);
     }
 

@@ -23,8 +23,8 @@ import com.eltatix.businessmember.activity.login.bean.UserInfo;
 import com.eltatix.businessmember.activity.message.RefundDetailsActivity;
 import com.eltatix.businessmember.activity.shop.ShopRechargeDetailsActivity;
 import com.eltatix.businessmember.application.BaseApplication;
-import com.eltatix.businessmember.activity.mine.bean.MineGalnoRixGoodBean;
-import com.eltatix.businessmember.activity.mine.bean.MineGalnoRixMchBean;
+import com.eltatix.businessmember.activity.mine.bean.MineFootMarkGoodBean;
+import com.eltatix.businessmember.activity.mine.bean.MineFootMarkMchBean;
 import com.eltatix.businessmember.activity.mine.bean.MineOrderBean;
 import com.eltatix.businessmember.activity.index.MchListDetailNewActivity;
 import com.google.gson.JsonObject;
@@ -287,8 +287,8 @@ public class MineActionsTest {
         assertTrue(Screens.waitFor(() -> "已收藏".equals(nuts.mCollectTv.getText().toString())));
         home.mTabHost.getTabAt(4).select();
         View mine = home.fragmentAdapter.getItem(4).getView();
-        mine.findViewById(R.id.galnorix_layout).performClick();
-        Activity foot = Robolectric.buildActivity(MineGalnorixActivity.class, shadowOf(home).getNextStartedActivity()).setup().get();
+        mine.findViewById(R.id.foot_mark_layout).performClick();
+        Activity foot = Robolectric.buildActivity(MineFootMarkActivity.class, shadowOf(home).getNextStartedActivity()).setup().get();
         mine.findViewById(R.id.rl_collect).performClick();
         Activity collects = Robolectric.buildActivity(MyCollectGoodActivity.class, shadowOf(home).getNextStartedActivity()).setup().get();
         for (Activity list : new Activity[]{foot, collects}) {
@@ -304,8 +304,8 @@ public class MineActionsTest {
     public void emptyFootprintsGoShoppingOpensTheMall() {
         MainActivity home = loggedInHome("13700137025");
         home.mTabHost.getTabAt(4).select();
-        home.fragmentAdapter.getItem(4).getView().findViewById(R.id.galnorix_layout).performClick();
-        MineGalnorixActivity a = Robolectric.buildActivity(MineGalnorixActivity.class, shadowOf(home).getNextStartedActivity()).setup().get();
+        home.fragmentAdapter.getItem(4).getView().findViewById(R.id.foot_mark_layout).performClick();
+        MineFootMarkActivity a = Robolectric.buildActivity(MineFootMarkActivity.class, shadowOf(home).getNextStartedActivity()).setup().get();
         assertTrue(Screens.waitFor(() -> a.goodAdapter.getEmptyView() != null && Screens.texts(a.getWindow().getDecorView()).contains("去逛逛")));
         View go = AppStartTest.withText(a.getWindow().getDecorView(), "去逛逛");
         assertTrue(go.getHeight() >= 40 * a.getResources().getDisplayMetrics().density);
@@ -345,16 +345,16 @@ public class MineActionsTest {
     private static String countersMatchTheirLists(MainActivity home) {
         home.mTabHost.getTabAt(4).select();
         View mine = home.fragmentAdapter.getItem(4).getView();
-        TextView foot = mine.findViewById(R.id.galnorix_tv), follow = mine.findViewById(R.id.follow_tv), cards = mine.findViewById(R.id.tv_mch_card),
+        TextView foot = mine.findViewById(R.id.foot_mark_tv), follow = mine.findViewById(R.id.follow_tv), cards = mine.findViewById(R.id.tv_mch_card),
                 coupons = mine.findViewById(R.id.activity_coupon_tv);
-        mine.findViewById(R.id.galnorix_layout).performClick();
-        MineGalnorixActivity f = Robolectric.buildActivity(MineGalnorixActivity.class, shadowOf(home).getNextStartedActivity()).setup().get();
+        mine.findViewById(R.id.foot_mark_layout).performClick();
+        MineFootMarkActivity f = Robolectric.buildActivity(MineFootMarkActivity.class, shadowOf(home).getNextStartedActivity()).setup().get();
         assertTrue(Screens.waitFor(() -> !f.goodAdapter.getData().isEmpty()));
         int n = 0;
-        for (Object d : f.goodAdapter.getData()) n += ((MineGalnoRixGoodBean) d).getRecords().size();
+        for (Object d : f.goodAdapter.getData()) n += ((MineFootMarkGoodBean) d).getRecords().size();
         f.mTablayout.getTabAt(1).select(); // 店铺
         assertTrue(Screens.waitFor(() -> !f.mchAdapter.getData().isEmpty() || Screens.texts(f.getWindow().getDecorView()).contains("您还没有浏览过店铺")));
-        for (Object d : f.mchAdapter.getData()) n += ((MineGalnoRixMchBean) d).getRecords().size();
+        for (Object d : f.mchAdapter.getData()) n += ((MineFootMarkMchBean) d).getRecords().size();
         mine.findViewById(R.id.follow_layout).performClick();
         FollwStoreActivity s = Robolectric.buildActivity(FollwStoreActivity.class, shadowOf(home).getNextStartedActivity()).setup().get();
         mine.findViewById(R.id.ly_mch_car).performClick();

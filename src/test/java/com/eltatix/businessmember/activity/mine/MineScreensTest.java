@@ -41,7 +41,7 @@ public class MineScreensTest extends ScreenSmoke {
                 {"CouponActivity", "", "现金劵:30元", "volumeDetails>CouponDetailsActivity"},
                 {"CouponDetailsActivity", "recordId=i:3102|bean=J:com.eltatix.businessmember.activity.mine.bean.UserCouponBean:@userCoupons.1", "520240102", "phoneView>android.intent.action.DIAL"},
                 {"RuleOfUseActivity", "", "储值金额", null}, // a text page: no action
-                {"MineGalnorixActivity", "", "原木抽纸 12包", "~原木抽纸 12包>ShopDetailsActivity"},
+                {"MineFootMarkActivity", "", "原木抽纸 12包", "~原木抽纸 12包>ShopDetailsActivity"},
         });
     }
 }

@@ -44,7 +44,7 @@ import com.eltatix.businessmember.activity.mine.LooseChangeOpenActivity;
 import com.eltatix.businessmember.activity.mine.MemberCardActivity;
 import com.eltatix.businessmember.activity.mine.MemberLevelActivity;
 import com.eltatix.businessmember.activity.mine.MemberRechargeActivity;
-import com.eltatix.businessmember.activity.mine.MineGalnorixActivity;
+import com.eltatix.businessmember.activity.mine.MineFootMarkActivity;
 import com.eltatix.businessmember.activity.mine.MineOrderActivity;
 import com.eltatix.businessmember.activity.mine.MinePanicBuyOrderActivity;
 import com.eltatix.businessmember.activity.mine.MyCollectGoodActivity;
@@ -172,8 +172,8 @@ public class MineFragment extends JYKMVPFragment implements MainHomeView, View.O
 
     public LinearLayout followLayout;
     public AppCompatTextView followCountText;//关注的商户数量
-    public LinearLayout galnorixLayout;
-    public AppCompatTextView galnorixCountText;//我的足迹
+    public LinearLayout footMarkLayout;
+    public AppCompatTextView footMarkCountText;//我的足迹
 
     public TextView levelTipsText;
     public RelativeLayout levelRelLayout;
@@ -302,7 +302,7 @@ public class MineFragment extends JYKMVPFragment implements MainHomeView, View.O
         pullNewLayout.setOnClickListener(this);
         helpLayout.setOnClickListener(this);
         followLayout.setOnClickListener(this);
-        galnorixLayout.setOnClickListener(this);
+        footMarkLayout.setOnClickListener(this);
         signIcon.setOnClickListener(this);
         signIcon1.setOnClickListener(this);
         signRedPacketLayout.setOnClickListener(this);
@@ -472,8 +472,8 @@ public class MineFragment extends JYKMVPFragment implements MainHomeView, View.O
 
         followLayout = rootView.findViewById(R.id.follow_layout);
         followCountText = rootView.findViewById(R.id.follow_tv);
-        galnorixLayout = rootView.findViewById(R.id.galnorix_layout);
-        galnorixCountText = rootView.findViewById(R.id.galnorix_tv);
+        footMarkLayout = rootView.findViewById(R.id.foot_mark_layout);
+        footMarkCountText = rootView.findViewById(R.id.foot_mark_tv);
 
         levelTipsText = rootView.findViewById(R.id.tv_level_tips);
         levelRelLayout = rootView.findViewById(R.id.rel_level);
@@ -775,8 +775,8 @@ public class MineFragment extends JYKMVPFragment implements MainHomeView, View.O
                 jumpActivity(FollwStoreActivity.class, false);
                 break;
 
-            case R.id.galnorix_layout://我的足迹
-                jumpActivity(MineGalnorixActivity.class, false);
+            case R.id.foot_mark_layout://我的足迹
+                jumpActivity(MineFootMarkActivity.class, false);
                 break;
 
             case R.id.rel_level://会员等级
@@ -1004,7 +1004,7 @@ public class MineFragment extends JYKMVPFragment implements MainHomeView, View.O
         couponCountText.setText(userData.getCouponPreferentialCount() + "");
         mchCardText.setText(userData.getMemberShipCardCount() + "");
         followCountText.setText(String.valueOf(userData.getMchCount()));
-        galnorixCountText.setText(String.valueOf(userData.getPageRecordCount()));
+        footMarkCountText.setText(String.valueOf(userData.getPageRecordCount()));
 
         // Keeps only the whole part of the formatted balance, so "128.50" shows as "128". The
         // formatted string must contain a "."; if indexOf returns -1, substring throws.

@@ -8,10 +8,10 @@ import com.chad.library.adapter.base.BaseViewHolder;
 import com.eltatix.businessmember.activity.index.MchListDetailNewActivity;
 import com.eltatix.businessmember.activity.login.ui.LoginActivity;
 import com.eltatix.businessmember.activity.mainhome.bean.MachListBean;
-import com.eltatix.businessmember.activity.mine.MineGalnorixActivity;
-import com.eltatix.businessmember.activity.mine.MineGalnorixMchItemClickListener;
-import com.eltatix.businessmember.activity.mine.adpater.MineGalnoRixMchMainAdapter;
-import com.eltatix.businessmember.activity.mine.bean.MineGalnoRixMchBean;
+import com.eltatix.businessmember.activity.mine.MineFootMarkActivity;
+import com.eltatix.businessmember.activity.mine.MineFootMarkMchItemClickListener;
+import com.eltatix.businessmember.activity.mine.adpater.MineFootMarkMchMainAdapter;
+import com.eltatix.businessmember.activity.mine.bean.MineFootMarkMchBean;
 
 import app.common.KvStore;
 import app.util.AppUtils2;
@@ -19,32 +19,32 @@ import app.util.AppUtils2;
 import java.util.List;
 
 /**
- * Opens a merchant galnorix from a nested list: the outer row comes from the holder's absolute
+ * Opens a merchant footmark from a nested list: the outer row comes from the holder's absolute
  * position, the inner record from the click position.
  */
-public class GalnorixMchItemClickListener implements BaseQuickAdapter.OnItemClickListener {
+public class FootMarkMchItemClickListener implements BaseQuickAdapter.OnItemClickListener {
    public final BaseViewHolder holder;
-   public final MineGalnoRixMchMainAdapter mainAdapter;
+   public final MineFootMarkMchMainAdapter mainAdapter;
 
-   public GalnorixMchItemClickListener(MineGalnoRixMchMainAdapter mainAdapter, BaseViewHolder holder) {
+   public FootMarkMchItemClickListener(MineFootMarkMchMainAdapter mainAdapter, BaseViewHolder holder) {
       this.mainAdapter = mainAdapter;
       this.holder = holder;
    }
 
    @Override
    public void onItemClick(BaseQuickAdapter baseQuickAdapter, View view, int i) {
-      MineGalnoRixMchMainAdapter.ItemClickListener itemClickListener = mainAdapter.itemClickListener;
+      MineFootMarkMchMainAdapter.ItemClickListener itemClickListener = mainAdapter.itemClickListener;
       // Nothing happens when the main adapter has no item listener; a set listener must be a
-      // MineGalnorixMchItemClickListener.
+      // MineFootMarkMchItemClickListener.
       if (itemClickListener != null) {
          int adapterPosition = holder.getAbsoluteAdapterPosition();
-         MineGalnorixMchItemClickListener listener = (MineGalnorixMchItemClickListener) itemClickListener;
+         MineFootMarkMchItemClickListener listener = (MineFootMarkMchItemClickListener) itemClickListener;
          // The "isLoginApp" flag is read on every click; a logged-out user goes to login instead
          // of the shop.
          if (!KvStore.getBoolean("isLoginApp")) {
             listener.activity.jumpActivity(LoginActivity.class, false);
          } else {
-            List<MineGalnoRixMchBean> data = listener.activity.mchAdapter.getData();
+            List<MineFootMarkMchBean> data = listener.activity.mchAdapter.getData();
             // State 1 only shows a toast; any other state opens the merchant detail page.
             if (data.get(adapterPosition).getRecords().get(i).getState() == 1) {
                AppUtils2.showToast(listener.activity, "\u5e97\u94fa\u5df2\u5173\u95ed");
@@ -62,7 +62,7 @@ public class GalnorixMchItemClickListener implements BaseQuickAdapter.OnItemClic
          }
          // Edit mode ends and the delete bar hides on every path here, including the login
          // redirect and the toast.
-         MineGalnorixActivity activity = listener.activity;
+         MineFootMarkActivity activity = listener.activity;
          activity.manageMode = false;
          activity.mTvSetting.setText("\u7ba1\u7406");
          listener.activity.mRlDel.setVisibility(View.GONE);

@@ -20,11 +20,11 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout;
  * Binds a tabbed, refreshable list plus a delete bar made of a select-all checkbox, a delete text
  * and its RelativeLayout container.
  */
-public class MineGalnorixActivity_ViewBinding implements Unbinder {
-  public MineGalnorixActivity target;
+public class MineFootMarkActivity_ViewBinding implements Unbinder {
+  public MineFootMarkActivity target;
 
   @UiThread
-  public MineGalnorixActivity_ViewBinding(MineGalnorixActivity target, View source) {
+  public MineFootMarkActivity_ViewBinding(MineFootMarkActivity target, View source) {
     this.target = target;
 
     // This is the Material TabLayout. Any other view class at R.id.tablayout in this layout fails
@@ -42,7 +42,7 @@ public class MineGalnorixActivity_ViewBinding implements Unbinder {
   @CallSuper
   public void unbind() {
     // The first call already cleared the target reference, so a second unbind throws.
-    MineGalnorixActivity target = this.target;
+    MineFootMarkActivity target = this.target;
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
     this.target = null;
 

@@ -16,10 +16,10 @@ import butterknife.BindView;
 
 import com.google.android.material.tabs.TabLayout;
 import com.eltatix.businessmember.R;
-import com.eltatix.businessmember.activity.mine.adpater.MineGalnoRixGoodMainAdapter;
-import com.eltatix.businessmember.activity.mine.adpater.MineGalnoRixMchMainAdapter;
-import com.eltatix.businessmember.activity.mine.bean.MineGalnoRixGoodBean;
-import com.eltatix.businessmember.activity.mine.bean.MineGalnoRixMchBean;
+import com.eltatix.businessmember.activity.mine.adpater.MineFootMarkGoodMainAdapter;
+import com.eltatix.businessmember.activity.mine.adpater.MineFootMarkMchMainAdapter;
+import com.eltatix.businessmember.activity.mine.bean.MineFootMarkGoodBean;
+import com.eltatix.businessmember.activity.mine.bean.MineFootMarkMchBean;
 import com.eltatix.businessmember.baseUi.JYKMVPActivity;
 import com.eltatix.mobile.component.dialog.BaseDialogActivty;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
@@ -40,7 +40,7 @@ import java.util.List;
 /**
  * 我的足迹
  */
-public class MineGalnorixActivity extends JYKMVPActivity implements MemberView, View.OnClickListener {
+public class MineFootMarkActivity extends JYKMVPActivity implements MemberView, View.OnClickListener {
     @BindView(R.id.tablayout)
     public TabLayout mTablayout;
     @BindView(R.id.tv_setting)
@@ -55,8 +55,8 @@ public class MineGalnorixActivity extends JYKMVPActivity implements MemberView, 
     public AppCompatTextView mTvDel;
     @BindView(R.id.rl_del)
     public RelativeLayout mRlDel;
-    public MineGalnoRixMchMainAdapter mchAdapter;
-    public MineGalnoRixGoodMainAdapter goodAdapter;
+    public MineFootMarkMchMainAdapter mchAdapter;
+    public MineFootMarkGoodMainAdapter goodAdapter;
 
     /**
      * Tab index 0 is goods and 1 is stores. Every tabPosition == 0 test in this class depends on
@@ -85,7 +85,7 @@ public class MineGalnorixActivity extends JYKMVPActivity implements MemberView, 
         // Only the goods adapter is built here, with no data. mchAdapter stays null until the
         // store tab is selected, so every store branch below relies on that selection having
         // happened.
-        goodAdapter = new MineGalnoRixGoodMainAdapter(null);
+        goodAdapter = new MineFootMarkGoodMainAdapter(null);
         mRecyclerView.setAdapter(goodAdapter);
 
         //设置加载
@@ -126,7 +126,7 @@ public class MineGalnorixActivity extends JYKMVPActivity implements MemberView, 
                         // then enabled only if at least one record ended up checked.
                         goodAdapter.setAllChecked(isChecked);
 
-                        List<MineGalnoRixGoodBean.RecordsBean> checkedRecords = goodAdapter.getCheckedRecords();
+                        List<MineFootMarkGoodBean.RecordsBean> checkedRecords = goodAdapter.getCheckedRecords();
                         if(checkedRecords.isEmpty()){
                             mTvDel.setText("删除足迹");
                             mTvDel.setClickable(false);
@@ -140,7 +140,7 @@ public class MineGalnorixActivity extends JYKMVPActivity implements MemberView, 
                         // Same as the goods branch, applied to the store list.
                         mchAdapter.setAllChecked(isChecked);
 
-                        List<MineGalnoRixMchBean.RecordsBean> checkedRecords = mchAdapter.getCheckedRecords();
+                        List<MineFootMarkMchBean.RecordsBean> checkedRecords = mchAdapter.getCheckedRecords();
                         if(checkedRecords.isEmpty()){
                             mTvDel.setText("删除足迹");
                             mTvDel.setClickable(false);
@@ -163,7 +163,7 @@ public class MineGalnorixActivity extends JYKMVPActivity implements MemberView, 
 
     @Override
     public int getLayoutId() {
-        return R.layout.activity_galnorix;
+        return R.layout.activity_foot_mark;
     }
 
     /**
@@ -184,12 +184,12 @@ public class MineGalnorixActivity extends JYKMVPActivity implements MemberView, 
             if (tabPosition == 0) {
                 // Each switch builds a fresh adapter. This drops the previous tab's rows, checks
                 // and checkbox visibility, and loading then starts again from page 1.
-                goodAdapter = new MineGalnoRixGoodMainAdapter(null);
+                goodAdapter = new MineFootMarkGoodMainAdapter(null);
                 mRecyclerView.setAdapter(goodAdapter);
 
                 ((MemberPresenter) getPresenter()).loadBrowseHistory(pageIndex);
             } else {
-                mchAdapter = new MineGalnoRixMchMainAdapter(null);
+                mchAdapter = new MineFootMarkMchMainAdapter(null);
                 mRecyclerView.setAdapter(mchAdapter);
 
                 ((MemberPresenter) getPresenter()).loadNearbyStores(pageIndex);
@@ -233,22 +233,22 @@ public class MineGalnorixActivity extends JYKMVPActivity implements MemberView, 
                         // is checked, confirm returns without sending a delete request.
                         final ArrayList<Integer> arrayList = new ArrayList<>();
                         if (tabPosition == 0) {
-                            final List<MineGalnoRixGoodBean.RecordsBean> checkedRecords = goodAdapter.getCheckedRecords();
+                            final List<MineFootMarkGoodBean.RecordsBean> checkedRecords = goodAdapter.getCheckedRecords();
                             if (checkedRecords.isEmpty()) {
                                 return;
                             }
 
-                            for (MineGalnoRixGoodBean.RecordsBean recordsBean : checkedRecords) {
+                            for (MineFootMarkGoodBean.RecordsBean recordsBean : checkedRecords) {
                                 arrayList.add(recordsBean.getId());
                             }
                         } else {
 
-                            final List<MineGalnoRixMchBean.RecordsBean> checkedRecords = mchAdapter.getCheckedRecords();
+                            final List<MineFootMarkMchBean.RecordsBean> checkedRecords = mchAdapter.getCheckedRecords();
                             if (checkedRecords.isEmpty()) {
                                 return;
                             }
 
-                            for (MineGalnoRixMchBean.RecordsBean recordsBean : checkedRecords) {
+                            for (MineFootMarkMchBean.RecordsBean recordsBean : checkedRecords) {
                                 arrayList.add(recordsBean.getId());
                             }
                         }
@@ -293,7 +293,7 @@ public class MineGalnorixActivity extends JYKMVPActivity implements MemberView, 
                 // with records already checked, the label shows their count, built from the prefix
                 // "删除足迹(" and ")".
                 if (tabPosition == 0) {
-                    final List<MineGalnoRixGoodBean.RecordsBean> checkedRecords = goodAdapter.getCheckedRecords();
+                    final List<MineFootMarkGoodBean.RecordsBean> checkedRecords = goodAdapter.getCheckedRecords();
                     if(checkedRecords.isEmpty()){
                         mTvDel.setText("删除足迹");
                         mTvDel.setClickable(false);
@@ -304,7 +304,7 @@ public class MineGalnorixActivity extends JYKMVPActivity implements MemberView, 
                         mTvDel.setBackgroundResource(R.drawable.bg_orange_20);
                     }
                 } else {
-                    final List<MineGalnoRixMchBean.RecordsBean> checkedRecords = mchAdapter.getCheckedRecords();
+                    final List<MineFootMarkMchBean.RecordsBean> checkedRecords = mchAdapter.getCheckedRecords();
                     if(checkedRecords.isEmpty()){
                         mTvDel.setText("删除足迹");
                         mTvDel.setClickable(false);
@@ -348,13 +348,13 @@ public class MineGalnorixActivity extends JYKMVPActivity implements MemberView, 
     }
 
     @Override
-    public void onFootprintGoods(List<MineGalnoRixGoodBean> list) {
+    public void onFootprintGoods(List<MineFootMarkGoodBean> list) {
         // The listeners are set again on every load because a tab switch replaces the adapter
         // instance. Each check change recomputes the delete button from the checked list.
-        goodAdapter.goodCheckListener = new GalnorixGoodCallback(this) {
+        goodAdapter.goodCheckListener = new FootMarkGoodCallback(this) {
             @Override
             public void onCheckClick(int pos) {
-                List<MineGalnoRixGoodBean.RecordsBean> checkedRecords = goodAdapter.getCheckedRecords();
+                List<MineFootMarkGoodBean.RecordsBean> checkedRecords = goodAdapter.getCheckedRecords();
                 if (checkedRecords.isEmpty()) {
                     mTvDel.setText("删除足迹");
                     mTvDel.setClickable(false);
@@ -367,7 +367,7 @@ public class MineGalnorixActivity extends JYKMVPActivity implements MemberView, 
             }
         };
 
-        goodAdapter.itemClickListener = new MineGalnorixGoodItemClickListener(this) {
+        goodAdapter.itemClickListener = new MineFootMarkGoodItemClickListener(this) {
             @Override
             public void onItemClick(String id) {
             }
@@ -406,7 +406,7 @@ public class MineGalnorixActivity extends JYKMVPActivity implements MemberView, 
                 public void onClick(View v) {
                     // 去逛逛 closes this screen and posts a PagedRefreshRequest. The goods and store
                     // empty views post different arguments.
-                    MineGalnorixActivity.this.finish();
+                    MineFootMarkActivity.this.finish();
                     //发送事件
                     AppUtils.postEvent(new PagedRefreshRequest(true, 1, 1));
                 }
@@ -415,11 +415,11 @@ public class MineGalnorixActivity extends JYKMVPActivity implements MemberView, 
     }
 
     @Override
-    public void onFootprintMerchants(List<MineGalnoRixMchBean> list) {
-        mchAdapter.mchCheckListener = new MineGalnorixMchCheckListener(this) {
+    public void onFootprintMerchants(List<MineFootMarkMchBean> list) {
+        mchAdapter.mchCheckListener = new MineFootMarkMchCheckListener(this) {
             @Override
             public void onCheckClick(int pos) {
-                List<MineGalnoRixMchBean.RecordsBean> checkedRecords = mchAdapter.getCheckedRecords();
+                List<MineFootMarkMchBean.RecordsBean> checkedRecords = mchAdapter.getCheckedRecords();
                 if (checkedRecords.isEmpty()) {
                     mTvDel.setText("删除足迹");
                     mTvDel.setClickable(false);
@@ -432,7 +432,7 @@ public class MineGalnorixActivity extends JYKMVPActivity implements MemberView, 
             }
         };
 
-        mchAdapter.itemClickListener = new MineGalnorixMchItemClickListener(this) {
+        mchAdapter.itemClickListener = new MineFootMarkMchItemClickListener(this) {
             @Override
             public void onItemClick(String id) {
             }
@@ -464,7 +464,7 @@ public class MineGalnorixActivity extends JYKMVPActivity implements MemberView, 
             next.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    MineGalnorixActivity.this.finish();
+                    MineFootMarkActivity.this.finish();
                     //发送事件
                     AppUtils.postEvent(new PagedRefreshRequest(true, 0, 0));
                 }
@@ -493,7 +493,7 @@ public class MineGalnorixActivity extends JYKMVPActivity implements MemberView, 
             next.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    MineGalnorixActivity.this.finish();
+                    MineFootMarkActivity.this.finish();
                     //发送事件
                     AppUtils.postEvent(new PagedRefreshRequest(true, 0, 0));
                 }
@@ -523,7 +523,7 @@ public class MineGalnorixActivity extends JYKMVPActivity implements MemberView, 
             next.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    MineGalnorixActivity.this.finish();
+                    MineFootMarkActivity.this.finish();
                     //发送事件
                     AppUtils.postEvent(new PagedRefreshRequest(true, 1, 1));
                 }

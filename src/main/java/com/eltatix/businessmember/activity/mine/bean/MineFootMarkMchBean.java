@@ -3,7 +3,7 @@ package com.eltatix.businessmember.activity.mine.bean;
 import java.util.List;
 
 /** Shops browsed on one day (footprints). checked/show are the list's edit-mode state. */
-public class MineGalnoRixMchBean {
+public class MineFootMarkMchBean {
     public String date;
     public List<RecordsBean> records;
 

@@ -7,24 +7,24 @@ import androidx.appcompat.widget.AppCompatTextView;
 
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.eltatix.businessmember.R;
-import com.eltatix.businessmember.activity.mine.MineGalnorixMchCheckListener;
-import com.eltatix.businessmember.activity.mine.adpater.GalnorixMchAdapter;
-import com.eltatix.businessmember.activity.mine.adpater.MineGalnoRixMchMainAdapter;
-import com.eltatix.businessmember.activity.mine.bean.MineGalnoRixMchBean;
+import com.eltatix.businessmember.activity.mine.MineFootMarkMchCheckListener;
+import com.eltatix.businessmember.activity.mine.adpater.FootMarkMchAdapter;
+import com.eltatix.businessmember.activity.mine.adpater.MineFootMarkMchMainAdapter;
+import com.eltatix.businessmember.activity.mine.bean.MineFootMarkMchBean;
 
 import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Handles a tap on one galnorix row's checkbox: flips that record's checked flag, then recomputes
+ * Handles a tap on one footmark row's checkbox: flips that record's checked flag, then recomputes
  * the screen-wide selection shown in the bottom bar.
  */
-public class GalnorixMchClickListener implements View.OnClickListener {
+public class FootMarkMchClickListener implements View.OnClickListener {
    public final BaseViewHolder holder;
    public final AppCompatCheckBox checkBox;
-   public final GalnorixMchAdapter adapter;
+   public final FootMarkMchAdapter adapter;
 
-   public GalnorixMchClickListener(GalnorixMchAdapter adapter, BaseViewHolder holder, AppCompatCheckBox checkBox) {
+   public FootMarkMchClickListener(FootMarkMchAdapter adapter, BaseViewHolder holder, AppCompatCheckBox checkBox) {
       this.adapter = adapter;
       this.holder = holder;
       this.checkBox = checkBox;
@@ -35,7 +35,7 @@ public class GalnorixMchClickListener implements View.OnClickListener {
       int position = holder.getAdapterPosition();
       // The position is read from the holder at click time, not captured at bind time, so it
       // follows rows that have moved since binding.
-      MineGalnoRixMchBean.RecordsBean item = (MineGalnoRixMchBean.RecordsBean) adapter.getData().get(position);
+      MineFootMarkMchBean.RecordsBean item = (MineFootMarkMchBean.RecordsBean) adapter.getData().get(position);
       // The bean flag flips first and the checkbox is set from it, so the view mirrors the model
       // rather than its own toggled state.
       item.setChecked(!item.isChecked());
@@ -43,21 +43,21 @@ public class GalnorixMchClickListener implements View.OnClickListener {
       adapter.notifyItemChanged(position);
 
       boolean allChecked = true;
-      for (MineGalnoRixMchBean.RecordsBean bean : (java.util.List<MineGalnoRixMchBean.RecordsBean>) adapter.getData()) {
+      for (MineFootMarkMchBean.RecordsBean bean : (java.util.List<MineFootMarkMchBean.RecordsBean>) adapter.getData()) {
          if (!bean.isChecked()) {
             allChecked = false;
             break;
          }
       }
 
-      // The adapter's check listener must be a GalnorixMchCallback; any other listener type fails
+      // The adapter's check listener must be a FootMarkMchCallback; any other listener type fails
       // this cast.
-      GalnorixMchCallback callback = (GalnorixMchCallback) adapter.checkListener;
+      FootMarkMchCallback callback = (FootMarkMchCallback) adapter.checkListener;
       adapter.getData().size();
 
       // 收集当前商家下选中的足迹
-      ArrayList<MineGalnoRixMchBean.RecordsBean> selectMchList = new ArrayList<>();
-      for (MineGalnoRixMchBean.RecordsBean bean : (java.util.List<MineGalnoRixMchBean.RecordsBean>) callback.adapter.getData()) {
+      ArrayList<MineFootMarkMchBean.RecordsBean> selectMchList = new ArrayList<>();
+      for (MineFootMarkMchBean.RecordsBean bean : (java.util.List<MineFootMarkMchBean.RecordsBean>) callback.adapter.getData()) {
          if (bean.isChecked()) {
             selectMchList.add(bean);
          }
@@ -66,15 +66,15 @@ public class GalnorixMchClickListener implements View.OnClickListener {
       // currently checked footmarks.
       callback.mainAdapter.records = selectMchList;
 
-      MineGalnoRixMchMainAdapter.MchCheckListener mchCheckListener = callback.mainAdapter.mchCheckListener;
+      MineFootMarkMchMainAdapter.MchCheckListener mchCheckListener = callback.mainAdapter.mchCheckListener;
       if (mchCheckListener != null) {
          callback.holder.getAbsoluteAdapterPosition();
-         MineGalnorixMchCheckListener checkListener = (MineGalnorixMchCheckListener) mchCheckListener;
-         List<MineGalnoRixMchBean.RecordsBean> selectedRecords = checkListener.activity.mchAdapter.getCheckedRecords();
+         MineFootMarkMchCheckListener checkListener = (MineFootMarkMchCheckListener) mchCheckListener;
+         List<MineFootMarkMchBean.RecordsBean> selectedRecords = checkListener.activity.mchAdapter.getCheckedRecords();
          int total = 0;
          // The total spans every group, so select-all is ticked only when all records are
          // selected, e.g. 3 + 2 records with 5 selected.
-         for (MineGalnoRixMchBean mchBean : (List<MineGalnoRixMchBean>) checkListener.activity.mchAdapter.getData()) {
+         for (MineFootMarkMchBean mchBean : (List<MineFootMarkMchBean>) checkListener.activity.mchAdapter.getData()) {
             total += mchBean.getRecords().size();
          }
          // 刷新全选状态和删除按钮

@@ -8,22 +8,22 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.eltatix.businessmember.R;
-import com.eltatix.businessmember.activity.mine.bean.MineGalnoRixGoodBean;
+import com.eltatix.businessmember.activity.mine.bean.MineFootMarkGoodBean;
 
-import app.galnorix.click.GalnorixGoodCallback;
-import app.galnorix.click.GalnorixGoodItemClickListener;
+import app.galnorix.click.FootMarkGoodCallback;
+import app.galnorix.click.FootMarkGoodItemClickListener;
 
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
 /**
- * Each outer row is one date group (MineGalnoRixGoodBean) whose records show in a nested
+ * Each outer row is one date group (MineFootMarkGoodBean) whose records show in a nested
  * three-column grid.
  */
-public class MineGalnoRixGoodMainAdapter extends BaseQuickAdapter {
+public class MineFootMarkGoodMainAdapter extends BaseQuickAdapter {
 
-    public List<MineGalnoRixGoodBean.RecordsBean> records = new ArrayList<>();
+    public List<MineFootMarkGoodBean.RecordsBean> records = new ArrayList<>();
     public ItemClickListener itemClickListener = null;
     public GoodCheckListener goodCheckListener = null;
 
@@ -36,7 +36,7 @@ public class MineGalnoRixGoodMainAdapter extends BaseQuickAdapter {
         void onCheckClick(int pos);
     }
 
-    public MineGalnoRixGoodMainAdapter(@Nullable List data) {
+    public MineFootMarkGoodMainAdapter(@Nullable List data) {
         super(R.layout.item_main_foot, null);
     }
 
@@ -44,12 +44,12 @@ public class MineGalnoRixGoodMainAdapter extends BaseQuickAdapter {
      * 全选
      */
     public void setAllChecked(boolean flag) {
-        Iterator<MineGalnoRixGoodBean> iterator1 = mData.iterator();
+        Iterator<MineFootMarkGoodBean> iterator1 = mData.iterator();
         while (iterator1.hasNext()) {
-            List<MineGalnoRixGoodBean.RecordsBean> item = iterator1.next().getRecords();
-            Iterator<MineGalnoRixGoodBean.RecordsBean> iterator2 = item.iterator();
+            List<MineFootMarkGoodBean.RecordsBean> item = iterator1.next().getRecords();
+            Iterator<MineFootMarkGoodBean.RecordsBean> iterator2 = item.iterator();
             while (iterator2.hasNext()) {
-                MineGalnoRixGoodBean.RecordsBean product = iterator2.next();
+                MineFootMarkGoodBean.RecordsBean product = iterator2.next();
                 product.setChecked(flag);
             }
         }
@@ -59,14 +59,14 @@ public class MineGalnoRixGoodMainAdapter extends BaseQuickAdapter {
     /**
      * 获取选择的产品
      */
-    public List<MineGalnoRixGoodBean.RecordsBean> getCheckedRecords() {
-        List<MineGalnoRixGoodBean.RecordsBean> choosedProducts = new ArrayList<>();
-        Iterator<MineGalnoRixGoodBean> iterator1 = mData.iterator();
+    public List<MineFootMarkGoodBean.RecordsBean> getCheckedRecords() {
+        List<MineFootMarkGoodBean.RecordsBean> choosedProducts = new ArrayList<>();
+        Iterator<MineFootMarkGoodBean> iterator1 = mData.iterator();
         while (iterator1.hasNext()) {
-            List<MineGalnoRixGoodBean.RecordsBean> item = iterator1.next().getRecords();
-            Iterator<MineGalnoRixGoodBean.RecordsBean> iterator2 = item.iterator();
+            List<MineFootMarkGoodBean.RecordsBean> item = iterator1.next().getRecords();
+            Iterator<MineFootMarkGoodBean.RecordsBean> iterator2 = item.iterator();
             while (iterator2.hasNext()) {
-                MineGalnoRixGoodBean.RecordsBean product = iterator2.next();
+                MineFootMarkGoodBean.RecordsBean product = iterator2.next();
                 if (product.isChecked()) {
                     choosedProducts.add(product);
                 }
@@ -80,12 +80,12 @@ public class MineGalnoRixGoodMainAdapter extends BaseQuickAdapter {
      * row.
      */
     public void setAllShow(boolean flag) {
-        Iterator<MineGalnoRixGoodBean> iterator1 = mData.iterator();
+        Iterator<MineFootMarkGoodBean> iterator1 = mData.iterator();
         while (iterator1.hasNext()) {
-            List<MineGalnoRixGoodBean.RecordsBean> item = iterator1.next().getRecords();
-            Iterator<MineGalnoRixGoodBean.RecordsBean> iterator2 = item.iterator();
+            List<MineFootMarkGoodBean.RecordsBean> item = iterator1.next().getRecords();
+            Iterator<MineFootMarkGoodBean.RecordsBean> iterator2 = item.iterator();
             while (iterator2.hasNext()) {
-                MineGalnoRixGoodBean.RecordsBean product = iterator2.next();
+                MineFootMarkGoodBean.RecordsBean product = iterator2.next();
                 product.setShow(flag);
             }
         }
@@ -94,18 +94,18 @@ public class MineGalnoRixGoodMainAdapter extends BaseQuickAdapter {
 
     @Override
     public void convert(@NonNull BaseViewHolder helper, Object o) {
-        MineGalnoRixGoodBean bean = (MineGalnoRixGoodBean) o;
+        MineFootMarkGoodBean bean = (MineFootMarkGoodBean) o;
         helper.setText(R.id.tv_title, bean.getDate());
         RecyclerView recyclerView = helper.getView(R.id.goodFootList);
         // The layout manager and inner adapter are created anew on each bind, so row state must
         // live in the record beans and not in the inner adapter.
         GridLayoutManager gridLayoutManager = new GridLayoutManager(mContext, 3);
         recyclerView.setLayoutManager(gridLayoutManager);
-        GalnorixGoodAdapter goodAdapter = new GalnorixGoodAdapter(bean.getRecords());
+        FootMarkGoodAdapter goodAdapter = new FootMarkGoodAdapter(bean.getRecords());
         recyclerView.setAdapter(goodAdapter);
         // The callbacks keep this outer adapter and the holder being bound, so inner events can
         // act on the outer list.
-        goodAdapter.listener = new GalnorixGoodCallback(this, goodAdapter, helper);
-        goodAdapter.setOnItemClickListener(new GalnorixGoodItemClickListener(this, helper));
+        goodAdapter.listener = new FootMarkGoodCallback(this, goodAdapter, helper);
+        goodAdapter.setOnItemClickListener(new FootMarkGoodItemClickListener(this, helper));
     }
 }

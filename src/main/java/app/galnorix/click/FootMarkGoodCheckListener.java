@@ -7,10 +7,10 @@ import androidx.appcompat.widget.AppCompatCheckBox;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.eltatix.businessmember.R;
-import com.eltatix.businessmember.activity.mine.GalnorixGoodCallback;
-import com.eltatix.businessmember.activity.mine.adpater.GalnorixGoodAdapter;
-import com.eltatix.businessmember.activity.mine.adpater.MineGalnoRixGoodMainAdapter;
-import com.eltatix.businessmember.activity.mine.bean.MineGalnoRixGoodBean;
+import com.eltatix.businessmember.activity.mine.FootMarkGoodCallback;
+import com.eltatix.businessmember.activity.mine.adpater.FootMarkGoodAdapter;
+import com.eltatix.businessmember.activity.mine.adpater.MineFootMarkGoodMainAdapter;
+import com.eltatix.businessmember.activity.mine.bean.MineFootMarkGoodBean;
 
 import app.text.TextHelper;
 
@@ -22,12 +22,12 @@ import java.util.List;
  * Toggles one footprint inside its group, records the group's checked items on the main adapter,
  * and syncs select-all and the delete button across all groups.
  */
-public class GalnorixGoodCheckListener implements View.OnClickListener {
-    public final GalnorixGoodAdapter adapter;
+public class FootMarkGoodCheckListener implements View.OnClickListener {
+    public final FootMarkGoodAdapter adapter;
     public final BaseViewHolder holder;
     public final AppCompatCheckBox checkBox;
 
-    public GalnorixGoodCheckListener(GalnorixGoodAdapter adapter, BaseViewHolder holder, AppCompatCheckBox checkBox) {
+    public FootMarkGoodCheckListener(FootMarkGoodAdapter adapter, BaseViewHolder holder, AppCompatCheckBox checkBox) {
         this.adapter = adapter;
         this.holder = holder;
         this.checkBox = checkBox;
@@ -38,12 +38,12 @@ public class GalnorixGoodCheckListener implements View.OnClickListener {
         // The position is read at click time rather than bind time, so it follows the row after
         // items move.
         int position = holder.getAdapterPosition();
-        MineGalnoRixGoodBean.RecordsBean model = (MineGalnoRixGoodBean.RecordsBean) adapter.mData.get(position);
+        MineFootMarkGoodBean.RecordsBean model = (MineFootMarkGoodBean.RecordsBean) adapter.mData.get(position);
         model.setChecked(!model.isChecked());
         checkBox.setChecked(model.isChecked());
         adapter.notifyItemChanged(position);
         int count = 0;
-        for (MineGalnoRixGoodBean.RecordsBean model2 : (java.util.List<MineGalnoRixGoodBean.RecordsBean>) adapter.mData) {
+        for (MineFootMarkGoodBean.RecordsBean model2 : (java.util.List<MineFootMarkGoodBean.RecordsBean>) adapter.mData) {
             if (model2.isChecked()) {
                 count++;
             }
@@ -51,33 +51,33 @@ public class GalnorixGoodCheckListener implements View.OnClickListener {
         // allChecked covers this group only. The button label and select-all below use the total
         // across all groups.
         boolean allChecked = count == adapter.mData.size();
-        app.galnorix.click.GalnorixGoodCallback groupListener = (app.galnorix.click.GalnorixGoodCallback) adapter.listener;
-        MineGalnoRixGoodMainAdapter mainAdapter = groupListener.mainAdapter;
+        app.galnorix.click.FootMarkGoodCallback groupListener = (app.galnorix.click.FootMarkGoodCallback) adapter.listener;
+        MineFootMarkGoodMainAdapter mainAdapter = groupListener.mainAdapter;
         BaseQuickAdapter goodAdapter = groupListener.adapter;
         // 收集本组已选中的足迹
-        ArrayList<MineGalnoRixGoodBean.RecordsBean> checkedList = new ArrayList<>();
+        ArrayList<MineFootMarkGoodBean.RecordsBean> checkedList = new ArrayList<>();
         // The group's checked records replace mainAdapter.checkedList as a whole on every click.
         for (Iterator iterator = goodAdapter.mData.iterator(); iterator.hasNext(); ) {
-            MineGalnoRixGoodBean.RecordsBean record = (MineGalnoRixGoodBean.RecordsBean) iterator.next();
+            MineFootMarkGoodBean.RecordsBean record = (MineFootMarkGoodBean.RecordsBean) iterator.next();
             if (record.isChecked()) {
                 checkedList.add(record);
             }
         }
         mainAdapter.records = checkedList;
-        MineGalnoRixGoodMainAdapter.GoodCheckListener mainListener = groupListener.mainAdapter.goodCheckListener;
+        MineFootMarkGoodMainAdapter.GoodCheckListener mainListener = groupListener.mainAdapter.goodCheckListener;
         // Without a main listener, only mainAdapter.checkedList is updated and the screen's
         // controls stay as they were.
         if (mainListener != null) {
             groupListener.holder.getAbsoluteAdapterPosition();
-            GalnorixGoodCallback callback = (GalnorixGoodCallback) mainListener;
-            List<MineGalnoRixGoodBean.RecordsBean> selected = callback.activity.goodAdapter.getCheckedRecords();
+            FootMarkGoodCallback callback = (FootMarkGoodCallback) mainListener;
+            List<MineFootMarkGoodBean.RecordsBean> selected = callback.activity.goodAdapter.getCheckedRecords();
             // Select-all turns on only when every record in every group is selected: groups of 3
             // and 2 need all 5.
             int total = 0;
-            for (MineGalnoRixGoodBean group : (List<MineGalnoRixGoodBean>) callback.activity.goodAdapter.getData()) {
+            for (MineFootMarkGoodBean group : (List<MineFootMarkGoodBean>) callback.activity.goodAdapter.getData()) {
                 total += group.getRecords().size();
             }
-            ArrayList<MineGalnoRixGoodBean.RecordsBean> list = (ArrayList<MineGalnoRixGoodBean.RecordsBean>) selected;
+            ArrayList<MineFootMarkGoodBean.RecordsBean> list = (ArrayList<MineFootMarkGoodBean.RecordsBean>) selected;
             if (total == list.size()) {
                 callback.activity.mPayCheckAll.setChecked(true);
             } else {

@@ -11,21 +11,21 @@ import androidx.appcompat.widget.AppCompatImageView;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.eltatix.businessmember.R;
-import com.eltatix.businessmember.activity.mine.bean.MineGalnoRixMchBean;
+import com.eltatix.businessmember.activity.mine.bean.MineFootMarkMchBean;
 import com.eltatix.businessmember.application.BaseApplication;
 import com.eltatix.mobile.component.transformations.RoundedCornersTransformation;
 
 import app.config.AppConfig;
-import app.galnorix.click.GalnorixMchClickListener;
+import app.galnorix.click.FootMarkMchClickListener;
 import app.util.AppUtils2;
 
 import java.util.List;
 
 /**
- * One row per visited merchant. Rows are cast to MineGalnoRixMchBean.RecordsBean, so the data list
+ * One row per visited merchant. Rows are cast to MineFootMarkMchBean.RecordsBean, so the data list
  * must hold only that type.
  */
-public class GalnorixMchAdapter extends BaseQuickAdapter {
+public class FootMarkMchAdapter extends BaseQuickAdapter {
 
     public CheckListener checkListener = null;
 
@@ -33,13 +33,13 @@ public class GalnorixMchAdapter extends BaseQuickAdapter {
     }
 
 
-    public GalnorixMchAdapter(@Nullable List data) {
+    public FootMarkMchAdapter(@Nullable List data) {
         super(R.layout.item_foot_mark_mch, data);
     }
 
     @Override
     public void convert(@NonNull BaseViewHolder helper, Object o) {
-        MineGalnoRixMchBean.RecordsBean bean = (MineGalnoRixMchBean.RecordsBean) o;
+        MineFootMarkMchBean.RecordsBean bean = (MineFootMarkMchBean.RecordsBean) o;
         helper.setText(R.id.consumptionCount, bean.getConsumptionCount() + "");
         helper.setText(R.id.name, bean.getTite() + "");
         helper.setText(R.id.mchIndustryName, bean.getMchIndustryName());
@@ -80,6 +80,6 @@ public class GalnorixMchAdapter extends BaseQuickAdapter {
         linearLayout.setVisibility(bean.isShow() ? View.VISIBLE : View.GONE);
         checkBox.setChecked(bean.isChecked());
         // A new listener is created on every bind so it refers to this holder and checkbox.
-        linearLayout.setOnClickListener(new GalnorixMchClickListener(this, helper, checkBox));
+        linearLayout.setOnClickListener(new FootMarkMchClickListener(this, helper, checkBox));
     }
 }

@@ -5,54 +5,54 @@ import android.view.View;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
-import com.eltatix.businessmember.activity.mine.MineGalnorixActivity;
-import com.eltatix.businessmember.activity.mine.MineGalnorixGoodItemClickListener;
-import com.eltatix.businessmember.activity.mine.adpater.MineGalnoRixGoodMainAdapter;
-import com.eltatix.businessmember.activity.mine.bean.MineGalnoRixGoodBean;
+import com.eltatix.businessmember.activity.mine.MineFootMarkActivity;
+import com.eltatix.businessmember.activity.mine.MineFootMarkGoodItemClickListener;
+import com.eltatix.businessmember.activity.mine.adpater.MineFootMarkGoodMainAdapter;
+import com.eltatix.businessmember.activity.mine.bean.MineFootMarkGoodBean;
 import com.eltatix.businessmember.activity.shop.ShopDetailsActivity;
 import com.eltatix.businessmember.activity.shop.ShopRechargeDetailsActivity;
 
 import app.util.AppUtils2;
 
 /**
- * Opens a goods galnorix from a nested list: the outer row comes from the holder, the inner record
+ * Opens a goods footmark from a nested list: the outer row comes from the holder, the inner record
  * from the click position.
  */
-public class GalnorixGoodItemClickListener implements BaseQuickAdapter.OnItemClickListener {
+public class FootMarkGoodItemClickListener implements BaseQuickAdapter.OnItemClickListener {
    public final BaseViewHolder holder;
-   public final MineGalnoRixGoodMainAdapter mainAdapter;
+   public final MineFootMarkGoodMainAdapter mainAdapter;
 
-   public GalnorixGoodItemClickListener(MineGalnoRixGoodMainAdapter mainAdapter, BaseViewHolder holder) {
+   public FootMarkGoodItemClickListener(MineFootMarkGoodMainAdapter mainAdapter, BaseViewHolder holder) {
       this.mainAdapter = mainAdapter;
       this.holder = holder;
    }
 
    @Override
    public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-      MineGalnoRixGoodMainAdapter.ItemClickListener itemClickListener = mainAdapter.itemClickListener;
+      MineFootMarkGoodMainAdapter.ItemClickListener itemClickListener = mainAdapter.itemClickListener;
       // Nothing happens when the main adapter has no item listener; a set listener must be a
-      // MineGalnorixGoodItemClickListener.
+      // MineFootMarkGoodItemClickListener.
       if (itemClickListener != null) {
          int adapterPosition = holder.getAdapterPosition();
-         MineGalnorixGoodItemClickListener listener = (MineGalnorixGoodItemClickListener) itemClickListener;
+         MineFootMarkGoodItemClickListener listener = (MineFootMarkGoodItemClickListener) itemClickListener;
          // Product state 2 only shows a toast and stays here, leaving edit mode as it was.
-         if (((MineGalnoRixGoodBean) listener.activity.goodAdapter.getData().get(adapterPosition))
+         if (((MineFootMarkGoodBean) listener.activity.goodAdapter.getData().get(adapterPosition))
                .getRecords().get(position).getProductState() == 2) {
             AppUtils2.showToast(listener.activity, "\u5546\u54c1\u5df2\u5931\u6548");
          } else {
             Bundle bundle = new Bundle();
-            bundle.putInt("goodId", ((MineGalnoRixGoodBean) listener.activity.goodAdapter.getData().get(adapterPosition))
+            bundle.putInt("goodId", ((MineFootMarkGoodBean) listener.activity.goodAdapter.getData().get(adapterPosition))
                   .getRecords().get(position).getProductId());
             // Goods type 0 opens ShopDetailsActivity and every other type opens
             // ShopRechargeDetailsActivity; both receive the product id as "goodId".
-            if (((MineGalnoRixGoodBean) listener.activity.goodAdapter.getData().get(adapterPosition))
+            if (((MineFootMarkGoodBean) listener.activity.goodAdapter.getData().get(adapterPosition))
                   .getRecords().get(position).getGoodsType() == 0) {
                listener.activity.jumpActivity(ShopDetailsActivity.class, bundle, false);
             } else {
                listener.activity.jumpActivity(ShopRechargeDetailsActivity.class, bundle, false);
             }
             // Leaving for a detail page ends edit mode and hides the delete bar.
-            MineGalnorixActivity activity = listener.activity;
+            MineFootMarkActivity activity = listener.activity;
             activity.manageMode = false;
             activity.mTvSetting.setText("\u7ba1\u7406");
             listener.activity.mRlDel.setVisibility(View.GONE);

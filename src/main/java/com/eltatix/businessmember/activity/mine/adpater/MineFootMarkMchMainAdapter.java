@@ -8,22 +8,22 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.eltatix.businessmember.R;
-import com.eltatix.businessmember.activity.mine.bean.MineGalnoRixMchBean;
+import com.eltatix.businessmember.activity.mine.bean.MineFootMarkMchBean;
 
-import app.galnorix.click.GalnorixMchCallback;
-import app.galnorix.click.GalnorixMchItemClickListener;
+import app.galnorix.click.FootMarkMchCallback;
+import app.galnorix.click.FootMarkMchItemClickListener;
 
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
 /**
- * Each outer row is one date group (MineGalnoRixMchBean) whose merchant records show in a nested
+ * Each outer row is one date group (MineFootMarkMchBean) whose merchant records show in a nested
  * vertical list.
  */
-public class MineGalnoRixMchMainAdapter extends BaseQuickAdapter {
+public class MineFootMarkMchMainAdapter extends BaseQuickAdapter {
 
-    public List<MineGalnoRixMchBean.RecordsBean> records = new ArrayList<>();
+    public List<MineFootMarkMchBean.RecordsBean> records = new ArrayList<>();
     public ItemClickListener itemClickListener = null;
     public MchCheckListener mchCheckListener = null;
 
@@ -36,7 +36,7 @@ public class MineGalnoRixMchMainAdapter extends BaseQuickAdapter {
         void onCheckClick(int pos);
     }
 
-    public MineGalnoRixMchMainAdapter(@Nullable List data) {
+    public MineFootMarkMchMainAdapter(@Nullable List data) {
         super(R.layout.item_main_foot, null);
     }
 
@@ -44,12 +44,12 @@ public class MineGalnoRixMchMainAdapter extends BaseQuickAdapter {
      * 全选
      */
     public void setAllChecked(boolean flag) {
-        Iterator<MineGalnoRixMchBean> iterator1 = mData.iterator();
+        Iterator<MineFootMarkMchBean> iterator1 = mData.iterator();
         while (iterator1.hasNext()) {
-            List<MineGalnoRixMchBean.RecordsBean> item = iterator1.next().getRecords();
-            Iterator<MineGalnoRixMchBean.RecordsBean> iterator2 = item.iterator();
+            List<MineFootMarkMchBean.RecordsBean> item = iterator1.next().getRecords();
+            Iterator<MineFootMarkMchBean.RecordsBean> iterator2 = item.iterator();
             while (iterator2.hasNext()) {
-                MineGalnoRixMchBean.RecordsBean product = iterator2.next();
+                MineFootMarkMchBean.RecordsBean product = iterator2.next();
                 product.setChecked(flag);
             }
         }
@@ -59,14 +59,14 @@ public class MineGalnoRixMchMainAdapter extends BaseQuickAdapter {
     /**
      * 获取选择的记录
      */
-    public List<MineGalnoRixMchBean.RecordsBean> getCheckedRecords() {
-        List<MineGalnoRixMchBean.RecordsBean> choosedProducts = new ArrayList<>();
-        Iterator<MineGalnoRixMchBean> iterator1 = mData.iterator();
+    public List<MineFootMarkMchBean.RecordsBean> getCheckedRecords() {
+        List<MineFootMarkMchBean.RecordsBean> choosedProducts = new ArrayList<>();
+        Iterator<MineFootMarkMchBean> iterator1 = mData.iterator();
         while (iterator1.hasNext()) {
-            List<MineGalnoRixMchBean.RecordsBean> item = iterator1.next().getRecords();
-            Iterator<MineGalnoRixMchBean.RecordsBean> iterator2 = item.iterator();
+            List<MineFootMarkMchBean.RecordsBean> item = iterator1.next().getRecords();
+            Iterator<MineFootMarkMchBean.RecordsBean> iterator2 = item.iterator();
             while (iterator2.hasNext()) {
-                MineGalnoRixMchBean.RecordsBean product = iterator2.next();
+                MineFootMarkMchBean.RecordsBean product = iterator2.next();
                 if (product.isChecked()) {
                     choosedProducts.add(product);
                 }
@@ -76,16 +76,16 @@ public class MineGalnoRixMchMainAdapter extends BaseQuickAdapter {
     }
 
     /**
-     * Sets the show flag on every record, which GalnorixMchAdapter uses to show or hide each row's
+     * Sets the show flag on every record, which FootMarkMchAdapter uses to show or hide each row's
      * checkbox and its layout.
      */
     public void setAllShow(boolean flag) {
-        Iterator<MineGalnoRixMchBean> iterator1 = mData.iterator();
+        Iterator<MineFootMarkMchBean> iterator1 = mData.iterator();
         while (iterator1.hasNext()) {
-            List<MineGalnoRixMchBean.RecordsBean> item = iterator1.next().getRecords();
-            Iterator<MineGalnoRixMchBean.RecordsBean> iterator2 = item.iterator();
+            List<MineFootMarkMchBean.RecordsBean> item = iterator1.next().getRecords();
+            Iterator<MineFootMarkMchBean.RecordsBean> iterator2 = item.iterator();
             while (iterator2.hasNext()) {
-                MineGalnoRixMchBean.RecordsBean product = iterator2.next();
+                MineFootMarkMchBean.RecordsBean product = iterator2.next();
                 product.setShow(flag);
             }
         }
@@ -94,18 +94,18 @@ public class MineGalnoRixMchMainAdapter extends BaseQuickAdapter {
 
     @Override
     public void convert(@NonNull BaseViewHolder helper, Object o) {
-        MineGalnoRixMchBean bean = (MineGalnoRixMchBean) o;
+        MineFootMarkMchBean bean = (MineFootMarkMchBean) o;
         helper.setText(R.id.tv_title, bean.getDate());
         RecyclerView recyclerView = helper.getView(R.id.goodFootList);
         // The layout manager and inner adapter are created anew on each bind, so row state must
         // live in the record beans and not in the inner adapter.
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(mContext);
         recyclerView.setLayoutManager(linearLayoutManager);
-        GalnorixMchAdapter mchAdapter = new GalnorixMchAdapter(bean.getRecords());
+        FootMarkMchAdapter mchAdapter = new FootMarkMchAdapter(bean.getRecords());
         recyclerView.setAdapter(mchAdapter);
         // The callbacks keep this outer adapter and the holder being bound, so inner events can
         // act on the outer list.
-        mchAdapter.checkListener = new GalnorixMchCallback(this, mchAdapter, helper);
-        mchAdapter.setOnItemClickListener(new GalnorixMchItemClickListener(this, helper));
+        mchAdapter.checkListener = new FootMarkMchCallback(this, mchAdapter, helper);
+        mchAdapter.setOnItemClickListener(new FootMarkMchItemClickListener(this, helper));
     }
 }
