@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.cardview.widget.CardView;
 import androidx.viewpager.widget.ViewPager;
 
-import app.galnorix.click.CardPagerProvider;
+import app.mine.click.CardPagerProvider;
 
 /**
  * Grows and raises the card being scrolled toward in a ViewPager. Only onPageScrolled does work;

@@ -14,7 +14,7 @@ import androidx.viewpager.widget.PagerAdapter;
 import com.eltatix.businessmember.R;
 import com.eltatix.businessmember.activity.mainhome.bean.LevelIndex;
 
-import app.galnorix.click.CardPagerProvider;
+import app.mine.click.CardPagerProvider;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -16,9 +16,9 @@ import androidx.viewpager.widget.PagerAdapter;
 import com.eltatix.businessmember.R;
 import com.eltatix.businessmember.activity.mine.bean.CkLevelBean;
 
-import app.galnorix.click.CardPagerProvider;
-import app.galnorix.click.ChangkeAgentClickListener;
-import app.galnorix.click.ChangkeContractClickListener;
+import app.mine.click.CardPagerProvider;
+import app.mine.click.ChangkeAgentClickListener;
+import app.mine.click.ChangkeContractClickListener;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -20,7 +20,7 @@ import com.eltatix.mobile.component.transformations.RoundedCornersTransformation
 
 import app.common.MoneyFormatter;
 import app.config.AppConfig;
-import app.galnorix.click.CollectGoodsCheckListener;
+import app.mine.click.CollectGoodsCheckListener;
 import app.helper.StyledTextBuilder;
 import app.text.TextHelper;
 import app.util.AppUtils;

@@ -16,7 +16,7 @@ import com.eltatix.businessmember.R;
 import com.eltatix.businessmember.activity.mine.bean.FollowStoreListBean;
 
 import app.config.AppConfig;
-import app.galnorix.click.FollowStoreCheckListener;
+import app.mine.click.FollowStoreCheckListener;
 import app.util.AppUtils;
 
 import java.util.ArrayList;

@@ -15,7 +15,7 @@ import com.eltatix.businessmember.activity.mine.bean.MineFootMarkGoodBean;
 
 import app.common.MoneyFormatter;
 import app.config.AppConfig;
-import app.galnorix.click.FootMarkGoodCheckListener;
+import app.mine.click.FootMarkGoodCheckListener;
 import app.helper.StyledTextBuilder;
 import app.util.AppUtils;
 

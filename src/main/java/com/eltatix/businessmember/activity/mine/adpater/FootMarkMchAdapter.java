@@ -16,7 +16,7 @@ import com.eltatix.businessmember.application.BaseApplication;
 import com.eltatix.mobile.component.transformations.RoundedCornersTransformation;
 
 import app.config.AppConfig;
-import app.galnorix.click.FootMarkMchClickListener;
+import app.mine.click.FootMarkMchClickListener;
 import app.util.AppUtils2;
 
 import java.util.List;

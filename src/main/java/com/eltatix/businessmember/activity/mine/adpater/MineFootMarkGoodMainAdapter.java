@@ -10,8 +10,8 @@ import com.chad.library.adapter.base.BaseViewHolder;
 import com.eltatix.businessmember.R;
 import com.eltatix.businessmember.activity.mine.bean.MineFootMarkGoodBean;
 
-import app.galnorix.click.FootMarkGoodCallback;
-import app.galnorix.click.FootMarkGoodItemClickListener;
+import app.mine.click.FootMarkGoodCallback;
+import app.mine.click.FootMarkGoodItemClickListener;
 
 import java.util.ArrayList;
 import java.util.Iterator;

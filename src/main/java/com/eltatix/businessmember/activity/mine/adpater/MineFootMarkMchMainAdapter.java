@@ -10,8 +10,8 @@ import com.chad.library.adapter.base.BaseViewHolder;
 import com.eltatix.businessmember.R;
 import com.eltatix.businessmember.activity.mine.bean.MineFootMarkMchBean;
 
-import app.galnorix.click.FootMarkMchCallback;
-import app.galnorix.click.FootMarkMchItemClickListener;
+import app.mine.click.FootMarkMchCallback;
+import app.mine.click.FootMarkMchItemClickListener;
 
 import java.util.ArrayList;
 import java.util.Iterator;

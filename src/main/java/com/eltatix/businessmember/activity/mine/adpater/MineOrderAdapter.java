@@ -18,7 +18,7 @@ import com.eltatix.businessmember.activity.shop.adapter.SubmitGoodPicAdapter;
 
 import app.config.AppConfig;
 import app.common.MoneyFormatter;
-import app.galnorix.click.MineOrderItemClickListener;
+import app.mine.click.MineOrderItemClickListener;
 import app.helper.StyledTextBuilder;
 import app.text.TextHelper;
 import app.util.AppUtils2;

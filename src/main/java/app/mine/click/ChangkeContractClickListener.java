@@ -1,4 +1,4 @@
-package app.galnorix.click;
+package app.mine.click;
 
 import android.content.Intent;
 import android.view.View;

@@ -1,4 +1,4 @@
-package app.galnorix.click;
+package app.mine.click;
 
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.eltatix.businessmember.activity.mine.adpater.FootMarkMchAdapter;

@@ -1,4 +1,4 @@
-package app.galnorix.click;
+package app.mine.click;
 
 import android.view.View;
 
@@ -51,7 +51,7 @@ public class FootMarkGoodCheckListener implements View.OnClickListener {
         // allChecked covers this group only. The button label and select-all below use the total
         // across all groups.
         boolean allChecked = count == adapter.mData.size();
-        app.galnorix.click.FootMarkGoodCallback groupListener = (app.galnorix.click.FootMarkGoodCallback) adapter.listener;
+        app.mine.click.FootMarkGoodCallback groupListener = (app.mine.click.FootMarkGoodCallback) adapter.listener;
         MineFootMarkGoodMainAdapter mainAdapter = groupListener.mainAdapter;
         BaseQuickAdapter goodAdapter = groupListener.adapter;
         // 收集本组已选中的足迹

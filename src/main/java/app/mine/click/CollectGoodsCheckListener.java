@@ -1,4 +1,4 @@
-package app.galnorix.click;
+package app.mine.click;
 
 import android.view.View;
 
