@@ -85,7 +85,7 @@ import app.image.upload.config.ImageConfig;
 import app.multimedia.cache.api.ImageQueryService;
 import app.multimedia.config.GlobalConfig;
 import app.multimedia.download.MultimediaDownloader;
-import app.obvivio.config.ConfigProvider;
+import app.nbnet.config.ConfigProvider;
 import app.text.TextHelper;
 import app.upload.util.DjangoUtils;
 import app.upload.util.UploadConstants;

@@ -10,8 +10,8 @@ import com.alipay.xmedia.common.biz.utils.UCLogUtil;
 import com.alipay.xmedia.serviceapi.report.ReportItem;
 import com.alipay.xmedia.serviceapi.report.ReportUnavailableItem;
 
-import app.obvivio.config.ConfigProvider;
-import multimedia.obvivio.util.ObviVioUtils;
+import app.nbnet.config.ConfigProvider;
+import multimedia.nbnet.util.NBNetUtils;
 
 @MpaasClassInfo(ExportJarName = "unknown", Level = "product", Product = ":android-phone-mobilecommon-multimediabiz")
 public class MultimediaReporter {
@@ -105,8 +105,8 @@ public class MultimediaReporter {
         if (!TextUtils.isEmpty(md)) {
             reportItem.putArgs("md", md);
         }
-        // unm is "2" when ObviVio upload is forced for bz, otherwise "1".
-        reportItem.putArgs("unm", ObviVioUtils.shouldForceObviVioUpload(bz) ? "2" : "1");
+        // unm is "2" when NBNet upload is forced for bz, otherwise "1".
+        reportItem.putArgs("unm", NBNetUtils.shouldForceNBNetUpload(bz) ? "2" : "1");
         reportItem.putArgs("rf", "0");
         // A null business name is reported as mm_other.
         reportItem.putArgs("bz", bz == null ? "mm_other" : bz);
@@ -139,11 +139,11 @@ public class MultimediaReporter {
         reportItem.putArgs("tp", isVideo ? "1" : "0");
         String unm = prefetchRet;
         // A non-empty prefetchRet wins. Otherwise the order decides: a biz in the config item gets
-        // "3" even if ObviVio download would also apply, then "2" for ObviVio, else "1".
+        // "3" even if NBNet download would also apply, then "2" for NBNet, else "1".
         if (TextUtils.isEmpty(prefetchRet)) {
             if (ConfigProvider.getConfigItem().containsBiz(bz))
                 unm = "3";
-            else if (ObviVioUtils.shouldUseObviVioDownload(bz))
+            else if (NBNetUtils.shouldUseNBNetDownload(bz))
                 unm = "2";
             else
                 unm = "1";

@@ -23,9 +23,9 @@ public class HttpClientConf {
     @Override
     public String toString() {
         // netUploadStrategySwitch does not appear in the string form.
-        return TextHelper.buildIntChar(new StringBuilder("HttpClientConf{obviVioDLSwitch=").
+        return TextHelper.buildIntChar(new StringBuilder("HttpClientConf{nbNetDLSwitch=").
                 append(this.netDlSwitch).
-                append(", obviVioUPSwitch="), this.netUpSwitch, '}');
+                append(", nbNetUPSwitch="), this.netUpSwitch, '}');
     }
 
 }

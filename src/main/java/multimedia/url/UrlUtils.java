@@ -3,7 +3,7 @@ package multimedia.url;
 import android.util.Base64;
 
 import app.data.ImageUtils;
-import app.obvivio.config.ConfigProvider;
+import app.nbnet.config.ConfigProvider;
 import com.alipay.android.phone.mobilecommon.multimedia.api.interf.APMToolLocalId;
 import com.alipay.mobile.framework.MpaasClassInfo;
 import com.alipay.xmedia.apmutils.utils.UuidManager;

@@ -11,7 +11,7 @@ import com.alipay.xmedia.common.biz.utils.PathUtils;
 
 import app.client.TokenUtils;
 import app.client.server.NetworkEnvUtils;
-import app.obvivio.config.ConfigProvider;
+import app.nbnet.config.ConfigProvider;
 import app.text.TextHelper;
 import multimedia.url.UrlOptions;
 import multimedia.url.UrlUtils;

@@ -12,7 +12,7 @@ import java.io.File;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
-import app.obvivio.config.ConfigProvider;
+import app.nbnet.config.ConfigProvider;
 import app.text.TextHelper;
 import multimedia.url.UrlOptions;
 import watermark.api.CapableWatermarkService;

@@ -31,7 +31,7 @@ import app.file.task.FileSecurityTool;
 import app.file.task.FileTaskManager;
 import app.file.task.FileTaskUtils;
 import app.file.task.QueryFileCacheManager;
-import app.obvivio.config.ConfigProvider;
+import app.nbnet.config.ConfigProvider;
 import multimedia.download.downloader.CloudLoadTask;
 import multimedia.download.task.LoadTask;
 import multimedia.download.task.FileDownloadTask;

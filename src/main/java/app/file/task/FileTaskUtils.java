@@ -21,7 +21,7 @@ import com.alipay.xmedia.common.biz.utils.XFileUtils;
 
 import app.upload.response.FileInfo;
 import app.upload.response.FileUpResp;
-import app.obvivio.config.ConfigProvider;
+import app.nbnet.config.ConfigProvider;
 import app.file.upload.store.UploadResultStore;
 
 import java.io.File;

@@ -11,7 +11,7 @@ import com.alipay.xmedia.common.biz.utils.PathUtils;
 
 import app.afts.url.HttpDomainUtils;
 import multimedia.callback.MultimediaReporter;
-import app.obvivio.config.ConfigProvider;
+import app.nbnet.config.ConfigProvider;
 import multimedia.response.DownloadRspExt;
 import multimedia.url.AftsUrlManager;
 

@@ -18,7 +18,7 @@ import app.common.util.SettingReader;
 import app.data.ImageUtils;
 import app.file.task.FileTaskUtils;
 import multimedia.callback.MultimediaReporter;
-import app.obvivio.config.ConfigProvider;
+import app.nbnet.config.ConfigProvider;
 import multimedia.response.DownloadRspExt;
 import transport.http.HttpResponse;
 

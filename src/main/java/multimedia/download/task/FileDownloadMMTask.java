@@ -21,7 +21,7 @@ import app.file.task.FileTaskUtils;
 import app.multimedia.download2.AftsFileDownloader;
 import app.multimedia.download2.DefaultDownloader;
 import app.multimedia.download2.HttpFileDownloader;
-import app.multimedia.download2.ObvivioDjangoDownloader;
+import app.multimedia.download2.NBNetDjangoDownloader;
 import app.text.TextHelper;
 import image.progress.RewindableBufferedInputStream;
 import multimedia.callback.DownloadCallbackDispatcher;
@@ -379,7 +379,7 @@ public class FileDownloadMMTask extends FileTask implements DownloadListenerHold
         try {
             DownloaderManager.getInstance().registry(new HttpFileDownloader());
             DownloaderManager.SingletonHolder.INSTANCE.registry(new AftsFileDownloader());
-            DownloaderManager.SingletonHolder.INSTANCE.registry(new ObvivioDjangoDownloader());
+            DownloaderManager.SingletonHolder.INSTANCE.registry(new NBNetDjangoDownloader());
             DownloaderManager.SingletonHolder.INSTANCE.registry(new DefaultDownloader());
         } catch (Throwable e) {
             LOG.e(e ,"init >");

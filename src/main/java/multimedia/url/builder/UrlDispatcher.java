@@ -7,7 +7,7 @@ import com.alipay.xmedia.common.biz.log.Logger;
 import com.alipay.xmedia.common.biz.utils.PathUtils;
 
 import app.text.TextHelper;
-import app.obvivio.config.ConfigProvider;
+import app.nbnet.config.ConfigProvider;
 import multimedia.url.UrlRequest;
 import multimedia.url.UrlUtils;
 import app.afts.url.HttpDomainUtils;

@@ -38,7 +38,7 @@ public class DownloadTaskFactory {
          switch (netType) { 
            case 2: 
                if (checkCallbackClass(DownloadCallback.class)) { 
-                   // HttpTask and ObviVioTask take url before request, while the other tasks take
+                   // HttpTask and NBNetTask take url before request, while the other tasks take
                    // request first.
                    task = new HttpTask(url, request, (DownloadCallback) callback ); 
              } 
@@ -58,7 +58,7 @@ public class DownloadTaskFactory {
 
            case 4: 
                if (checkCallbackClass(NBNetDownloadCallback.class)) { 
-                   task = new ObviVioTask(url, request, (NBNetDownloadCallback) callback );
+                   task = new NBNetTask(url, request, (NBNetDownloadCallback) callback );
                  } 
                  break; 
 
@@ -66,7 +66,7 @@ public class DownloadTaskFactory {
                // Types 4 and 5 both expect NBNetDownloadCallback, just as types 1, 6, 7 and 8 all
                // expect ImageDownloadCallback.
                if (checkCallbackClass(NBNetDownloadCallback.class)) { 
-                   task = new ObviVioStreamTask(request, url, (NBNetDownloadCallback) callback );
+                   task = new NBNetStreamTask(request, url, (NBNetDownloadCallback) callback );
              } 
                break; 
 

@@ -24,8 +24,8 @@ import com.alipay.xmedia.common.biz.utils.XFileUtils;
 
 import app.data.ImageUtils;
 import app.file.task.FileTaskUtils;
-import multimedia.obvivio.util.ObviVioUtils;
-import app.obvivio.config.ConfigProvider;
+import multimedia.nbnet.util.NBNetUtils;
+import app.nbnet.config.ConfigProvider;
 import app.text.TextHelper;
 import multimedia.callback.MultimediaReporter;
 import multimedia.response.DownloadRspExt;
@@ -38,7 +38,7 @@ import java.util.concurrent.TimeUnit;
 import java.util.concurrent.TimeoutException;
 
 @MpaasClassInfo(ExportJarName = "unknown", Level = "product", Product = ":android-phone-mobilecommon-multimediabiz")
-public class ObvivioDjangoDownloader extends BaseFileDownloader {
+public class NBNetDjangoDownloader extends BaseFileDownloader {
 	public NBNetDownloadClient downloadClient;
 	public NBNetDownloadRequest downloadRequest;
 	public int requestId = -1;
@@ -48,17 +48,17 @@ public class ObvivioDjangoDownloader extends BaseFileDownloader {
 		int noCacheSize = (getFileReqBundle != null) ? getFileReqBundle.getInt("extra_no_cache_size", 0) : 0;
 
 		// && binds tighter than ||, so the noCacheSize <= 1 limit applies only to the
-		// shouldUseObviVioDownload branch. A non-null request bundle or an AFT id passes on the
+		// shouldUseNBNetDownload branch. A non-null request bundle or an AFT id passes on the
 		// switch alone.
 		if (ConfigProvider.getDownloadSwitchConf().checkDlSwitch()
-				&& (fileReq.getBundle() != null || PathUtils.checkAftId(fileReq.getCloudId()) || ObviVioUtils.shouldUseObviVioDownload(fileReq.businessId)
+				&& (fileReq.getBundle() != null || PathUtils.checkAftId(fileReq.getCloudId()) || NBNetUtils.shouldUseNBNetDownload(fileReq.businessId)
 						&& noCacheSize <= 1)) {
 			return true;
 		}
 
 		return new MmtcConf().checkDlWhiteSwitch()
 				&& PathUtils.checkAftId(fileReq.getCloudId())
-				&& ObviVioUtils.shouldUseObviVioDownload(fileReq.businessId)
+				&& NBNetUtils.shouldUseNBNetDownload(fileReq.businessId)
 				&& noCacheSize <= 1;
 	}
 
@@ -86,7 +86,7 @@ public class ObvivioDjangoDownloader extends BaseFileDownloader {
 	 */
 	public final void requestDjangoFile(List request, APFileDownloadRsp result) {
 		try {
-			logger.d("requestObviVioDjangoFile start");
+			logger.d("requestNBNetDjangoFile start");
 			// Only the first request is downloaded. An empty list throws here, before the inner
 			// try, so nothing is reported and the exception passes straight to the outer catch.
 			APFileReq fileReq = (APFileReq) request.get(0);
@@ -103,7 +103,7 @@ public class ObvivioDjangoDownloader extends BaseFileDownloader {
 			int netErrorCode = -1;
 
 			try {
-				downloadClient = ObviVioUtils.getDownloadClient();
+				downloadClient = NBNetUtils.getDownloadClient();
 				if (downloadClient == null) {
 					throw new RuntimeException("downloadClient can not be null");
 				}
@@ -141,9 +141,9 @@ public class ObvivioDjangoDownloader extends BaseFileDownloader {
 				// Responses slower than 100 ms are always logged. Faster ones are logged only in
 				// debug builds.
 				if (costTime > 100) {
-					logger.d("requestObviVioDjangoFile get response costTime: " + costTime, costTime);
+					logger.d("requestNBNetDjangoFile get response costTime: " + costTime, costTime);
 				} else if (AppUtils.isDebug()) {
-					logger.p("requestObviVioDjangoFile get response costTime: " + costTime, costTime);
+					logger.p("requestNBNetDjangoFile get response costTime: " + costTime, costTime);
 				}
 
 				startSize = handleResponse(fileReq, response, result);
@@ -172,7 +172,7 @@ public class ObvivioDjangoDownloader extends BaseFileDownloader {
 					failBackCode = ImageUtils.parseNetErrorCode(response.getException());
 				}
 				MultimediaReporter.reportFileEvent(result.getRetCode(), failBackCode, fileReq.getCallGroup(), startSize, fileReq.getCloudId(), bizType, "2", result.getMsg(), fileReq.isHttps(), isAllowed(result.getRetCode()));
-				logger.d("requestObviVioDjangoFile end retcode=" + result.getRetCode() + ";size=" + startSize + ";fileid=" + fileReq.getCloudId() + ";tid=" + response);
+				logger.d("requestNBNetDjangoFile end retcode=" + result.getRetCode() + ";size=" + startSize + ";fileid=" + fileReq.getCloudId() + ";tid=" + response);
 			}
 		} catch (Throwable e) {
 			// The cast to T is erased, so the original Throwable propagates unchanged, checked or
@@ -258,7 +258,7 @@ public class ObvivioDjangoDownloader extends BaseFileDownloader {
 		downloadRequest.setBizType(bizType);//业务标示
 
 		downloadRequest.setResType(MMDPResType.FILE);
-		downloadRequest.setReqTimeOut(ConfigProvider.getNetConf().obvivioFileDownloadTimeOut);
+		downloadRequest.setReqTimeOut(ConfigProvider.getNetConf().nbnetFileDownloadTimeOut);
 
 		Bundle bundle = req.getBundle();
 		if (bundle != null) {

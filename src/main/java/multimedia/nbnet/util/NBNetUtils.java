@@ -1,4 +1,4 @@
-package multimedia.obvivio.util;
+package multimedia.nbnet.util;
 
 import android.content.Context;
 import android.content.pm.ApplicationInfo;
@@ -18,20 +18,20 @@ import com.alipay.dtn.strategy.ConfigCenter;
 import app.common.util.CommonUtil;
 import app.common.util.SettingReader;
 import app.common.util.SystemConfigUtils;
-import app.obvivio.config.ConfigProvider;
+import app.nbnet.config.ConfigProvider;
 import app.text.TextHelper;
-import multimedia.config.ObviVioBizConfig;
+import multimedia.config.NBNetBizConfig;
 import network.util.NetUtils;
 
 import java.util.HashMap;
 import java.util.Set;
 
 /**
- * Helpers that decide per URL or per config type whether ObviVio download or upload is used, plus
- * accessors for the default ObviVio clients.
+ * Helpers that decide per URL or per config type whether NBNet download or upload is used, plus
+ * accessors for the default NBNet clients.
  */
 @MpaasClassInfo(ExportJarName = "unknown", Level = "product", Product = ":android-phone-mobilecommon-multimediabiz")
-public class ObviVioUtils {
+public class NBNetUtils {
   /**
    * Each cache is filled only on its first computation and never updated afterwards. Only
    * forceUploadSwitchCache is read back in this class.
@@ -93,37 +93,37 @@ public class ObviVioUtils {
       Context context = CommonUtil.getAppContext();
       try {
         if (!SettingReader.isDebug(context)) {
-          NetUtils.logMynetInfo("ReadSettingServerUrl", "isEnabledObvivioDownloadSwitch. debug is false, return false.");
+          NetUtils.logMynetInfo("ReadSettingServerUrl", "isEnabledNBNetDownloadSwitch. debug is false, return false.");
           switchSetting = Boolean.FALSE;
         } else {
           String enable = SettingReader.querySetting(context, "content://com.alipay.setting/obvivio_download_switch", null);
-          NetUtils.logMynetInfo("ReadSettingServerUrl", new StringBuilder("isEnabledObvivioDownloadSwitch. enable=[")
+          NetUtils.logMynetInfo("ReadSettingServerUrl", new StringBuilder("isEnabledNBNetDownloadSwitch. enable=[")
               .append(TextUtils.isEmpty(enable) ? " is null " : enable).append("]").toString());
           if (enable != null) {
             switchSetting = TextUtils.equals(enable, "1");
           }
         }
       } catch (Throwable e) {
-        TextHelper.logError(e, new StringBuilder("isEnabledObvivioDownloadSwitch exception. "), "ReadSettingServerUrl");
+        TextHelper.logError(e, new StringBuilder("isEnabledNBNetDownloadSwitch exception. "), "ReadSettingServerUrl");
         switchSetting = Boolean.FALSE;
       }
     }
     if (switchSetting != null) {
       ret2 = switchSetting;
-      NetUtils.logMynetInfo("TransportStrategy", "isEnableObviVioDLSwitch Setting's config: " + ret2);
+      NetUtils.logMynetInfo("TransportStrategy", "isEnableNBNetDLSwitch Setting's config: " + ret2);
     } else {
       // fall back to the grayscale switch from the transport config
-      String switchValue = ConfigCenter.getInstance().getStringValue(TransportConfigureItem.OBVIVIO_DL_SWITCH);
+      String switchValue = ConfigCenter.getInstance().getStringValue(TransportConfigureItem.NBNET_DL_SWITCH);
       ret2 = CommonUtil.isInGrayscale(NetUtils.getContext(), switchValue);
       NetUtils.logMynetInfo("TransportStrategy",
-          "[isEnableObviVioDLSwitch] grayscaleResult.  switchValue:" + switchValue + ", grayscaleResult:" + ret2);
+          "[isEnableNBNetDLSwitch] grayscaleResult.  switchValue:" + switchValue + ", grayscaleResult:" + ret2);
     }
 
     // Only the first result is kept in the cache. Later calls still recompute and return their own
     // result.
     if (downloadSwitchCache == null) {
       downloadSwitchCache = (ret1 && ret2);
-      Logger.D("ObviVioUtils", "getObviVioSwitch " + "ret1=" + ret1 + ";" + "ret2=" + ret2);
+      Logger.D("NBNetUtils", "getNBNetSwitch " + "ret1=" + ret1 + ";" + "ret2=" + ret2);
     }
     return ret1 && ret2;
   }
@@ -132,7 +132,7 @@ public class ObviVioUtils {
    * Returns false unless download is enabled and the stats dlSwitch is nonzero. The URL must also
    * match no prefix in the mapping before sampling is tried.
    */
-  public static boolean shouldUseObviVioDownload(String url) {
+  public static boolean shouldUseNBNetDownload(String url) {
     if (!isDownloadEnabled()) {
       return false;
     }
@@ -144,7 +144,7 @@ public class ObviVioUtils {
     HashMap<String, String> whitePrefixUrlAndPathMap = new HashMap<String, String>();
 
     //黑白名单处理
-    ObviVioBizConfig bizConfig = new ObviVioBizConfig();
+    NBNetBizConfig bizConfig = new NBNetBizConfig();
     HashMap<String, String> urlPathMapping = null;
     //先拷贝数据的时候加锁
     synchronized (bizConfig) {
@@ -154,7 +154,7 @@ public class ObviVioUtils {
         bizConfig.dlBizParams.clear();
         bizConfig.dlBizParams.putAll(bizConfig.upBizParams);
       } catch (Exception exp) {
-        Logger.P("ObviVioBiz", "copyFromShareStats exp=" + exp.toString());
+        Logger.P("NBNetBiz", "copyFromShareStats exp=" + exp.toString());
       }
       urlPathMapping = bizConfig.dlBizParams;
     }
@@ -212,35 +212,35 @@ public class ObviVioUtils {
       Context context = CommonUtil.getAppContext();
       try {
         if (!SettingReader.isDebug(context)) {
-          NetUtils.logMynetInfo("ReadSettingServerUrl", "isEnabledObvivioUpSwitch.  debug is false, return false.");
+          NetUtils.logMynetInfo("ReadSettingServerUrl", "isEnabledNBNetUpSwitch.  debug is false, return false.");
           switchSetting = Boolean.FALSE;
         } else {
           String enable = SettingReader.querySetting(context, "content://com.alipay.setting/obvivio_up_switch", null);
-          NetUtils.logMynetInfo("ReadSettingServerUrl", new StringBuilder("isEnabledObvivioUpSwitch. enable=[")
+          NetUtils.logMynetInfo("ReadSettingServerUrl", new StringBuilder("isEnabledNBNetUpSwitch. enable=[")
               .append(TextUtils.isEmpty(enable) ? " is null " : enable).append("]").toString());
           if (enable != null) {
             switchSetting = TextUtils.equals(enable, "1");
           }
         }
       } catch (Throwable e) {
-        TextHelper.logError(e, new StringBuilder("isEnabledObvivioUpSwitch exception. "), "ReadSettingServerUrl");
+        TextHelper.logError(e, new StringBuilder("isEnabledNBNetUpSwitch exception. "), "ReadSettingServerUrl");
         switchSetting = Boolean.FALSE;
       }
     }
     if (switchSetting != null) {
       ret2 = switchSetting;
-      NetUtils.logMynetInfo("TransportStrategy", "[isEnableObviVioUPSwitch] Setting's config = " + ret2);
+      NetUtils.logMynetInfo("TransportStrategy", "[isEnableNBNetUPSwitch] Setting's config = " + ret2);
     } else {
       // fall back to the grayscale switch from the transport config
-      String switchValue = ConfigCenter.getInstance().getStringValue(TransportConfigureItem.OBVIVIO_UP_SWITCH);
+      String switchValue = ConfigCenter.getInstance().getStringValue(TransportConfigureItem.NBNET_UP_SWITCH);
       ret2 = CommonUtil.isInGrayscale(NetUtils.getContext(), switchValue);
       NetUtils.logMynetInfo("TransportStrategy",
-          "[isEnableObviVioUPSwitch] grayscaleResult.  switchValue:" + switchValue + ", grayscaleResult:" + ret2);
+          "[isEnableNBNetUPSwitch] grayscaleResult.  switchValue:" + switchValue + ", grayscaleResult:" + ret2);
     }
 
     if (uploadSwitchCache == null) {
       uploadSwitchCache = (ret1 && ret2);
-      Logger.D("ObviVioUtils", "getObviVioUPSwitch " + "ret1=" + ret1 + ";" + "ret2=" + ret2);
+      Logger.D("NBNetUtils", "getNBNetUPSwitch " + "ret1=" + ret1 + ";" + "ret2=" + ret2);
     }
     return ret1 && ret2;
   }
@@ -249,7 +249,7 @@ public class ObviVioUtils {
    * Returns true for an HTTP domain or for config type "mpaas_xiongantong". Returns true when the
    * manifest forces upload. Otherwise the upload switch and the stats upSwitch decide.
    */
-  public static boolean shouldForceObviVioUpload(String configType) {
+  public static boolean shouldForceNBNetUpload(String configType) {
     if (HttpDomainUtils.isHttpDomain()) {
       return true;
     } else if (!"mpaas_xiongantong".equals(configType)) {
@@ -269,9 +269,9 @@ public class ObviVioUtils {
             forceUploadSwitchCache =  true;
           }
 
-          Logger.D("ObviVioUtils", "getForceObviVioUpSwitch mmupgwUrl=" + mmupgwUrl);
+          Logger.D("NBNetUtils", "getForceNBNetUpSwitch mmupgwUrl=" + mmupgwUrl);
         } catch (Exception e) {
-          Logger.E("ObviVioUtils", e, "getForceObviVioUpSwitch");
+          Logger.E("NBNetUtils", e, "getForceNBNetUpSwitch");
         }
 
         if (forceUploadSwitchCache == null) {

@@ -5,7 +5,7 @@ import com.alipay.mobile.framework.MpaasClassInfo;
 import java.util.HashMap;
 
 @MpaasClassInfo(ExportJarName = "unknown", Level = "product", Product = ":android-phone-mobilecommon-multimediabiz")
-public class ObviVioBizConfig {
+public class NBNetBizConfig {
     /**
      * Both switches default to 0 and every map starts empty, so a fresh instance holds no business
      * entries.
@@ -23,7 +23,7 @@ public class ObviVioBizConfig {
      */
     @Override
     public String toString() {
-        return "ObviVioBiz{" +
+        return "NBNetBiz{" +
                 "dlSwitch=" + dlSwitch +
                 ", dlbizs=" + dlBizs +
                 ", upSwitch=" + upSwitch +

@@ -1,4 +1,4 @@
-package app.obvivio.config;
+package app.nbnet.config;
 
 import com.alipay.mobile.framework.MpaasClassInfo;
 import com.alipay.xmedia.apmutils.config.AftsLinkConf;
@@ -10,7 +10,7 @@ import com.alipay.xmedia.apmutils.net.ConvergeDomainConf;
 
 import multimedia.config.ConfigItem;
 import multimedia.config.HttpClientConf;
-import multimedia.config.ObviVioBizConfig;
+import multimedia.config.NBNetBizConfig;
 
 @MpaasClassInfo(ExportJarName = "unknown", Level = "product", Product = ":android-phone-mobilecommon-multimediabiz")
 public class ConfigProvider {
@@ -57,8 +57,8 @@ public class ConfigProvider {
     return new DjangoConf();
   }
 
-  public static ObviVioBizConfig getStatsCache() {
-    return new ObviVioBizConfig();
+  public static NBNetBizConfig getStatsCache() {
+    return new NBNetBizConfig();
   }
 
   public static HttpClientConf getSwitchConfig() {
