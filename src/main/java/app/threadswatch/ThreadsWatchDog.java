@@ -1,4 +1,4 @@
-package app.jalvania;
+package app.threadswatch;
 
 import app.common.util.EnvChecker;
 import app.text.TextHelper;
@@ -7,9 +7,9 @@ import network.util.NetUtils;
 
 import java.util.concurrent.Future;
 
-public class JalvaNiaDog {
+public class ThreadsWatchDog {
 
-	public static JalvaNiaDog instance;
+	public static ThreadsWatchDog instance;
 
 	/**
 	 * Reports the watched thread's state once per run, skipping null or terminated threads.
