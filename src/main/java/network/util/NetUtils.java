@@ -44,7 +44,7 @@ import transport.http.HttpUrlRequest;
 import transport.http.HttpUrlResponse;
 import transport.http.SignalMonitor;
 import transport.http.TransportHttpClient;
-import net.garvevia.DefaultCookieManager;
+import net.cookie.DefaultCookieManager;
 import transport.monitor.PerfLogDispatcher;
 import transport.monitor.PerfLogHelper;
 import app.signal.monitor.TimerStore;

@@ -1,4 +1,4 @@
-package net.garvevia;
+package net.cookie;
 
 import android.webkit.CookieSyncManager;
 

@@ -1,4 +1,4 @@
-package net.garvevia;
+package net.cookie;
 
 public class CookieContext {
   public static CookieContext instance;

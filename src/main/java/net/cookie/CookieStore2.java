@@ -1,4 +1,4 @@
-package net.garvevia;
+package net.cookie;
 
 /**
  * Marker type with no methods; CookieHolder keeps its store as this.
