@@ -1,4 +1,4 @@
-package net.rentarex;
+package net.methods;
 
 import java.net.URI;
 
