@@ -42,7 +42,7 @@ public interface MainHomeView extends ViewContract {
     @Override
     default void onHide() { hideLoading(); }
 
-    default void presentView1(String msg) {}
+    default void presentCouponFailed(String msg) {}
 
     default void presentView2(String msg) {}
 
@@ -56,7 +56,7 @@ public interface MainHomeView extends ViewContract {
 
     default void presentView5(String msg) {}
 
-    default void presentView6(String msg, CouponView data) {}
+    default void presentCouponReceived(String msg, CouponView data) {}
 
     default void presentView7(String msg) {}
 
@@ -64,11 +64,11 @@ public interface MainHomeView extends ViewContract {
 
     default void presentView9(String s1) {}
 
-    default void presentView10(EquityCenterDetailBean equityCenterDetailBean) {}
+    default void presentEquityDetail(EquityCenterDetailBean equityCenterDetailBean) {}
 
     default void presentView11(String msg) {}
 
-    default void presentView12(String s) {}
+    default void presentUnfollowFailed(String s) {}
 
     default void presentView13(String s) {}
 
@@ -78,9 +78,9 @@ public interface MainHomeView extends ViewContract {
 
     default void presentView16(String s) {}
 
-    default void presentView17(PanicBuyProductDetailView detailView) {}
+    default void presentRushProductDetail(PanicBuyProductDetailView detailView) {}
 
-    default void presentView18(MainThemeBean jsonElement) {}
+    default void presentMainTheme(MainThemeBean jsonElement) {}
 
     default void presentView19(String msg) {}
 
@@ -98,18 +98,18 @@ public interface MainHomeView extends ViewContract {
 
     default void presentView26(String s1) {}
 
-    default void presentView27(String s) {}
+    default void presentMerchantGoodsFailed(String s) {}
 
 
     default void presentView28(String apply) {}
 
-    default void presentView29(List<FollowStoreListBean> s) {}
+    default void presentFollowedStores(List<FollowStoreListBean> s) {}
 
     default void presentView30(String msg) {}
 
     default void presentView31(String msg) {}
 
-    default void presentView32(List<ChanelMoreBean> lists) {}
+    default void presentMoreChannels(List<ChanelMoreBean> lists) {}
 
     /**
      * Boxed Integer: a null argument throws if an implementation unboxes it.
@@ -118,7 +118,7 @@ public interface MainHomeView extends ViewContract {
 
     default void presentView34(String msg) {}
 
-    default void presentView35(String code) {}
+    default void presentRuleTextFailed(String code) {}
 
     default void presentView36(HashMap<String, String> map) {}
 
@@ -128,67 +128,67 @@ public interface MainHomeView extends ViewContract {
 
     default void presentView39(HashMap<String, String> map) {}
 
-    default void presentView40(String id) {}
+    default void presentFollowedStoresFailed(String id) {}
 
     default void presentView41(String s) {}
 
     default void presentView42(ResultWrapper jsonElement) {}
 
-    default void presentView43(List<MachListBean> lists) {}
+    default void presentStoreResults(List<MachListBean> lists) {}
 
     default void presentView44(String msg) {}
 
     default void presentView45(HashMap<String, String> map) {}
 
-    default void presentView46(String s) {}
+    default void presentStoreResultsFailed(String s) {}
 
-    default void presentView47(List<MchGoodsBean> list) {}
+    default void presentMerchantGoods(List<MchGoodsBean> list) {}
 
     default void presentView48(String s1) {}
 
-    default void presentView49(String s) {}
+    default void presentRuleText(String s) {}
 
-    default void presentView50(IndexRushBean s1) {}
+    default void presentIndexRush(IndexRushBean s1) {}
 
-    default void presentView51(List<EquityCenterBean> s) {}
+    default void presentEquityList(List<EquityCenterBean> s) {}
 
     default void presentView52(ResultWrapper jsonElement) {}
 
     default void presentView53(HashMap<String, String> map) {}
 
-    default void presentView54(UserInfo msg) {}
+    default void presentUserInfo(UserInfo msg) {}
 
-    default void presentView55(OrderCountBean orderCountBean) {}
+    default void presentOrderCount(OrderCountBean orderCountBean) {}
 
-    default void presentView56(List<PanicBuyTitleBean> lists) {}
+    default void presentRushTitles(List<PanicBuyTitleBean> lists) {}
 
     /**
-     * intervalId comes before msg here, the reverse of updateView9 in MainHomeViewHelper.
+     * intervalId comes before msg here, the reverse of updateUnfollowed in MainHomeViewHelper.
      */
-    default void presentView57(int intervalId, String msg) {}
+    default void presentUnauthorized(int intervalId, String msg) {}
 
-    default void presentView58(List<ClassificationBean> classificationBeans) {}
+    default void presentClassifications(List<ClassificationBean> classificationBeans) {}
 
     default void presentView59(String msg) {}
 
-    default void presentView60(MchInfoIndex mchInfoIndex) {}
+    default void presentMerchantInfo(MchInfoIndex mchInfoIndex) {}
 
-    default void presentView61(ShareInfoBean jsonElement) {}
+    default void presentShareInfo(ShareInfoBean jsonElement) {}
 
     default void presentView62(int intervalId, String msg) {}
 
     default void presentView63(ResultWrapper jsonElement) {}
 
-    default void presentView64(String msg) {}
+    default void presentThemeTemplateFailed(String msg) {}
 
-    default void presentView65(MainThemeTemplateBean jsonElement) {}
+    default void presentThemeTemplate(MainThemeTemplateBean jsonElement) {}
 
     default void presentView66(String msg) {}
 
     /**
      * shareFlag is a plain int; this interface sets no range on it.
      */
-    default void presentView67(String msg, int shareFlag) {}
+    default void presentUnfollowed(String msg, int shareFlag) {}
 
     default void presentView68(String s1) {}
 
@@ -202,11 +202,11 @@ public interface MainHomeView extends ViewContract {
 
     default void presentView73(String msg) {}
 
-    default void presentView74(List<ParceBean> list) {}
+    default void presentParcels(List<ParceBean> list) {}
 
     default void presentView75(String s1) {}
 
-    default void presentView76(String s1) {}
+    default void presentMoreChannelsFailed(String s1) {}
 
     default void presentView77(String s) {}
 
@@ -219,17 +219,17 @@ public interface MainHomeView extends ViewContract {
 
     default void presentView80(String data) {}
 
-    default void presentView81(List<PanicBuyProductBean> list) {}
+    default void presentRushProducts(List<PanicBuyProductBean> list) {}
 
     default void presentView82(String s) {}
 
-    default void presentView83(String msg, MchInfoIndex.MchDiscounts.MchCouponPreferential coupon) {}
+    default void presentMerchantCoupon(String msg, MchInfoIndex.MchDiscounts.MchCouponPreferential coupon) {}
 
     default void presentView84(String msg) {}
 
-    default void presentView85(ProductDetailView htmlResultWrapper) {}
+    default void presentProductDetail(ProductDetailView htmlResultWrapper) {}
 
-    default void presentView86(EquityCarInfo jsonElement) {}
+    default void presentEquityCardInfo(EquityCarInfo jsonElement) {}
 
     /**
      * Object-valued map; entries need casting, as with presentView4.
@@ -242,7 +242,7 @@ public interface MainHomeView extends ViewContract {
 
     default void presentView90(String key) {}
 
-    default void presentView91(List<CouponView> s) {}
+    default void presentCoupons(List<CouponView> s) {}
 
     default void presentView92(String s) {}
 
@@ -264,7 +264,7 @@ public interface MainHomeView extends ViewContract {
 
     default void presentView98(String msg) {}
 
-    default void presentView99(String s1) {}
+    default void presentCouponExchanged(String s1) {}
 
     default void presentView100(String s) {}
 
@@ -275,7 +275,7 @@ public interface MainHomeView extends ViewContract {
      */
     default void presentView102(HashMap<String, Object> map) {}
 
-    default void presentView103(PanicBuyFailResultBean panicBuyFailResultBean) {}
+    default void presentRushFailResult(PanicBuyFailResultBean panicBuyFailResultBean) {}
 
     default void presentView104(HashMap<String, String> s) {}
 
@@ -449,24 +449,24 @@ public interface MainHomeView extends ViewContract {
     default void showGoodsList(List<MchGoodsBean> data) {}
     default void showRequestError(String error) {}
     default void initEvent() {}
-    default void onEvent1(String data) {}
+    default void onCouponFailedEvent(String data) {}
     default void onEvent2(String data) {}
     default void onEvent3(String data) {}
     default void onEvent4(HashMap<String, Object> data) {}
     default void onEvent5(String haveUnread) {}
-    default void onEvent6(String CouponView, CouponView data) {}
+    default void onCouponReceivedEvent(String CouponView, CouponView data) {}
     default void onEvent7(String data) {}
     default void onEvent8(HashMap<String, String> msgInfo) {}
     default void onEvent9(String ArrayList) {}
-    default void onEvent10(EquityCenterDetailBean data) {}
+    default void onEquityDetailEvent(EquityCenterDetailBean data) {}
     default void onEvent11(String ArrayList) {}
-    default void onEvent12(String data) {}
+    default void onUnfollowFailedEvent(String data) {}
     default void onEvent13(String data) {}
     default void onEvent14(String data) {}
     default void onEvent15(String data) {}
     default void onEvent16(String data) {}
-    default void onEvent17(PanicBuyProductDetailView data) {}
-    default void onEvent18(MainThemeBean data) {}
+    default void onRushProductDetailEvent(PanicBuyProductDetailView data) {}
+    default void onMainThemeEvent(MainThemeBean data) {}
     default void onEvent19(String CancelOrderResultBean) {}
     default void onEvent20(String data) {}
     default void onEvent21(String LeasingFetchBean) {}
@@ -475,67 +475,67 @@ public interface MainHomeView extends ViewContract {
     default void onEvent24(String data) {}
     default void onEvent25(String SessionBean) {}
     default void onEvent26(String data) {}
-    default void onEvent27(String data) {}
+    default void onMerchantGoodsFailedEvent(String data) {}
     default void onEvent28(String BaseBean) {}
-    default void onEvent29(List<FollowStoreListBean> data) {}
+    default void onFollowedStoresEvent(List<FollowStoreListBean> data) {}
     default void onEvent30(String FreightUtilPostBean) {}
     default void onEvent31(String data) {}
-    default void onEvent32(List<ChanelMoreBean> BaseResponse) {}
+    default void onMoreChannelsEvent(List<ChanelMoreBean> BaseResponse) {}
     default void onEvent33(Integer data) {}
     default void onEvent34(String data) {}
-    default void onEvent35(String data) {}
+    default void onRuleTextFailedEvent(String data) {}
     default void onEvent36(HashMap<String, String> response) {}
     default void onEvent37(String data) {}
     default void onEvent38(String resp) {}
     default void onEvent39(HashMap<String, String> data) {}
-    default void onEvent40(String resp) {}
+    default void onFollowedStoresFailedEvent(String resp) {}
     default void onEvent41(String data) {}
     default void onEvent42(ResultWrapper data) {}
     default void onEvent44(String data) {}
     default void onEvent45(HashMap<String, String> response) {}
-    default void onEvent47(List<MchGoodsBean> resp) {}
+    default void onMerchantGoodsEvent(List<MchGoodsBean> resp) {}
     default void onEvent48(String data) {}
-    default void onEvent49(String data) {}
-    default void onEvent50(IndexRushBean data) {}
-    default void onEvent51(List<EquityCenterBean> data) {}
+    default void onRuleTextEvent(String data) {}
+    default void onIndexRushEvent(IndexRushBean data) {}
+    default void onEquityListEvent(List<EquityCenterBean> data) {}
     default void onEvent52(ResultWrapper data) {}
     default void onEvent53(HashMap<String, String> data) {}
-    default void onEvent54(UserInfo data) {}
-    default void onEvent55(OrderCountBean data) {}
-    default void onEvent56(List<PanicBuyTitleBean> data) {}
+    default void onUserInfoEvent(UserInfo data) {}
+    default void onOrderCountEvent(OrderCountBean data) {}
+    default void onRushTitlesEvent(List<PanicBuyTitleBean> data) {}
     default void onEvent59(String data) {}
-    default void onEvent60(MchInfoIndex data) {}
-    default void onEvent61(ShareInfoBean data) {}
+    default void onMerchantInfoEvent(MchInfoIndex data) {}
+    default void onShareInfoEvent(ShareInfoBean data) {}
     default void onEvent62(int eventId, String msg) {}
     default void onEvent63(ResultWrapper data) {}
-    default void onEvent64(String data) {}
-    default void onEvent65(MainThemeTemplateBean data) {}
+    default void onThemeTemplateFailedEvent(String data) {}
+    default void onThemeTemplateEvent(MainThemeTemplateBean data) {}
     default void onEvent66(String data) {}
-    default void onEvent67(String data, int concat) {}
+    default void onUnfollowedEvent(String data, int concat) {}
     default void onEvent68(String data) {}
     default void onEvent69(ResultWrapper data) {}
     default void onEvent70(String data) {}
     default void onEvent71(String data) {}
     default void onEvent72(String data) {}
     default void onEvent73(String data) {}
-    default void onEvent74(List<ParceBean> data) {}
+    default void onParcelsEvent(List<ParceBean> data) {}
     default void onEvent75(String data) {}
-    default void onEvent76(String data) {}
+    default void onMoreChannelsFailedEvent(String data) {}
     default void onEvent77(String data) {}
     default void onEvent78(String MyCollecMchResultData) {}
     default void onEvent79(ResultWrapper data, String msg) {}
     default void onEvent80(String data) {}
-    default void onEvent81(List<PanicBuyProductBean> data) {}
+    default void onRushProductsEvent(List<PanicBuyProductBean> data) {}
     default void onEvent82(String data) {}
-    default void onEvent83(String id, MchInfoIndex.MchDiscounts.MchCouponPreferential data) {}
+    default void onMerchantCouponEvent(String id, MchInfoIndex.MchDiscounts.MchCouponPreferential data) {}
     default void onEvent84(String data) {}
-    default void onEvent85(ProductDetailView data) {}
-    default void onEvent86(EquityCarInfo data) {}
+    default void onProductDetailEvent(ProductDetailView data) {}
+    default void onEquityCardInfoEvent(EquityCarInfo data) {}
     default void onEvent87(HashMap<String, Object> data) {}
     default void onEvent88(String data) {}
     default void onEvent89(String data) {}
     default void onEvent90(String data) {}
-    default void onEvent91(List<CouponView> data) {}
+    default void onCouponsEvent(List<CouponView> data) {}
     default void onEvent92(String data) {}
     default void onEvent93(String data) {}
     default void onEvent94(int eventId, String msg) {}
@@ -543,11 +543,11 @@ public interface MainHomeView extends ViewContract {
     default void onEvent96(String data) {}
     default void onEvent97(Boolean isAppEffect) {}
     default void onEvent98(String data) {}
-    default void onEvent99(String data) {}
+    default void onCouponExchangedEvent(String data) {}
     default void onEvent100(String data) {}
     default void onEvent101(HashMap<String, String> data) {}
     default void onEvent102(HashMap<String, Object> data) {}
-    default void onEvent103(PanicBuyFailResultBean data) {}
+    default void onRushFailResultEvent(PanicBuyFailResultBean data) {}
     default void onEvent104(HashMap<String, String> data) {}
     default void onEvent105(String data) {}
     default void onEvent106(String data) {}

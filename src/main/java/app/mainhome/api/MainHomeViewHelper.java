@@ -52,14 +52,14 @@ public final class MainHomeViewHelper {
 
     }
 
-    public static void updateView8(MainHomeView view, List lists) {
+    public static void updateRushTitles(MainHomeView view, List lists) {
     }
 
     /**
-     * The message comes before intervalId here; presentView57 and presentView62 take intervalId
+     * The message comes before intervalId here; presentUnauthorized and presentView62 take intervalId
      * first.
      */
-    public static void updateView9(MainHomeView view, String msg, int intervalId) {
+    public static void updateUnfollowed(MainHomeView view, String msg, int intervalId) {
 
     }
 
@@ -67,7 +67,7 @@ public final class MainHomeViewHelper {
 
     }
 
-    public static void updateView11(MainHomeView view, String msg) {
+    public static void updateMoreChannelsFailed(MainHomeView view, String msg) {
 
     }
 
@@ -75,7 +75,7 @@ public final class MainHomeViewHelper {
 
     }
 
-    public static void updateView13(MainHomeView view, List lists) {
+    public static void updateMoreChannels(MainHomeView view, List lists) {
     }
 
     public static void updateView14(MainHomeView view, String msg) {
@@ -86,7 +86,7 @@ public final class MainHomeViewHelper {
 
     }
 
-    public static void updateView16(MainHomeView view, List list) {
+    public static void updateFollowedStores(MainHomeView view, List list) {
     }
 
     public static void updateView17(MainHomeView view, String msg) {
@@ -100,10 +100,10 @@ public final class MainHomeViewHelper {
     public static void updateView19(MainHomeView view, String integration) {
     }
 
-    public static void updateView20(MainHomeView view, UserInfo integration) {
+    public static void updateUserInfo(MainHomeView view, UserInfo integration) {
     }
 
-    public static void updateView21(MainHomeView view, EquityCenterDetailBean equityCenterDetailBean) {
+    public static void updateEquityDetail(MainHomeView view, EquityCenterDetailBean equityCenterDetailBean) {
     }
 
     /**
@@ -121,7 +121,7 @@ public final class MainHomeViewHelper {
 
     }
 
-    public static void updateView25(MainHomeView view, List lists) {
+    public static void updateEquityList(MainHomeView view, List lists) {
     }
 
     public static void updateView26(MainHomeView view, String msg) {
@@ -132,10 +132,10 @@ public final class MainHomeViewHelper {
 
     }
 
-    public static void updateView28(MainHomeView view, List classificationBeans) {
+    public static void updateCoupons(MainHomeView view, List classificationBeans) {
     }
 
-    public static void updateView29(MainHomeView view, PanicBuyFailResultBean panicBuyFailResultBean) {
+    public static void updateRushFailResult(MainHomeView view, PanicBuyFailResultBean panicBuyFailResultBean) {
 
     }
 
@@ -150,21 +150,21 @@ public final class MainHomeViewHelper {
 
     }
 
-    public static void updateView32(MainHomeView view, List lists) {
+    public static void updateClassifications(MainHomeView view, List lists) {
     }
 
     public static void updateView33(MainHomeView view, String msg) {
 
     }
 
-    public static void updateView34(MainHomeView view, String msg) {
+    public static void updateMerchantGoodsFailed(MainHomeView view, String msg) {
 
     }
 
     public static void updateView35(MainHomeView view, HashMap map) {
     }
 
-    public static void updateView36(MainHomeView view, List datas) {
+    public static void updateMerchantGoods(MainHomeView view, List datas) {
     }
 
     public static void updateView37(MainHomeView view, String msg) {
@@ -178,21 +178,21 @@ public final class MainHomeViewHelper {
     public static void updateView39(MainHomeView view, HashMap map) {
     }
 
-    public static void updateView40(MainHomeView view, MchInfoIndex mchInfoIndex) {
+    public static void updateMerchantInfo(MainHomeView view, MchInfoIndex mchInfoIndex) {
     }
 
     public static void updateView41(MainHomeView view, String msg) {
 
     }
 
-    public static void updateView42(MainHomeView view, String msg) {
+    public static void updateStoreResultsFailed(MainHomeView view, String msg) {
 
     }
 
-    public static void updateView43(MainHomeView view, MainThemeBean jsonElement) {
+    public static void updateMainTheme(MainHomeView view, MainThemeBean jsonElement) {
     }
 
-    public static void updateView44(MainHomeView view, List list) {
+    public static void updateStoreResults(MainHomeView view, List list) {
     }
 
     public static void updateView45(MainHomeView view, String msg) {
@@ -203,7 +203,7 @@ public final class MainHomeViewHelper {
 
     }
 
-    public static void updateView47(MainHomeView view, MainThemeTemplateBean jsonElement) {
+    public static void updateThemeTemplate(MainHomeView view, MainThemeTemplateBean jsonElement) {
 
     }
 
@@ -242,14 +242,14 @@ public final class MainHomeViewHelper {
     public static void updateView56(MainHomeView view, ResultWrapper jsonElement) {
     }
 
-    public static void updateView57(MainHomeView view, OrderCountBean orderCountBean) {
+    public static void updateOrderCount(MainHomeView view, OrderCountBean orderCountBean) {
     }
 
     public static void updateView58(MainHomeView view, String msg) {
 
     }
 
-    public static void updateView59(MainHomeView view, String msg) {
+    public static void updateCouponFailed(MainHomeView view, String msg) {
 
     }
 
@@ -264,7 +264,7 @@ public final class MainHomeViewHelper {
     /**
      * Both the message and the CouponView are ignored; null for either raises no exception.
      */
-    public static void updateView62(MainHomeView view, String msg, CouponView data) {
+    public static void updateCouponReceived(MainHomeView view, String msg, CouponView data) {
     }
 
     public static void updateView63(MainHomeView view, HashMap map) {
@@ -277,7 +277,7 @@ public final class MainHomeViewHelper {
     /**
      * Takes the nested coupon type from MchInfoIndex; it is not read.
      */
-    public static void updateView65(MainHomeView view, String msg, MchInfoIndex.MchDiscounts.MchCouponPreferential coupon) {
+    public static void updateMerchantCoupon(MainHomeView view, String msg, MchInfoIndex.MchDiscounts.MchCouponPreferential coupon) {
     }
 
     public static void updateView66(MainHomeView view, String msg) {
@@ -305,7 +305,7 @@ public final class MainHomeViewHelper {
 
     }
 
-    public static void updateView71(MainHomeView view, String msg) {
+    public static void updateCouponExchanged(MainHomeView view, String msg) {
 
     }
 
@@ -317,7 +317,7 @@ public final class MainHomeViewHelper {
 
     }
 
-    public static void updateView74(MainHomeView view, PanicBuyProductDetailView detailView) {
+    public static void updateRushProductDetail(MainHomeView view, PanicBuyProductDetailView detailView) {
     }
 
     public static void updateView75(MainHomeView view, ResultWrapper jsonElement) {
@@ -331,7 +331,7 @@ public final class MainHomeViewHelper {
 
     }
 
-    public static void updateView78(MainHomeView view, ProductDetailView htmlResultWrapper) {
+    public static void updateProductDetail(MainHomeView view, ProductDetailView htmlResultWrapper) {
     }
 
     public static void updateView79(MainHomeView view, String msg) {
@@ -347,7 +347,7 @@ public final class MainHomeViewHelper {
     public static void updateView82(MainHomeView view, HashMap map) {
     }
 
-    public static void updateView83(MainHomeView view, EquityCarInfo jsonElement) {
+    public static void updateEquityCardInfo(MainHomeView view, EquityCarInfo jsonElement) {
     }
 
     public static void updateView84(MainHomeView view, String s1) {
@@ -372,7 +372,7 @@ public final class MainHomeViewHelper {
 
     }
 
-    public static void updateView90(MainHomeView view, IndexRushBean s1) {
+    public static void updateIndexRush(MainHomeView view, IndexRushBean s1) {
     }
 
     public static void updateView91(MainHomeView view, String s1) {
@@ -427,7 +427,7 @@ public final class MainHomeViewHelper {
 
     }
 
-    public static void updateView106(MainHomeView view, ShareInfoBean jsonElement) {
+    public static void updateShareInfo(MainHomeView view, ShareInfoBean jsonElement) {
     }
 
     public static void updateView107(MainHomeView view, String s) {
@@ -454,19 +454,19 @@ public final class MainHomeViewHelper {
     public static void presentView3(MainHomeView v, Object a1) {}
     public static void presentView4(MainHomeView v, Object a1) {}
     public static void presentView5(MainHomeView v, Object a1) {}
-    public static void presentView6(MainHomeView v, Object a1, Object a2) {}
+    public static void presentCouponReceived(MainHomeView v, Object a1, Object a2) {}
     public static void presentView7(MainHomeView v, Object a1) {}
     public static void presentView8(MainHomeView v, Object a1) {}
     public static void presentView9(MainHomeView v, Object a1) {}
-    public static void presentView10(MainHomeView v, Object a1) {}
+    public static void presentEquityDetail(MainHomeView v, Object a1) {}
     public static void presentView11(MainHomeView v, Object a1) {}
-    public static void presentView12(MainHomeView v, Object a1) {}
+    public static void presentUnfollowFailed(MainHomeView v, Object a1) {}
     public static void presentView13(MainHomeView v, Object a1) {}
     public static void presentView14(MainHomeView v, Object a1) {}
     public static void presentView15(MainHomeView v, Object a1) {}
     public static void presentView16(MainHomeView v, Object a1) {}
-    public static void presentView17(MainHomeView v, Object a1) {}
-    public static void presentView18(MainHomeView v, Object a1) {}
+    public static void presentRushProductDetail(MainHomeView v, Object a1) {}
+    public static void presentMainTheme(MainHomeView v, Object a1) {}
     public static void presentView19(MainHomeView v, Object a1) {}
     public static void presentView20(MainHomeView v, Object a1) {}
     public static void presentView21(MainHomeView v, Object a1) {}
@@ -475,42 +475,42 @@ public final class MainHomeViewHelper {
     public static void presentView24(MainHomeView v, Object a1) {}
     public static void presentView25(MainHomeView v, Object a1) {}
     public static void presentView26(MainHomeView v, Object a1) {}
-    public static void presentView27(MainHomeView v, Object a1) {}
+    public static void presentMerchantGoodsFailed(MainHomeView v, Object a1) {}
     public static void presentView28(MainHomeView v, Object a1) {}
     public static void presentView30(MainHomeView v, Object a1) {}
     public static void presentView31(MainHomeView v, Object a1) {}
-    public static void presentView32(MainHomeView v, Object a1) {}
+    public static void presentMoreChannels(MainHomeView v, Object a1) {}
     public static void presentView33(MainHomeView v, Object a1) {}
     public static void presentView34(MainHomeView v, Object a1) {}
-    public static void presentView35(MainHomeView v, Object a1) {}
+    public static void presentRuleTextFailed(MainHomeView v, Object a1) {}
     public static void presentView36(MainHomeView v, Object a1) {}
     public static void presentView37(MainHomeView v, Object a1) {}
     public static void presentView38(MainHomeView v, Object a1) {}
     public static void presentView39(MainHomeView v, Object a1) {}
-    public static void presentView40(MainHomeView v, Object a1) {}
+    public static void presentFollowedStoresFailed(MainHomeView v, Object a1) {}
     public static void presentView41(MainHomeView v, Object a1) {}
     public static void presentView42(MainHomeView v, Object a1) {}
     public static void presentView44(MainHomeView v, Object a1) {}
     public static void presentView45(MainHomeView v, Object a1) {}
-    public static void presentView47(MainHomeView v, Object a1) {}
+    public static void presentMerchantGoods(MainHomeView v, Object a1) {}
     public static void presentView48(MainHomeView v, Object a1) {}
-    public static void presentView49(MainHomeView v, Object a1) {}
-    public static void presentView50(MainHomeView v, Object a1) {}
-    public static void presentView51(MainHomeView v, Object a1) {}
+    public static void presentRuleText(MainHomeView v, Object a1) {}
+    public static void presentIndexRush(MainHomeView v, Object a1) {}
+    public static void presentEquityList(MainHomeView v, Object a1) {}
     public static void presentView52(MainHomeView v, Object a1) {}
     public static void presentView53(MainHomeView v, Object a1) {}
-    public static void presentView54(MainHomeView v, Object a1) {}
-    public static void presentView55(MainHomeView v, Object a1) {}
-    public static void presentView56(MainHomeView v, Object a1) {}
+    public static void presentUserInfo(MainHomeView v, Object a1) {}
+    public static void presentOrderCount(MainHomeView v, Object a1) {}
+    public static void presentRushTitles(MainHomeView v, Object a1) {}
     public static void presentView59(MainHomeView v, Object a1) {}
-    public static void presentView60(MainHomeView v, Object a1) {}
-    public static void presentView61(MainHomeView v, Object a1) {}
+    public static void presentMerchantInfo(MainHomeView v, Object a1) {}
+    public static void presentShareInfo(MainHomeView v, Object a1) {}
     public static void presentView62(MainHomeView v, Object a1, Object a2) {}
     public static void presentView63(MainHomeView v, Object a1) {}
-    public static void presentView64(MainHomeView v, Object a1) {}
-    public static void presentView65(MainHomeView v, Object a1) {}
+    public static void presentThemeTemplateFailed(MainHomeView v, Object a1) {}
+    public static void presentThemeTemplate(MainHomeView v, Object a1) {}
     public static void presentView66(MainHomeView v, Object a1) {}
-    public static void presentView67(MainHomeView v, Object a1, Object a2) {}
+    public static void presentUnfollowed(MainHomeView v, Object a1, Object a2) {}
     public static void presentView68(MainHomeView v, Object a1) {}
     public static void presentView69(MainHomeView v, Object a1) {}
     public static void presentView70(MainHomeView v, Object a1) {}
@@ -518,22 +518,22 @@ public final class MainHomeViewHelper {
     public static void presentView72(MainHomeView v, Object a1) {}
     public static void presentView73(MainHomeView v, Object a1) {}
     public static void presentView75(MainHomeView v, Object a1) {}
-    public static void presentView76(MainHomeView v, Object a1) {}
+    public static void presentMoreChannelsFailed(MainHomeView v, Object a1) {}
     public static void presentView77(MainHomeView v, Object a1) {}
     public static void presentView78(MainHomeView v, Object a1) {}
     public static void presentView79(MainHomeView v, Object a1, Object a2) {}
     public static void presentView80(MainHomeView v, Object a1) {}
-    public static void presentView81(MainHomeView v, Object a1) {}
+    public static void presentRushProducts(MainHomeView v, Object a1) {}
     public static void presentView82(MainHomeView v, Object a1) {}
-    public static void presentView83(MainHomeView v, Object a1, Object a2) {}
+    public static void presentMerchantCoupon(MainHomeView v, Object a1, Object a2) {}
     public static void presentView84(MainHomeView v, Object a1) {}
-    public static void presentView85(MainHomeView v, Object a1) {}
-    public static void presentView86(MainHomeView v, Object a1) {}
+    public static void presentProductDetail(MainHomeView v, Object a1) {}
+    public static void presentEquityCardInfo(MainHomeView v, Object a1) {}
     public static void presentView87(MainHomeView v, Object a1) {}
     public static void presentView88(MainHomeView v, Object a1) {}
     public static void presentView89(MainHomeView v, Object a1) {}
     public static void presentView90(MainHomeView v, Object a1) {}
-    public static void presentView91(MainHomeView v, Object a1) {}
+    public static void presentCoupons(MainHomeView v, Object a1) {}
     public static void presentView92(MainHomeView v, Object a1) {}
     public static void presentView93(MainHomeView v, Object a1) {}
     public static void presentView94(MainHomeView v, Object a1, Object a2) {}
@@ -541,7 +541,7 @@ public final class MainHomeViewHelper {
     public static void presentView96(MainHomeView v, Object a1) {}
     public static void presentView97(MainHomeView v, Object a1) {}
     public static void presentView98(MainHomeView v, Object a1) {}
-    public static void presentView99(MainHomeView v, Object a1) {}
+    public static void presentCouponExchanged(MainHomeView v, Object a1) {}
     public static void presentView100(MainHomeView v, Object a1) {}
     public static void presentView101(MainHomeView v, Object a1) {}
     public static void presentView102(MainHomeView v, Object a1) {}
@@ -569,9 +569,9 @@ public final class MainHomeViewHelper {
     public static void updateView123(MainHomeView v, Object a1, Object a2) {}
     public static void presentView19(MainHomeView v, Object a1, Object a2) {}
     public static void presentView29(MainHomeView v, Object a1) {}
-    public static void presentView43(MainHomeView v, Object a1) {}
-    public static void presentView58(MainHomeView v, Object a1) {}
-    public static void presentView74(MainHomeView v, Object a1) {}
+    public static void presentStoreResults(MainHomeView v, Object a1) {}
+    public static void presentClassifications(MainHomeView v, Object a1) {}
+    public static void presentParcels(MainHomeView v, Object a1) {}
     public static void presentView110(MainHomeView v, Object a1, Object a2) {}
 
     // Further callbacks that implementers hand over unused: no effect, like the rest.

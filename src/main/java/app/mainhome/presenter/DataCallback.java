@@ -14,7 +14,7 @@ public class DataCallback implements ResultCallback {
         ResultWrapper wrapper = (ResultWrapper) o;
         if (presenter.isInactive()) return;
         // The wrapper itself is dropped, and a null wrapper throws at getData.
-        presenter.view.presentView49(wrapper.getData());
+        presenter.view.presentRuleText(wrapper.getData());
         presenter.view.onHide();
     }
     
@@ -26,7 +26,7 @@ public class DataCallback implements ResultCallback {
     
     @Override public void onError(int code, String message) {
         if (presenter.isInactive()) return;
-        presenter.view.presentView35(message);
+        presenter.view.presentRuleTextFailed(message);
         presenter.view.onHide();
     }
     

@@ -763,7 +763,7 @@ public class MainPresenter extends Presenter<MainHomeView, PageLoader> {
                 if (isInactive()) {
                     return;
                 }
-                view.presentView40(message);
+                view.presentFollowedStoresFailed(message);
                 view.onHide();
             }
 
@@ -773,13 +773,13 @@ public class MainPresenter extends Presenter<MainHomeView, PageLoader> {
                 if (isInactive()) {
                     return;
                 }
-                view.presentView29(beans);
+                view.presentFollowedStores(beans);
                 view.onHide();
             }
 
             @Override
             public void onUnauthorized(int errorCode, String message) {
-                view.presentView57(errorCode, message);
+                view.presentUnauthorized(errorCode, message);
                 view.onHide();
             }
 
@@ -1200,7 +1200,7 @@ public class MainPresenter extends Presenter<MainHomeView, PageLoader> {
                 if (isInactive()) {
                     return;
                 }
-                view.presentView12(message);
+                view.presentUnfollowFailed(message);
                 view.onHide();
             }
 
@@ -1212,13 +1212,13 @@ public class MainPresenter extends Presenter<MainHomeView, PageLoader> {
                 }
                 // shelve is never sent; it only travels through the callback, so the view gets
                 // back the value it passed in along with the outcome.
-                view.presentView67(result, shelve);
+                view.presentUnfollowed(result, shelve);
                 view.onHide();
             }
 
             @Override
             public void onUnauthorized(int errorCode, String message) {
-                view.presentView57(errorCode, message);
+                view.presentUnauthorized(errorCode, message);
                 view.onHide();
             }
 

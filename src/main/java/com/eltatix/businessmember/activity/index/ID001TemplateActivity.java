@@ -149,8 +149,8 @@ public class ID001TemplateActivity extends JYKMVPActivity implements MainHomeVie
     }
 
     @Override
-    public void presentView1(String content) {
-        MainHomeViewHelper.updateView59(this, content);
+    public void presentCouponFailed(String content) {
+        MainHomeViewHelper.updateCouponFailed(this, content);
     }
 
     @Override
@@ -174,8 +174,8 @@ public class ID001TemplateActivity extends JYKMVPActivity implements MainHomeVie
     }
 
     @Override
-    public void presentView6(String content, CouponView couponView) {
-        MainHomeViewHelper.updateView62(this, content, couponView);
+    public void presentCouponReceived(String content, CouponView couponView) {
+        MainHomeViewHelper.updateCouponReceived(this, content, couponView);
     }
 
     @Override
@@ -194,8 +194,8 @@ public class ID001TemplateActivity extends JYKMVPActivity implements MainHomeVie
     }
 
     @Override
-    public void presentView10(EquityCenterDetailBean equityCenterDetailBean) {
-        MainHomeViewHelper.updateView21(this, equityCenterDetailBean);
+    public void presentEquityDetail(EquityCenterDetailBean equityCenterDetailBean) {
+        MainHomeViewHelper.updateEquityDetail(this, equityCenterDetailBean);
     }
 
     @Override
@@ -204,7 +204,7 @@ public class ID001TemplateActivity extends JYKMVPActivity implements MainHomeVie
     }
 
     @Override
-    public void presentView12(String content) {
+    public void presentUnfollowFailed(String content) {
         MainHomeViewHelper.updateView7(this, content);
     }
 
@@ -229,13 +229,13 @@ public class ID001TemplateActivity extends JYKMVPActivity implements MainHomeVie
     }
 
     @Override
-    public void presentView17(PanicBuyProductDetailView panicBuyProductDetailView) {
-        MainHomeViewHelper.updateView74(this, panicBuyProductDetailView);
+    public void presentRushProductDetail(PanicBuyProductDetailView panicBuyProductDetailView) {
+        MainHomeViewHelper.updateRushProductDetail(this, panicBuyProductDetailView);
     }
 
     @Override
-    public void presentView18(MainThemeBean mainThemeBean) {
-        MainHomeViewHelper.updateView43(this, mainThemeBean);
+    public void presentMainTheme(MainThemeBean mainThemeBean) {
+        MainHomeViewHelper.updateMainTheme(this, mainThemeBean);
     }
 
     @Override
@@ -279,8 +279,8 @@ public class ID001TemplateActivity extends JYKMVPActivity implements MainHomeVie
     }
 
     @Override
-    public void presentView27(String content) {
-        MainHomeViewHelper.updateView34(this, content);
+    public void presentMerchantGoodsFailed(String content) {
+        MainHomeViewHelper.updateMerchantGoodsFailed(this, content);
     }
 
     @Override
@@ -289,8 +289,8 @@ public class ID001TemplateActivity extends JYKMVPActivity implements MainHomeVie
     }
 
     @Override
-    public void presentView29(List<FollowStoreListBean> followStoreListBeane) {
-        MainHomeViewHelper.updateView16(this, followStoreListBeane);
+    public void presentFollowedStores(List<FollowStoreListBean> followStoreListBeane) {
+        MainHomeViewHelper.updateFollowedStores(this, followStoreListBeane);
     }
 
     @Override
@@ -304,8 +304,8 @@ public class ID001TemplateActivity extends JYKMVPActivity implements MainHomeVie
     }
 
     @Override
-    public void presentView32(List<ChanelMoreBean> chanelMoreBean) {
-        MainHomeViewHelper.updateView13(this, chanelMoreBean);
+    public void presentMoreChannels(List<ChanelMoreBean> chanelMoreBean) {
+        MainHomeViewHelper.updateMoreChannels(this, chanelMoreBean);
     }
 
     @Override
@@ -319,7 +319,7 @@ public class ID001TemplateActivity extends JYKMVPActivity implements MainHomeVie
     }
 
     @Override
-    public void presentView35(String content) {
+    public void presentRuleTextFailed(String content) {
         MainHomeViewHelper.updateView15(this, content);
     }
 
@@ -344,7 +344,7 @@ public class ID001TemplateActivity extends JYKMVPActivity implements MainHomeVie
     }
 
     @Override
-    public void presentView40(String content) {
+    public void presentFollowedStoresFailed(String content) {
         MainHomeViewHelper.updateView14(this, content);
     }
 
@@ -359,8 +359,8 @@ public class ID001TemplateActivity extends JYKMVPActivity implements MainHomeVie
     }
 
     @Override
-    public void presentView43(List<MachListBean> machListBean) {
-        MainHomeViewHelper.updateView44(this, machListBean);
+    public void presentStoreResults(List<MachListBean> machListBean) {
+        MainHomeViewHelper.updateStoreResults(this, machListBean);
     }
 
     @Override
@@ -374,13 +374,13 @@ public class ID001TemplateActivity extends JYKMVPActivity implements MainHomeVie
     }
 
     @Override
-    public void presentView46(String content) {
-        MainHomeViewHelper.updateView42(this, content);
+    public void presentStoreResultsFailed(String content) {
+        MainHomeViewHelper.updateStoreResultsFailed(this, content);
     }
 
     @Override
-    public void presentView47(List<MchGoodsBean> mchGoodsBean) {
-        MainHomeViewHelper.updateView36(this, mchGoodsBean);
+    public void presentMerchantGoods(List<MchGoodsBean> mchGoodsBean) {
+        MainHomeViewHelper.updateMerchantGoods(this, mchGoodsBean);
     }
 
     @Override
@@ -389,18 +389,18 @@ public class ID001TemplateActivity extends JYKMVPActivity implements MainHomeVie
     }
 
     @Override
-    public void presentView49(String content) {
+    public void presentRuleText(String content) {
         MainHomeViewHelper.updateView17(this, content);
     }
 
     @Override
-    public void presentView50(IndexRushBean indexRushBean) {
-        MainHomeViewHelper.updateView90(this, indexRushBean);
+    public void presentIndexRush(IndexRushBean indexRushBean) {
+        MainHomeViewHelper.updateIndexRush(this, indexRushBean);
     }
 
     @Override
-    public void presentView51(List<EquityCenterBean> list) {
-        MainHomeViewHelper.updateView25(this, list);
+    public void presentEquityList(List<EquityCenterBean> list) {
+        MainHomeViewHelper.updateEquityList(this, list);
     }
 
     @Override
@@ -414,22 +414,22 @@ public class ID001TemplateActivity extends JYKMVPActivity implements MainHomeVie
     }
 
     @Override
-    public void presentView54(UserInfo userInfo) {
-        MainHomeViewHelper.updateView20(this, userInfo);
+    public void presentUserInfo(UserInfo userInfo) {
+        MainHomeViewHelper.updateUserInfo(this, userInfo);
     }
 
     @Override
-    public void presentView55(OrderCountBean orderCountBean) {
-        MainHomeViewHelper.updateView57(this, orderCountBean);
+    public void presentOrderCount(OrderCountBean orderCountBean) {
+        MainHomeViewHelper.updateOrderCount(this, orderCountBean);
     }
 
     @Override
-    public void presentView56(List<PanicBuyTitleBean> panicBuyTitleBeans) {
-        MainHomeViewHelper.updateView8(this, panicBuyTitleBeans);
+    public void presentRushTitles(List<PanicBuyTitleBean> panicBuyTitleBeans) {
+        MainHomeViewHelper.updateRushTitles(this, panicBuyTitleBeans);
     }
 
     @Override
-    public void presentView57(int code, String msg) {
+    public void presentUnauthorized(int code, String msg) {
         if (!ClickThrottle.isNotFastClick())
             return;
         showToast(msg);
@@ -437,8 +437,8 @@ public class ID001TemplateActivity extends JYKMVPActivity implements MainHomeVie
     }
 
     @Override
-    public void presentView58(List<ClassificationBean> list) {
-        MainHomeViewHelper.updateView32(this, list);
+    public void presentClassifications(List<ClassificationBean> list) {
+        MainHomeViewHelper.updateClassifications(this, list);
     }
 
     @Override
@@ -447,13 +447,13 @@ public class ID001TemplateActivity extends JYKMVPActivity implements MainHomeVie
     }
 
     @Override
-    public void presentView60(MchInfoIndex content) {
-        MainHomeViewHelper.updateView40(this, content);
+    public void presentMerchantInfo(MchInfoIndex content) {
+        MainHomeViewHelper.updateMerchantInfo(this, content);
     }
 
     @Override
-    public void presentView61(ShareInfoBean content) {
-        MainHomeViewHelper.updateView106(this, content);
+    public void presentShareInfo(ShareInfoBean content) {
+        MainHomeViewHelper.updateShareInfo(this, content);
     }
 
     @Override
@@ -467,12 +467,12 @@ public class ID001TemplateActivity extends JYKMVPActivity implements MainHomeVie
     }
 
     @Override
-    public void presentView64(String msg) {
+    public void presentThemeTemplateFailed(String msg) {
         showToast(msg);
     }
 
     @Override
-    public void presentView65(MainThemeTemplateBean mainThemeTemplateBean) {
+    public void presentThemeTemplate(MainThemeTemplateBean mainThemeTemplateBean) {
 
         if (AppUtils2.isNotEmpty(mainThemeTemplateBean.getClassifyWordsColor_Choose())) {
             backImage.setColorFilter(Color.parseColor(mainThemeTemplateBean.getClassifyWordsColor_Choose()));
@@ -623,8 +623,8 @@ public class ID001TemplateActivity extends JYKMVPActivity implements MainHomeVie
     }
 
     @Override
-    public void presentView67(String content, int intent) {
-        MainHomeViewHelper.updateView9(this, content, intent);
+    public void presentUnfollowed(String content, int intent) {
+        MainHomeViewHelper.updateUnfollowed(this, content, intent);
     }
 
     @Override
@@ -658,7 +658,7 @@ public class ID001TemplateActivity extends JYKMVPActivity implements MainHomeVie
     }
 
     @Override
-    public void presentView74(List panicBuyProductBeans) {
+    public void presentParcels(List panicBuyProductBeans) {
         MainHomeViewHelper.updateView6(this, panicBuyProductBeans);
     }
 
@@ -668,8 +668,8 @@ public class ID001TemplateActivity extends JYKMVPActivity implements MainHomeVie
     }
 
     @Override
-    public void presentView76(String content) {
-        MainHomeViewHelper.updateView11(this, content);
+    public void presentMoreChannelsFailed(String content) {
+        MainHomeViewHelper.updateMoreChannelsFailed(this, content);
     }
 
     @Override
@@ -693,7 +693,7 @@ public class ID001TemplateActivity extends JYKMVPActivity implements MainHomeVie
     }
 
     @Override
-    public void presentView81(List parceBeans) {
+    public void presentRushProducts(List parceBeans) {
         MainHomeViewHelper.updateView99(this, parceBeans);
     }
 
@@ -703,8 +703,8 @@ public class ID001TemplateActivity extends JYKMVPActivity implements MainHomeVie
     }
 
     @Override
-    public void presentView83(String content, MchInfoIndex.MchDiscounts.MchCouponPreferential couponPreferential) {
-        MainHomeViewHelper.updateView65(this, content, couponPreferential);
+    public void presentMerchantCoupon(String content, MchInfoIndex.MchDiscounts.MchCouponPreferential couponPreferential) {
+        MainHomeViewHelper.updateMerchantCoupon(this, content, couponPreferential);
     }
 
     @Override
@@ -713,13 +713,13 @@ public class ID001TemplateActivity extends JYKMVPActivity implements MainHomeVie
     }
 
     @Override
-    public void presentView85(ProductDetailView productDetailView) {
-        MainHomeViewHelper.updateView78(this, productDetailView);
+    public void presentProductDetail(ProductDetailView productDetailView) {
+        MainHomeViewHelper.updateProductDetail(this, productDetailView);
     }
 
     @Override
-    public void presentView86(EquityCarInfo equityCarInfo) {
-        MainHomeViewHelper.updateView83(this, equityCarInfo);
+    public void presentEquityCardInfo(EquityCarInfo equityCarInfo) {
+        MainHomeViewHelper.updateEquityCardInfo(this, equityCarInfo);
     }
 
     @Override
@@ -743,8 +743,8 @@ public class ID001TemplateActivity extends JYKMVPActivity implements MainHomeVie
     }
 
     @Override
-    public void presentView91(List<CouponView> couponViews) {
-        MainHomeViewHelper.updateView28(this, couponViews);
+    public void presentCoupons(List<CouponView> couponViews) {
+        MainHomeViewHelper.updateCoupons(this, couponViews);
     }
 
     @Override
@@ -783,8 +783,8 @@ public class ID001TemplateActivity extends JYKMVPActivity implements MainHomeVie
     }
 
     @Override
-    public void presentView99(String content) {
-        MainHomeViewHelper.updateView71(this, content);
+    public void presentCouponExchanged(String content) {
+        MainHomeViewHelper.updateCouponExchanged(this, content);
     }
 
     @Override
@@ -803,8 +803,8 @@ public class ID001TemplateActivity extends JYKMVPActivity implements MainHomeVie
     }
 
     @Override
-    public void presentView103(PanicBuyFailResultBean entity) {
-        MainHomeViewHelper.updateView29(this, entity);
+    public void presentRushFailResult(PanicBuyFailResultBean entity) {
+        MainHomeViewHelper.updateRushFailResult(this, entity);
     }
 
     @Override
@@ -848,7 +848,7 @@ public class ID001TemplateActivity extends JYKMVPActivity implements MainHomeVie
     }
 
     // The presenter's callbacks, delivered to the numbered view methods that handle them.
-    public void onMainThemeTemplateSuccess(MainThemeTemplateBean a) { presentView65(a); }
-    public void onMainThemeTemplateFailed(String a) { presentView64(a); }
-    public void onRequestError(int a, String b) { presentView57(a, b); }
+    public void onMainThemeTemplateSuccess(MainThemeTemplateBean a) { presentThemeTemplate(a); }
+    public void onMainThemeTemplateFailed(String a) { presentThemeTemplateFailed(a); }
+    public void onRequestError(int a, String b) { presentUnauthorized(a, b); }
 }

@@ -178,7 +178,7 @@ public class ID005TemplateActivity extends JYKMVPActivity implements MainHomeVie
     }
 
     @Override
-    public void presentView1(String error) {
+    public void presentCouponFailed(String error) {
         AppUtils2.showErrorToast(this, error);
 
     }
@@ -189,7 +189,7 @@ public class ID005TemplateActivity extends JYKMVPActivity implements MainHomeVie
     }
 
     @Override
-    public void presentView57(int code, String msg) {
+    public void presentUnauthorized(int code, String msg) {
         if (!ClickThrottle.isOver500msSinceLast()) {
             return;
         }
@@ -198,12 +198,12 @@ public class ID005TemplateActivity extends JYKMVPActivity implements MainHomeVie
     }
 
     @Override
-    public void presentView64(String msg) {
+    public void presentThemeTemplateFailed(String msg) {
         showToast(msg);
     }
 
     @Override
-    public void presentView6(String response, CouponView couponView) {
+    public void presentCouponReceived(String response, CouponView couponView) {
         payDialog = new a(this);
         PayPassView passView = payDialog.b();
         passView.c(false);
@@ -235,7 +235,7 @@ public class ID005TemplateActivity extends JYKMVPActivity implements MainHomeVie
     }
 
     @Override
-    public void presentView65(MainThemeTemplateBean result) {
+    public void presentThemeTemplate(MainThemeTemplateBean result) {
         themeBean = result;
         //设置主题数据
         title.setText(themeBean.getTitle());
@@ -792,7 +792,7 @@ public class ID005TemplateActivity extends JYKMVPActivity implements MainHomeVie
      * 领取优惠券后刷新
      */
     @Override
-    public void presentView99(String response) {
+    public void presentCouponExchanged(String response) {
         AppUtils2.showSuccessToast(ID005TemplateActivity.this, "");
         payDialog.a();
         if (isCouponSelected) {
@@ -859,11 +859,11 @@ public class ID005TemplateActivity extends JYKMVPActivity implements MainHomeVie
     }
 
     // The presenter's callbacks, delivered to the numbered view methods that handle them.
-    public void onMainThemeTemplateSuccess(MainThemeTemplateBean a) { presentView65(a); }
-    public void onMainThemeTemplateFailed(String a) { presentView64(a); }
-    public void onRequestError(int a, String b) { presentView57(a, b); }
-    public void onExchangeCouponSuccess(String a) { presentView99(a); }
-    public void onExchangeCouponFailed(String a) { presentView1(a); }
-    public void onReceiveCouponSuccess(String a, CouponView b) { presentView6(a, b); }
-    public void onReceiveCouponFailed(String a) { presentView1(a); }
+    public void onMainThemeTemplateSuccess(MainThemeTemplateBean a) { presentThemeTemplate(a); }
+    public void onMainThemeTemplateFailed(String a) { presentThemeTemplateFailed(a); }
+    public void onRequestError(int a, String b) { presentUnauthorized(a, b); }
+    public void onExchangeCouponSuccess(String a) { presentCouponExchanged(a); }
+    public void onExchangeCouponFailed(String a) { presentCouponFailed(a); }
+    public void onReceiveCouponSuccess(String a, CouponView b) { presentCouponReceived(a, b); }
+    public void onReceiveCouponFailed(String a) { presentCouponFailed(a); }
 }

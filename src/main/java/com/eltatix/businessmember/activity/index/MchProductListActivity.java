@@ -92,7 +92,7 @@ public class MchProductListActivity extends JYKMVPActivity implements MainHomeVi
     /**
      * Almost every MainHomeView callback in this class only forwards to MainHomeViewHelper with
      * this activity. The callback number and the helper number differ, so check each pair before
-     * changing either side. Only presentView47, presentView27 and presentView57 act on this screen
+     * changing either side. Only presentMerchantGoods, presentMerchantGoodsFailed and presentUnauthorized act on this screen
      * directly.
      */
     @Override
@@ -106,7 +106,7 @@ public class MchProductListActivity extends JYKMVPActivity implements MainHomeVi
     }
 
     @Override
-    public void presentView12(String msg) {
+    public void presentUnfollowFailed(String msg) {
         MainHomeViewHelper.updateView4(this, msg);
     }
 
@@ -116,8 +116,8 @@ public class MchProductListActivity extends JYKMVPActivity implements MainHomeVi
     }
 
     @Override
-    public void presentView10(EquityCenterDetailBean msg) {
-        MainHomeViewHelper.presentView10(this, msg);
+    public void presentEquityDetail(EquityCenterDetailBean msg) {
+        MainHomeViewHelper.presentEquityDetail(this, msg);
     }
 
     @Override
@@ -146,7 +146,7 @@ public class MchProductListActivity extends JYKMVPActivity implements MainHomeVi
     }
 
     @Override
-    public void presentView35(String msg) {
+    public void presentRuleTextFailed(String msg) {
         MainHomeViewHelper.updateView26(this, msg);
     }
 
@@ -161,7 +161,7 @@ public class MchProductListActivity extends JYKMVPActivity implements MainHomeVi
     }
 
     @Override
-    public void presentView46(String msg) {
+    public void presentStoreResultsFailed(String msg) {
         MainHomeViewHelper.updateView27(this, msg);
     }
 
@@ -171,13 +171,13 @@ public class MchProductListActivity extends JYKMVPActivity implements MainHomeVi
     }
 
     @Override
-    public void presentView56(List<PanicBuyTitleBean> msg) {
-        MainHomeViewHelper.presentView56(this, msg);
+    public void presentRushTitles(List<PanicBuyTitleBean> msg) {
+        MainHomeViewHelper.presentRushTitles(this, msg);
     }
 
     @Override
-    public void presentView6(String msg, CouponView couponView) {
-        MainHomeViewHelper.presentView6(this, msg, couponView);
+    public void presentCouponReceived(String msg, CouponView couponView) {
+        MainHomeViewHelper.presentCouponReceived(this, msg, couponView);
     }
 
     @Override
@@ -196,8 +196,8 @@ public class MchProductListActivity extends JYKMVPActivity implements MainHomeVi
     }
 
     @Override
-    public void presentView51(List<EquityCenterBean> msg) {
-        MainHomeViewHelper.presentView51(this, msg);
+    public void presentEquityList(List<EquityCenterBean> msg) {
+        MainHomeViewHelper.presentEquityList(this, msg);
     }
 
     @Override
@@ -221,13 +221,13 @@ public class MchProductListActivity extends JYKMVPActivity implements MainHomeVi
     }
 
     @Override
-    public void presentView32(List<ChanelMoreBean> msg) {
-        MainHomeViewHelper.presentView32(this, msg);
+    public void presentMoreChannels(List<ChanelMoreBean> msg) {
+        MainHomeViewHelper.presentMoreChannels(this, msg);
     }
 
     @Override
-    public void presentView50(IndexRushBean msg) {
-        MainHomeViewHelper.presentView50(this, msg);
+    public void presentIndexRush(IndexRushBean msg) {
+        MainHomeViewHelper.presentIndexRush(this, msg);
     }
 
     @Override
@@ -241,7 +241,7 @@ public class MchProductListActivity extends JYKMVPActivity implements MainHomeVi
     }
 
     @Override
-    public void presentView49(String msg) {
+    public void presentRuleText(String msg) {
         MainHomeViewHelper.updateView49(this, msg);
     }
 
@@ -251,18 +251,18 @@ public class MchProductListActivity extends JYKMVPActivity implements MainHomeVi
     }
 
     @Override
-    public void presentView17(PanicBuyProductDetailView msg) {
-        MainHomeViewHelper.presentView17(this, msg);
+    public void presentRushProductDetail(PanicBuyProductDetailView msg) {
+        MainHomeViewHelper.presentRushProductDetail(this, msg);
     }
 
     @Override
-    public void presentView81(List<PanicBuyProductBean> msg) {
-        MainHomeViewHelper.presentView81(this, msg);
+    public void presentRushProducts(List<PanicBuyProductBean> msg) {
+        MainHomeViewHelper.presentRushProducts(this, msg);
     }
 
     @Override
-    public void presentView58(List<ClassificationBean> msg) {
-        MainHomeViewHelper.presentView58(this, msg);
+    public void presentClassifications(List<ClassificationBean> msg) {
+        MainHomeViewHelper.presentClassifications(this, msg);
     }
 
     @Override
@@ -349,8 +349,8 @@ public class MchProductListActivity extends JYKMVPActivity implements MainHomeVi
     }
 
     @Override
-    public void presentView54(UserInfo msg) {
-        MainHomeViewHelper.presentView54(this, msg);
+    public void presentUserInfo(UserInfo msg) {
+        MainHomeViewHelper.presentUserInfo(this, msg);
     }
 
     @Override
@@ -359,7 +359,7 @@ public class MchProductListActivity extends JYKMVPActivity implements MainHomeVi
     }
 
     @Override
-    public void presentView74(List<ParceBean> msg) {
+    public void presentParcels(List<ParceBean> msg) {
         MainHomeViewHelper.updateView17(this, msg);
     }
 
@@ -404,13 +404,13 @@ public class MchProductListActivity extends JYKMVPActivity implements MainHomeVi
     }
 
     @Override
-    public void presentView91(List<CouponView> msg) {
-        MainHomeViewHelper.presentView91(this, msg);
+    public void presentCoupons(List<CouponView> msg) {
+        MainHomeViewHelper.presentCoupons(this, msg);
     }
 
     @Override
-    public void presentView99(String msg) {
-        MainHomeViewHelper.updateView71(this, msg);
+    public void presentCouponExchanged(String msg) {
+        MainHomeViewHelper.updateCouponExchanged(this, msg);
     }
 
     @Override
@@ -429,8 +429,8 @@ public class MchProductListActivity extends JYKMVPActivity implements MainHomeVi
     }
 
     @Override
-    public void presentView65(MainThemeTemplateBean msg) {
-        MainHomeViewHelper.presentView65(this, msg);
+    public void presentThemeTemplate(MainThemeTemplateBean msg) {
+        MainHomeViewHelper.presentThemeTemplate(this, msg);
     }
 
     @Override
@@ -439,8 +439,8 @@ public class MchProductListActivity extends JYKMVPActivity implements MainHomeVi
     }
 
     @Override
-    public void presentView85(ProductDetailView msg) {
-        MainHomeViewHelper.presentView85(this, msg);
+    public void presentProductDetail(ProductDetailView msg) {
+        MainHomeViewHelper.presentProductDetail(this, msg);
     }
 
     @Override
@@ -499,18 +499,18 @@ public class MchProductListActivity extends JYKMVPActivity implements MainHomeVi
     }
 
     @Override
-    public void presentView61(ShareInfoBean msg) {
-        MainHomeViewHelper.presentView61(this, msg);
+    public void presentShareInfo(ShareInfoBean msg) {
+        MainHomeViewHelper.presentShareInfo(this, msg);
     }
 
     @Override
-    public void presentView40(String msg) {
+    public void presentFollowedStoresFailed(String msg) {
         MainHomeViewHelper.updateView41(this, msg);
     }
 
     @Override
-    public void presentView86(EquityCarInfo msg) {
-        MainHomeViewHelper.presentView86(this, msg);
+    public void presentEquityCardInfo(EquityCarInfo msg) {
+        MainHomeViewHelper.presentEquityCardInfo(this, msg);
     }
 
     @Override
@@ -519,8 +519,8 @@ public class MchProductListActivity extends JYKMVPActivity implements MainHomeVi
     }
 
     @Override
-    public void presentView55(OrderCountBean msg) {
-        MainHomeViewHelper.presentView55(this, msg);
+    public void presentOrderCount(OrderCountBean msg) {
+        MainHomeViewHelper.presentOrderCount(this, msg);
     }
 
     @Override
@@ -539,8 +539,8 @@ public class MchProductListActivity extends JYKMVPActivity implements MainHomeVi
     }
 
     @Override
-    public void presentView60(MchInfoIndex msg) {
-        MainHomeViewHelper.presentView60(this, msg);
+    public void presentMerchantInfo(MchInfoIndex msg) {
+        MainHomeViewHelper.presentMerchantInfo(this, msg);
     }
 
     @Override
@@ -554,8 +554,8 @@ public class MchProductListActivity extends JYKMVPActivity implements MainHomeVi
     }
 
     @Override
-    public void presentView43(List<MachListBean> msg) {
-        MainHomeViewHelper.presentView43(this, msg);
+    public void presentStoreResults(List<MachListBean> msg) {
+        MainHomeViewHelper.presentStoreResults(this, msg);
     }
 
     @Override
@@ -568,12 +568,12 @@ public class MchProductListActivity extends JYKMVPActivity implements MainHomeVi
      * view passed along with it.
      */
     @Override
-    public void presentView47(List<MchGoodsBean> msg) {
+    public void presentMerchantGoods(List<MchGoodsBean> msg) {
         bindAdapterData(mRefreshLayout, R.layout.layout_empty_goods, productListAdapter, msg);
     }
 
     @Override
-    public void presentView64(String msg) {
+    public void presentThemeTemplateFailed(String msg) {
         MainHomeViewHelper.updateView112(this, msg);
     }
 
@@ -593,8 +593,8 @@ public class MchProductListActivity extends JYKMVPActivity implements MainHomeVi
     }
 
     @Override
-    public void presentView83(String msg, MchInfoIndex.MchDiscounts.MchCouponPreferential mchCouponPreferential) {
-        MainHomeViewHelper.presentView83(this, msg, mchCouponPreferential);
+    public void presentMerchantCoupon(String msg, MchInfoIndex.MchDiscounts.MchCouponPreferential mchCouponPreferential) {
+        MainHomeViewHelper.presentMerchantCoupon(this, msg, mchCouponPreferential);
     }
 
     /**
@@ -602,7 +602,7 @@ public class MchProductListActivity extends JYKMVPActivity implements MainHomeVi
      * normal result.
      */
     @Override
-    public void presentView27(String msg) {
+    public void presentMerchantGoodsFailed(String msg) {
         bindAdapterData(mRefreshLayout, R.layout.layout_empty_goods, productListAdapter, null);
     }
 
@@ -660,7 +660,7 @@ public class MchProductListActivity extends JYKMVPActivity implements MainHomeVi
      * Shows the server message first, then passes this activity to AppUtils2.handleRequestError.
      */
     @Override
-    public void presentView57(int code, String msg) {
+    public void presentUnauthorized(int code, String msg) {
         showToast(msg);
         AppUtils2.handleRequestError(this);
     }
@@ -685,8 +685,8 @@ public class MchProductListActivity extends JYKMVPActivity implements MainHomeVi
     }
 
     @Override
-    public void presentView18(MainThemeBean msg) {
-        MainHomeViewHelper.presentView18(this, msg);
+    public void presentMainTheme(MainThemeBean msg) {
+        MainHomeViewHelper.presentMainTheme(this, msg);
     }
 
     @Override
@@ -777,7 +777,7 @@ public class MchProductListActivity extends JYKMVPActivity implements MainHomeVi
     }
 
     // The presenter's callbacks, delivered to the numbered view methods that handle them.
-    public void onInviteCountSuccess(List a) { presentView47(a); }
-    public void onInviteCountFailed(String a) { presentView27(a); }
-    public void onRequestError(int a, String b) { presentView57(a, b); }
+    public void onInviteCountSuccess(List a) { presentMerchantGoods(a); }
+    public void onInviteCountFailed(String a) { presentMerchantGoodsFailed(a); }
+    public void onRequestError(int a, String b) { presentUnauthorized(a, b); }
 }

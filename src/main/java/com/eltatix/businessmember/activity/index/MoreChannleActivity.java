@@ -76,7 +76,7 @@ public class MoreChannleActivity extends JYKMVPActivity implements MainHomeView 
 
 
     /**
-     * The adapters are created by presentView32 and replaced on every reload. insertChannelAdapter
+     * The adapters are created by presentMoreChannels and replaced on every reload. insertChannelAdapter
      * is created once in initViews.
      */
     public IndexMoreChanelNavigationAdapter channelNavAdapter;
@@ -119,7 +119,7 @@ public class MoreChannleActivity extends JYKMVPActivity implements MainHomeView 
      * list, so reusing the old adapter would show the wrong layout after a tab switch.
      */
     @Override
-    public void presentView32(List<ChanelMoreBean> rankList) {
+    public void presentMoreChannels(List<ChanelMoreBean> rankList) {
         if (channelType == 1) {
             channelNavAdapter = new IndexMoreChanelNavigationAdapter(rankList);
             // The grid has four columns per row.
@@ -290,12 +290,12 @@ public class MoreChannleActivity extends JYKMVPActivity implements MainHomeView 
 
     /**
      * Most presentView callbacks only forward to MainHomeViewHelper with this activity as the
-     * host. The exceptions are presentView32, presentView57 and presentView76, which are handled
+     * host. The exceptions are presentMoreChannels, presentUnauthorized and presentMoreChannelsFailed, which are handled
      * here directly.
      */
     @Override
-    public void presentView1(String msg) {
-        MainHomeViewHelper.updateView59(MoreChannleActivity.this, msg);
+    public void presentCouponFailed(String msg) {
+        MainHomeViewHelper.updateCouponFailed(MoreChannleActivity.this, msg);
     }
 
     @Override
@@ -319,8 +319,8 @@ public class MoreChannleActivity extends JYKMVPActivity implements MainHomeView 
     }
 
     @Override
-    public void presentView6(String msg, CouponView data) {
-        MainHomeViewHelper.updateView62(MoreChannleActivity.this, msg, data);
+    public void presentCouponReceived(String msg, CouponView data) {
+        MainHomeViewHelper.updateCouponReceived(MoreChannleActivity.this, msg, data);
     }
 
     @Override
@@ -339,8 +339,8 @@ public class MoreChannleActivity extends JYKMVPActivity implements MainHomeView 
     }
 
     @Override
-    public void presentView10(EquityCenterDetailBean v) {
-        MainHomeViewHelper.updateView21(MoreChannleActivity.this, v);
+    public void presentEquityDetail(EquityCenterDetailBean v) {
+        MainHomeViewHelper.updateEquityDetail(MoreChannleActivity.this, v);
     }
 
     @Override
@@ -349,7 +349,7 @@ public class MoreChannleActivity extends JYKMVPActivity implements MainHomeView 
     }
 
     @Override
-    public void presentView12(String msg) {
+    public void presentUnfollowFailed(String msg) {
         MainHomeViewHelper.updateView7(MoreChannleActivity.this, msg);
     }
 
@@ -374,13 +374,13 @@ public class MoreChannleActivity extends JYKMVPActivity implements MainHomeView 
     }
 
     @Override
-    public void presentView17(PanicBuyProductDetailView v) {
-        MainHomeViewHelper.updateView74(MoreChannleActivity.this, v);
+    public void presentRushProductDetail(PanicBuyProductDetailView v) {
+        MainHomeViewHelper.updateRushProductDetail(MoreChannleActivity.this, v);
     }
 
     @Override
-    public void presentView18(MainThemeBean v) {
-        MainHomeViewHelper.updateView43(MoreChannleActivity.this, v);
+    public void presentMainTheme(MainThemeBean v) {
+        MainHomeViewHelper.updateMainTheme(MoreChannleActivity.this, v);
     }
 
     @Override
@@ -424,8 +424,8 @@ public class MoreChannleActivity extends JYKMVPActivity implements MainHomeView 
     }
 
     @Override
-    public void presentView27(String msg) {
-        MainHomeViewHelper.updateView34(MoreChannleActivity.this, msg);
+    public void presentMerchantGoodsFailed(String msg) {
+        MainHomeViewHelper.updateMerchantGoodsFailed(MoreChannleActivity.this, msg);
     }
 
     @Override
@@ -434,8 +434,8 @@ public class MoreChannleActivity extends JYKMVPActivity implements MainHomeView 
     }
 
     @Override
-    public void presentView29(List<FollowStoreListBean> rankList) {
-        MainHomeViewHelper.updateView16(MoreChannleActivity.this, rankList);
+    public void presentFollowedStores(List<FollowStoreListBean> rankList) {
+        MainHomeViewHelper.updateFollowedStores(MoreChannleActivity.this, rankList);
     }
 
     @Override
@@ -459,7 +459,7 @@ public class MoreChannleActivity extends JYKMVPActivity implements MainHomeView 
     }
 
     @Override
-    public void presentView35(String msg) {
+    public void presentRuleTextFailed(String msg) {
         MainHomeViewHelper.updateView15(MoreChannleActivity.this, msg);
     }
 
@@ -484,7 +484,7 @@ public class MoreChannleActivity extends JYKMVPActivity implements MainHomeView 
     }
 
     @Override
-    public void presentView40(String msg) {
+    public void presentFollowedStoresFailed(String msg) {
         MainHomeViewHelper.updateView14(MoreChannleActivity.this, msg);
     }
 
@@ -499,8 +499,8 @@ public class MoreChannleActivity extends JYKMVPActivity implements MainHomeView 
     }
 
     @Override
-    public void presentView43(List<MachListBean> rankList) {
-        MainHomeViewHelper.updateView44(MoreChannleActivity.this, rankList);
+    public void presentStoreResults(List<MachListBean> rankList) {
+        MainHomeViewHelper.updateStoreResults(MoreChannleActivity.this, rankList);
     }
 
     @Override
@@ -514,13 +514,13 @@ public class MoreChannleActivity extends JYKMVPActivity implements MainHomeView 
     }
 
     @Override
-    public void presentView46(String msg) {
-        MainHomeViewHelper.updateView42(MoreChannleActivity.this, msg);
+    public void presentStoreResultsFailed(String msg) {
+        MainHomeViewHelper.updateStoreResultsFailed(MoreChannleActivity.this, msg);
     }
 
     @Override
-    public void presentView47(List<MchGoodsBean> list) {
-        MainHomeViewHelper.updateView36(MoreChannleActivity.this, list);
+    public void presentMerchantGoods(List<MchGoodsBean> list) {
+        MainHomeViewHelper.updateMerchantGoods(MoreChannleActivity.this, list);
     }
 
     @Override
@@ -529,18 +529,18 @@ public class MoreChannleActivity extends JYKMVPActivity implements MainHomeView 
     }
 
     @Override
-    public void presentView49(String msg) {
+    public void presentRuleText(String msg) {
         MainHomeViewHelper.updateView17(MoreChannleActivity.this, msg);
     }
 
     @Override
-    public void presentView50(IndexRushBean v) {
-        MainHomeViewHelper.updateView90(MoreChannleActivity.this, v);
+    public void presentIndexRush(IndexRushBean v) {
+        MainHomeViewHelper.updateIndexRush(MoreChannleActivity.this, v);
     }
 
     @Override
-    public void presentView51(List<EquityCenterBean> rankList) {
-        MainHomeViewHelper.updateView25(MoreChannleActivity.this, rankList);
+    public void presentEquityList(List<EquityCenterBean> rankList) {
+        MainHomeViewHelper.updateEquityList(MoreChannleActivity.this, rankList);
     }
 
     @Override
@@ -554,18 +554,18 @@ public class MoreChannleActivity extends JYKMVPActivity implements MainHomeView 
     }
 
     @Override
-    public void presentView54(UserInfo v) {
-        MainHomeViewHelper.updateView20(MoreChannleActivity.this, v);
+    public void presentUserInfo(UserInfo v) {
+        MainHomeViewHelper.updateUserInfo(MoreChannleActivity.this, v);
     }
 
     @Override
-    public void presentView55(OrderCountBean v) {
-        MainHomeViewHelper.updateView57(MoreChannleActivity.this, v);
+    public void presentOrderCount(OrderCountBean v) {
+        MainHomeViewHelper.updateOrderCount(MoreChannleActivity.this, v);
     }
 
     @Override
-    public void presentView56(List<PanicBuyTitleBean> rankList) {
-        MainHomeViewHelper.updateView8(MoreChannleActivity.this, rankList);
+    public void presentRushTitles(List<PanicBuyTitleBean> rankList) {
+        MainHomeViewHelper.updateRushTitles(MoreChannleActivity.this, rankList);
     }
 
     /**
@@ -573,14 +573,14 @@ public class MoreChannleActivity extends JYKMVPActivity implements MainHomeView 
      * argument is ignored.
      */
     @Override
-    public void presentView57(int type, String msg) {
+    public void presentUnauthorized(int type, String msg) {
         showToast(msg);
         AppUtils2.handleRequestError(this);
     }
 
     @Override
-    public void presentView58(List<ClassificationBean> list) {
-        MainHomeViewHelper.updateView32(MoreChannleActivity.this, list);
+    public void presentClassifications(List<ClassificationBean> list) {
+        MainHomeViewHelper.updateClassifications(MoreChannleActivity.this, list);
     }
 
     @Override
@@ -589,13 +589,13 @@ public class MoreChannleActivity extends JYKMVPActivity implements MainHomeView 
     }
 
     @Override
-    public void presentView60(MchInfoIndex v) {
-        MainHomeViewHelper.updateView40(MoreChannleActivity.this, v);
+    public void presentMerchantInfo(MchInfoIndex v) {
+        MainHomeViewHelper.updateMerchantInfo(MoreChannleActivity.this, v);
     }
 
     @Override
-    public void presentView61(ShareInfoBean v) {
-        MainHomeViewHelper.updateView106(MoreChannleActivity.this, v);
+    public void presentShareInfo(ShareInfoBean v) {
+        MainHomeViewHelper.updateShareInfo(MoreChannleActivity.this, v);
     }
 
     @Override
@@ -609,13 +609,13 @@ public class MoreChannleActivity extends JYKMVPActivity implements MainHomeView 
     }
 
     @Override
-    public void presentView64(String msg) {
+    public void presentThemeTemplateFailed(String msg) {
         MainHomeViewHelper.updateView45(MoreChannleActivity.this, msg);
     }
 
     @Override
-    public void presentView65(MainThemeTemplateBean v) {
-        MainHomeViewHelper.updateView47(MoreChannleActivity.this, v);
+    public void presentThemeTemplate(MainThemeTemplateBean v) {
+        MainHomeViewHelper.updateThemeTemplate(MoreChannleActivity.this, v);
     }
 
     @Override
@@ -624,8 +624,8 @@ public class MoreChannleActivity extends JYKMVPActivity implements MainHomeView 
     }
 
     @Override
-    public void presentView67(String msg, int position) {
-        MainHomeViewHelper.updateView9(MoreChannleActivity.this, msg, position);
+    public void presentUnfollowed(String msg, int position) {
+        MainHomeViewHelper.updateUnfollowed(MoreChannleActivity.this, msg, position);
     }
 
     @Override
@@ -659,7 +659,7 @@ public class MoreChannleActivity extends JYKMVPActivity implements MainHomeView 
     }
 
     @Override
-    public void presentView74(List<ParceBean> rankList) {
+    public void presentParcels(List<ParceBean> rankList) {
         MainHomeViewHelper.updateView99(MoreChannleActivity.this, rankList);
     }
 
@@ -683,7 +683,7 @@ public class MoreChannleActivity extends JYKMVPActivity implements MainHomeView 
      * This only shows the message and does nothing else.
      */
     @Override
-    public void presentView76(String msg) {
+    public void presentMoreChannelsFailed(String msg) {
         showToast(msg);
     }
 
@@ -708,7 +708,7 @@ public class MoreChannleActivity extends JYKMVPActivity implements MainHomeView 
     }
 
     @Override
-    public void presentView81(List<PanicBuyProductBean> list) {
+    public void presentRushProducts(List<PanicBuyProductBean> list) {
         MainHomeViewHelper.updateView6(MoreChannleActivity.this, list);
     }
 
@@ -718,8 +718,8 @@ public class MoreChannleActivity extends JYKMVPActivity implements MainHomeView 
     }
 
     @Override
-    public void presentView83(String msg, MchInfoIndex.MchDiscounts.MchCouponPreferential data) {
-        MainHomeViewHelper.updateView65(MoreChannleActivity.this, msg, data);
+    public void presentMerchantCoupon(String msg, MchInfoIndex.MchDiscounts.MchCouponPreferential data) {
+        MainHomeViewHelper.updateMerchantCoupon(MoreChannleActivity.this, msg, data);
     }
 
     @Override
@@ -728,13 +728,13 @@ public class MoreChannleActivity extends JYKMVPActivity implements MainHomeView 
     }
 
     @Override
-    public void presentView85(ProductDetailView v) {
-        MainHomeViewHelper.updateView78(MoreChannleActivity.this, v);
+    public void presentProductDetail(ProductDetailView v) {
+        MainHomeViewHelper.updateProductDetail(MoreChannleActivity.this, v);
     }
 
     @Override
-    public void presentView86(EquityCarInfo v) {
-        MainHomeViewHelper.updateView83(MoreChannleActivity.this, v);
+    public void presentEquityCardInfo(EquityCarInfo v) {
+        MainHomeViewHelper.updateEquityCardInfo(MoreChannleActivity.this, v);
     }
 
     @Override
@@ -758,8 +758,8 @@ public class MoreChannleActivity extends JYKMVPActivity implements MainHomeView 
     }
 
     @Override
-    public void presentView91(List<CouponView> list) {
-        MainHomeViewHelper.updateView28(MoreChannleActivity.this, list);
+    public void presentCoupons(List<CouponView> list) {
+        MainHomeViewHelper.updateCoupons(MoreChannleActivity.this, list);
     }
 
     @Override
@@ -807,8 +807,8 @@ public class MoreChannleActivity extends JYKMVPActivity implements MainHomeView 
     }
 
     @Override
-    public void presentView99(String msg) {
-        MainHomeViewHelper.updateView71(MoreChannleActivity.this, msg);
+    public void presentCouponExchanged(String msg) {
+        MainHomeViewHelper.updateCouponExchanged(MoreChannleActivity.this, msg);
     }
 
     @Override
@@ -827,8 +827,8 @@ public class MoreChannleActivity extends JYKMVPActivity implements MainHomeView 
     }
 
     @Override
-    public void presentView103(PanicBuyFailResultBean v) {
-        MainHomeViewHelper.updateView29(MoreChannleActivity.this, v);
+    public void presentRushFailResult(PanicBuyFailResultBean v) {
+        MainHomeViewHelper.updateRushFailResult(MoreChannleActivity.this, v);
     }
 
     @Override
@@ -911,9 +911,9 @@ public class MoreChannleActivity extends JYKMVPActivity implements MainHomeView 
     }
 
     // The presenter's callbacks, delivered to the numbered view methods that handle them.
-    public void onRankListSuccess(List a) { presentView32(a); }
-    public void onRankListFailed(String a) { presentView76(a); }
-    public void onRequestError(int a, String b) { presentView57(a, b); }
+    public void onRankListSuccess(List a) { presentMoreChannels(a); }
+    public void onRankListFailed(String a) { presentMoreChannelsFailed(a); }
+    public void onRequestError(int a, String b) { presentUnauthorized(a, b); }
 
     /** The rank list's tap handler: the adapter opens the tapped channel through this screen. */
     public static class ChannelClickListener implements NativeImageLoadAdapter.OnChannelClickListener {

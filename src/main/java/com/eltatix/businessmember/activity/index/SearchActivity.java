@@ -327,7 +327,7 @@ public class SearchActivity extends JYKMVPActivity implements MainHomeView {
      * 显示搜索到的商家
      **/
     @Override
-    public void presentView43(List<MachListBean> data) {
+    public void presentStoreResults(List<MachListBean> data) {
         // Binds the result page through the shared helper, which also supplies
         // R.layout.layout_empty_search as the empty view. The block below runs only when that
         // empty view exists, and restyles it with a search-specific message and button.
@@ -357,7 +357,7 @@ public class SearchActivity extends JYKMVPActivity implements MainHomeView {
 
 
     @Override
-    public void presentView46(String data) {
+    public void presentStoreResultsFailed(String data) {
         // This call passes null data, so the adapter shows the same empty view as a search with no
         // matches.
         bindAdapterData(mRefreshLayout, R.layout.layout_empty_search, businessShopAdapter, null);
@@ -397,14 +397,14 @@ public class SearchActivity extends JYKMVPActivity implements MainHomeView {
      * delegated to AppUtils2.
      */
     @Override
-    public void presentView57(int eventId, String msg) {
+    public void presentUnauthorized(int eventId, String msg) {
         showToast(msg);
         AppUtils2.onRequestFailed(this);
     }
 
     @Override
-    public void presentView58(List<ClassificationBean> data) {
-        // Uses the same adapter and empty-view setup as presentView43.
+    public void presentClassifications(List<ClassificationBean> data) {
+        // Uses the same adapter and empty-view setup as presentStoreResults.
         bindAdapterData(mRefreshLayout, R.layout.layout_empty_search, businessShopAdapter, data);
         if (businessShopAdapter.getEmptyView() != null) {
             View view = businessShopAdapter.getEmptyView();
@@ -482,8 +482,8 @@ public class SearchActivity extends JYKMVPActivity implements MainHomeView {
      * none of them changes the search state on this screen.
      */
     @Override
-    public void onEvent1(String data) {
-        MainHomeViewHelper.updateView59(this, data);
+    public void onCouponFailedEvent(String data) {
+        MainHomeViewHelper.updateCouponFailed(this, data);
     }
 
     @Override
@@ -507,8 +507,8 @@ public class SearchActivity extends JYKMVPActivity implements MainHomeView {
     }
 
     @Override
-    public void onEvent6(String CouponView, CouponView data) {
-        MainHomeViewHelper.updateView62(this, CouponView, data);
+    public void onCouponReceivedEvent(String CouponView, CouponView data) {
+        MainHomeViewHelper.updateCouponReceived(this, CouponView, data);
     }
 
     @Override
@@ -527,8 +527,8 @@ public class SearchActivity extends JYKMVPActivity implements MainHomeView {
     }
 
     @Override
-    public void onEvent10(EquityCenterDetailBean data) {
-        MainHomeViewHelper.updateView21(this, data);
+    public void onEquityDetailEvent(EquityCenterDetailBean data) {
+        MainHomeViewHelper.updateEquityDetail(this, data);
     }
 
     @Override
@@ -537,7 +537,7 @@ public class SearchActivity extends JYKMVPActivity implements MainHomeView {
     }
 
     @Override
-    public void onEvent12(String data) {
+    public void onUnfollowFailedEvent(String data) {
         MainHomeViewHelper.updateView7(this, data);
     }
 
@@ -562,13 +562,13 @@ public class SearchActivity extends JYKMVPActivity implements MainHomeView {
     }
 
     @Override
-    public void onEvent17(PanicBuyProductDetailView data) {
-        MainHomeViewHelper.updateView74(this, data);
+    public void onRushProductDetailEvent(PanicBuyProductDetailView data) {
+        MainHomeViewHelper.updateRushProductDetail(this, data);
     }
 
     @Override
-    public void onEvent18(MainThemeBean data) {
-        MainHomeViewHelper.updateView43(this, data);
+    public void onMainThemeEvent(MainThemeBean data) {
+        MainHomeViewHelper.updateMainTheme(this, data);
     }
 
     @Override
@@ -612,8 +612,8 @@ public class SearchActivity extends JYKMVPActivity implements MainHomeView {
     }
 
     @Override
-    public void onEvent27(String data) {
-        MainHomeViewHelper.updateView34(this, data);
+    public void onMerchantGoodsFailedEvent(String data) {
+        MainHomeViewHelper.updateMerchantGoodsFailed(this, data);
     }
 
     @Override
@@ -622,8 +622,8 @@ public class SearchActivity extends JYKMVPActivity implements MainHomeView {
     }
 
     @Override
-    public void onEvent29(List<FollowStoreListBean> data) {
-        MainHomeViewHelper.updateView16(this, data);
+    public void onFollowedStoresEvent(List<FollowStoreListBean> data) {
+        MainHomeViewHelper.updateFollowedStores(this, data);
     }
 
     @Override
@@ -637,8 +637,8 @@ public class SearchActivity extends JYKMVPActivity implements MainHomeView {
     }
 
     @Override
-    public void onEvent32(List<ChanelMoreBean> BaseResponse) {
-        MainHomeViewHelper.updateView13(this, BaseResponse);
+    public void onMoreChannelsEvent(List<ChanelMoreBean> BaseResponse) {
+        MainHomeViewHelper.updateMoreChannels(this, BaseResponse);
     }
 
     @Override
@@ -652,7 +652,7 @@ public class SearchActivity extends JYKMVPActivity implements MainHomeView {
     }
 
     @Override
-    public void onEvent35(String data) {
+    public void onRuleTextFailedEvent(String data) {
         MainHomeViewHelper.updateView15(this, data);
     }
 
@@ -677,7 +677,7 @@ public class SearchActivity extends JYKMVPActivity implements MainHomeView {
     }
 
     @Override
-    public void onEvent40(String resp) {
+    public void onFollowedStoresFailedEvent(String resp) {
         MainHomeViewHelper.updateView14(this, resp);
     }
 
@@ -702,8 +702,8 @@ public class SearchActivity extends JYKMVPActivity implements MainHomeView {
     }
 
     @Override
-    public void onEvent47(List<MchGoodsBean> resp) {
-        MainHomeViewHelper.updateView36(this, resp);
+    public void onMerchantGoodsEvent(List<MchGoodsBean> resp) {
+        MainHomeViewHelper.updateMerchantGoods(this, resp);
     }
 
     @Override
@@ -712,18 +712,18 @@ public class SearchActivity extends JYKMVPActivity implements MainHomeView {
     }
 
     @Override
-    public void onEvent49(String data) {
+    public void onRuleTextEvent(String data) {
         MainHomeViewHelper.updateView17(this, data);
     }
 
     @Override
-    public void onEvent50(IndexRushBean data) {
-        MainHomeViewHelper.updateView90(this, data);
+    public void onIndexRushEvent(IndexRushBean data) {
+        MainHomeViewHelper.updateIndexRush(this, data);
     }
 
     @Override
-    public void onEvent51(List<EquityCenterBean> data) {
-        MainHomeViewHelper.updateView25(this, data);
+    public void onEquityListEvent(List<EquityCenterBean> data) {
+        MainHomeViewHelper.updateEquityList(this, data);
     }
 
     @Override
@@ -737,18 +737,18 @@ public class SearchActivity extends JYKMVPActivity implements MainHomeView {
     }
 
     @Override
-    public void onEvent54(UserInfo data) {
-        MainHomeViewHelper.updateView20(this, data);
+    public void onUserInfoEvent(UserInfo data) {
+        MainHomeViewHelper.updateUserInfo(this, data);
     }
 
     @Override
-    public void onEvent55(OrderCountBean data) {
-        MainHomeViewHelper.updateView57(this, data);
+    public void onOrderCountEvent(OrderCountBean data) {
+        MainHomeViewHelper.updateOrderCount(this, data);
     }
 
     @Override
-    public void onEvent56(List<PanicBuyTitleBean> data) {
-        MainHomeViewHelper.updateView8(this, data);
+    public void onRushTitlesEvent(List<PanicBuyTitleBean> data) {
+        MainHomeViewHelper.updateRushTitles(this, data);
     }
 
     @Override
@@ -757,13 +757,13 @@ public class SearchActivity extends JYKMVPActivity implements MainHomeView {
     }
 
     @Override
-    public void onEvent60(MchInfoIndex data) {
-        MainHomeViewHelper.updateView40(this, data);
+    public void onMerchantInfoEvent(MchInfoIndex data) {
+        MainHomeViewHelper.updateMerchantInfo(this, data);
     }
 
     @Override
-    public void onEvent61(ShareInfoBean data) {
-        MainHomeViewHelper.updateView106(this, data);
+    public void onShareInfoEvent(ShareInfoBean data) {
+        MainHomeViewHelper.updateShareInfo(this, data);
     }
 
     @Override
@@ -777,13 +777,13 @@ public class SearchActivity extends JYKMVPActivity implements MainHomeView {
     }
 
     @Override
-    public void onEvent64(String data) {
+    public void onThemeTemplateFailedEvent(String data) {
         MainHomeViewHelper.updateView45(this, data);
     }
 
     @Override
-    public void onEvent65(MainThemeTemplateBean data) {
-        MainHomeViewHelper.updateView47(this, data);
+    public void onThemeTemplateEvent(MainThemeTemplateBean data) {
+        MainHomeViewHelper.updateThemeTemplate(this, data);
     }
 
     @Override
@@ -792,8 +792,8 @@ public class SearchActivity extends JYKMVPActivity implements MainHomeView {
     }
 
     @Override
-    public void onEvent67(String data, int concat) {
-        MainHomeViewHelper.updateView9(this, data, concat);
+    public void onUnfollowedEvent(String data, int concat) {
+        MainHomeViewHelper.updateUnfollowed(this, data, concat);
     }
 
     @Override
@@ -827,7 +827,7 @@ public class SearchActivity extends JYKMVPActivity implements MainHomeView {
     }
 
     @Override
-    public void onEvent74(List<ParceBean> data) {
+    public void onParcelsEvent(List<ParceBean> data) {
         MainHomeViewHelper.updateView99(this, data);
     }
 
@@ -837,8 +837,8 @@ public class SearchActivity extends JYKMVPActivity implements MainHomeView {
     }
 
     @Override
-    public void onEvent76(String data) {
-        MainHomeViewHelper.updateView11(this, data);
+    public void onMoreChannelsFailedEvent(String data) {
+        MainHomeViewHelper.updateMoreChannelsFailed(this, data);
     }
 
     @Override
@@ -862,7 +862,7 @@ public class SearchActivity extends JYKMVPActivity implements MainHomeView {
     }
 
     @Override
-    public void onEvent81(List<PanicBuyProductBean> data) {
+    public void onRushProductsEvent(List<PanicBuyProductBean> data) {
         MainHomeViewHelper.updateView6(this, data);
     }
 
@@ -872,8 +872,8 @@ public class SearchActivity extends JYKMVPActivity implements MainHomeView {
     }
 
     @Override
-    public void onEvent83(String id, MchInfoIndex.MchDiscounts.MchCouponPreferential data) {
-        MainHomeViewHelper.updateView65(this, id, data);
+    public void onMerchantCouponEvent(String id, MchInfoIndex.MchDiscounts.MchCouponPreferential data) {
+        MainHomeViewHelper.updateMerchantCoupon(this, id, data);
     }
 
     @Override
@@ -882,13 +882,13 @@ public class SearchActivity extends JYKMVPActivity implements MainHomeView {
     }
 
     @Override
-    public void onEvent85(ProductDetailView data) {
-        MainHomeViewHelper.updateView78(this, data);
+    public void onProductDetailEvent(ProductDetailView data) {
+        MainHomeViewHelper.updateProductDetail(this, data);
     }
 
     @Override
-    public void onEvent86(EquityCarInfo data) {
-        MainHomeViewHelper.updateView83(this, data);
+    public void onEquityCardInfoEvent(EquityCarInfo data) {
+        MainHomeViewHelper.updateEquityCardInfo(this, data);
     }
 
     @Override
@@ -912,8 +912,8 @@ public class SearchActivity extends JYKMVPActivity implements MainHomeView {
     }
 
     @Override
-    public void onEvent91(List<CouponView> data) {
-        MainHomeViewHelper.updateView28(this, data);
+    public void onCouponsEvent(List<CouponView> data) {
+        MainHomeViewHelper.updateCoupons(this, data);
     }
 
     @Override
@@ -952,8 +952,8 @@ public class SearchActivity extends JYKMVPActivity implements MainHomeView {
     }
 
     @Override
-    public void onEvent99(String data) {
-        MainHomeViewHelper.updateView71(this, data);
+    public void onCouponExchangedEvent(String data) {
+        MainHomeViewHelper.updateCouponExchanged(this, data);
     }
 
     @Override
@@ -972,8 +972,8 @@ public class SearchActivity extends JYKMVPActivity implements MainHomeView {
     }
 
     @Override
-    public void onEvent103(PanicBuyFailResultBean data) {
-        MainHomeViewHelper.updateView29(this, data);
+    public void onRushFailResultEvent(PanicBuyFailResultBean data) {
+        MainHomeViewHelper.updateRushFailResult(this, data);
     }
 
     @Override
@@ -1017,7 +1017,7 @@ public class SearchActivity extends JYKMVPActivity implements MainHomeView {
     }
 
     // The presenter's callbacks, delivered to the numbered view methods that handle them.
-    public void onStoreListByGeoSuccess(List a) { presentView43(a); }
-    public void onStoreListByGeoFailed(String a) { presentView46(a); }
-    public void onRequestError(int a, String b) { presentView57(a, b); }
+    public void onStoreListByGeoSuccess(List a) { presentStoreResults(a); }
+    public void onStoreListByGeoFailed(String a) { presentStoreResultsFailed(a); }
+    public void onRequestError(int a, String b) { presentUnauthorized(a, b); }
 }

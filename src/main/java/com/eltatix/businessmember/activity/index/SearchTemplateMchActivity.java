@@ -181,7 +181,7 @@ public class SearchTemplateMchActivity extends JYKMVPActivity implements MainHom
     }
 
     @Override
-    public void presentView1(String msg) {
+    public void presentCouponFailed(String msg) {
         MainHomeViewHelper.presentView1(this, msg);
     }
 
@@ -206,8 +206,8 @@ public class SearchTemplateMchActivity extends JYKMVPActivity implements MainHom
     }
 
     @Override
-    public void presentView6(String msg, CouponView bean) {
-        MainHomeViewHelper.presentView6(this, msg, bean);
+    public void presentCouponReceived(String msg, CouponView bean) {
+        MainHomeViewHelper.presentCouponReceived(this, msg, bean);
     }
 
     @Override
@@ -226,8 +226,8 @@ public class SearchTemplateMchActivity extends JYKMVPActivity implements MainHom
     }
 
     @Override
-    public void presentView10(EquityCenterDetailBean equityCenterDetailBean) {
-        MainHomeViewHelper.presentView10(this, equityCenterDetailBean);
+    public void presentEquityDetail(EquityCenterDetailBean equityCenterDetailBean) {
+        MainHomeViewHelper.presentEquityDetail(this, equityCenterDetailBean);
     }
 
     @Override
@@ -236,8 +236,8 @@ public class SearchTemplateMchActivity extends JYKMVPActivity implements MainHom
     }
 
     @Override
-    public void presentView12(String errorMsg) {
-        MainHomeViewHelper.presentView12(this, errorMsg);
+    public void presentUnfollowFailed(String errorMsg) {
+        MainHomeViewHelper.presentUnfollowFailed(this, errorMsg);
     }
 
     @Override
@@ -261,13 +261,13 @@ public class SearchTemplateMchActivity extends JYKMVPActivity implements MainHom
     }
 
     @Override
-    public void presentView17(PanicBuyProductDetailView panicBuyProductDetailView) {
-        MainHomeViewHelper.presentView17(this, panicBuyProductDetailView);
+    public void presentRushProductDetail(PanicBuyProductDetailView panicBuyProductDetailView) {
+        MainHomeViewHelper.presentRushProductDetail(this, panicBuyProductDetailView);
     }
 
     @Override
-    public void presentView18(MainThemeBean mainThemeBean) {
-        MainHomeViewHelper.presentView18(this, mainThemeBean);
+    public void presentMainTheme(MainThemeBean mainThemeBean) {
+        MainHomeViewHelper.presentMainTheme(this, mainThemeBean);
     }
 
     @Override
@@ -311,8 +311,8 @@ public class SearchTemplateMchActivity extends JYKMVPActivity implements MainHom
     }
 
     @Override
-    public void presentView27(String error) {
-        MainHomeViewHelper.presentView27(this, error);
+    public void presentMerchantGoodsFailed(String error) {
+        MainHomeViewHelper.presentMerchantGoodsFailed(this, error);
     }
 
     @Override
@@ -321,7 +321,7 @@ public class SearchTemplateMchActivity extends JYKMVPActivity implements MainHom
     }
 
     @Override
-    public void presentView29(List<FollowStoreListBean> mMachListBeans) {
+    public void presentFollowedStores(List<FollowStoreListBean> mMachListBeans) {
         MainHomeViewHelper.presentView29(this,mMachListBeans);
     }
 
@@ -336,8 +336,8 @@ public class SearchTemplateMchActivity extends JYKMVPActivity implements MainHom
     }
 
     @Override
-    public void presentView32(List<ChanelMoreBean> error) {
-        MainHomeViewHelper.presentView32(this, error);
+    public void presentMoreChannels(List<ChanelMoreBean> error) {
+        MainHomeViewHelper.presentMoreChannels(this, error);
     }
 
     @Override
@@ -351,8 +351,8 @@ public class SearchTemplateMchActivity extends JYKMVPActivity implements MainHom
     }
 
     @Override
-    public void presentView35(String error) {
-        MainHomeViewHelper.presentView35(this, error);
+    public void presentRuleTextFailed(String error) {
+        MainHomeViewHelper.presentRuleTextFailed(this, error);
     }
 
     @Override
@@ -376,8 +376,8 @@ public class SearchTemplateMchActivity extends JYKMVPActivity implements MainHom
     }
 
     @Override
-    public void presentView40(String error) {
-        MainHomeViewHelper.presentView40(this, error);
+    public void presentFollowedStoresFailed(String error) {
+        MainHomeViewHelper.presentFollowedStoresFailed(this, error);
     }
 
     @Override
@@ -391,7 +391,7 @@ public class SearchTemplateMchActivity extends JYKMVPActivity implements MainHom
     }
 
     @Override
-    public void presentView43(List<MachListBean> shopBean) {
+    public void presentStoreResults(List<MachListBean> shopBean) {
 
         // Binds the result page through the base class with the search-specific empty layout. The
         // empty view is then customised below.
@@ -421,7 +421,7 @@ public class SearchTemplateMchActivity extends JYKMVPActivity implements MainHom
     }
 
     @Override
-    public void presentView46(String error) {
+    public void presentStoreResultsFailed(String error) {
         // A failed store request is bound as a null page, so the list falls back to the same empty
         // layout and text. The error string itself is not shown.
         bindAdapterData(mRefreshLayout, R.layout.layout_empty_search, shopAdapter, null);
@@ -437,8 +437,8 @@ public class SearchTemplateMchActivity extends JYKMVPActivity implements MainHom
     }
 
     @Override
-    public void presentView47(List<MchGoodsBean> mchGoodsBeans) {
-        MainHomeViewHelper.presentView47(this, mchGoodsBeans);
+    public void presentMerchantGoods(List<MchGoodsBean> mchGoodsBeans) {
+        MainHomeViewHelper.presentMerchantGoods(this, mchGoodsBeans);
     }
 
     @Override
@@ -447,18 +447,18 @@ public class SearchTemplateMchActivity extends JYKMVPActivity implements MainHom
     }
 
     @Override
-    public void presentView49(String error) {
-        MainHomeViewHelper.presentView49(this, error);
+    public void presentRuleText(String error) {
+        MainHomeViewHelper.presentRuleText(this, error);
     }
 
     @Override
-    public void presentView50(IndexRushBean indexRushBean) {
-        MainHomeViewHelper.presentView50(this, indexRushBean);
+    public void presentIndexRush(IndexRushBean indexRushBean) {
+        MainHomeViewHelper.presentIndexRush(this, indexRushBean);
     }
 
     @Override
-    public void presentView51(List<EquityCenterBean> classificationBean) {
-        MainHomeViewHelper.presentView51(this, classificationBean);
+    public void presentEquityList(List<EquityCenterBean> classificationBean) {
+        MainHomeViewHelper.presentEquityList(this, classificationBean);
     }
 
     @Override
@@ -472,22 +472,22 @@ public class SearchTemplateMchActivity extends JYKMVPActivity implements MainHom
     }
 
     @Override
-    public void presentView54(UserInfo userInfo) {
-        MainHomeViewHelper.presentView54(this, userInfo);
+    public void presentUserInfo(UserInfo userInfo) {
+        MainHomeViewHelper.presentUserInfo(this, userInfo);
     }
 
     @Override
-    public void presentView55(OrderCountBean orderCountBean) {
-        MainHomeViewHelper.presentView55(this, orderCountBean);
+    public void presentOrderCount(OrderCountBean orderCountBean) {
+        MainHomeViewHelper.presentOrderCount(this, orderCountBean);
     }
 
     @Override
-    public void presentView56(List<PanicBuyTitleBean> panicBuyTitleBeans) {
-        MainHomeViewHelper.presentView56(this, panicBuyTitleBeans);
+    public void presentRushTitles(List<PanicBuyTitleBean> panicBuyTitleBeans) {
+        MainHomeViewHelper.presentRushTitles(this, panicBuyTitleBeans);
     }
 
     @Override
-    public void presentView57(int mchRemainAmount, String msg) {
+    public void presentUnauthorized(int mchRemainAmount, String msg) {
         // The message is shown first and then handed to the common error handler; the amount
         // argument is not read here.
         showToast(msg);
@@ -495,7 +495,7 @@ public class SearchTemplateMchActivity extends JYKMVPActivity implements MainHom
     }
 
     @Override
-    public void presentView58(List<ClassificationBean> mMachListBeans) {
+    public void presentClassifications(List<ClassificationBean> mMachListBeans) {
         // Uses the same adapter, empty layout and message as the store-list result.
         bindAdapterData(mRefreshLayout, R.layout.layout_empty_search, shopAdapter, mMachListBeans);
         if (null != shopAdapter.getEmptyView()) {
@@ -514,13 +514,13 @@ public class SearchTemplateMchActivity extends JYKMVPActivity implements MainHom
     }
 
     @Override
-    public void presentView60(MchInfoIndex mchListDetailBean) {
-        MainHomeViewHelper.presentView60(this, mchListDetailBean);
+    public void presentMerchantInfo(MchInfoIndex mchListDetailBean) {
+        MainHomeViewHelper.presentMerchantInfo(this, mchListDetailBean);
     }
 
     @Override
-    public void presentView61(ShareInfoBean shareInfoBean) {
-        MainHomeViewHelper.presentView61(this, shareInfoBean);
+    public void presentShareInfo(ShareInfoBean shareInfoBean) {
+        MainHomeViewHelper.presentShareInfo(this, shareInfoBean);
     }
 
     @Override
@@ -534,13 +534,13 @@ public class SearchTemplateMchActivity extends JYKMVPActivity implements MainHom
     }
 
     @Override
-    public void presentView64(String error) {
-        MainHomeViewHelper.presentView64(this, error);
+    public void presentThemeTemplateFailed(String error) {
+        MainHomeViewHelper.presentThemeTemplateFailed(this, error);
     }
 
     @Override
-    public void presentView65(MainThemeTemplateBean mainThemeBean) {
-        MainHomeViewHelper.presentView65(this, mainThemeBean);
+    public void presentThemeTemplate(MainThemeTemplateBean mainThemeBean) {
+        MainHomeViewHelper.presentThemeTemplate(this, mainThemeBean);
     }
 
     @Override
@@ -587,8 +587,8 @@ public class SearchTemplateMchActivity extends JYKMVPActivity implements MainHom
 
 
     @Override
-    public void presentView67(String error, int flag) {
-        MainHomeViewHelper.presentView67(this, error, flag);
+    public void presentUnfollowed(String error, int flag) {
+        MainHomeViewHelper.presentUnfollowed(this, error, flag);
     }
 
     @Override
@@ -622,8 +622,8 @@ public class SearchTemplateMchActivity extends JYKMVPActivity implements MainHom
     }
 
     @Override
-    public void presentView74(List<ParceBean> parceBeans) {
-        MainHomeViewHelper.presentView74(this, parceBeans);
+    public void presentParcels(List<ParceBean> parceBeans) {
+        MainHomeViewHelper.presentParcels(this, parceBeans);
     }
 
     @Override
@@ -632,8 +632,8 @@ public class SearchTemplateMchActivity extends JYKMVPActivity implements MainHom
     }
 
     @Override
-    public void presentView76(String error) {
-        MainHomeViewHelper.presentView76(this, error);
+    public void presentMoreChannelsFailed(String error) {
+        MainHomeViewHelper.presentMoreChannelsFailed(this, error);
     }
 
     @Override
@@ -657,8 +657,8 @@ public class SearchTemplateMchActivity extends JYKMVPActivity implements MainHom
     }
 
     @Override
-    public void presentView81(List<PanicBuyProductBean> list) {
-        MainHomeViewHelper.presentView81(this, list);
+    public void presentRushProducts(List<PanicBuyProductBean> list) {
+        MainHomeViewHelper.presentRushProducts(this, list);
     }
 
     @Override
@@ -667,8 +667,8 @@ public class SearchTemplateMchActivity extends JYKMVPActivity implements MainHom
     }
 
     @Override
-    public void presentView83(String error, MchInfoIndex.MchDiscounts.MchCouponPreferential bean) {
-        MainHomeViewHelper.presentView83(this, error, bean);
+    public void presentMerchantCoupon(String error, MchInfoIndex.MchDiscounts.MchCouponPreferential bean) {
+        MainHomeViewHelper.presentMerchantCoupon(this, error, bean);
     }
 
     @Override
@@ -677,13 +677,13 @@ public class SearchTemplateMchActivity extends JYKMVPActivity implements MainHom
     }
 
     @Override
-    public void presentView85(ProductDetailView productDetailView) {
-        MainHomeViewHelper.presentView85(this, productDetailView);
+    public void presentProductDetail(ProductDetailView productDetailView) {
+        MainHomeViewHelper.presentProductDetail(this, productDetailView);
     }
 
     @Override
-    public void presentView86(EquityCarInfo error) {
-        MainHomeViewHelper.presentView86(this, error);
+    public void presentEquityCardInfo(EquityCarInfo error) {
+        MainHomeViewHelper.presentEquityCardInfo(this, error);
     }
 
     @Override
@@ -707,8 +707,8 @@ public class SearchTemplateMchActivity extends JYKMVPActivity implements MainHom
     }
 
     @Override
-    public void presentView91(List<CouponView> couponViewList) {
-        MainHomeViewHelper.presentView91(this, couponViewList);
+    public void presentCoupons(List<CouponView> couponViewList) {
+        MainHomeViewHelper.presentCoupons(this, couponViewList);
     }
 
     @Override
@@ -747,8 +747,8 @@ public class SearchTemplateMchActivity extends JYKMVPActivity implements MainHom
     }
 
     @Override
-    public void presentView99(String s) {
-        MainHomeViewHelper.presentView99(this, s);
+    public void presentCouponExchanged(String s) {
+        MainHomeViewHelper.presentCouponExchanged(this, s);
     }
 
     @Override
@@ -767,7 +767,7 @@ public class SearchTemplateMchActivity extends JYKMVPActivity implements MainHom
     }
 
     @Override
-    public void presentView103(PanicBuyFailResultBean error) {
+    public void presentRushFailResult(PanicBuyFailResultBean error) {
         MainHomeViewHelper.presentView103(this, error);
     }
 
@@ -812,7 +812,7 @@ public class SearchTemplateMchActivity extends JYKMVPActivity implements MainHom
     }
 
     // The presenter's callbacks, delivered to the numbered view methods that handle them.
-    public void onStoreListByGeoSuccess(List a) { presentView43(a); }
-    public void onStoreListByGeoFailed(String a) { presentView46(a); }
-    public void onRequestError(int a, String b) { presentView57(a, b); }
+    public void onStoreListByGeoSuccess(List a) { presentStoreResults(a); }
+    public void onStoreListByGeoFailed(String a) { presentStoreResultsFailed(a); }
+    public void onRequestError(int a, String b) { presentUnauthorized(a, b); }
 }

@@ -96,7 +96,7 @@ public class FollwStoreActivity extends JYKMVPActivity implements MainHomeView, 
     @Override
     public void initView() {
         setTitleText("关注店铺");
-        // The adapter starts with no data; rows arrive only through presentView29.
+        // The adapter starts with no data; rows arrive only through presentFollowedStores.
         adapter = new FollwStoreAdapter(null);
         mMyCollectRV.setLayoutManager(new LinearLayoutManager(this));
         mMyCollectRV.setAdapter(adapter);
@@ -121,7 +121,7 @@ public class FollwStoreActivity extends JYKMVPActivity implements MainHomeView, 
             @Override
             public void onCheckedChanged(CompoundButton compoundButton, boolean b) {
                 // Only taps by the user pass this check. The programmatic setChecked(false) calls
-                // in onRefreshData and presentView67 also fire this listener but must not change
+                // in onRefreshData and presentUnfollowed also fire this listener but must not change
                 // the adapter's selection.
                 if (compoundButton.isPressed()) {
                     adapter.selectAll(b);
@@ -159,7 +159,7 @@ public class FollwStoreActivity extends JYKMVPActivity implements MainHomeView, 
                         public void onConfirm(BaseDialogActivty dialog) {
                             ArrayList<Integer> ids = new ArrayList<>();
                             // Only the tapped row's id is sent; its position goes along so
-                            // presentView67 can drop that row without reloading.
+                            // presentUnfollowed can drop that row without reloading.
                             ids.add(((FollowStoreListBean) FollwStoreActivity.this.adapter.getItem(position)).getId());
                             ((MainPresenter) getPresenter()).deleteByIds(ids.toArray(new Integer[ids.size()]), position);
                         }
@@ -235,12 +235,12 @@ public class FollwStoreActivity extends JYKMVPActivity implements MainHomeView, 
     }
 
     @Override
-    public void presentView12(String msg) {
+    public void presentUnfollowFailed(String msg) {
         showToast(msg);
     }
 
     @Override
-    public void presentView29(List<FollowStoreListBean> bean) {
+    public void presentFollowedStores(List<FollowStoreListBean> bean) {
         bindAdapterData(mRefreshLayout, R.layout.layout_empty_search, adapter, bean);
         // Rows bound while in edit mode need their checkboxes shown again.
         if (editMode) {
@@ -283,7 +283,7 @@ public class FollwStoreActivity extends JYKMVPActivity implements MainHomeView, 
      * empty view appears with the same text and button.
      */
     @Override
-    public void presentView40(String msg) {
+    public void presentFollowedStoresFailed(String msg) {
         showToast(msg);
         bindAdapterData(mRefreshLayout, R.layout.layout_empty_search, adapter, null);
         if (adapter.getEmptyView() != null) {
@@ -308,7 +308,7 @@ public class FollwStoreActivity extends JYKMVPActivity implements MainHomeView, 
     }
 
     @Override
-    public void presentView57(int code, String msg) {
+    public void presentUnauthorized(int code, String msg) {
         // The error code is not checked here; every error is toasted and passed to
         // CommonUtils.handleRequestError.
         showToast(msg);
@@ -321,7 +321,7 @@ public class FollwStoreActivity extends JYKMVPActivity implements MainHomeView, 
      * delete bar, so the list is reloaded from page 1 instead.
      */
     @Override
-    public void presentView67(String msg, int position) {
+    public void presentUnfollowed(String msg, int position) {
         if (position != -1) {
             // The position is the adapter position captured when that row's dialog was opened; the
             // row is removed from the adapter's own list without another request.
@@ -462,12 +462,12 @@ public class FollwStoreActivity extends JYKMVPActivity implements MainHomeView, 
 
     /**
      * From here on, MainHomeView callbacks that this screen does not handle itself are passed to
-     * MainHomeViewHelper with this activity. Only presentView12, 29, 40, 57 and 67 are handled in
-     * this class.
+     * MainHomeViewHelper with this activity. Only presentUnfollowFailed, presentFollowedStores, presentFollowedStoresFailed,
+     * presentUnauthorized and presentUnfollowed are handled in this class.
      */
     @Override
-    public void presentView1(String msg) {
-        MainHomeViewHelper.updateView59(this, msg);
+    public void presentCouponFailed(String msg) {
+        MainHomeViewHelper.updateCouponFailed(this, msg);
     }
 
     @Override
@@ -491,8 +491,8 @@ public class FollwStoreActivity extends JYKMVPActivity implements MainHomeView, 
     }
 
     @Override
-    public void presentView6(String s, CouponView i) {
-        MainHomeViewHelper.updateView62(this, s, i);
+    public void presentCouponReceived(String s, CouponView i) {
+        MainHomeViewHelper.updateCouponReceived(this, s, i);
     }
 
     @Override
@@ -511,8 +511,8 @@ public class FollwStoreActivity extends JYKMVPActivity implements MainHomeView, 
     }
 
     @Override
-    public void presentView10(EquityCenterDetailBean bean) {
-        MainHomeViewHelper.updateView21(this, bean);
+    public void presentEquityDetail(EquityCenterDetailBean bean) {
+        MainHomeViewHelper.updateEquityDetail(this, bean);
     }
 
     @Override
@@ -541,13 +541,13 @@ public class FollwStoreActivity extends JYKMVPActivity implements MainHomeView, 
     }
 
     @Override
-    public void presentView17(PanicBuyProductDetailView bean) {
-        MainHomeViewHelper.updateView74(this, bean);
+    public void presentRushProductDetail(PanicBuyProductDetailView bean) {
+        MainHomeViewHelper.updateRushProductDetail(this, bean);
     }
 
     @Override
-    public void presentView18(MainThemeBean bean) {
-        MainHomeViewHelper.updateView43(this, bean);
+    public void presentMainTheme(MainThemeBean bean) {
+        MainHomeViewHelper.updateMainTheme(this, bean);
     }
 
     @Override
@@ -591,8 +591,8 @@ public class FollwStoreActivity extends JYKMVPActivity implements MainHomeView, 
     }
 
     @Override
-    public void presentView27(String msg) {
-        MainHomeViewHelper.updateView34(this, msg);
+    public void presentMerchantGoodsFailed(String msg) {
+        MainHomeViewHelper.updateMerchantGoodsFailed(this, msg);
     }
 
     @Override
@@ -611,8 +611,8 @@ public class FollwStoreActivity extends JYKMVPActivity implements MainHomeView, 
     }
 
     @Override
-    public void presentView32(List<ChanelMoreBean> s) {
-        MainHomeViewHelper.updateView13(this, s);
+    public void presentMoreChannels(List<ChanelMoreBean> s) {
+        MainHomeViewHelper.updateMoreChannels(this, s);
     }
 
     @Override
@@ -626,7 +626,7 @@ public class FollwStoreActivity extends JYKMVPActivity implements MainHomeView, 
     }
 
     @Override
-    public void presentView35(String msg) {
+    public void presentRuleTextFailed(String msg) {
         MainHomeViewHelper.updateView15(this, msg);
     }
 
@@ -661,8 +661,8 @@ public class FollwStoreActivity extends JYKMVPActivity implements MainHomeView, 
     }
 
     @Override
-    public void presentView43(List<MachListBean> bean) {
-        MainHomeViewHelper.updateView44(this, bean);
+    public void presentStoreResults(List<MachListBean> bean) {
+        MainHomeViewHelper.updateStoreResults(this, bean);
     }
 
     @Override
@@ -676,13 +676,13 @@ public class FollwStoreActivity extends JYKMVPActivity implements MainHomeView, 
     }
 
     @Override
-    public void presentView46(String s) {
-        MainHomeViewHelper.updateView42(this, s);
+    public void presentStoreResultsFailed(String s) {
+        MainHomeViewHelper.updateStoreResultsFailed(this, s);
     }
 
     @Override
-    public void presentView47(List<MchGoodsBean> s) {
-        MainHomeViewHelper.updateView36(this, s);
+    public void presentMerchantGoods(List<MchGoodsBean> s) {
+        MainHomeViewHelper.updateMerchantGoods(this, s);
     }
 
     @Override
@@ -691,18 +691,18 @@ public class FollwStoreActivity extends JYKMVPActivity implements MainHomeView, 
     }
 
     @Override
-    public void presentView49(String msg) {
+    public void presentRuleText(String msg) {
         MainHomeViewHelper.updateView17(this, msg);
     }
 
     @Override
-    public void presentView50(IndexRushBean bean) {
-        MainHomeViewHelper.updateView90(this, bean);
+    public void presentIndexRush(IndexRushBean bean) {
+        MainHomeViewHelper.updateIndexRush(this, bean);
     }
 
     @Override
-    public void presentView51(List<EquityCenterBean> bean) {
-        MainHomeViewHelper.updateView25(this, bean);
+    public void presentEquityList(List<EquityCenterBean> bean) {
+        MainHomeViewHelper.updateEquityList(this, bean);
     }
 
     @Override
@@ -716,23 +716,23 @@ public class FollwStoreActivity extends JYKMVPActivity implements MainHomeView, 
     }
 
     @Override
-    public void presentView54(UserInfo bean) {
-        MainHomeViewHelper.updateView20(this, bean);
+    public void presentUserInfo(UserInfo bean) {
+        MainHomeViewHelper.updateUserInfo(this, bean);
     }
 
     @Override
-    public void presentView55(OrderCountBean bean) {
-        MainHomeViewHelper.updateView57(this, bean);
+    public void presentOrderCount(OrderCountBean bean) {
+        MainHomeViewHelper.updateOrderCount(this, bean);
     }
 
     @Override
-    public void presentView56(List<PanicBuyTitleBean> list) {
-        MainHomeViewHelper.updateView8(this, list);
+    public void presentRushTitles(List<PanicBuyTitleBean> list) {
+        MainHomeViewHelper.updateRushTitles(this, list);
     }
 
     @Override
-    public void presentView58(List<ClassificationBean> s) {
-        MainHomeViewHelper.updateView32(this, s);
+    public void presentClassifications(List<ClassificationBean> s) {
+        MainHomeViewHelper.updateClassifications(this, s);
     }
 
     @Override
@@ -741,13 +741,13 @@ public class FollwStoreActivity extends JYKMVPActivity implements MainHomeView, 
     }
 
     @Override
-    public void presentView60(MchInfoIndex s) {
-        MainHomeViewHelper.updateView40(this, s);
+    public void presentMerchantInfo(MchInfoIndex s) {
+        MainHomeViewHelper.updateMerchantInfo(this, s);
     }
 
     @Override
-    public void presentView61(ShareInfoBean bean) {
-        MainHomeViewHelper.updateView106(this, bean);
+    public void presentShareInfo(ShareInfoBean bean) {
+        MainHomeViewHelper.updateShareInfo(this, bean);
     }
 
     @Override
@@ -761,13 +761,13 @@ public class FollwStoreActivity extends JYKMVPActivity implements MainHomeView, 
     }
 
     @Override
-    public void presentView64(String msg) {
+    public void presentThemeTemplateFailed(String msg) {
         MainHomeViewHelper.updateView45(this, msg);
     }
 
     @Override
-    public void presentView65(MainThemeTemplateBean bean) {
-        MainHomeViewHelper.updateView47(this, bean);
+    public void presentThemeTemplate(MainThemeTemplateBean bean) {
+        MainHomeViewHelper.updateThemeTemplate(this, bean);
     }
 
     @Override
@@ -806,7 +806,7 @@ public class FollwStoreActivity extends JYKMVPActivity implements MainHomeView, 
     }
 
     @Override
-    public void presentView74(List<ParceBean> list) {
+    public void presentParcels(List<ParceBean> list) {
         MainHomeViewHelper.updateView99(this, list);
     }
 
@@ -816,8 +816,8 @@ public class FollwStoreActivity extends JYKMVPActivity implements MainHomeView, 
     }
 
     @Override
-    public void presentView76(String msg) {
-        MainHomeViewHelper.updateView11(this, msg);
+    public void presentMoreChannelsFailed(String msg) {
+        MainHomeViewHelper.updateMoreChannelsFailed(this, msg);
     }
 
     @Override
@@ -841,7 +841,7 @@ public class FollwStoreActivity extends JYKMVPActivity implements MainHomeView, 
     }
 
     @Override
-    public void presentView81(List<PanicBuyProductBean> list) {
+    public void presentRushProducts(List<PanicBuyProductBean> list) {
         MainHomeViewHelper.updateView6(this, list);
     }
 
@@ -851,8 +851,8 @@ public class FollwStoreActivity extends JYKMVPActivity implements MainHomeView, 
     }
 
     @Override
-    public void presentView83(String msg, MchInfoIndex.MchDiscounts.MchCouponPreferential bean) {
-        MainHomeViewHelper.updateView65(this, msg, bean);
+    public void presentMerchantCoupon(String msg, MchInfoIndex.MchDiscounts.MchCouponPreferential bean) {
+        MainHomeViewHelper.updateMerchantCoupon(this, msg, bean);
     }
 
     @Override
@@ -861,13 +861,13 @@ public class FollwStoreActivity extends JYKMVPActivity implements MainHomeView, 
     }
 
     @Override
-    public void presentView85(ProductDetailView msg) {
-        MainHomeViewHelper.updateView78(this, msg);
+    public void presentProductDetail(ProductDetailView msg) {
+        MainHomeViewHelper.updateProductDetail(this, msg);
     }
 
     @Override
-    public void presentView86(EquityCarInfo bean) {
-        MainHomeViewHelper.updateView83(this, bean);
+    public void presentEquityCardInfo(EquityCarInfo bean) {
+        MainHomeViewHelper.updateEquityCardInfo(this, bean);
     }
 
     @Override
@@ -891,8 +891,8 @@ public class FollwStoreActivity extends JYKMVPActivity implements MainHomeView, 
     }
 
     @Override
-    public void presentView91(List<CouponView> list) {
-        MainHomeViewHelper.updateView28(this, list);
+    public void presentCoupons(List<CouponView> list) {
+        MainHomeViewHelper.updateCoupons(this, list);
     }
 
     @Override
@@ -931,8 +931,8 @@ public class FollwStoreActivity extends JYKMVPActivity implements MainHomeView, 
     }
 
     @Override
-    public void presentView99(String msg) {
-        MainHomeViewHelper.updateView71(this, msg);
+    public void presentCouponExchanged(String msg) {
+        MainHomeViewHelper.updateCouponExchanged(this, msg);
     }
 
     @Override
@@ -951,8 +951,8 @@ public class FollwStoreActivity extends JYKMVPActivity implements MainHomeView, 
     }
 
     @Override
-    public void presentView103(PanicBuyFailResultBean bean) {
-        MainHomeViewHelper.updateView29(this, bean);
+    public void presentRushFailResult(PanicBuyFailResultBean bean) {
+        MainHomeViewHelper.updateRushFailResult(this, bean);
     }
 
     @Override

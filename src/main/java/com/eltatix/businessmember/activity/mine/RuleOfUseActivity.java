@@ -45,8 +45,8 @@ import java.util.List;
 
 /**
  * Screen that shows the usage rules in a single TextView. It implements the whole MainHomeView
- * interface shared with MainPresenter. Only presentView49 writes to content, presentView35 and
- * presentView57 show toasts, and onShow/onHide drive the loading dialog. Every other callback is
+ * interface shared with MainPresenter. Only presentRuleText writes to content, presentRuleTextFailed and
+ * presentUnauthorized show toasts, and onShow/onHide drive the loading dialog. Every other callback is
  * handed to MainHomeViewHelper along with this activity.
  */
 public class RuleOfUseActivity extends JYKMVPActivity implements MainHomeView {
@@ -104,12 +104,12 @@ public class RuleOfUseActivity extends JYKMVPActivity implements MainHomeView {
     }
 
     /**
-     * The helper's numbering does not follow the interface's: presentView1 goes to updateView59.
+     * The helper's numbering does not follow the interface's: presentView2 goes to updateView80.
      * Keep each pairing exactly as written rather than renumbering by pattern.
      */
     @Override
-    public void presentView1(String msg) {
-        MainHomeViewHelper.updateView59(this,msg);
+    public void presentCouponFailed(String msg) {
+        MainHomeViewHelper.updateCouponFailed(this,msg);
     }
 
     @Override
@@ -133,8 +133,8 @@ public class RuleOfUseActivity extends JYKMVPActivity implements MainHomeView {
     }
 
     @Override
-    public void presentView6(String msg, CouponView couponView) {
-        MainHomeViewHelper.updateView62(this,msg,couponView);
+    public void presentCouponReceived(String msg, CouponView couponView) {
+        MainHomeViewHelper.updateCouponReceived(this,msg,couponView);
     }
 
     @Override
@@ -153,8 +153,8 @@ public class RuleOfUseActivity extends JYKMVPActivity implements MainHomeView {
     }
 
     @Override
-    public void presentView10(EquityCenterDetailBean bean) {
-        MainHomeViewHelper.updateView21(this,bean);
+    public void presentEquityDetail(EquityCenterDetailBean bean) {
+        MainHomeViewHelper.updateEquityDetail(this,bean);
     }
 
     @Override
@@ -163,7 +163,7 @@ public class RuleOfUseActivity extends JYKMVPActivity implements MainHomeView {
     }
 
     @Override
-    public void presentView12(String msg) {
+    public void presentUnfollowFailed(String msg) {
         MainHomeViewHelper.updateView7(this,msg);
     }
 
@@ -188,13 +188,13 @@ public class RuleOfUseActivity extends JYKMVPActivity implements MainHomeView {
     }
 
     @Override
-    public void presentView17(PanicBuyProductDetailView panicBuyProductDetailView) {
-        MainHomeViewHelper.updateView74(this,panicBuyProductDetailView);
+    public void presentRushProductDetail(PanicBuyProductDetailView panicBuyProductDetailView) {
+        MainHomeViewHelper.updateRushProductDetail(this,panicBuyProductDetailView);
     }
 
     @Override
-    public void presentView18(MainThemeBean msgBean) {
-        MainHomeViewHelper.updateView43(this,msgBean);
+    public void presentMainTheme(MainThemeBean msgBean) {
+        MainHomeViewHelper.updateMainTheme(this,msgBean);
     }
 
     @Override
@@ -238,8 +238,8 @@ public class RuleOfUseActivity extends JYKMVPActivity implements MainHomeView {
     }
 
     @Override
-    public void presentView27(String msg) {
-        MainHomeViewHelper.updateView34(this,msg);
+    public void presentMerchantGoodsFailed(String msg) {
+        MainHomeViewHelper.updateMerchantGoodsFailed(this,msg);
     }
 
     @Override
@@ -248,8 +248,8 @@ public class RuleOfUseActivity extends JYKMVPActivity implements MainHomeView {
     }
 
     @Override
-    public void presentView29(List<FollowStoreListBean> followStoreListBeans) {
-        MainHomeViewHelper.updateView16(this,followStoreListBeans);
+    public void presentFollowedStores(List<FollowStoreListBean> followStoreListBeans) {
+        MainHomeViewHelper.updateFollowedStores(this,followStoreListBeans);
     }
 
     @Override
@@ -263,8 +263,8 @@ public class RuleOfUseActivity extends JYKMVPActivity implements MainHomeView {
     }
 
     @Override
-    public void presentView32(List<ChanelMoreBean> jsonList) {
-        MainHomeViewHelper.updateView13(this,jsonList);
+    public void presentMoreChannels(List<ChanelMoreBean> jsonList) {
+        MainHomeViewHelper.updateMoreChannels(this,jsonList);
     }
 
     @Override
@@ -278,7 +278,7 @@ public class RuleOfUseActivity extends JYKMVPActivity implements MainHomeView {
     }
 
     @Override
-    public void presentView35(String msg) {
+    public void presentRuleTextFailed(String msg) {
         // This message is shown as a toast here rather than passed to the helper.
         showToast(msg);
     }
@@ -304,7 +304,7 @@ public class RuleOfUseActivity extends JYKMVPActivity implements MainHomeView {
     }
 
     @Override
-    public void presentView40(String msg) {
+    public void presentFollowedStoresFailed(String msg) {
         MainHomeViewHelper.updateView14(this,msg);
     }
 
@@ -319,8 +319,8 @@ public class RuleOfUseActivity extends JYKMVPActivity implements MainHomeView {
     }
 
     @Override
-    public void presentView43(List<MachListBean> jsonList) {
-        MainHomeViewHelper.updateView44(this,jsonList);
+    public void presentStoreResults(List<MachListBean> jsonList) {
+        MainHomeViewHelper.updateStoreResults(this,jsonList);
     }
 
     @Override
@@ -334,13 +334,13 @@ public class RuleOfUseActivity extends JYKMVPActivity implements MainHomeView {
     }
 
     @Override
-    public void presentView46(String msg) {
-        MainHomeViewHelper.updateView42(this,msg);
+    public void presentStoreResultsFailed(String msg) {
+        MainHomeViewHelper.updateStoreResultsFailed(this,msg);
     }
 
     @Override
-    public void presentView47(List<MchGoodsBean> jsonList) {
-        MainHomeViewHelper.updateView36(this,jsonList);
+    public void presentMerchantGoods(List<MchGoodsBean> jsonList) {
+        MainHomeViewHelper.updateMerchantGoods(this,jsonList);
     }
 
     @Override
@@ -349,20 +349,20 @@ public class RuleOfUseActivity extends JYKMVPActivity implements MainHomeView {
     }
 
     @Override
-    public void presentView49(String msg) {
+    public void presentRuleText(String msg) {
         // The only place the rule text reaches the screen. A null msg gives an empty view, because
         // TextView treats null text as empty.
         content.setText(msg);
     }
 
     @Override
-    public void presentView50(IndexRushBean bean) {
-        MainHomeViewHelper.updateView90(this,bean);
+    public void presentIndexRush(IndexRushBean bean) {
+        MainHomeViewHelper.updateIndexRush(this,bean);
     }
 
     @Override
-    public void presentView51(List<EquityCenterBean> jsonList) {
-        MainHomeViewHelper.updateView25(this,jsonList);
+    public void presentEquityList(List<EquityCenterBean> jsonList) {
+        MainHomeViewHelper.updateEquityList(this,jsonList);
     }
 
     @Override
@@ -376,22 +376,22 @@ public class RuleOfUseActivity extends JYKMVPActivity implements MainHomeView {
     }
 
     @Override
-    public void presentView54(UserInfo jsonObject) {
-        MainHomeViewHelper.updateView20(this,jsonObject);
+    public void presentUserInfo(UserInfo jsonObject) {
+        MainHomeViewHelper.updateUserInfo(this,jsonObject);
     }
 
     @Override
-    public void presentView55(OrderCountBean countBean) {
-        MainHomeViewHelper.updateView57(this,countBean);
+    public void presentOrderCount(OrderCountBean countBean) {
+        MainHomeViewHelper.updateOrderCount(this,countBean);
     }
 
     @Override
-    public void presentView56(List<PanicBuyTitleBean> jsonList) {
-        MainHomeViewHelper.updateView8(this,jsonList);
+    public void presentRushTitles(List<PanicBuyTitleBean> jsonList) {
+        MainHomeViewHelper.updateRushTitles(this,jsonList);
     }
 
     @Override
-    public void presentView57(int code, String msg) {
+    public void presentUnauthorized(int code, String msg) {
         // The code argument is ignored; only msg is shown. The toast is raised before
         // AppUtils2.apiLoginError gets this activity.
         showToast(msg);
@@ -399,8 +399,8 @@ public class RuleOfUseActivity extends JYKMVPActivity implements MainHomeView {
     }
 
     @Override
-    public void presentView58(List<ClassificationBean> jsonList) {
-        MainHomeViewHelper.updateView32(this,jsonList);
+    public void presentClassifications(List<ClassificationBean> jsonList) {
+        MainHomeViewHelper.updateClassifications(this,jsonList);
     }
 
     @Override
@@ -409,13 +409,13 @@ public class RuleOfUseActivity extends JYKMVPActivity implements MainHomeView {
     }
 
     @Override
-    public void presentView60(MchInfoIndex mchInfoIndex) {
-        MainHomeViewHelper.updateView40(this,mchInfoIndex);
+    public void presentMerchantInfo(MchInfoIndex mchInfoIndex) {
+        MainHomeViewHelper.updateMerchantInfo(this,mchInfoIndex);
     }
 
     @Override
-    public void presentView61(ShareInfoBean shareInfoBean) {
-        MainHomeViewHelper.updateView106(this,shareInfoBean);
+    public void presentShareInfo(ShareInfoBean shareInfoBean) {
+        MainHomeViewHelper.updateShareInfo(this,shareInfoBean);
     }
 
     @Override
@@ -431,13 +431,13 @@ public class RuleOfUseActivity extends JYKMVPActivity implements MainHomeView {
     }
 
     @Override
-    public void presentView64(String msg) {
+    public void presentThemeTemplateFailed(String msg) {
         MainHomeViewHelper.updateView45(this,msg);
     }
 
     @Override
-    public void presentView65(MainThemeTemplateBean msgBean) {
-        MainHomeViewHelper.updateView47(this,msgBean);
+    public void presentThemeTemplate(MainThemeTemplateBean msgBean) {
+        MainHomeViewHelper.updateThemeTemplate(this,msgBean);
     }
 
     @Override
@@ -446,8 +446,8 @@ public class RuleOfUseActivity extends JYKMVPActivity implements MainHomeView {
     }
 
     @Override
-    public void presentView67(String content, int role) {
-        MainHomeViewHelper.updateView9(this,content,role);
+    public void presentUnfollowed(String content, int role) {
+        MainHomeViewHelper.updateUnfollowed(this,content,role);
     }
 
     @Override
@@ -481,7 +481,7 @@ public class RuleOfUseActivity extends JYKMVPActivity implements MainHomeView {
     }
 
     @Override
-    public void presentView74(List<ParceBean> data) {
+    public void presentParcels(List<ParceBean> data) {
         MainHomeViewHelper.updateView99(this,data);
     }
 
@@ -491,8 +491,8 @@ public class RuleOfUseActivity extends JYKMVPActivity implements MainHomeView {
     }
 
     @Override
-    public void presentView76(String msg) {
-        MainHomeViewHelper.updateView11(this,msg);
+    public void presentMoreChannelsFailed(String msg) {
+        MainHomeViewHelper.updateMoreChannelsFailed(this,msg);
     }
 
     @Override
@@ -516,7 +516,7 @@ public class RuleOfUseActivity extends JYKMVPActivity implements MainHomeView {
     }
 
     @Override
-    public void presentView81(List<PanicBuyProductBean> jsonList) {
+    public void presentRushProducts(List<PanicBuyProductBean> jsonList) {
         MainHomeViewHelper.updateView6(this,jsonList);
     }
 
@@ -526,8 +526,8 @@ public class RuleOfUseActivity extends JYKMVPActivity implements MainHomeView {
     }
 
     @Override
-    public void presentView83(String msg, MchInfoIndex.MchDiscounts.MchCouponPreferential couponPreferential) {
-        MainHomeViewHelper.updateView65(this,msg,couponPreferential);
+    public void presentMerchantCoupon(String msg, MchInfoIndex.MchDiscounts.MchCouponPreferential couponPreferential) {
+        MainHomeViewHelper.updateMerchantCoupon(this,msg,couponPreferential);
     }
 
     @Override
@@ -536,13 +536,13 @@ public class RuleOfUseActivity extends JYKMVPActivity implements MainHomeView {
     }
 
     @Override
-    public void presentView85(ProductDetailView productDetailView) {
-        MainHomeViewHelper.updateView78(this,productDetailView);
+    public void presentProductDetail(ProductDetailView productDetailView) {
+        MainHomeViewHelper.updateProductDetail(this,productDetailView);
     }
 
     @Override
-    public void presentView86(EquityCarInfo equityCarInfo) {
-        MainHomeViewHelper.updateView83(this,equityCarInfo);
+    public void presentEquityCardInfo(EquityCarInfo equityCarInfo) {
+        MainHomeViewHelper.updateEquityCardInfo(this,equityCarInfo);
     }
 
     @Override
@@ -566,8 +566,8 @@ public class RuleOfUseActivity extends JYKMVPActivity implements MainHomeView {
     }
 
     @Override
-    public void presentView91(List<CouponView> jsonList) {
-        MainHomeViewHelper.updateView28(this,jsonList);
+    public void presentCoupons(List<CouponView> jsonList) {
+        MainHomeViewHelper.updateCoupons(this,jsonList);
     }
 
     @Override
@@ -608,8 +608,8 @@ public class RuleOfUseActivity extends JYKMVPActivity implements MainHomeView {
     }
 
     @Override
-    public void presentView99(String msg) {
-        MainHomeViewHelper.updateView71(this,msg);
+    public void presentCouponExchanged(String msg) {
+        MainHomeViewHelper.updateCouponExchanged(this,msg);
     }
 
     @Override
@@ -628,8 +628,8 @@ public class RuleOfUseActivity extends JYKMVPActivity implements MainHomeView {
     }
 
     @Override
-    public void presentView103(PanicBuyFailResultBean bean) {
-        MainHomeViewHelper.updateView29(this,bean);
+    public void presentRushFailResult(PanicBuyFailResultBean bean) {
+        MainHomeViewHelper.updateRushFailResult(this,bean);
     }
 
     @Override

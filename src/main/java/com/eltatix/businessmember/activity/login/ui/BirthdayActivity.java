@@ -227,11 +227,11 @@ public class BirthdayActivity extends JYKMVPActivity<Presenter> implements MainH
     }
 
     @Override
-    public void presentView1(String loginInfo) {
+    public void presentCouponFailed(String loginInfo) {
         // Each presentViewN forwards to a MainHomeViewHelper.updateView method whose number
-        // differs, for example 1 → 59 and 2 → 80. Keep the pairs as they are when changing any of
+        // differs, for example 2 → 80 and 5 → 72. Keep the pairs as they are when changing any of
         // them.
-        MainHomeViewHelper.updateView59(this, loginInfo);
+        MainHomeViewHelper.updateCouponFailed(this, loginInfo);
     }
 
     @Override
@@ -262,8 +262,8 @@ public class BirthdayActivity extends JYKMVPActivity<Presenter> implements MainH
     }
 
     @Override
-    public void presentView6(String ret, CouponView view) {
-        MainHomeViewHelper.updateView62(this, ret, view);
+    public void presentCouponReceived(String ret, CouponView view) {
+        MainHomeViewHelper.updateCouponReceived(this, ret, view);
     }
 
     @Override
@@ -282,8 +282,8 @@ public class BirthdayActivity extends JYKMVPActivity<Presenter> implements MainH
     }
 
     @Override
-    public void presentView10(EquityCenterDetailBean data) {
-        MainHomeViewHelper.updateView21(this, data);
+    public void presentEquityDetail(EquityCenterDetailBean data) {
+        MainHomeViewHelper.updateEquityDetail(this, data);
     }
 
     @Override
@@ -292,7 +292,7 @@ public class BirthdayActivity extends JYKMVPActivity<Presenter> implements MainH
     }
 
     @Override
-    public void presentView12(String cancelRush) {
+    public void presentUnfollowFailed(String cancelRush) {
         MainHomeViewHelper.updateView7(this, cancelRush);
     }
 
@@ -317,13 +317,13 @@ public class BirthdayActivity extends JYKMVPActivity<Presenter> implements MainH
     }
 
     @Override
-    public void presentView17(PanicBuyProductDetailView view) {
-        MainHomeViewHelper.updateView74(this, view);
+    public void presentRushProductDetail(PanicBuyProductDetailView view) {
+        MainHomeViewHelper.updateRushProductDetail(this, view);
     }
 
     @Override
-    public void presentView18(MainThemeBean bean) {
-        MainHomeViewHelper.updateView43(this, bean);
+    public void presentMainTheme(MainThemeBean bean) {
+        MainHomeViewHelper.updateMainTheme(this, bean);
     }
 
     @Override
@@ -369,8 +369,8 @@ public class BirthdayActivity extends JYKMVPActivity<Presenter> implements MainH
     }
 
     @Override
-    public void presentView27(String resultStr) {
-        MainHomeViewHelper.updateView34(this, resultStr);
+    public void presentMerchantGoodsFailed(String resultStr) {
+        MainHomeViewHelper.updateMerchantGoodsFailed(this, resultStr);
     }
 
     @Override
@@ -379,8 +379,8 @@ public class BirthdayActivity extends JYKMVPActivity<Presenter> implements MainH
     }
 
     @Override
-    public void presentView29(List<FollowStoreListBean> beanList) {
-        MainHomeViewHelper.updateView16(this, beanList);
+    public void presentFollowedStores(List<FollowStoreListBean> beanList) {
+        MainHomeViewHelper.updateFollowedStores(this, beanList);
     }
 
     @Override
@@ -394,8 +394,8 @@ public class BirthdayActivity extends JYKMVPActivity<Presenter> implements MainH
     }
 
     @Override
-    public void presentView32(List<ChanelMoreBean> list) {
-        MainHomeViewHelper.updateView13(this, list);
+    public void presentMoreChannels(List<ChanelMoreBean> list) {
+        MainHomeViewHelper.updateMoreChannels(this, list);
     }
 
     @Override
@@ -409,7 +409,7 @@ public class BirthdayActivity extends JYKMVPActivity<Presenter> implements MainH
     }
 
     @Override
-    public void presentView35(String hasConcern) {
+    public void presentRuleTextFailed(String hasConcern) {
         MainHomeViewHelper.updateView15(this, hasConcern);
     }
 
@@ -437,7 +437,7 @@ public class BirthdayActivity extends JYKMVPActivity<Presenter> implements MainH
     }
 
     @Override
-    public void presentView40(String resultData) {
+    public void presentFollowedStoresFailed(String resultData) {
         MainHomeViewHelper.updateView14(this, resultData);
     }
 
@@ -452,8 +452,8 @@ public class BirthdayActivity extends JYKMVPActivity<Presenter> implements MainH
     }
 
     @Override
-    public void presentView43(List<MachListBean> list) {
-        MainHomeViewHelper.updateView44(this, list);
+    public void presentStoreResults(List<MachListBean> list) {
+        MainHomeViewHelper.updateStoreResults(this, list);
     }
 
     @Override
@@ -467,13 +467,13 @@ public class BirthdayActivity extends JYKMVPActivity<Presenter> implements MainH
     }
 
     @Override
-    public void presentView46(String resultStr) {
-        MainHomeViewHelper.updateView42(this, resultStr);
+    public void presentStoreResultsFailed(String resultStr) {
+        MainHomeViewHelper.updateStoreResultsFailed(this, resultStr);
     }
 
     @Override
-    public void presentView47(List<MchGoodsBean> mchGoodsBeanList) {
-        MainHomeViewHelper.updateView36(this, mchGoodsBeanList);
+    public void presentMerchantGoods(List<MchGoodsBean> mchGoodsBeanList) {
+        MainHomeViewHelper.updateMerchantGoods(this, mchGoodsBeanList);
     }
 
     @Override
@@ -482,18 +482,18 @@ public class BirthdayActivity extends JYKMVPActivity<Presenter> implements MainH
     }
 
     @Override
-    public void presentView49(String editInfo) {
+    public void presentRuleText(String editInfo) {
         MainHomeViewHelper.updateView17(this, editInfo);
     }
 
     @Override
-    public void presentView50(IndexRushBean data) {
-        MainHomeViewHelper.updateView90(this, data);
+    public void presentIndexRush(IndexRushBean data) {
+        MainHomeViewHelper.updateIndexRush(this, data);
     }
 
     @Override
-    public void presentView51(List<EquityCenterBean> data) {
-        MainHomeViewHelper.updateView25(this, data);
+    public void presentEquityList(List<EquityCenterBean> data) {
+        MainHomeViewHelper.updateEquityList(this, data);
     }
 
     @Override
@@ -507,18 +507,18 @@ public class BirthdayActivity extends JYKMVPActivity<Presenter> implements MainH
     }
 
     @Override
-    public void presentView54(UserInfo userInfo) {
-        MainHomeViewHelper.updateView20(this, userInfo);
+    public void presentUserInfo(UserInfo userInfo) {
+        MainHomeViewHelper.updateUserInfo(this, userInfo);
     }
 
     @Override
-    public void presentView55(OrderCountBean orderCountBean) {
-        MainHomeViewHelper.updateView57(this, orderCountBean);
+    public void presentOrderCount(OrderCountBean orderCountBean) {
+        MainHomeViewHelper.updateOrderCount(this, orderCountBean);
     }
 
     @Override
-    public void presentView56(List<PanicBuyTitleBean> titleBeanList) {
-        MainHomeViewHelper.updateView8(this, titleBeanList);
+    public void presentRushTitles(List<PanicBuyTitleBean> titleBeanList) {
+        MainHomeViewHelper.updateRushTitles(this, titleBeanList);
     }
 
     @Override
@@ -529,8 +529,8 @@ public class BirthdayActivity extends JYKMVPActivity<Presenter> implements MainH
     }
 
     @Override
-    public void presentView58(List<ClassificationBean> classificationBeanList) {
-        MainHomeViewHelper.updateView32(this, classificationBeanList);
+    public void presentClassifications(List<ClassificationBean> classificationBeanList) {
+        MainHomeViewHelper.updateClassifications(this, classificationBeanList);
     }
 
     @Override
@@ -539,13 +539,13 @@ public class BirthdayActivity extends JYKMVPActivity<Presenter> implements MainH
     }
 
     @Override
-    public void presentView60(MchInfoIndex mchInfoIndex) {
-        MainHomeViewHelper.updateView40(this, mchInfoIndex);
+    public void presentMerchantInfo(MchInfoIndex mchInfoIndex) {
+        MainHomeViewHelper.updateMerchantInfo(this, mchInfoIndex);
     }
 
     @Override
-    public void presentView61(ShareInfoBean shareInfoBean) {
-        MainHomeViewHelper.updateView106(this, shareInfoBean);
+    public void presentShareInfo(ShareInfoBean shareInfoBean) {
+        MainHomeViewHelper.updateShareInfo(this, shareInfoBean);
     }
 
     @Override
@@ -559,13 +559,13 @@ public class BirthdayActivity extends JYKMVPActivity<Presenter> implements MainH
     }
 
     @Override
-    public void presentView64(String hasConcern) {
+    public void presentThemeTemplateFailed(String hasConcern) {
         MainHomeViewHelper.updateView45(this, hasConcern);
     }
 
     @Override
-    public void presentView65(MainThemeTemplateBean bean) {
-        MainHomeViewHelper.updateView47(this, bean);
+    public void presentThemeTemplate(MainThemeTemplateBean bean) {
+        MainHomeViewHelper.updateThemeTemplate(this, bean);
     }
 
     @Override
@@ -574,8 +574,8 @@ public class BirthdayActivity extends JYKMVPActivity<Presenter> implements MainH
     }
 
     @Override
-    public void presentView67(String request, int day) {
-        MainHomeViewHelper.updateView9(this, request, day);
+    public void presentUnfollowed(String request, int day) {
+        MainHomeViewHelper.updateUnfollowed(this, request, day);
     }
 
     @Override
@@ -609,7 +609,7 @@ public class BirthdayActivity extends JYKMVPActivity<Presenter> implements MainH
     }
 
     @Override
-    public void presentView74(List productBeanList) {
+    public void presentParcels(List productBeanList) {
         MainHomeViewHelper.updateView99(this, productBeanList);
     }
 
@@ -619,8 +619,8 @@ public class BirthdayActivity extends JYKMVPActivity<Presenter> implements MainH
     }
 
     @Override
-    public void presentView76(String cancelRush) {
-        MainHomeViewHelper.updateView11(this, cancelRush);
+    public void presentMoreChannelsFailed(String cancelRush) {
+        MainHomeViewHelper.updateMoreChannelsFailed(this, cancelRush);
     }
 
     @Override
@@ -644,7 +644,7 @@ public class BirthdayActivity extends JYKMVPActivity<Presenter> implements MainH
     }
 
     @Override
-    public void presentView81(List parceList) {
+    public void presentRushProducts(List parceList) {
         MainHomeViewHelper.updateView6(this, parceList);
     }
 
@@ -654,8 +654,8 @@ public class BirthdayActivity extends JYKMVPActivity<Presenter> implements MainH
     }
 
     @Override
-    public void presentView83(String mchId, MchInfoIndex.MchDiscounts.MchCouponPreferential couponPrivileges) {
-        MainHomeViewHelper.updateView65(this, mchId, couponPrivileges);
+    public void presentMerchantCoupon(String mchId, MchInfoIndex.MchDiscounts.MchCouponPreferential couponPrivileges) {
+        MainHomeViewHelper.updateMerchantCoupon(this, mchId, couponPrivileges);
     }
 
     @Override
@@ -664,13 +664,13 @@ public class BirthdayActivity extends JYKMVPActivity<Presenter> implements MainH
     }
 
     @Override
-    public void presentView85(ProductDetailView view) {
-        MainHomeViewHelper.updateView78(this, view);
+    public void presentProductDetail(ProductDetailView view) {
+        MainHomeViewHelper.updateProductDetail(this, view);
     }
 
     @Override
-    public void presentView86(EquityCarInfo info) {
-        MainHomeViewHelper.updateView83(this, info);
+    public void presentEquityCardInfo(EquityCarInfo info) {
+        MainHomeViewHelper.updateEquityCardInfo(this, info);
     }
 
     @Override
@@ -694,8 +694,8 @@ public class BirthdayActivity extends JYKMVPActivity<Presenter> implements MainH
     }
 
     @Override
-    public void presentView91(List<CouponView> couponViewList) {
-        MainHomeViewHelper.updateView28(this, couponViewList);
+    public void presentCoupons(List<CouponView> couponViewList) {
+        MainHomeViewHelper.updateCoupons(this, couponViewList);
     }
 
     @Override
@@ -734,8 +734,8 @@ public class BirthdayActivity extends JYKMVPActivity<Presenter> implements MainH
     }
 
     @Override
-    public void presentView99(String ret) {
-        MainHomeViewHelper.updateView71(this, ret);
+    public void presentCouponExchanged(String ret) {
+        MainHomeViewHelper.updateCouponExchanged(this, ret);
     }
 
     @Override
@@ -754,8 +754,8 @@ public class BirthdayActivity extends JYKMVPActivity<Presenter> implements MainH
     }
 
     @Override
-    public void presentView103(PanicBuyFailResultBean result) {
-        MainHomeViewHelper.updateView29(this, result);
+    public void presentRushFailResult(PanicBuyFailResultBean result) {
+        MainHomeViewHelper.updateRushFailResult(this, result);
     }
 
     @Override

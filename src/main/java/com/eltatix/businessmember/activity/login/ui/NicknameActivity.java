@@ -182,11 +182,11 @@ public class NicknameActivity extends JYKMVPActivity implements View.OnClickList
     }
 
     @Override
-    public void presentView1(String desc) {
+    public void presentCouponFailed(String desc) {
         // Only onRequestError, onWithdrawRecordSuccess and onWithdrawRecordFailed have their own handling on this
         // screen. Every other MainHomeView callback is passed unchanged, with this activity, to
         // MainHomeViewHelper.
-        MainHomeViewHelper.updateView59(this, desc);
+        MainHomeViewHelper.updateCouponFailed(this, desc);
     }
 
     @Override
@@ -210,8 +210,8 @@ public class NicknameActivity extends JYKMVPActivity implements View.OnClickList
     }
 
     @Override
-    public void presentView6(String tag, CouponView couponView) {
-        MainHomeViewHelper.updateView62(this, tag, couponView);
+    public void presentCouponReceived(String tag, CouponView couponView) {
+        MainHomeViewHelper.updateCouponReceived(this, tag, couponView);
     }
 
     @Override
@@ -230,8 +230,8 @@ public class NicknameActivity extends JYKMVPActivity implements View.OnClickList
     }
 
     @Override
-    public void presentView10(EquityCenterDetailBean bean) {
-        MainHomeViewHelper.updateView21(this, bean);
+    public void presentEquityDetail(EquityCenterDetailBean bean) {
+        MainHomeViewHelper.updateEquityDetail(this, bean);
     }
 
     @Override
@@ -240,7 +240,7 @@ public class NicknameActivity extends JYKMVPActivity implements View.OnClickList
     }
 
     @Override
-    public void presentView12(String signInUrl) {
+    public void presentUnfollowFailed(String signInUrl) {
         MainHomeViewHelper.updateView7(this, signInUrl);
     }
 
@@ -265,13 +265,13 @@ public class NicknameActivity extends JYKMVPActivity implements View.OnClickList
     }
 
     @Override
-    public void presentView17(PanicBuyProductDetailView productDetail) {
-        MainHomeViewHelper.updateView74(this, productDetail);
+    public void presentRushProductDetail(PanicBuyProductDetailView productDetail) {
+        MainHomeViewHelper.updateRushProductDetail(this, productDetail);
     }
 
     @Override
-    public void presentView18(MainThemeBean bean) {
-        MainHomeViewHelper.updateView43(this, bean);
+    public void presentMainTheme(MainThemeBean bean) {
+        MainHomeViewHelper.updateMainTheme(this, bean);
     }
 
     @Override
@@ -315,8 +315,8 @@ public class NicknameActivity extends JYKMVPActivity implements View.OnClickList
     }
 
     @Override
-    public void presentView27(String value) {
-        MainHomeViewHelper.updateView34(this, value);
+    public void presentMerchantGoodsFailed(String value) {
+        MainHomeViewHelper.updateMerchantGoodsFailed(this, value);
     }
 
     @Override
@@ -325,8 +325,8 @@ public class NicknameActivity extends JYKMVPActivity implements View.OnClickList
     }
 
     @Override
-    public void presentView29(List<FollowStoreListBean> dataList) {
-        MainHomeViewHelper.updateView16(this, dataList);
+    public void presentFollowedStores(List<FollowStoreListBean> dataList) {
+        MainHomeViewHelper.updateFollowedStores(this, dataList);
     }
 
     @Override
@@ -340,8 +340,8 @@ public class NicknameActivity extends JYKMVPActivity implements View.OnClickList
     }
 
     @Override
-    public void presentView32(List<ChanelMoreBean> classList) {
-        MainHomeViewHelper.updateView13(this, classList);
+    public void presentMoreChannels(List<ChanelMoreBean> classList) {
+        MainHomeViewHelper.updateMoreChannels(this, classList);
     }
 
     @Override
@@ -355,7 +355,7 @@ public class NicknameActivity extends JYKMVPActivity implements View.OnClickList
     }
 
     @Override
-    public void presentView35(String productId) {
+    public void presentRuleTextFailed(String productId) {
         MainHomeViewHelper.updateView15(this, productId);
     }
 
@@ -380,7 +380,7 @@ public class NicknameActivity extends JYKMVPActivity implements View.OnClickList
     }
 
     @Override
-    public void presentView40(String pageIndex) {
+    public void presentFollowedStoresFailed(String pageIndex) {
         MainHomeViewHelper.updateView14(this, pageIndex);
     }
 
@@ -395,8 +395,8 @@ public class NicknameActivity extends JYKMVPActivity implements View.OnClickList
     }
 
     @Override
-    public void presentView43(List<MachListBean> mchList) {
-        MainHomeViewHelper.updateView44(this, mchList);
+    public void presentStoreResults(List<MachListBean> mchList) {
+        MainHomeViewHelper.updateStoreResults(this, mchList);
     }
 
     @Override
@@ -410,13 +410,13 @@ public class NicknameActivity extends JYKMVPActivity implements View.OnClickList
     }
 
     @Override
-    public void presentView46(String status) {
-        MainHomeViewHelper.updateView42(this, status);
+    public void presentStoreResultsFailed(String status) {
+        MainHomeViewHelper.updateStoreResultsFailed(this, status);
     }
 
     @Override
-    public void presentView47(List<MchGoodsBean> list) {
-        MainHomeViewHelper.updateView36(this, list);
+    public void presentMerchantGoods(List<MchGoodsBean> list) {
+        MainHomeViewHelper.updateMerchantGoods(this, list);
     }
 
     @Override
@@ -425,18 +425,18 @@ public class NicknameActivity extends JYKMVPActivity implements View.OnClickList
     }
 
     @Override
-    public void presentView49(String type) {
+    public void presentRuleText(String type) {
         MainHomeViewHelper.updateView17(this, type);
     }
 
     @Override
-    public void presentView50(IndexRushBean indexRushBean) {
-        MainHomeViewHelper.updateView90(this, indexRushBean);
+    public void presentIndexRush(IndexRushBean indexRushBean) {
+        MainHomeViewHelper.updateIndexRush(this, indexRushBean);
     }
 
     @Override
-    public void presentView51(List<EquityCenterBean> list) {
-        MainHomeViewHelper.updateView25(this, list);
+    public void presentEquityList(List<EquityCenterBean> list) {
+        MainHomeViewHelper.updateEquityList(this, list);
     }
 
     @Override
@@ -452,23 +452,23 @@ public class NicknameActivity extends JYKMVPActivity implements View.OnClickList
 
 
     @Override
-    public void presentView54(UserInfo userInfo) {
-        MainHomeViewHelper.updateView20(this, userInfo);
+    public void presentUserInfo(UserInfo userInfo) {
+        MainHomeViewHelper.updateUserInfo(this, userInfo);
     }
 
     @Override
-    public void presentView55(OrderCountBean bean) {
-        MainHomeViewHelper.updateView57(this, bean);
+    public void presentOrderCount(OrderCountBean bean) {
+        MainHomeViewHelper.updateOrderCount(this, bean);
     }
 
     @Override
-    public void presentView56(List<PanicBuyTitleBean> list) {
-        MainHomeViewHelper.updateView8(this, list);
+    public void presentRushTitles(List<PanicBuyTitleBean> list) {
+        MainHomeViewHelper.updateRushTitles(this, list);
     }
 
     @Override
-    public void presentView58(List<ClassificationBean> list) {
-        MainHomeViewHelper.updateView32(this, list);
+    public void presentClassifications(List<ClassificationBean> list) {
+        MainHomeViewHelper.updateClassifications(this, list);
     }
 
     @Override
@@ -477,13 +477,13 @@ public class NicknameActivity extends JYKMVPActivity implements View.OnClickList
     }
 
     @Override
-    public void presentView60(MchInfoIndex info) {
-        MainHomeViewHelper.updateView40(this, info);
+    public void presentMerchantInfo(MchInfoIndex info) {
+        MainHomeViewHelper.updateMerchantInfo(this, info);
     }
 
     @Override
-    public void presentView61(ShareInfoBean bean) {
-        MainHomeViewHelper.updateView106(this, bean);
+    public void presentShareInfo(ShareInfoBean bean) {
+        MainHomeViewHelper.updateShareInfo(this, bean);
     }
 
     @Override
@@ -497,13 +497,13 @@ public class NicknameActivity extends JYKMVPActivity implements View.OnClickList
     }
 
     @Override
-    public void presentView64(String id) {
+    public void presentThemeTemplateFailed(String id) {
         MainHomeViewHelper.updateView45(this, id);
     }
 
     @Override
-    public void presentView65(MainThemeTemplateBean bean) {
-        MainHomeViewHelper.updateView47(this, bean);
+    public void presentThemeTemplate(MainThemeTemplateBean bean) {
+        MainHomeViewHelper.updateThemeTemplate(this, bean);
     }
 
     @Override
@@ -512,8 +512,8 @@ public class NicknameActivity extends JYKMVPActivity implements View.OnClickList
     }
 
     @Override
-    public void presentView67(String orderNo, int type) {
-        MainHomeViewHelper.updateView9(this, orderNo, type);
+    public void presentUnfollowed(String orderNo, int type) {
+        MainHomeViewHelper.updateUnfollowed(this, orderNo, type);
     }
 
     @Override
@@ -547,7 +547,7 @@ public class NicknameActivity extends JYKMVPActivity implements View.OnClickList
     }
 
     @Override
-    public void presentView74(List<ParceBean> list) {
+    public void presentParcels(List<ParceBean> list) {
         MainHomeViewHelper.updateView99(this, list);
     }
 
@@ -557,8 +557,8 @@ public class NicknameActivity extends JYKMVPActivity implements View.OnClickList
     }
 
     @Override
-    public void presentView76(String original) {
-        MainHomeViewHelper.updateView11(this, original);
+    public void presentMoreChannelsFailed(String original) {
+        MainHomeViewHelper.updateMoreChannelsFailed(this, original);
     }
 
     @Override
@@ -582,7 +582,7 @@ public class NicknameActivity extends JYKMVPActivity implements View.OnClickList
     }
 
     @Override
-    public void presentView81(List<PanicBuyProductBean> list) {
+    public void presentRushProducts(List<PanicBuyProductBean> list) {
         MainHomeViewHelper.updateView6(this, list);
     }
 
@@ -592,8 +592,8 @@ public class NicknameActivity extends JYKMVPActivity implements View.OnClickList
     }
 
     @Override
-    public void presentView83(String tag, MchInfoIndex.MchDiscounts.MchCouponPreferential couponPreferential) {
-        MainHomeViewHelper.updateView65(this, tag, couponPreferential);
+    public void presentMerchantCoupon(String tag, MchInfoIndex.MchDiscounts.MchCouponPreferential couponPreferential) {
+        MainHomeViewHelper.updateMerchantCoupon(this, tag, couponPreferential);
     }
 
     @Override
@@ -602,13 +602,13 @@ public class NicknameActivity extends JYKMVPActivity implements View.OnClickList
     }
 
     @Override
-    public void presentView85(ProductDetailView product) {
-        MainHomeViewHelper.updateView78(this, product);
+    public void presentProductDetail(ProductDetailView product) {
+        MainHomeViewHelper.updateProductDetail(this, product);
     }
 
     @Override
-    public void presentView86(EquityCarInfo card) {
-        MainHomeViewHelper.updateView83(this, card);
+    public void presentEquityCardInfo(EquityCarInfo card) {
+        MainHomeViewHelper.updateEquityCardInfo(this, card);
     }
 
     @Override
@@ -632,8 +632,8 @@ public class NicknameActivity extends JYKMVPActivity implements View.OnClickList
     }
 
     @Override
-    public void presentView91(List<CouponView> list) {
-        MainHomeViewHelper.updateView28(this, list);
+    public void presentCoupons(List<CouponView> list) {
+        MainHomeViewHelper.updateCoupons(this, list);
     }
 
     @Override
@@ -673,8 +673,8 @@ public class NicknameActivity extends JYKMVPActivity implements View.OnClickList
     }
 
     @Override
-    public void presentView99(String deleteOrderRefund) {
-        MainHomeViewHelper.updateView71(this, deleteOrderRefund);
+    public void presentCouponExchanged(String deleteOrderRefund) {
+        MainHomeViewHelper.updateCouponExchanged(this, deleteOrderRefund);
     }
 
     @Override
@@ -693,8 +693,8 @@ public class NicknameActivity extends JYKMVPActivity implements View.OnClickList
     }
 
     @Override
-    public void presentView103(PanicBuyFailResultBean bean) {
-        MainHomeViewHelper.updateView29(this, bean);
+    public void presentRushFailResult(PanicBuyFailResultBean bean) {
+        MainHomeViewHelper.updateRushFailResult(this, bean);
     }
 
     @Override
