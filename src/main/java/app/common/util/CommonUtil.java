@@ -139,12 +139,12 @@ public class CommonUtil {
     /**
      * 获取单例的存储访问对象<br>
      *
-     * @param jacf 上下文
+     * @param context 上下文
      * @param jkey 键
      */
-    public static StorageAccess getSingletonInstance(Context jacf, String jkey) {
+    public static StorageAccess getSingletonInstance(Context context, String jkey) {
 
-        if (jacf == null) {
+        if (context == null) {
             return null;
         }
 
@@ -152,7 +152,7 @@ public class CommonUtil {
             StorageManager jList;
             synchronized (StorageManager.class) {
                 if (StorageManager.instance == null) {
-                    StorageManager.instance = new StorageManager(jacf, jkey);
+                    StorageManager.instance = new StorageManager(context, jkey);
                 }
                 jList = StorageManager.instance;
             }

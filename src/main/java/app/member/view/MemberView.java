@@ -1174,7 +1174,7 @@ public interface MemberView extends ViewContract {
     default void onMyCodeRegCodeSuccess(String regCode) {}
     default void onRegCodeSuccess(String message) {}
     default void onRegCodeRecordSuccess(List<HashMap<String, String>> list) {}
-    default void onIsQuanXianSuccess(HashMap<String, String> hashao) {}
+    default void onIsQuanXianSuccess(HashMap<String, String> map) {}
     default void onHelpListSuccess(List<HelpinfoBean> list) {}
     default void onHelpGuideSuccess(String message) {}
     default void onHelpOrNotSuccess(String message) {}
@@ -1256,8 +1256,8 @@ public interface MemberView extends ViewContract {
     default void onMyMemberShipCardSuccess(List<MemberCardBean> memberCardBeanList) {}
     default void onGetOnLineCardSuccess(String message) {}
     default void onGetCardCodeNorSuccess(String message) {}
-    default void onQueryCardPayOrderSuccess(HashMap<String, Object> hashache) {}
-    default void onReflashPayOrderSuccess(HashMap<String, Object> hashache) {}
+    default void onQueryCardPayOrderSuccess(HashMap<String, Object> map) {}
+    default void onReflashPayOrderSuccess(HashMap<String, Object> map) {}
     default void onGetMycardPayGuideSuccess(String message) {}
     default void onGetParcelListSuccess(List<ParceBean> parceBeanList) {}
     default void onGetParcelGuideSuccess(String message) {}
@@ -1297,7 +1297,7 @@ public interface MemberView extends ViewContract {
     default void onOrderGuideSuccess(String message) {}
     default void onOrderNorSuccess(String message) {}
     default void onBandOrderPayCardSuccess(AlipayOrWeChatPayParameter parserhash) {}
-    default void onQueryPayOrderSuccess(HashMap<String, Object> hashache) {}
+    default void onQueryPayOrderSuccess(HashMap<String, Object> map) {}
     default void onNickNameSuccess(String message) {}
     default void onUserUserNameSuccess(String message) {}
     default void onUserTopNickNameSuccess(String message) {}
@@ -1311,12 +1311,12 @@ public interface MemberView extends ViewContract {
     default void onCupSignInSuccess(SignDate signDate) {}
     default void onCupSignInRegResultSuccess(String message) {}
     default void onWebSiteSuccess(DeliveryAddressBean.DeliveryBean deliverdess) {}
-    default void onTipMessageSuccess(String tipMeChatAge) {}
+    default void onTipMessageSuccess(String tipMessage) {}
     default void onGetWebSiteNorSuccess(String message) {}
     default void onGetTxActiongSuccess(String txMesaage) {}
     default void onTxMessageSuccess(HashMap<String, String> txdetailMessage) {}
     default void onNewCerTifySuccess(PanicBuyOrderBean idCardModel) {}
-    default void onMyCardPayGuideSuccess(HashMap<String, Object> hashache) {}
+    default void onMyCardPayGuideSuccess(HashMap<String, Object> map) {}
     default void onMyJiaoYiRecordSuccess(MemberRecordClassFiyBean memberRecordClassFiyBeanList) {}
     default void onIdentityCodeSuccess(IdentificationNumberBean identNum) {}
     default void onLoadError(String message) {}

@@ -355,7 +355,7 @@ public class ID005TemplateActivity extends JYKMVPActivity implements MainHomeVie
             int vwidth = result.getChannelImages().get(0).getWidth();
             int vheight = result.getChannelImages().get(0).getHeight();
 
-            double valueedd = Double.parseDouble(String.valueOf(result.getChannelImages().get(0).getHeight())) / (result.getChannelImages().get(0).getWidth() == 0 ? 1.0 : Double.parseDouble(String.valueOf(result.getChannelImages().get(0).getWidth())));
+            double maxRatio = Double.parseDouble(String.valueOf(result.getChannelImages().get(0).getHeight())) / (result.getChannelImages().get(0).getWidth() == 0 ? 1.0 : Double.parseDouble(String.valueOf(result.getChannelImages().get(0).getWidth())));
             for (int i = 1; i < result.getChannelImages().size(); i++) {
                 double compareValue = 0;
                 if (result.getChannelImages().get(i).getWidth() == 0) {
@@ -363,10 +363,10 @@ public class ID005TemplateActivity extends JYKMVPActivity implements MainHomeVie
                 } else {
                     compareValue = Double.parseDouble(String.valueOf(result.getChannelImages().get(i).getHeight())) / Double.parseDouble(String.valueOf(result.getChannelImages().get(i).getWidth()));
                 }
-                if (compareValue > valueedd) {
+                if (compareValue > maxRatio) {
                     vwidth = result.getChannelImages().get(i).getWidth();
                     vheight = result.getChannelImages().get(i).getHeight();
-                    valueedd = compareValue;
+                    maxRatio = compareValue;
                 }
             }
 

@@ -346,8 +346,8 @@ public class ToShopMchActivity extends JYKMVPActivity implements MemberView {
     }
 
     @Override
-    public void onPointsRecords(List<UserIntergeRecordBean> relses) {
-        MemberViewUpdater.showEquityList((MemberView) this, relses);
+    public void onPointsRecords(List<UserIntergeRecordBean> records) {
+        MemberViewUpdater.showEquityList((MemberView) this, records);
     }
 
     @Override
@@ -691,8 +691,8 @@ public class ToShopMchActivity extends JYKMVPActivity implements MemberView {
     }
 
     @Override
-    public void onMemberRecords(List<MemberRecordBean> relses) {
-        MemberViewUpdater.showLevelRevenues((MemberView) this, relses);
+    public void onMemberRecords(List<MemberRecordBean> records) {
+        MemberViewUpdater.showLevelRevenues((MemberView) this, records);
     }
 
     @Override
@@ -957,8 +957,8 @@ public class ToShopMchActivity extends JYKMVPActivity implements MemberView {
     }
 
     @Override
-    public void onMchMemberRecords(List<MchMemberRecordBean> relses) {
-        MemberViewUpdater.showShareList((MemberView) this, relses);
+    public void onMchMemberRecords(List<MchMemberRecordBean> records) {
+        MemberViewUpdater.showShareList((MemberView) this, records);
     }
 
     @Override

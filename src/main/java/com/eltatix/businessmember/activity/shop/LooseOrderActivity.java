@@ -608,8 +608,8 @@ public class LooseOrderActivity extends JYKMVPActivity implements MemberView, Vi
     }
 
     @Override
-    public void onIsQuanXianSuccess(HashMap<String, String> hashao) {
-        MemberViewUpdater.onIsQuanXianSuccess(this, hashao);
+    public void onIsQuanXianSuccess(HashMap<String, String> map) {
+        MemberViewUpdater.onIsQuanXianSuccess(this, map);
     }
 
     @Override
@@ -1020,13 +1020,13 @@ public class LooseOrderActivity extends JYKMVPActivity implements MemberView, Vi
     }
 
     @Override
-    public void onQueryCardPayOrderSuccess(HashMap<String, Object> hashache) {
-        MemberViewUpdater.onQueryCardPayOrderSuccess(this, hashache);
+    public void onQueryCardPayOrderSuccess(HashMap<String, Object> map) {
+        MemberViewUpdater.onQueryCardPayOrderSuccess(this, map);
     }
 
     @Override
-    public void onReflashPayOrderSuccess(HashMap<String, Object> hashache) {
-        MemberViewUpdater.onReflashPayOrderSuccess(this, hashache);
+    public void onReflashPayOrderSuccess(HashMap<String, Object> map) {
+        MemberViewUpdater.onReflashPayOrderSuccess(this, map);
     }
 
     @Override
@@ -1225,8 +1225,8 @@ public class LooseOrderActivity extends JYKMVPActivity implements MemberView, Vi
     }
 
     @Override
-    public void onQueryPayOrderSuccess(HashMap<String, Object> hashache) {
-        MemberViewUpdater.onQueryPayOrderSuccess(this, hashache);
+    public void onQueryPayOrderSuccess(HashMap<String, Object> map) {
+        MemberViewUpdater.onQueryPayOrderSuccess(this, map);
     }
 
     @Override
@@ -1296,8 +1296,8 @@ public class LooseOrderActivity extends JYKMVPActivity implements MemberView, Vi
     }
 
     @Override
-    public void onTipMessageSuccess(String tipMeChatAge) {
-        MemberViewUpdater.onTipMessageSuccess(this, tipMeChatAge);
+    public void onTipMessageSuccess(String tipMessage) {
+        MemberViewUpdater.onTipMessageSuccess(this, tipMessage);
     }
 
     @Override
@@ -1321,8 +1321,8 @@ public class LooseOrderActivity extends JYKMVPActivity implements MemberView, Vi
     }
 
     @Override
-    public void onMyCardPayGuideSuccess(HashMap<String, Object> hashache) {
-        MemberViewUpdater.onMyCardPayGuideSuccess(this, hashache);
+    public void onMyCardPayGuideSuccess(HashMap<String, Object> map) {
+        MemberViewUpdater.onMyCardPayGuideSuccess(this, map);
     }
 
     @Override

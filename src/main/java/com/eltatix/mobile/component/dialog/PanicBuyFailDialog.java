@@ -57,7 +57,7 @@ public class PanicBuyFailDialog extends BaseFullScreenCancelDialog {
     public PanicBuyFailDialog() {
     }
 
-    public PanicBuyFailDialog(Context context, boolean isShare, float luckyValue, float appUseValue, int useCounduao, int history, boolean animated) {
+    public PanicBuyFailDialog(Context context, boolean isShare, float luckyValue, float appUseValue, int takeNum, int history, boolean animated) {
         this.context = context;
         this.animated = animated;
     }
@@ -154,7 +154,7 @@ public class PanicBuyFailDialog extends BaseFullScreenCancelDialog {
         return false;
     }
 
-    public void showResult(boolean isShare, boolean isWin, final float luckyValue, float appUseValue, final int useCounduao, final int history){
+    public void showResult(boolean isShare, boolean isWin, final float luckyValue, float appUseValue, final int takeNum, final int history){
 
         if (animated){
             if (rotateAnimation == null || !rotateAnimation.hasEnded()){
@@ -185,7 +185,7 @@ public class PanicBuyFailDialog extends BaseFullScreenCancelDialog {
             }
 
             if (history==1){
-                arrivedView.setText("消耗" + useCounduao + "积分");
+                arrivedView.setText("消耗" + takeNum + "积分");
                 shareView.setText("领取");
             } else {
                 arrivedView.setText("积分不足");
@@ -241,7 +241,7 @@ public class PanicBuyFailDialog extends BaseFullScreenCancelDialog {
                 public void onClick(View v) {
                     getDialog().dismiss();
                     if (listener!=null){
-                        listener.onShare(getDialog(), history, useCounduao);
+                        listener.onShare(getDialog(), history, takeNum);
                     }
                 }
             });
@@ -261,6 +261,6 @@ public class PanicBuyFailDialog extends BaseFullScreenCancelDialog {
     public interface FailListener{
         void onConfirm(Dialog dialog);
         void onAnimationFinished(Dialog dialog);
-        void onShare(Dialog dialog, int history, int useCounduao);
+        void onShare(Dialog dialog, int history, int takeNum);
     }
 }
