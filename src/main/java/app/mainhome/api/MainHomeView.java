@@ -454,12 +454,12 @@ public interface MainHomeView extends ViewContract {
     default void onEvent3(String data) {}
     default void onEvent4(HashMap<String, Object> data) {}
     default void onEvent5(String haveUnread) {}
-    default void onCouponReceivedEvent(String CouponView, CouponView data) {}
+    default void onCouponReceivedEvent(String msg, CouponView data) {}
     default void onEvent7(String data) {}
     default void onEvent8(HashMap<String, String> msgInfo) {}
-    default void onEvent9(String ArrayList) {}
+    default void onEvent9(String data) {}
     default void onEquityDetailEvent(EquityCenterDetailBean data) {}
-    default void onEvent11(String ArrayList) {}
+    default void onEvent11(String data) {}
     default void onUnfollowFailedEvent(String data) {}
     default void onEvent13(String data) {}
     default void onEvent14(String data) {}
@@ -467,20 +467,20 @@ public interface MainHomeView extends ViewContract {
     default void onEvent16(String data) {}
     default void onRushProductDetailEvent(PanicBuyProductDetailView data) {}
     default void onMainThemeEvent(MainThemeBean data) {}
-    default void onEvent19(String CancelOrderResultBean) {}
+    default void onEvent19(String data) {}
     default void onEvent20(String data) {}
-    default void onEvent21(String LeasingFetchBean) {}
+    default void onEvent21(String data) {}
     default void onEvent22(String data) {}
     default void onEvent23(String data) {}
     default void onEvent24(String data) {}
-    default void onEvent25(String SessionBean) {}
+    default void onEvent25(String data) {}
     default void onEvent26(String data) {}
     default void onMerchantGoodsFailedEvent(String data) {}
-    default void onEvent28(String BaseBean) {}
+    default void onEvent28(String data) {}
     default void onFollowedStoresEvent(List<FollowStoreListBean> data) {}
-    default void onEvent30(String FreightUtilPostBean) {}
+    default void onEvent30(String data) {}
     default void onEvent31(String data) {}
-    default void onMoreChannelsEvent(List<ChanelMoreBean> BaseResponse) {}
+    default void onMoreChannelsEvent(List<ChanelMoreBean> data) {}
     default void onEvent33(Integer data) {}
     default void onEvent34(String data) {}
     default void onRuleTextFailedEvent(String data) {}
@@ -522,7 +522,7 @@ public interface MainHomeView extends ViewContract {
     default void onEvent75(String data) {}
     default void onMoreChannelsFailedEvent(String data) {}
     default void onEvent77(String data) {}
-    default void onEvent78(String MyCollecMchResultData) {}
+    default void onEvent78(String data) {}
     default void onEvent79(ResultWrapper data, String msg) {}
     default void onEvent80(String data) {}
     default void onRushProductsEvent(List<PanicBuyProductBean> data) {}

@@ -1240,11 +1240,11 @@ public interface MemberView extends ViewContract {
     default void onMyCkNameSuccess(String message) {}
     default void onCkStatusSuccess(String mCkstatus) {}
     default void onChargeddGuideSuccess(String message) {}
-    default void onAlipayOrderSuccess(OrderPay mparserhash) {}
+    default void onAlipayOrderSuccess(OrderPay orderPay) {}
     default void onMyChargedSuccess(int retult, String message) {}
     default void onMyWalletNorSuccess(String message) {}
     default void onShopingTopSuccess(ShareInfoBean shareInfoBean) {}
-    default void onAddressListSuccess(List<AddressBean> getDress) {}
+    default void onAddressListSuccess(List<AddressBean> addressList) {}
     default void onMessageSuccess(String message) {}
     default void onSaveSetUserNameSuccess(String type) {}
     default void onGetChangeCardGuideSuccess(int result, String message) {}
@@ -1277,7 +1277,7 @@ public interface MemberView extends ViewContract {
     default void onIsVipSuccess(HashMap<String, Object> vipcard) {}
     default void onVipCartCarshGuideSuccess(String message) {}
     default void onVipCartCarshNorSuccess(String message) {}
-    default void onEquityPaySuccess(AlipayOrWeChatPayParameter parserhash) {}
+    default void onEquityPaySuccess(AlipayOrWeChatPayParameter payParameter) {}
     default void onMycodeCardSucess(String myCardCode) {}
     default void onMyBalanceSuccess(String balance) {}
     default void onGetBalanceGuideSuccess(String message) {}
@@ -1296,7 +1296,7 @@ public interface MemberView extends ViewContract {
     default void onAgreeMentNorSuccess(String message) {}
     default void onOrderGuideSuccess(String message) {}
     default void onOrderNorSuccess(String message) {}
-    default void onBandOrderPayCardSuccess(AlipayOrWeChatPayParameter parserhash) {}
+    default void onBandOrderPayCardSuccess(AlipayOrWeChatPayParameter payParameter) {}
     default void onQueryPayOrderSuccess(HashMap<String, Object> map) {}
     default void onNickNameSuccess(String message) {}
     default void onUserUserNameSuccess(String message) {}

@@ -507,8 +507,8 @@ public class SearchActivity extends JYKMVPActivity implements MainHomeView {
     }
 
     @Override
-    public void onCouponReceivedEvent(String CouponView, CouponView data) {
-        MainHomeViewHelper.updateCouponReceived(this, CouponView, data);
+    public void onCouponReceivedEvent(String msg, CouponView data) {
+        MainHomeViewHelper.updateCouponReceived(this, msg, data);
     }
 
     @Override
@@ -522,8 +522,8 @@ public class SearchActivity extends JYKMVPActivity implements MainHomeView {
     }
 
     @Override
-    public void onEvent9(String ArrayList) {
-        MainHomeViewHelper.updateView26(this, ArrayList);
+    public void onEvent9(String data) {
+        MainHomeViewHelper.updateView26(this, data);
     }
 
     @Override
@@ -532,8 +532,8 @@ public class SearchActivity extends JYKMVPActivity implements MainHomeView {
     }
 
     @Override
-    public void onEvent11(String ArrayList) {
-        MainHomeViewHelper.updateView50(this, ArrayList);
+    public void onEvent11(String data) {
+        MainHomeViewHelper.updateView50(this, data);
     }
 
     @Override
@@ -572,8 +572,8 @@ public class SearchActivity extends JYKMVPActivity implements MainHomeView {
     }
 
     @Override
-    public void onEvent19(String CancelOrderResultBean) {
-        MainHomeViewHelper.updateView105(this, CancelOrderResultBean);
+    public void onEvent19(String data) {
+        MainHomeViewHelper.updateView105(this, data);
     }
 
     @Override
@@ -582,8 +582,8 @@ public class SearchActivity extends JYKMVPActivity implements MainHomeView {
     }
 
     @Override
-    public void onEvent21(String LeasingFetchBean) {
-        MainHomeViewHelper.updateView38(this, LeasingFetchBean);
+    public void onEvent21(String data) {
+        MainHomeViewHelper.updateView38(this, data);
     }
 
     @Override
@@ -602,8 +602,8 @@ public class SearchActivity extends JYKMVPActivity implements MainHomeView {
     }
 
     @Override
-    public void onEvent25(String SessionBean) {
-        MainHomeViewHelper.updateView68(this, SessionBean);
+    public void onEvent25(String data) {
+        MainHomeViewHelper.updateView68(this, data);
     }
 
     @Override
@@ -617,8 +617,8 @@ public class SearchActivity extends JYKMVPActivity implements MainHomeView {
     }
 
     @Override
-    public void onEvent28(String BaseBean) {
-        MainHomeViewHelper.updateView46(this, BaseBean);
+    public void onEvent28(String data) {
+        MainHomeViewHelper.updateView46(this, data);
     }
 
     @Override
@@ -627,8 +627,8 @@ public class SearchActivity extends JYKMVPActivity implements MainHomeView {
     }
 
     @Override
-    public void onEvent30(String FreightUtilPostBean) {
-        MainHomeViewHelper.updateView37(this, FreightUtilPostBean);
+    public void onEvent30(String data) {
+        MainHomeViewHelper.updateView37(this, data);
     }
 
     @Override
@@ -637,8 +637,8 @@ public class SearchActivity extends JYKMVPActivity implements MainHomeView {
     }
 
     @Override
-    public void onMoreChannelsEvent(List<ChanelMoreBean> BaseResponse) {
-        MainHomeViewHelper.updateMoreChannels(this, BaseResponse);
+    public void onMoreChannelsEvent(List<ChanelMoreBean> data) {
+        MainHomeViewHelper.updateMoreChannels(this, data);
     }
 
     @Override
@@ -847,8 +847,8 @@ public class SearchActivity extends JYKMVPActivity implements MainHomeView {
     }
 
     @Override
-    public void onEvent78(String MyCollecMchResultData) {
-        MainHomeViewHelper.updateView41(this, MyCollecMchResultData);
+    public void onEvent78(String data) {
+        MainHomeViewHelper.updateView41(this, data);
     }
 
     @Override

@@ -831,22 +831,22 @@ public class SearchRushGoodsActivity extends JYKMVPActivity implements MainHomeV
         }
     }
 
-    public static void showShareSheet(SearchRushGoodsActivity activity, String url, int codeResu) {
+    public static void showShareSheet(SearchRushGoodsActivity activity, String url, int position) {
 
         SharedStyleDialog styleDialog = new SharedStyleDialog(activity);
         styleDialog.setCancelText(R.string.shared_cancel);
         styleDialog.setCancelEnabled(false);
         styleDialog.setBottomEnabled(false);
-        styleDialog.listener = new SearchRushListener(activity, url, codeResu);
+        styleDialog.listener = new SearchRushListener(activity, url, position);
         styleDialog.showDialog();
     }
 
 
-    public static void showShareCard(SearchRushGoodsActivity activity, String url, int type, int codeResu) {
+    public static void showShareCard(SearchRushGoodsActivity activity, String url, int type, int position) {
 
         // -2 shares the download page. Any other value is used as a position in the result list.
         // Only types 0 (friend) and 1 (moments) share; other types do nothing.
-        if (codeResu == -2) {
+        if (position == -2) {
             switch (type) {
                 case 0:
                     AppUtils2.shareUrlToFriend(activity, "发现一个很有趣的商城", "抢购超低价商品，还有机会赢免单！", url, "");
@@ -859,19 +859,19 @@ public class SearchRushGoodsActivity extends JYKMVPActivity implements MainHomeV
         } else {
             String mainImage = "";
             // Relative image paths get staticUrl prepended; full URLs are used as they are.
-            if (AppUtils2.isFullUrl(activity.panicBuyAdapter.getData().get(codeResu).getMainImage())) {
-                mainImage = activity.panicBuyAdapter.getData().get(codeResu).getMainImage();
+            if (AppUtils2.isFullUrl(activity.panicBuyAdapter.getData().get(position).getMainImage())) {
+                mainImage = activity.panicBuyAdapter.getData().get(position).getMainImage();
             } else {
-                mainImage = AppConfig.getInstance().staticUrl + activity.panicBuyAdapter.getData().get(codeResu).getMainImage();
+                mainImage = AppConfig.getInstance().staticUrl + activity.panicBuyAdapter.getData().get(position).getMainImage();
             }
 
 
             switch (type) {
                 case 0:
-                    AppUtils2.shareProductToFriend(activity, activity.panicBuyAdapter.getData().get(codeResu).getTitle(), "抢中即得实惠好物，抢不中可得赠送储值金~", url, mainImage);
+                    AppUtils2.shareProductToFriend(activity, activity.panicBuyAdapter.getData().get(position).getTitle(), "抢中即得实惠好物，抢不中可得赠送储值金~", url, mainImage);
                     break;
                 case 1:
-                    AppUtils2.shareProductToMoments(activity, activity.panicBuyAdapter.getData().get(codeResu).getTitle(), "抢中即得实惠好物，抢不中可得赠送储值金~", url, mainImage, null);
+                    AppUtils2.shareProductToMoments(activity, activity.panicBuyAdapter.getData().get(position).getTitle(), "抢中即得实惠好物，抢不中可得赠送储值金~", url, mainImage, null);
                     break;
             }
         }

@@ -939,8 +939,8 @@ public class LooseOrderActivity extends JYKMVPActivity implements MemberView, Vi
     }
 
     @Override
-    public void onAlipayOrderSuccess(OrderPay mparserhash) {
-        MemberViewUpdater.onAlipayOrderSuccess(this, mparserhash);
+    public void onAlipayOrderSuccess(OrderPay orderPay) {
+        MemberViewUpdater.onAlipayOrderSuccess(this, orderPay);
     }
 
     @Override
@@ -960,8 +960,8 @@ public class LooseOrderActivity extends JYKMVPActivity implements MemberView, Vi
     }
 
     @Override
-    public void onAddressListSuccess(List<AddressBean> getDress) {
-        MemberViewUpdater.onAddressListSuccess(this, getDress);
+    public void onAddressListSuccess(List<AddressBean> addressList) {
+        MemberViewUpdater.onAddressListSuccess(this, addressList);
     }
 
     @Override
@@ -1125,8 +1125,8 @@ public class LooseOrderActivity extends JYKMVPActivity implements MemberView, Vi
     }
 
     @Override
-    public void onEquityPaySuccess(AlipayOrWeChatPayParameter parserhash) {
-        MemberViewUpdater.onEquityPaySuccess(this, parserhash);
+    public void onEquityPaySuccess(AlipayOrWeChatPayParameter payParameter) {
+        MemberViewUpdater.onEquityPaySuccess(this, payParameter);
     }
 
     @Override
@@ -1220,8 +1220,8 @@ public class LooseOrderActivity extends JYKMVPActivity implements MemberView, Vi
     }
 
     @Override
-    public void onBandOrderPayCardSuccess(AlipayOrWeChatPayParameter parserhash) {
-        MemberViewUpdater.onBandOrderPayCardSuccess(this, parserhash);
+    public void onBandOrderPayCardSuccess(AlipayOrWeChatPayParameter payParameter) {
+        MemberViewUpdater.onBandOrderPayCardSuccess(this, payParameter);
     }
 
     @Override
