@@ -1,4 +1,4 @@
-// Stands in for the backend endpoints of the account screens (mine, part 2): help centre, lock merchant, invite share,
+// Stands in for the backend endpoints of the account screens (mine): help centre, lock merchant, invite share,
 // WeChat change, merchant member cards and their pay/bind codes, creator ("agent") level, team and income, points
 // records, stored money, Alipay / WeChat / UnionPay binding, face verification and real name, sign-in reminder,
 // the push switch, sign-out and account cancellation, and the member growth page. ID-photo recognition is only a plain

@@ -1,4 +1,4 @@
-// Stands in for the backend endpoints of the "mine" screens, part 1: order lists, panic-buy (rush) orders, parcels,
+// Stands in for the backend endpoints of the "mine" screens: order lists, panic-buy (rush) orders, parcels,
 // pick-up merchants, footprints, coupons used on orders, WeChat-change (round) records and withdrawals of stored money.
 package backend;
 

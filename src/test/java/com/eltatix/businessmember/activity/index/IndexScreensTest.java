@@ -9,7 +9,7 @@ import org.robolectric.ParameterizedRobolectricTestRunner.Parameters;
 import java.util.Arrays;
 import java.util.List;
 
-/** Index screens (issue 7), each started with its caller's extras, showing seed data from the backend stand-in. */
+/** Index screens, each started with its caller's extras, showing seed data from the backend stand-in. */
 @RunWith(ParameterizedRobolectricTestRunner.class)
 public class IndexScreensTest extends ScreenSmoke {
     public IndexScreensTest(String screen, String extras, String expect, String action) {

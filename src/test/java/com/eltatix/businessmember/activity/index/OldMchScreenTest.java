@@ -9,7 +9,7 @@ import org.robolectric.ParameterizedRobolectricTestRunner.Parameters;
 import java.util.Arrays;
 import java.util.List;
 
-/** The old merchant detail (issue 7, old HttpLayer stack), started with the bean ShopFragment builds from a coupon. */
+/** The old merchant detail (old HttpLayer stack), started with the bean ShopFragment builds from a coupon. */
 @RunWith(ParameterizedRobolectricTestRunner.class)
 public class OldMchScreenTest extends ScreenSmoke {
     public OldMchScreenTest(String screen, String extras, String expect, String action) {

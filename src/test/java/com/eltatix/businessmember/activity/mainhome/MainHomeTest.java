@@ -215,7 +215,7 @@ public class MainHomeTest {
         assertTrue(Screens.waitFor(() -> rush.productAdapter.getData().size() > 0));
     }
 
-    /** The seed member (no auto-pay, an address) taps the mall tab's 抢购 and 立即开通 in its auto-pay dialog: the page at once shows its goods and today's buys left (issue 31). */
+    /** The seed member (no auto-pay, an address) taps the mall tab's 抢购 and 立即开通 in its auto-pay dialog: the page at once shows its goods and today's buys left. */
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void mallPanicBuyTabAutoPayDialogShowsGoodsAndBuysLeft() throws Exception {
@@ -307,7 +307,7 @@ public class MainHomeTest {
         return main;
     }
 
-    /** Mall tab, exchange page: a touch on a product's name opens its goods detail (issue 17). */
+    /** Mall tab, exchange page: a touch on a product's name opens its goods detail. */
     @Test
     public void exchangeItemTapOpensGoodsDetail() throws Exception {
         MainActivity main = mallTab();

@@ -9,7 +9,7 @@ import org.robolectric.ParameterizedRobolectricTestRunner.Parameters;
 import java.util.Arrays;
 import java.util.List;
 
-/** Issue 11 screens: new-user onboarding and the exchange password, messages, red packets, order and refund details. */
+/** Message screens: new-user onboarding and the exchange password, messages, red packets, order and refund details. */
 @RunWith(ParameterizedRobolectricTestRunner.class)
 public class MessageScreensTest extends ScreenSmoke {
     static final String BEAN = "com.eltatix.businessmember.activity.message.bean.OrderDetailBean$";

@@ -9,7 +9,7 @@ import org.robolectric.ParameterizedRobolectricTestRunner.Parameters;
 import java.util.Arrays;
 import java.util.List;
 
-/** Mine part 2 screens (issue 10): account, certification, sign-in and settings; started with their callers' extras. */
+/** Mine screens: account, certification, sign-in and settings; started with their callers' extras. */
 @RunWith(ParameterizedRobolectricTestRunner.class)
 public class MineAccountScreensTest extends ScreenSmoke {
     public MineAccountScreensTest(String screen, String extras, String expect, String action) {

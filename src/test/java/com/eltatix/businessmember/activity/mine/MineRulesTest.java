@@ -21,7 +21,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-/** Mine part 1 rules: the refund amount limit, the address area and phone checks, and an empty coupon tab. */
+/** Mine rules: the refund amount limit, the address area and phone checks, and an empty coupon tab. */
 @RunWith(RobolectricTestRunner.class)
 public class MineRulesTest {
 

@@ -9,7 +9,7 @@ import org.robolectric.ParameterizedRobolectricTestRunner.Parameters;
 import java.util.Arrays;
 import java.util.List;
 
-/** Mine part 1 screens (issue 9): orders, refunds, addresses, collections, coupons; started with their callers' extras. */
+/** Mine screens: orders, refunds, addresses, collections, coupons; started with their callers' extras. */
 @RunWith(ParameterizedRobolectricTestRunner.class)
 public class MineScreensTest extends ScreenSmoke {
     public MineScreensTest(String screen, String extras, String expect, String action) {

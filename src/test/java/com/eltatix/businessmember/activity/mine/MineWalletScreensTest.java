@@ -9,7 +9,7 @@ import org.robolectric.ParameterizedRobolectricTestRunner.Parameters;
 import java.util.Arrays;
 import java.util.List;
 
-/** Mine part 2 screens (issue 10): wallet, member cards and creator levels; started with their callers' extras. */
+/** Mine screens: wallet, member cards and creator levels; started with their callers' extras. */
 @RunWith(ParameterizedRobolectricTestRunner.class)
 public class MineWalletScreensTest extends ScreenSmoke {
     public MineWalletScreensTest(String screen, String extras, String expect, String action) {

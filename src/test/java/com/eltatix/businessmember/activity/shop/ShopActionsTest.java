@@ -435,7 +435,7 @@ public class ShopActionsTest {
         return (ShopAllPacketFragment) shop.fragmentAdapter.getItem(1);
     }
 
-    /** Shop tab, 商城: the category strip shows the categories and 全部分类; each opens the category page on its own category (its sub-categories and goods; 日用百货 holds only a points goods, so none), 全部分类 on the first (issue 37). */
+    /** Shop tab, 商城: the category strip shows the categories and 全部分类; each opens the category page on its own category (its sub-categories and goods; 日用百货 holds only a points goods, so none), 全部分类 on the first. */
     @Test
     public void mallCategoryStripOpensEachCategory() throws Exception {
         MainActivity main = MainHomeTest.mallTab();
@@ -468,7 +468,7 @@ public class ShopActionsTest {
         assertEquals(12, search.getIntExtra("extra_type", 0));
     }
 
-    /** Shop tab, 商城, on a 360x720 dp screen: the first goods row's title and price lie within the first screen (issue 31). */
+    /** Shop tab, 商城, on a 360x720 dp screen: the first goods row's title and price lie within the first screen. */
     @Test
     @Config(qualifiers = "w360dp-h720dp")
     @GraphicsMode(GraphicsMode.Mode.NATIVE)

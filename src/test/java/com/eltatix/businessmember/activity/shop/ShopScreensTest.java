@@ -9,7 +9,7 @@ import org.robolectric.ParameterizedRobolectricTestRunner.Parameters;
 import java.util.Arrays;
 import java.util.List;
 
-/** Shop and panic-buy screens (issue 8), each started with its caller's extras, showing seed data from the backend stand-in. */
+/** Shop and panic-buy screens, each started with its caller's extras, showing seed data from the backend stand-in. */
 @RunWith(ParameterizedRobolectricTestRunner.class)
 public class ShopScreensTest extends ScreenSmoke {
     public ShopScreensTest(String screen, String extras, String expect, String action) {
