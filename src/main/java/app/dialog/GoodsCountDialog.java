@@ -53,7 +53,7 @@ public final class GoodsCountDialog extends BaseDialogActivty.DialogBuilder<Good
         titleView = (TextView) findViewById(R.id.tv_message_title);
         inputView = (EditText) findViewById(R.id.tv_message_message);
         cancelView = (TextView) findViewById(R.id.tv_message_cancel);
-        lineView = (View) findViewById(R.id.v_message_line);
+        lineView = findViewById(R.id.v_message_line);
         confirmView = (TextView) findViewById(R.id.tv_message_confirm);
         knowView = (TextView) findViewById(R.id.tv_know_confirm);
         addView = (TextView) findViewById(R.id.itemAddTvOrder);

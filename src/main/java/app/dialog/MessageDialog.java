@@ -59,7 +59,7 @@ public class MessageDialog extends BaseDialogActivty.DialogBuilder<MessageDialog
         titleView = (TextView) findViewById(R.id.tv_message_title);
         messageView = (TextView) findViewById(R.id.tv_message_message);
         cancelView = (TextView) findViewById(R.id.tv_message_cancel);
-        lineView = (View) findViewById(R.id.v_message_line);
+        lineView = findViewById(R.id.v_message_line);
         confirmView = (TextView) findViewById(R.id.tv_message_confirm);
         knowView = (TextView) findViewById(R.id.tv_know_confirm);
         contentLayout = (LinearLayout)findViewById(R.id.lin_view);

@@ -220,7 +220,7 @@ public class SharePictureDialog
 
         AppUtils2.decodeDrawable(activity, R.drawable.login_logo);
         // The QR edge is 40 pt converted to pixels for the current screen.
-        int size = (int) AutoSizeUtils.pt2px(activity, 40f);
+        int size = AutoSizeUtils.pt2px(activity, 40f);
         qrBitmap = QrCodeUtils.createQrCode(codeStr, size, Color.BLACK, null);
         // On failure a toast is shown and codeImage keeps whatever it showed before.
         if (qrBitmap != null) {

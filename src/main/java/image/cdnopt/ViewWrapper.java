@@ -26,7 +26,7 @@ public class ViewWrapper<T extends View> {
     }
 
     public T getView() {
-        return (T) view.get();
+        return view.get();
     }
 
     @Override

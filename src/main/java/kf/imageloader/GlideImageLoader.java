@@ -159,7 +159,7 @@ public class GlideImageLoader implements IMoorImageLoader {
     @Override
     public void loadVideoImage(String url, ImageView iv, int dpi,int frame, int defaultRes, float radius, IMoorImageLoaderListener iMoorImageLoaderListener){
         // The placeholder and failure drawables here match the defaults in loadImage.
-        RequestOptions options=(RequestOptions) new RequestOptions().placeholder(R.drawable.ykfsdk_kf_pic_thumb_bg)
+        RequestOptions options=new RequestOptions().placeholder(R.drawable.ykfsdk_kf_pic_thumb_bg)
                 .error(R.drawable.ykfsdk_image_download_fail_icon).fitCenter();
         ((RequestBuilder)Glide.with(context).load(url).frame(frame)).apply(options).into(iv);
     }

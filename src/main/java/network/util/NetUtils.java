@@ -243,7 +243,7 @@ public final class NetUtils {
      */
     public static void recordException(String tag, Throwable e) {
         try {
-            ((LinkRecorder) LinkRecorderHolder.getInstance().getService()).recordException(e);
+            LinkRecorderHolder.getInstance().getService().recordException(e);
         } catch (Throwable t) {
             ContextHelper.log(Level.WARNING, "[recordException] Exception: " + t.toString());
         }
@@ -557,7 +557,7 @@ public final class NetUtils {
      */
     public static final void logInfo(String category, String event) {
         try {
-            ((LogService) LogServiceHolder.getInstance().getService()).info(category, event);
+            LogServiceHolder.getInstance().getService().info(category, event);
         } catch (Throwable t) {
             // A failing log service falls back to the platform logger at WARNING, and a failure of
             // that fallback is ignored.
@@ -589,7 +589,7 @@ public final class NetUtils {
                 }
             }
         }
-        return ((SdkConfigService) holder.getService()).getConfigValue();
+        return (holder.getService()).getConfigValue();
     }
 
     /**
@@ -1153,7 +1153,7 @@ public final class NetUtils {
 
     public static void startLinkRecordPhase(String category, String event, Map<String, String> attribute) {
         try {
-            ((LinkRecorder) LinkRecorderHolder.getInstance().getService()).startPhase(category, event, attribute);
+            LinkRecorderHolder.getInstance().getService().startPhase(category, event, attribute);
         } catch (Throwable t) {
             if (ContextHelper.isLoggable(Level.WARNING)) {
                 Level level = Level.WARNING;
@@ -1182,7 +1182,7 @@ public final class NetUtils {
 
     public static void endLinkRecordPhase(String category, String event, Map<String, String> attribute) {
         try {
-            ((LinkRecorder) LinkRecorderHolder.getInstance().getService()).endPhase(category, event, attribute);
+            LinkRecorderHolder.getInstance().getService().endPhase(category, event, attribute);
         } catch (Throwable t) {
             if (ContextHelper.isLoggable(Level.WARNING)) {
                 Level level = Level.WARNING;
@@ -1828,7 +1828,7 @@ public final class NetUtils {
                     }
                 }
             }
-            time = ((ProcessInfoService) holder.getService()).getProcessStartTime();
+            time = holder.getService().getProcessStartTime();
         } catch (Throwable throwable) {
             ContextHelper.logger.info("getProcessStartTime ex:" + throwable.toString());
         }
@@ -1847,7 +1847,7 @@ public final class NetUtils {
                 }
             }
         }
-        return (AppInfoService) holder.getService();
+        return holder.getService();
     }
 
     public static RpcSignResult signRpcRequest(Context mContext, String appSec, boolean hasSecurityContext, String content, boolean check, int signType) {
@@ -2073,7 +2073,7 @@ public final class NetUtils {
                 }
             }
         }
-        return (DeviceInfoService) holder.getService();
+        return holder.getService();
     }
 
     public static final MonitorService getMonitorService() {
@@ -2088,12 +2088,12 @@ public final class NetUtils {
                 }
             }
         }
-        return (MonitorService) holder.getService();
+        return holder.getService();
     }
 
     public static final void recordEvent(PerfLogEntry entry) {
         try {
-            ((LinkRecorder) LinkRecorderHolder.getInstance().getService()).record(entry);
+            LinkRecorderHolder.getInstance().getService().record(entry);
         } catch (Throwable t) {
             ContextHelper.log(Level.WARNING, "[record] Exception: " + t.toString());
         }
@@ -2112,12 +2112,12 @@ public final class NetUtils {
                 }
             }
         }
-        return (SignService) holder.getService();
+        return holder.getService();
     }
 
     public static final LogService getLogger() {
         // Not guarded, so a failing log service propagates out of every logMynet method.
-        return (LogService) LogServiceHolder.getInstance().getService();
+        return LogServiceHolder.getInstance().getService();
     }
 
     // rethrows a checked exception without declaring it

@@ -186,15 +186,15 @@ public final class GoodsSpecDialog extends BaseDialogActivty.DialogBuilder<Goods
                 // The cart entry is found through the host fragment's cart adapter by shopPosition
                 // and productPosition. The sku comes from that product's own sku list at the
                 // selected index, so that list must match this dialog's order.
-                int cartId = ((ShopCarBean.ShopsBean.ProductsBean) ((ShopCarBean.ShopsBean) itemListener.owner.activity.groupAdapter.getData()
-                        .get(itemListener.groupPosition)).getProducts().get(itemListener.childPosition)).getCartId();
-                int skuId = ((ShopCarBean.ShopsBean.ProductsBean.SkusBean) ((ShopCarBean.ShopsBean.ProductsBean) ((ShopCarBean.ShopsBean) itemListener.owner.activity.groupAdapter.getData()
-                        .get(itemListener.groupPosition)).getProducts().get(itemListener.childPosition)).getSkus().get(selectedPosition)).getSkuId();
+                int cartId = itemListener.owner.activity.groupAdapter.getData()
+                        .get(itemListener.groupPosition).getProducts().get(itemListener.childPosition).getCartId();
+                int skuId = itemListener.owner.activity.groupAdapter.getData()
+                        .get(itemListener.groupPosition).getProducts().get(itemListener.childPosition).getSkus().get(selectedPosition).getSkuId();
                 HashMap<String, Object> map = new HashMap<>();
                 map.put("carId", cartId);
                 map.put("skuId", skuId);
                 MemberPresenter presenter = (MemberPresenter) itemListener.owner.activity.getPresenter();
-                ((MemberView) presenter.view).showLoading();
+                presenter.view.showLoading();
                 RequestBody body = ApiManager.toRequestBody(map);
                 StringNoteCallback callback = new StringNoteCallback(presenter);
                 // The request runs on the io scheduler and its result is handled on the main

@@ -304,7 +304,7 @@ public final class SpecDialog extends BaseDialogActivty.DialogBuilder<SpecDialog
                 if (activity.productDetail.getIsMulti()) {
                     model.setSkuId(activity.skuId);
                 } else if (activity.productDetail.getProductSkus().size() > 0) {
-                    model.setSkuId(((ProductSkusDTO) activity.productDetail.getProductSkus().get(0)).getId());
+                    model.setSkuId(activity.productDetail.getProductSkus().get(0).getId());
                 } else {
                     model.setSkuId(0);
                 }

@@ -45,8 +45,8 @@ public class Template006MchsItemClickListener implements BaseQuickAdapter.OnItem
                 // The product is looked up fresh from the listener's merchant adapter. The row is
                 // parentPosition and the product inside its four products is position.
                 bundle.putInt("goodId",
-                        ((MainThemeTemplateBean.ChannelClassifiesBean.MchesBeanX.FourProductsBean) ((MainThemeTemplateBean.ChannelClassifiesBean.MchesBeanX) mchsListListener.adapter.getData()
-                                .get(parentPosition)).getFourProducts().get(position)).getProductId());
+                        ((MainThemeTemplateBean.ChannelClassifiesBean.MchesBeanX) mchsListListener.adapter.getData()
+                                .get(parentPosition)).getFourProducts().get(position).getProductId());
                 mchsListListener.activity.jumpActivity(ShopDetailsActivity.class, bundle, false);
             }
         }

@@ -33,7 +33,7 @@ public class WrappedDataCallback implements ResultCallback {
         if (presenter.isInactive()) {
             return;
         }
-        ((LoginContract) presenter.view).showWarning((String) response.getData());
+        ((LoginContract) presenter.view).showWarning(response.getData());
         ((LoginContract) presenter.view).onHide();
 
     }

@@ -44,7 +44,7 @@ public class NavigationItemClickListener implements BaseQuickAdapter.OnItemClick
             // The bean is taken from the page adapter's data, so the position must index
             // pageAdapter, not the adapter that was clicked.
             MainThemeBean.KingKongContentsBean mBean =
-                    (MainThemeBean.KingKongContentsBean) pageAdapter.getData().get(position);
+                    pageAdapter.getData().get(position);
             IndexFragment.NavigationClickListener fragmentListener =
                     (IndexFragment.NavigationClickListener) navAdapter.listener;
             // The login check comes before any routing. A logged-out user always lands on

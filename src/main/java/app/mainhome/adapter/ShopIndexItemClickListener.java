@@ -44,8 +44,8 @@ public class ShopIndexItemClickListener implements BaseQuickAdapter.OnItemClickL
                 // The product is looked up through the fragment's shopAdapter at the holder's
                 // current position, not through the stored machBean. Both lists must be in step.
                 bundle.putInt("goodId",
-                        ((MachListBean.productsBean) ((MachListBean) fragmentListener.this$0.businessShopAdapter.getData().get(adapterPosition))
-                                .getProducts().get(position)).getProductId());
+                        fragmentListener.this$0.businessShopAdapter.getData().get(adapterPosition)
+                                .getProducts().get(position).getProductId());
                 fragmentListener.this$0.jumpActivity(ShopDetailsActivity.class, bundle, false);
             }
         }

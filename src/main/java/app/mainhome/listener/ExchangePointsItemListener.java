@@ -30,7 +30,7 @@ public class ExchangePointsItemListener implements BaseQuickAdapter.OnItemClickL
     public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
         rangeAdapter.selectItem(position);
         // The cast assumes every item in rangeAdapter's data is a PointsRangeView.
-        PointsRangeView item = (PointsRangeView) rangeAdapter.getData().get(position);
+        PointsRangeView item = rangeAdapter.getData().get(position);
         fragment.shopType = item.getId();
         // Clearing happens only when a field has text. It sets the working min/max to 0, the same
         // value confirm reads from an empty field.

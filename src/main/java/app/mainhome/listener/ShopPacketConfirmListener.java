@@ -35,7 +35,7 @@ public class ShopPacketConfirmListener implements View.OnClickListener {
         // second grid, and the dismiss listener re-checks exactly these.
         fragment.selectedIds.clear();
         for (int i = 0; i < secondGridAdapter.getData().size(); i++) {
-            if (((PointsRangeView) secondGridAdapter.getData().get(i)).isSelect()) {
+            if (secondGridAdapter.getData().get(i).isSelect()) {
                 fragment.selectedIds.add(i);
                 // Only indexes 0 to 2 map to flags. Checked items past index 2 are recorded in
                 // selectedIds but set no flag.

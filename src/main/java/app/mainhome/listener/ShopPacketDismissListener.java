@@ -33,12 +33,12 @@ public class ShopPacketDismissListener implements PopupWindow.OnDismissListener 
         // This clears every item, then re-checks the ids in selectedIds, so items checked in the
         // popup but never confirmed are unchecked. selectedPosition is left at the last id in the list.
         for (int i = 0; i < secondGridAdapter.getData().size(); i++) {
-            ((PointsRangeView) secondGridAdapter.getData().get(i)).setSelect(false);
+            secondGridAdapter.getData().get(i).setSelect(false);
         }
         secondGridAdapter.notifyDataSetChanged();
         for (int i = 0; i < fragment.selectedIds.size(); i++) {
             secondGridAdapter.selectedPosition = fragment.selectedIds.get(i);
-            ((PointsRangeView) secondGridAdapter.getData().get(secondGridAdapter.selectedPosition)).setSelect(true);
+            secondGridAdapter.getData().get(secondGridAdapter.selectedPosition).setSelect(true);
             secondGridAdapter.notifyDataSetChanged();
         }
         // The filter fields come back from the backups written by reset or confirm. If neither has

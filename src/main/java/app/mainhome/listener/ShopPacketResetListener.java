@@ -47,7 +47,7 @@ public class ShopPacketResetListener implements View.OnClickListener {
         // Only selected items are toggled, which turns every selected entry off and leaves
         // unselected ones unchanged.
         for (int i = 0; i < firstGridAdapter.getData().size(); i++) {
-            if (((PointsRangeView) firstGridAdapter.getData().get(i)).isSelect()) {
+            if (firstGridAdapter.getData().get(i).isSelect()) {
                 firstGridAdapter.toggleSelect(i);
             }
         }

@@ -38,7 +38,7 @@ public class ShopTabSelectListener implements TabLayout.OnTabSelectedListener {
         // thread and passed to the presenter through WrapperCallback.
         if (tab.getPosition() == 2) {
             MallPresenter presenter = (MallPresenter) fragment.getPresenter();
-            ((ShopView) presenter.view).onShow();
+            presenter.view.onShow();
             ShopCartRequest shopCartRequest = presenter.model;
             WrapperCallback wrapper = new WrapperCallback(presenter);
             // 请求对象缺失时直接抛出空指针

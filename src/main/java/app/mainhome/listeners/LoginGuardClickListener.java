@@ -30,7 +30,7 @@ public class LoginGuardClickListener implements View.OnClickListener {
                 activity.jumpActivity(LoginActivity.class, false);
             }
         } else {
-            ((MainPresenter) activity.getPresenter()).loadIndexData();
+            activity.getPresenter().loadIndexData();
         }
     }
 }

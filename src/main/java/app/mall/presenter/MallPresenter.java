@@ -50,7 +50,7 @@ public class MallPresenter extends Presenter<ShopView, Lifecycle> {
     }
 
     public void loadProductDetail(int productId, String skuId) {
-        ((ShopView) view).onShow();
+        view.onShow();
         // In all callbacks of this class, onError and onSuccess return early once isInactive() is
         // true, so late results are dropped, including the onHide step. onUnauthorized has no such
         // check, so an unauthorized result always reaches the view and hides the progress
@@ -59,23 +59,23 @@ public class MallPresenter extends Presenter<ShopView, Lifecycle> {
             @Override
             public void onError(int code, String desc) {
                 if (isInactive()) return;
-                ((ShopView) view).showPageText(desc);
-                ((ShopView) view).onHide();
+                view.showPageText(desc);
+                view.onHide();
             }
 
             @Override
             public void onSuccess(ProductDetailView data, String msg) {
                 if (isInactive()) return;
-                ((ShopView) view).showProductDetail(data);
-                ((ShopView) view).onHide();
+                view.showProductDetail(data);
+                view.onHide();
             }
 
             // This branch runs even when the presenter is inactive, unlike onError and onSuccess
             // above.
             @Override
             public void onUnauthorized(int code, String desc) {
-                ((ShopView) view).showIndexedText(code, desc);
-                ((ShopView) view).onHide();
+                view.showIndexedText(code, desc);
+                view.onHide();
             }
         };
         // skuId is sent as a string while productId is an int, both exactly as given.
@@ -83,26 +83,26 @@ public class MallPresenter extends Presenter<ShopView, Lifecycle> {
     }
 
     public void loadOrderDetail(int orderId) {
-        ((ShopView) view).onShow();
+        view.onShow();
         ResultCallback<HashMap> callback = new ResultCallback<HashMap>() {
             @Override
             public void onError(int code, String desc) {
                 if (isInactive()) return;
-                ((ShopView) view).showSectionText(desc);
-                ((ShopView) view).onHide();
+                view.showSectionText(desc);
+                view.onHide();
             }
 
             @Override
             public void onSuccess(HashMap data, String msg) {
                 if (isInactive()) return;
-                ((ShopView) view).showHeaderMap(data);
-                ((ShopView) view).onHide();
+                view.showHeaderMap(data);
+                view.onHide();
             }
 
             @Override
             public void onUnauthorized(int code, String desc) {
-                ((ShopView) view).showIndexedText(code, desc);
-                ((ShopView) view).onHide();
+                view.showIndexedText(code, desc);
+                view.onHide();
             }
         };
         ApiManager.getInstance().getMallService().getOrderDetail(orderId).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new ResultObserver(callback));
@@ -115,70 +115,70 @@ public class MallPresenter extends Presenter<ShopView, Lifecycle> {
             @Override
             public void onError(int code, String desc) {
                 if (isInactive()) return;
-                ((ShopView) view).showDescText(desc);
+                view.showDescText(desc);
             }
 
             @Override
             public void onSuccess(HashMap data, String msg) {
                 if (isInactive()) return;
-                ((ShopView) view).showFormParams(data);
+                view.showFormParams(data);
             }
 
             @Override
             public void onUnauthorized(int code, String desc) {
-                ((ShopView) view).showIndexedText(code, desc);
+                view.showIndexedText(code, desc);
             }
         };
         ApiManager.getInstance().getUserService().getBanners().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new ResultObserver(callback));
     }
 
     public void loadProductList(String categoryId) {
-        ((ShopView) view).onShow();
+        view.onShow();
         ResultCallback<ResultWrapper> callback = new ResultCallback<ResultWrapper>() {
             @Override
             public void onError(int code, String desc) {
                 if (isInactive()) return;
-                ((ShopView) view).showLinkText(desc);
-                ((ShopView) view).onHide();
+                view.showLinkText(desc);
+                view.onHide();
             }
 
             @Override
             public void onSuccess(ResultWrapper data, String msg) {
                 if (isInactive()) return;
-                ((ShopView) view).showResultData(data);
-                ((ShopView) view).onHide();
+                view.showResultData(data);
+                view.onHide();
             }
 
             @Override
             public void onUnauthorized(int code, String desc) {
-                ((ShopView) view).showIndexedText(code, desc);
-                ((ShopView) view).onHide();
+                view.showIndexedText(code, desc);
+                view.onHide();
             }
         };
         ApiManager.getInstance().getMallService().getProductList(categoryId).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new ResultObserver(callback));
     }
 
     public void loadCategoryTree() {
-        ((ShopView) view).onShow();
+        view.onShow();
         ResultCallback<HashMap> callback = new ResultCallback<HashMap>() {
             @Override
             public void onError(int code, String desc) {
                 if (isInactive()) return;
-                ((ShopView) view).showTagText(desc);
-                ((ShopView) view).onHide();
+                view.showTagText(desc);
+                view.onHide();
             }
 
             @Override
             public void onSuccess(HashMap data, String msg) {
                 if (isInactive()) return;
-                ((ShopView) view).showQueryMap(data);
-                ((ShopView) view).onHide();
+                view.showQueryMap(data);
+                view.onHide();
             }
 
             @Override
             public void onUnauthorized(int code, String desc) {
-                ((ShopView) view).showIndexedText(code, desc);
-                ((ShopView) view).onHide();
+                view.showIndexedText(code, desc);
+                view.onHide();
             }
         };
         ApiManager.getInstance().getMallService().getCategoryTree().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new ResultObserver(callback));
@@ -190,7 +190,7 @@ public class MallPresenter extends Presenter<ShopView, Lifecycle> {
             @Override
             public void onError(int code, String desc) {
                 if (isInactive()) return;
-                ((ShopView) view).showSubmitText(desc);
+                view.showSubmitText(desc);
             }
 
             @Override
@@ -200,38 +200,38 @@ public class MallPresenter extends Presenter<ShopView, Lifecycle> {
                 // JSON into UserInfo. objectId is captured by this callback for that step, and the
                 // same objectId must be the one the payload was produced for.
                 UserInfo userInfo = JsonUtils.getInstance().fromJson(AppUtils2.decode(data.getData(), objectId), UserInfo.class);
-                ((ShopView) view).showUserInfo(userInfo);
+                view.showUserInfo(userInfo);
             }
 
             @Override
             public void onUnauthorized(int code, String desc) {
-                ((ShopView) view).showIndexedText(code, desc);
+                view.showIndexedText(code, desc);
             }
         };
         ApiManager.getInstance().getUserService().getUserInfo(accountId).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new ResultObserver(callback));
     }
 
     public void submitComment(HashMap<String, Object> body) {
-        ((ShopView) view).onShow();
+        view.onShow();
         ResultCallback<String> callback = new ResultCallback<String>() {
             @Override
             public void onError(int code, String desc) {
                 if (isInactive()) return;
-                ((ShopView) view).showPlaceholderText(desc);
-                ((ShopView) view).onHide();
+                view.showPlaceholderText(desc);
+                view.onHide();
             }
 
             @Override
             public void onSuccess(String data, String msg) {
                 if (isInactive()) return;
-                ((ShopView) view).showDisplayText(data);
-                ((ShopView) view).onHide();
+                view.showDisplayText(data);
+                view.onHide();
             }
 
             @Override
             public void onUnauthorized(int code, String desc) {
-                ((ShopView) view).showIndexedText(code, desc);
-                ((ShopView) view).onHide();
+                view.showIndexedText(code, desc);
+                view.onHide();
             }
         };
         // The map is converted as a whole into the request body, so its keys must be the field
@@ -240,26 +240,26 @@ public class MallPresenter extends Presenter<ShopView, Lifecycle> {
     }
 
     public void confirmOrder(HashMap<String, Object> body) {
-        ((ShopView) view).onShow();
+        view.onShow();
         ResultCallback<ConfirmOrderBean> callback = new ResultCallback<ConfirmOrderBean>() {
             @Override
             public void onError(int code, String desc) {
                 if (isInactive()) return;
-                ((ShopView) view).showPhoneText(desc);
-                ((ShopView) view).onHide();
+                view.showPhoneText(desc);
+                view.onHide();
             }
 
             @Override
             public void onSuccess(ConfirmOrderBean data, String msg) {
                 if (isInactive()) return;
-                ((ShopView) view).showConfirmOrder(data);
-                ((ShopView) view).onHide();
+                view.showConfirmOrder(data);
+                view.onHide();
             }
 
             @Override
             public void onUnauthorized(int code, String desc) {
-                ((ShopView) view).showIndexedText(code, desc);
-                ((ShopView) view).onHide();
+                view.showIndexedText(code, desc);
+                view.onHide();
             }
         };
         // confirmOrder and createOrder both go through the order service and both take a
@@ -289,18 +289,18 @@ public class MallPresenter extends Presenter<ShopView, Lifecycle> {
             @Override
             public void onError(int code, String desc) {
                 if (isInactive()) return;
-                ((ShopView) view).showNameText(desc);
+                view.showNameText(desc);
             }
 
             @Override
             public void onSuccess(ResultWrapper data, String msg) {
                 if (isInactive()) return;
-                ((ShopView) view).showTabText(data.getData());
+                view.showTabText(data.getData());
             }
 
             @Override
             public void onUnauthorized(int code, String desc) {
-                ((ShopView) view).showIndexedText(code, desc);
+                view.showIndexedText(code, desc);
             }
         };
         // All three fields go into one map that becomes the request body. The objectId parameter
@@ -320,7 +320,7 @@ public class MallPresenter extends Presenter<ShopView, Lifecycle> {
             @Override
             public void onError(int code, String desc) {
                 if (isInactive()) return;
-                ((ShopView) view).showLoadingText(desc);
+                view.showLoadingText(desc);
             }
 
             @Override
@@ -328,12 +328,12 @@ public class MallPresenter extends Presenter<ShopView, Lifecycle> {
                 // The CouponView given by the caller is passed back unchanged with the result, so
                 // the view can tell which coupon the response belongs to.
                 if (isInactive()) return;
-                ((ShopView) view).showCouponForItem(data, detail);
+                view.showCouponForItem(data, detail);
             }
 
             @Override
             public void onUnauthorized(int code, String desc) {
-                ((ShopView) view).showIndexedText(code, desc);
+                view.showIndexedText(code, desc);
             }
         };
         ApiManager.getInstance().getCouponService().useCoupon(couponId).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new ResultObserver(callback));
@@ -344,18 +344,18 @@ public class MallPresenter extends Presenter<ShopView, Lifecycle> {
             @Override
             public void onError(int code, String desc) {
                 if (isInactive()) return;
-                ((ShopView) view).showInfoText(desc);
+                view.showInfoText(desc);
             }
 
             @Override
             public void onSuccess(List data, String msg) {
                 if (isInactive()) return;
-                ((ShopView) view).showCategories(data);
+                view.showCategories(data);
             }
 
             @Override
             public void onUnauthorized(int code, String desc) {
-                ((ShopView) view).showIndexedText(code, desc);
+                view.showIndexedText(code, desc);
             }
         };
         ApiManager.getInstance().getMallService().getShopTabs().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new ResultObserver(callback));
@@ -366,26 +366,26 @@ public class MallPresenter extends Presenter<ShopView, Lifecycle> {
      * getGoodsList below.
      */
     public void loadGoodsList(String tabId, int position, int rank, int category, String longitude, int latitude, int longitude2, int longitude3, int longitude4, int longitude5, int senders) {
-        ((ShopView) view).onShow();
+        view.onShow();
         ResultCallback<List> callback = new ResultCallback<List>() {
             @Override
             public void onError(int code, String desc) {
                 if (isInactive()) return;
-                ((ShopView) view).showHintText(desc);
-                ((ShopView) view).onHide();
+                view.showHintText(desc);
+                view.onHide();
             }
 
             @Override
             public void onSuccess(List data, String msg) {
                 if (isInactive()) return;
-                ((ShopView) view).showProductList(data);
-                ((ShopView) view).onHide();
+                view.showProductList(data);
+                view.onHide();
             }
 
             @Override
             public void onUnauthorized(int code, String desc) {
-                ((ShopView) view).showIndexedText(code, desc);
-                ((ShopView) view).onHide();
+                view.showIndexedText(code, desc);
+                view.onHide();
             }
         };
         // Arguments are passed in the service's order, not this method's. Three values from the
@@ -398,52 +398,52 @@ public class MallPresenter extends Presenter<ShopView, Lifecycle> {
     }
 
     public void loadRecommendations() {
-        ((ShopView) view).onShow();
+        view.onShow();
         ResultCallback<List> callback = new ResultCallback<List>() {
             @Override
             public void onError(int code, String desc) {
                 if (isInactive()) return;
-                ((ShopView) view).showStatusText(desc);
-                ((ShopView) view).onHide();
+                view.showStatusText(desc);
+                view.onHide();
             }
 
             @Override
             public void onSuccess(List data, String msg) {
                 if (isInactive()) return;
-                ((ShopView) view).showPointsRanges(data);
-                ((ShopView) view).onHide();
+                view.showPointsRanges(data);
+                view.onHide();
             }
 
             @Override
             public void onUnauthorized(int code, String desc) {
-                ((ShopView) view).showIndexedText(code, desc);
-                ((ShopView) view).onHide();
+                view.showIndexedText(code, desc);
+                view.onHide();
             }
         };
         ApiManager.getInstance().getMallService().getRecommendations().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new ResultObserver(callback));
     }
 
     public void loadSearchResult(String promptText, int orderIndex, int hasSeparators) {
-        ((ShopView) view).onShow();
+        view.onShow();
         ResultCallback<List> callback = new ResultCallback<List>() {
             @Override
             public void onError(int code, String desc) {
                 if (isInactive()) return;
-                ((ShopView) view).showCountText(desc);
-                ((ShopView) view).onHide();
+                view.showCountText(desc);
+                view.onHide();
             }
 
             @Override
             public void onSuccess(List data, String msg) {
                 if (isInactive()) return;
-                ((ShopView) view).showProductGrid(data);
-                ((ShopView) view).onHide();
+                view.showProductGrid(data);
+                view.onHide();
             }
 
             @Override
             public void onUnauthorized(int code, String desc) {
-                ((ShopView) view).showIndexedText(code, desc);
-                ((ShopView) view).onHide();
+                view.showIndexedText(code, desc);
+                view.onHide();
             }
         };
         ApiManager.getInstance().getMallService().search(promptText, orderIndex, hasSeparators).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new ResultObserver(callback));
@@ -454,28 +454,28 @@ public class MallPresenter extends Presenter<ShopView, Lifecycle> {
      * here.
      */
     public void loadFilteredProducts(String keyword, int page, int pageSize, int charges, int totalCharges, int paymentAmount, int totalPaidAmount, int balance, String statusEnum, boolean bondStatusEnum, boolean flag2, boolean queryState, String pageNumber, int realHighLight, int longitude4) {
-        ((ShopView) view).onShow();
+        view.onShow();
         ResultCallback<List> callback = new ResultCallback<List>() {
             @Override
             public void onError(int code, String desc) {
                 if (isInactive()) return;
-                ((ShopView) view).showCaptionText(desc);
-                ((ShopView) view).showProductListError(desc);
-                ((ShopView) view).onHide();
+                view.showCaptionText(desc);
+                view.showProductListError(desc);
+                view.onHide();
             }
 
             @Override
             public void onSuccess(List data, String msg) {
                 if (isInactive()) return;
-                ((ShopView) view).showHotProductList(data);
-                ((ShopView) view).showProductList(data);
-                ((ShopView) view).onHide();
+                view.showHotProductList(data);
+                view.showProductList(data);
+                view.onHide();
             }
 
             @Override
             public void onUnauthorized(int code, String desc) {
-                ((ShopView) view).showIndexedText(code, desc);
-                ((ShopView) view).onHide();
+                view.showIndexedText(code, desc);
+                view.onHide();
             }
         };
         // The service takes the five amount values first, then the stored location, then keyword
@@ -488,79 +488,79 @@ public class MallPresenter extends Presenter<ShopView, Lifecycle> {
     }
 
     public void loadCartItems(HashMap<String, Object> body) {
-        ((ShopView) view).onShow();
+        view.onShow();
         // This request goes through the ShopCartRequest model instead of ApiManager directly. The
         // callback is passed straight to it without a ResultObserver.
         model.requestCart(body, new ResultCallback<CartModel>() {
             @Override
             public void onError(int code, String desc) {
                 if (isInactive()) return;
-                ((ShopView) view).showPriceText(desc);
-                ((ShopView) view).onHide();
+                view.showPriceText(desc);
+                view.onHide();
             }
 
             @Override
             public void onSuccess(CartModel data, String msg) {
                 if (isInactive()) return;
-                ((ShopView) view).showCartItem(data);
-                ((ShopView) view).onHide();
+                view.showCartItem(data);
+                view.onHide();
             }
 
             @Override
             public void onUnauthorized(int code, String desc) {
-                ((ShopView) view).showIndexedText(code, desc);
-                ((ShopView) view).onHide();
+                view.showIndexedText(code, desc);
+                view.onHide();
             }
         });
     }
 
     public void loadAfterSaleDetail(int id) {
-        ((ShopView) view).onShow();
+        view.onShow();
         ResultCallback<ResultWrapper> callback = new ResultCallback<ResultWrapper>() {
             @Override
             public void onError(int code, String desc) {
                 if (isInactive()) return;
-                ((ShopView) view).showTipText(desc);
-                ((ShopView) view).onHide();
+                view.showTipText(desc);
+                view.onHide();
             }
 
             @Override
             public void onSuccess(ResultWrapper data, String msg) {
                 if (isInactive()) return;
-                ((ShopView) view).showStatusLabel(data.getData());
-                ((ShopView) view).onHide();
+                view.showStatusLabel(data.getData());
+                view.onHide();
             }
 
             @Override
             public void onUnauthorized(int code, String desc) {
-                ((ShopView) view).showIndexedText(code, desc);
-                ((ShopView) view).onHide();
+                view.showIndexedText(code, desc);
+                view.onHide();
             }
         };
         ApiManager.getInstance().getMallService().getAfterSaleDetail(id).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new ResultObserver(callback));
     }
 
     public void loadExpressInfo(int id) {
-        ((ShopView) view).onShow();
+        view.onShow();
         ResultCallback<String> callback = new ResultCallback<String>() {
             @Override
             public void onError(int code, String desc) {
                 if (isInactive()) return;
-                ((ShopView) view).showBadgeText(desc);
-                ((ShopView) view).onHide();
+                view.showBadgeText(desc);
+                view.onHide();
             }
 
             @Override
             public void onSuccess(String data, String msg) {
                 if (isInactive()) return;
-                ((ShopView) view).showLinkLabel(data);
-                ((ShopView) view).onHide();
+                view.showLinkLabel(data);
+                view.onHide();
             }
 
             @Override
             public void onUnauthorized(int code, String desc) {
-                ((ShopView) view).showIndexedText(code, desc);
-                ((ShopView) view).onHide();
+                view.showIndexedText(code, desc);
+                view.onHide();
             }
         };
         // The endpoint takes a list, so the single id is wrapped. For example, id 15 is sent as a
@@ -571,7 +571,7 @@ public class MallPresenter extends Presenter<ShopView, Lifecycle> {
     }
 
     public void createOrder(HashMap<String, Object> body) {
-        ((ShopView) view).onShow();
+        view.onShow();
         ResultCallback<OrderInfoParams> callback = new ResultCallback<OrderInfoParams>() {
             @Override
             public void onError(int code, String desc) {
@@ -579,73 +579,73 @@ public class MallPresenter extends Presenter<ShopView, Lifecycle> {
                 // requests in this class. Keep that order if the view relies on the indicator
                 // being gone before it reacts to the order info.
                 if (isInactive()) return;
-                ((ShopView) view).onHide();
-                ((ShopView) view).showOrderInfoError(desc);
+                view.onHide();
+                view.showOrderInfoError(desc);
             }
 
             @Override
             public void onSuccess(OrderInfoParams data, String msg) {
                 if (isInactive()) return;
-                ((ShopView) view).onHide();
-                ((ShopView) view).showOrderInfo(data);
+                view.onHide();
+                view.showOrderInfo(data);
             }
 
             @Override
             public void onUnauthorized(int code, String desc) {
-                ((ShopView) view).onHide();
-                ((ShopView) view).showIndexedText(code, desc);
+                view.onHide();
+                view.showIndexedText(code, desc);
             }
         };
         ApiManager.getInstance().getOrderService().createOrder(ApiManager.toRequestBody(body)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new ResultObserver(callback));
     }
 
     public void loadDefaultAddress() {
-        ((ShopView) view).onShow();
+        view.onShow();
         ResultCallback<AddressBean> callback = new ResultCallback<AddressBean>() {
             @Override
             public void onError(int code, String desc) {
                 if (isInactive()) return;
-                ((ShopView) view).showSearchText(desc);
-                ((ShopView) view).onHide();
+                view.showSearchText(desc);
+                view.onHide();
             }
 
             @Override
             public void onSuccess(AddressBean data, String msg) {
                 if (isInactive()) return;
-                ((ShopView) view).showAddress(data);
-                ((ShopView) view).onHide();
+                view.showAddress(data);
+                view.onHide();
             }
 
             @Override
             public void onUnauthorized(int code, String desc) {
-                ((ShopView) view).showIndexedText(code, desc);
-                ((ShopView) view).onHide();
+                view.showIndexedText(code, desc);
+                view.onHide();
             }
         };
         ApiManager.getInstance().getMallService().getDefaultAddress().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new ResultObserver(callback));
     }
 
     public void loadNotifications() {
-        ((ShopView) view).onShow();
+        view.onShow();
         ResultCallback<List> callback = new ResultCallback<List>() {
             @Override
             public void onError(int code, String desc) {
                 if (isInactive()) return;
-                ((ShopView) view).showImageText(desc);
-                ((ShopView) view).onHide();
+                view.showImageText(desc);
+                view.onHide();
             }
 
             @Override
             public void onSuccess(List data, String msg) {
                 if (isInactive()) return;
-                ((ShopView) view).showCategories(data);
-                ((ShopView) view).onHide();
+                view.showCategories(data);
+                view.onHide();
             }
 
             @Override
             public void onUnauthorized(int code, String desc) {
-                ((ShopView) view).showIndexedText(code, desc);
-                ((ShopView) view).onHide();
+                view.showIndexedText(code, desc);
+                view.onHide();
             }
         };
         // Build.MANUFACTURER picks which notification endpoint is called.
@@ -676,18 +676,18 @@ public class MallPresenter extends Presenter<ShopView, Lifecycle> {
             @Override
             public void onError(int code, String desc) {
                 if (isInactive()) return;
-                ((ShopView) view).showEmptyText(desc);
+                view.showEmptyText(desc);
             }
 
             @Override
             public void onSuccess(List data, String msg) {
                 if (isInactive()) return;
-                ((ShopView) view).showChannelImages(data);
+                view.showChannelImages(data);
             }
 
             @Override
             public void onUnauthorized(int code, String desc) {
-                ((ShopView) view).showIndexedText(code, desc);
+                view.showIndexedText(code, desc);
             }
         };
         // The ad service is reached through the ApiManager fields directly, not through a getter
@@ -707,26 +707,26 @@ public class MallPresenter extends Presenter<ShopView, Lifecycle> {
     }
 
     public void loadNearbyShops(double age, double anim, String param, String phoneNum, String merchantType, int requestId, int i, int paramType, int fromErrorMerchant, int paramMap, int httpParams) {
-        ((ShopView) view).onShow();
+        view.onShow();
         ResultCallback<List> callback = new ResultCallback<List>() {
             @Override
             public void onError(int code, String desc) {
                 if (isInactive()) return;
-                ((ShopView) view).showErrorText(desc);
-                ((ShopView) view).onHide();
+                view.showErrorText(desc);
+                view.onHide();
             }
 
             @Override
             public void onSuccess(List data, String msg) {
                 if (isInactive()) return;
-                ((ShopView) view).showCoupons(data);
-                ((ShopView) view).onHide();
+                view.showCoupons(data);
+                view.onHide();
             }
 
             @Override
             public void onUnauthorized(int code, String desc) {
-                ((ShopView) view).showIndexedText(code, desc);
-                ((ShopView) view).onHide();
+                view.showIndexedText(code, desc);
+                view.onHide();
             }
         };
         // All eleven values are forwarded in the same order they are declared in this method.
@@ -735,13 +735,13 @@ public class MallPresenter extends Presenter<ShopView, Lifecycle> {
     }
 
     public void submitPanicBuy(HashMap<String, Object> body) {
-        ((ShopView) view).onShow();
+        view.onShow();
         ResultCallback<PanicBuyFailResultBean> callback = new ResultCallback<PanicBuyFailResultBean>() {
             @Override
             public void onError(int code, String desc) {
                 if (isInactive()) return;
-                ((ShopView) view).showChannelText(desc);
-                ((ShopView) view).onHide();
+                view.showChannelText(desc);
+                view.onHide();
             }
 
             @Override
@@ -749,42 +749,42 @@ public class MallPresenter extends Presenter<ShopView, Lifecycle> {
                 // Even a successful response carries a PanicBuyFailResultBean, and it is always
                 // handed to showPanicBuyFailure.
                 if (isInactive()) return;
-                ((ShopView) view).showPanicBuyFailure(data);
-                ((ShopView) view).onHide();
+                view.showPanicBuyFailure(data);
+                view.onHide();
             }
 
             @Override
             public void onUnauthorized(int code, String desc) {
-                ((ShopView) view).showIndexedText(code, desc);
-                ((ShopView) view).onHide();
+                view.showIndexedText(code, desc);
+                view.onHide();
             }
         };
         ApiManager.getInstance().getMallService().submitPanicBuy(ApiManager.toRequestBody(body)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new ResultObserver(callback));
     }
 
     public void loadRefundDetail(int exchangeId) {
-        ((ShopView) view).onShow();
+        view.onShow();
         ResultCallback<HashMap> callback = new ResultCallback<HashMap>() {
             @Override
             public void onError(int code, String desc) {
                 if (isInactive()) return;
-                ((ShopView) view).showRowText(desc);
-                ((ShopView) view).showToastText(desc);
-                ((ShopView) view).onHide();
+                view.showRowText(desc);
+                view.showToastText(desc);
+                view.onHide();
             }
 
             @Override
             public void onSuccess(HashMap data, String msg) {
                 if (isInactive()) return;
-                ((ShopView) view).showParamsMap(data);
-                ((ShopView) view).onAddressState(data);
-                ((ShopView) view).onHide();
+                view.showParamsMap(data);
+                view.onAddressState(data);
+                view.onHide();
             }
 
             @Override
             public void onUnauthorized(int code, String desc) {
-                ((ShopView) view).showIndexedText(code, desc);
-                ((ShopView) view).onHide();
+                view.showIndexedText(code, desc);
+                view.onHide();
             }
         };
         // exchangeId is sent as given. The result map goes to showParamsMap unchanged.
@@ -792,26 +792,26 @@ public class MallPresenter extends Presenter<ShopView, Lifecycle> {
     }
 
     public void loadUserCoupons() {
-        ((ShopView) view).onShow();
+        view.onShow();
         ResultCallback<HashMap> callback = new ResultCallback<HashMap>() {
             @Override
             public void onError(int code, String desc) {
                 if (isInactive()) return;
-                ((ShopView) view).showUserCouponText(desc);
-                ((ShopView) view).onHide();
+                view.showUserCouponText(desc);
+                view.onHide();
             }
 
             @Override
             public void onSuccess(HashMap data, String msg) {
                 if (isInactive()) return;
-                ((ShopView) view).showFilterParams(data);
-                ((ShopView) view).onHide();
+                view.showFilterParams(data);
+                view.onHide();
             }
 
             @Override
             public void onUnauthorized(int code, String desc) {
-                ((ShopView) view).showIndexedText(code, desc);
-                ((ShopView) view).onHide();
+                view.showIndexedText(code, desc);
+                view.onHide();
             }
         };
         ApiManager.getInstance().getMallService().getUserCoupons().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new ResultObserver(callback));
@@ -823,25 +823,25 @@ public class MallPresenter extends Presenter<ShopView, Lifecycle> {
             @Override
             public void onError(int code, String desc) {
                 if (isInactive()) return;
-                ((ShopView) view).showAddressText(desc);
+                view.showAddressText(desc);
             }
 
             @Override
             public void onSuccess(HashMap data, String msg) {
                 if (isInactive()) return;
-                ((ShopView) view).showObjectMap(data);
+                view.showObjectMap(data);
             }
 
             @Override
             public void onUnauthorized(int code, String desc) {
-                ((ShopView) view).showIndexedText(code, desc);
+                view.showIndexedText(code, desc);
             }
         };
         ApiManager.getInstance().getOrderService().getMemberCenter().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new ResultObserver(callback));
     }
 
     public void addToCart(int productId, int skuId, double longitude, double latitude, String cityCode, String areaCode, int num) {
-        ((ShopView) view).onShow();
+        view.onShow();
         // The body is a raw map. The int and double arguments are boxed as they are put in, and
         // cityCode and areaCode go in as given, including null.
         HashMap body = new HashMap<>();
@@ -856,47 +856,47 @@ public class MallPresenter extends Presenter<ShopView, Lifecycle> {
             @Override
             public void onError(int code, String desc) {
                 if (isInactive()) return;
-                ((ShopView) view).showCodeText(desc);
-                ((ShopView) view).onHide();
+                view.showCodeText(desc);
+                view.onHide();
             }
 
             @Override
             public void onSuccess(List data, String msg) {
                 if (isInactive()) return;
-                ((ShopView) view).showNearbyPickupPoints(data);
-                ((ShopView) view).onHide();
+                view.showNearbyPickupPoints(data);
+                view.onHide();
             }
 
             @Override
             public void onUnauthorized(int code, String desc) {
-                ((ShopView) view).showIndexedText(code, desc);
-                ((ShopView) view).onHide();
+                view.showIndexedText(code, desc);
+                view.onHide();
             }
         };
         ApiManager.getInstance().getOrderService().addToCart(ApiManager.toRequestBody(body)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new ResultObserver(callback));
     }
 
     public void loadPanicBuyDetail(int catagoryId, int categoryId, String shopId) {
-        ((ShopView) view).onShow();
+        view.onShow();
         ResultCallback<PanicBuyProductDetailView> callback = new ResultCallback<PanicBuyProductDetailView>() {
             @Override
             public void onError(int code, String desc) {
                 if (isInactive()) return;
-                ((ShopView) view).showChipText(desc);
-                ((ShopView) view).onHide();
+                view.showChipText(desc);
+                view.onHide();
             }
 
             @Override
             public void onSuccess(PanicBuyProductDetailView data, String msg) {
                 if (isInactive()) return;
-                ((ShopView) view).showPanicBuyProduct(data);
-                ((ShopView) view).onHide();
+                view.showPanicBuyProduct(data);
+                view.onHide();
             }
 
             @Override
             public void onUnauthorized(int code, String desc) {
-                ((ShopView) view).showIndexedText(code, desc);
-                ((ShopView) view).onHide();
+                view.showIndexedText(code, desc);
+                view.onHide();
             }
         };
         // catagoryId and categoryId are separate values and both are sent, catagoryId first.
@@ -907,13 +907,13 @@ public class MallPresenter extends Presenter<ShopView, Lifecycle> {
      * The six int values are forwarded to getPagedOrders in the same order.
      */
     public void loadPagedOrders(int requestId, int i, int paramType, int fromErrorMerchant, int paramMap, int httpParams) {
-        ((ShopView) view).onShow();
+        view.onShow();
         ResultCallback<BaseHttpTotalResult> callback = new ResultCallback<BaseHttpTotalResult>() {
             @Override
             public void onError(int code, String desc) {
                 if (isInactive()) return;
-                ((ShopView) view).showDetailText(desc);
-                ((ShopView) view).onHide();
+                view.showDetailText(desc);
+                view.onHide();
             }
 
             @Override
@@ -922,14 +922,14 @@ public class MallPresenter extends Presenter<ShopView, Lifecycle> {
                 // is passed alongside it for paging. A payload that is not a List throws
                 // ClassCastException here.
                 if (isInactive()) return;
-                ((ShopView) view).showRushUsers((List) data.getData(), data.getTotal());
-                ((ShopView) view).onHide();
+                view.showRushUsers((List) data.getData(), data.getTotal());
+                view.onHide();
             }
 
             @Override
             public void onUnauthorized(int code, String desc) {
-                ((ShopView) view).showIndexedText(code, desc);
-                ((ShopView) view).onHide();
+                view.showIndexedText(code, desc);
+                view.onHide();
             }
         };
         ApiManager.getInstance().getMallService().getPagedOrders(requestId, i, paramType, fromErrorMerchant, paramMap, httpParams).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new ResultObserver(callback));
@@ -939,26 +939,26 @@ public class MallPresenter extends Presenter<ShopView, Lifecycle> {
 
     /** Shows the loader, then hands the reply to ok or the error message to fail (a 401 to showIndexedText). */
     public <T> void request(io.reactivex.Flowable<T> call, java.util.function.Consumer<T> ok, java.util.function.Consumer<String> fail) {
-        ((ShopView) view).onShow();
+        view.onShow();
         call.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new ResultObserver(new ResultCallback<T>() {
             @Override
             public void onSuccess(T data, String msg) {
                 if (isInactive()) return;
                 ok.accept(data);
-                ((ShopView) view).onHide();
+                view.onHide();
             }
 
             @Override
             public void onError(int code, String msg) {
                 if (isInactive()) return;
                 fail.accept(msg);
-                ((ShopView) view).onHide();
+                view.onHide();
             }
 
             @Override
             public void onUnauthorized(int code, String msg) {
-                ((ShopView) view).showIndexedText(code, msg);
-                ((ShopView) view).onHide();
+                view.showIndexedText(code, msg);
+                view.onHide();
             }
         }));
     }
@@ -966,7 +966,7 @@ public class MallPresenter extends Presenter<ShopView, Lifecycle> {
     /** Goods of one template classify (categoryId), arguments in getGoodsList's order around the location. */
     public void queryProducts(String pointsRange, int min, int max, int sortType, String keyword, int sortField, int deliveryType,
                               int categoryId, int isExChange, int page, int limit) {
-        ShopView v = (ShopView) view;
+        ShopView v = view;
         request(ApiManager.getInstance().getMallService().getGoodsList(pointsRange, min, max, keyword, sortField, deliveryType,
                 BaseApplication.instance.appData.getLocation().getmLongitude(), BaseApplication.instance.appData.getLocation().getmLatitude(),
                 BaseApplication.instance.appData.getLocation().getCode(), sortType, categoryId, isExChange, page, limit), v::onProductsLoaded, v::onProductsLoadFailed);
@@ -974,21 +974,21 @@ public class MallPresenter extends Presenter<ShopView, Lifecycle> {
 
     /** Goods found by keyword. */
     public void searchProducts(String keyword, int page, int limit) {
-        ShopView v = (ShopView) view;
+        ShopView v = view;
         request(ApiManager.getInstance().getMallService().search(keyword, page, limit), v::onSearchProductsLoaded, v::onSearchProductsFailed);
     }
 
     /** Merchant coupons near the given place (longitude first), of one coupon type. */
     public void loadCoupons(Double longitude, Double latitude, String mchName, String cityCode, String areaCode, int couponType,
                             int sortType, int sortField, int isExChange, int page, int limit) {
-        ShopView v = (ShopView) view;
+        ShopView v = view;
         request(ApiManager.getInstance().getCouponService().getCouponList(longitude, latitude, mchName, cityCode, areaCode, couponType,
                 sortType, sortField, isExChange, page, limit), v::onCouponsLoaded, v::onCouponsLoadFailed);
     }
 
     /** Asks whether the coupon can be exchanged; the answer comes with the coupon, for the pay password step. */
     public void requestCouponExchange(int couponId, CouponView coupon) {
-        ShopView v = (ShopView) view;
+        ShopView v = view;
         request(ApiManager.getInstance().getCouponService().useCoupon(couponId), msg -> v.onCouponExchangeReady(msg, coupon), v::onExchangeCheckError);
     }
 
@@ -998,7 +998,7 @@ public class MallPresenter extends Presenter<ShopView, Lifecycle> {
         body.put("couponId", couponId);
         body.put("couponPwd", password);
         body.put("userId", String.valueOf(BaseApplication.instance.appData.getUserInfo().getAutoID()));
-        ShopView v = (ShopView) view;
+        ShopView v = view;
         request(ApiManager.getInstance().getCouponService().redeemCoupon(ApiManager.toRequestBody(body)), w -> v.onCouponExchanged(w.getData()),
                 v::onExchangeError);
     }
@@ -1007,20 +1007,20 @@ public class MallPresenter extends Presenter<ShopView, Lifecycle> {
 
     /** Points ranges of the exchange filter. */
     public void loadPointsRanges() {
-        ShopView v = (ShopView) view;
+        ShopView v = view;
         request(ApiManager.getInstance().getMallService().listPointsRanges(), v::showPointsRanges, v::showFailMessage);
     }
 
     /** Red-packet goods categories. */
     public void loadCategoryPackets() {
-        ShopView v = (ShopView) view;
+        ShopView v = view;
         request(ApiManager.getInstance().getMallService().listCategoryPackets(), v::showCategoryPackets, v::showFailMessage);
     }
 
     /** Exchange goods: sortMode orders, sortField picks the field, exchangeOnly 1 keeps the exchangeable ones. */
     public void loadProductList(String pointsRange, int min, int max, int sortMode, String keyword, int sortField, int deliveryType,
                                 int categoryId, int exchangeOnly, int page, int limit) {
-        ShopView v = (ShopView) view;
+        ShopView v = view;
         request(ApiManager.getInstance().getMallService().listPointsProducts(pointsRange, min, max, keyword, sortField, deliveryType,
                 BaseApplication.instance.appData.getLocation().getmLongitude(), BaseApplication.instance.appData.getLocation().getmLatitude(),
                 BaseApplication.instance.appData.getLocation().getCode(), sortMode, categoryId, exchangeOnly, page, limit),
@@ -1029,25 +1029,25 @@ public class MallPresenter extends Presenter<ShopView, Lifecycle> {
 
     /** A help page's header (its "title"), e.g. 17 the exchange rules. */
     public void loadHelpInfo(int id) {
-        ShopView v = (ShopView) view;
+        ShopView v = view;
         request(ApiManager.getInstance().getMallService().getHelperById(id), v::showHeaderMap, v::showFailMessage);
     }
 
     /** The exchange tip ("tip") and the member's points. */
     public void loadTip() {
-        ShopView v = (ShopView) view;
+        ShopView v = view;
         request(ApiManager.getInstance().getMallService().getIntegralIndex(), v::showFilterParams, v::showFailMessage);
     }
 
     /** A one-off key pair for submitRequestKey. */
     public void loadUserInfo() {
-        ShopView v = (ShopView) view;
+        ShopView v = view;
         request(ApiManager.getInstance().getMemberApi().getAuthKey(), v::showRequestKey, v::showFailMessage);
     }
 
     /** The member, sent encrypted for the key pair. */
     public void submitRequestKey(String requestId, String privateKey) {
-        ShopView v = (ShopView) view;
+        ShopView v = view;
         request(ApiManager.getInstance().getMemberApi().getUserInfo(requestId),
                 w -> v.showUserInfo(JsonUtils.getInstance().fromJson(app.text.TextHelper.decode(w.getData(), privateKey), UserInfo.class)),
                 v::showFailMessage);

@@ -55,8 +55,7 @@ public class MemberPresenter extends Presenter<MemberView, Lifecycle> {
     public RequestModel model = new RequestModel();
 
     /**
-     * Takes a MemberView, so the casts of view to MemberView throughout this class hold for the
-     * view passed in here.
+     * Takes the MemberView that the request methods of this class report to.
      */
     public MemberPresenter(MemberView view) {
         super(view);
@@ -67,7 +66,7 @@ public class MemberPresenter extends Presenter<MemberView, Lifecycle> {
      * again after the list, the error or the level change has reached the view.
      */
     public void loadGoodsList() {
-        ((MemberView) view).onShow();
+        view.onShow();
         ResultCallback callback = new ResultCallback() {
             @Override
             public void onSuccess(Object data, String msg) {
@@ -76,16 +75,16 @@ public class MemberPresenter extends Presenter<MemberView, Lifecycle> {
                 // inactive.
                 List list = (List) data;
                 if (!isInactive()) {
-                    ((MemberView) view).onHelpItems(list);
-                    ((MemberView) view).onHide();
+                    view.onHelpItems(list);
+                    view.onHide();
                 }
             }
 
             @Override
             public void onError(int code, String msg) {
                 if (!isInactive()) {
-                    ((MemberView) view).onSignDateTip(msg);
-                    ((MemberView) view).onHide();
+                    view.onSignDateTip(msg);
+                    view.onHide();
                 }
             }
 
@@ -94,8 +93,8 @@ public class MemberPresenter extends Presenter<MemberView, Lifecycle> {
             // onUnauthorized in this class.
             @Override
             public void onUnauthorized(int code, String msg) {
-                ((MemberView) view).onLevelChanged(code, msg);
-                ((MemberView) view).onHide();
+                view.onLevelChanged(code, msg);
+                view.onHide();
             }
         };
         // The request runs on Schedulers.io(), and results come back through
@@ -114,20 +113,20 @@ public class MemberPresenter extends Presenter<MemberView, Lifecycle> {
             public void onSuccess(Object data, String msg) {
                 SignDate signDate = (SignDate) data;
                 if (!isInactive()) {
-                    ((MemberView) view).onSignDateLoaded(signDate);
+                    view.onSignDateLoaded(signDate);
                 }
             }
 
             @Override
             public void onError(int code, String msg) {
                 if (!isInactive()) {
-                    ((MemberView) view).onSignDateFailed(msg);
+                    view.onSignDateFailed(msg);
                 }
             }
 
             @Override
             public void onUnauthorized(int code, String msg) {
-                ((MemberView) view).onLevelChanged(code, msg);
+                view.onLevelChanged(code, msg);
             }
         };
         ApiManager.getInstance().userApi().getSignDate().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new ResultObserver(callback));
@@ -142,20 +141,20 @@ public class MemberPresenter extends Presenter<MemberView, Lifecycle> {
             public void onSuccess(Object data, String msg) {
                 LevelIndex levelIndex = (LevelIndex) data;
                 if (!isInactive()) {
-                    ((MemberView) view).onLevelIndexLoaded(levelIndex);
+                    view.onLevelIndexLoaded(levelIndex);
                 }
             }
 
             @Override
             public void onError(int code, String msg) {
                 if (!isInactive()) {
-                    ((MemberView) view).onLevelIndexFailed(msg);
+                    view.onLevelIndexFailed(msg);
                 }
             }
 
             @Override
             public void onUnauthorized(int code, String msg) {
-                ((MemberView) view).onLevelChanged(code, msg);
+                view.onLevelChanged(code, msg);
             }
         };
         ApiManager.getInstance().memberApi().getLevelIndex().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new ResultObserver(callback));
@@ -166,29 +165,29 @@ public class MemberPresenter extends Presenter<MemberView, Lifecycle> {
      * been delivered.
      */
     public void loadLockDetail() {
-        ((MemberView) view).onShow();
+        view.onShow();
         ResultCallback callback = new ResultCallback() {
             @Override
             public void onSuccess(Object data, String msg) {
                 LockDetailBean lockDetailBean = (LockDetailBean) data;
                 if (!isInactive()) {
-                    ((MemberView) view).onLockDetailLoaded(lockDetailBean);
-                    ((MemberView) view).onHide();
+                    view.onLockDetailLoaded(lockDetailBean);
+                    view.onHide();
                 }
             }
 
             @Override
             public void onError(int code, String msg) {
                 if (!isInactive()) {
-                    ((MemberView) view).onLockDetailFailed(msg);
-                    ((MemberView) view).onHide();
+                    view.onLockDetailFailed(msg);
+                    view.onHide();
                 }
             }
 
             @Override
             public void onUnauthorized(int code, String msg) {
-                ((MemberView) view).onLevelChanged(code, msg);
-                ((MemberView) view).onHide();
+                view.onLevelChanged(code, msg);
+                view.onHide();
             }
         };
         ApiManager.getInstance().memberApi().getLockDetail().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new ResultObserver(callback));
@@ -204,20 +203,20 @@ public class MemberPresenter extends Presenter<MemberView, Lifecycle> {
             public void onSuccess(Object data, String msg) {
                 BaseHttpTotalResult result = (BaseHttpTotalResult) data;
                 if (!isInactive()) {
-                    ((MemberView) view).onMemberCardList((List) result.getData());
+                    view.onMemberCardList((List) result.getData());
                 }
             }
 
             @Override
             public void onError(int code, String msg) {
                 if (!isInactive()) {
-                    ((MemberView) view).onMemberCardFailed(msg);
+                    view.onMemberCardFailed(msg);
                 }
             }
 
             @Override
             public void onUnauthorized(int code, String msg) {
-                ((MemberView) view).onLevelChanged(code, msg);
+                view.onLevelChanged(code, msg);
             }
         };
         ApiManager.getInstance().userApi().getCreditRecords(type, page, 20).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new ResultObserver(callback));
@@ -231,7 +230,7 @@ public class MemberPresenter extends Presenter<MemberView, Lifecycle> {
      */
     public void queryDeliveryFee(int productId, int skuId, double longitude, double latitude,
                                  String cityCode, String areaCode, int num) {
-        ((MemberView) view).onShow();
+        view.onShow();
         HashMap<String, Object> body = new HashMap<>();
         body.put("productId", productId);
         body.put("skuId", skuId);
@@ -245,23 +244,23 @@ public class MemberPresenter extends Presenter<MemberView, Lifecycle> {
             public void onSuccess(Object data, String msg) {
                 List list = (List) data;
                 if (!isInactive()) {
-                    ((MemberView) view).onPickupPoints(list);
-                    ((MemberView) view).onHide();
+                    view.onPickupPoints(list);
+                    view.onHide();
                 }
             }
 
             @Override
             public void onError(int code, String msg) {
                 if (!isInactive()) {
-                    ((MemberView) view).onAccountTip(msg);
-                    ((MemberView) view).onHide();
+                    view.onAccountTip(msg);
+                    view.onHide();
                 }
             }
 
             @Override
             public void onUnauthorized(int code, String msg) {
-                ((MemberView) view).onLevelChanged(code, msg);
-                ((MemberView) view).onHide();
+                view.onLevelChanged(code, msg);
+                view.onHide();
             }
         };
         // The map is converted when the call is built, so later changes to body do not reach this
@@ -279,20 +278,20 @@ public class MemberPresenter extends Presenter<MemberView, Lifecycle> {
             public void onSuccess(Object data, String msg) {
                 ResultWrapper wrapper = (ResultWrapper) data;
                 if (!isInactive()) {
-                    ((MemberView) view).showPointsValue(wrapper);
+                    view.showPointsValue(wrapper);
                 }
             }
 
             @Override
             public void onError(int code, String msg) {
                 if (!isInactive()) {
-                    ((MemberView) view).onPointsValueFailed(msg);
+                    view.onPointsValueFailed(msg);
                 }
             }
 
             @Override
             public void onUnauthorized(int code, String msg) {
-                ((MemberView) view).onLevelChanged(code, msg);
+                view.onLevelChanged(code, msg);
             }
         };
         ApiManager.getInstance().userApi().getUserConfig().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new ResultObserver(callback));
@@ -307,20 +306,20 @@ public class MemberPresenter extends Presenter<MemberView, Lifecycle> {
             public void onSuccess(Object data, String msg) {
                 BaseHttpTotalResult result = (BaseHttpTotalResult) data;
                 if (!isInactive()) {
-                    ((MemberView) view).onPointsRecordLoaded((List) result.getData());
+                    view.onPointsRecordLoaded((List) result.getData());
                 }
             }
 
             @Override
             public void onError(int code, String msg) {
                 if (!isInactive()) {
-                    ((MemberView) view).onPointsRecordFailed(msg);
+                    view.onPointsRecordFailed(msg);
                 }
             }
 
             @Override
             public void onUnauthorized(int code, String msg) {
-                ((MemberView) view).onLevelChanged(code, msg);
+                view.onLevelChanged(code, msg);
             }
         };
         ApiManager.getInstance().userApi().getUserRecords(Integer.valueOf(type), status, page, pageSize).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new ResultObserver(callback));
@@ -331,29 +330,29 @@ public class MemberPresenter extends Presenter<MemberView, Lifecycle> {
      * view opens in response is therefore not covered by the loader.
      */
     public void loadOrderCount() {
-        ((MemberView) view).onShow();
+        view.onShow();
         ResultCallback callback = new ResultCallback() {
             @Override
             public void onSuccess(Object data, String msg) {
                 OrderCountBean orderCount = (OrderCountBean) data;
                 if (!isInactive()) {
-                    ((MemberView) view).onHide();
-                    ((MemberView) view).onOrderCountLoaded(orderCount);
+                    view.onHide();
+                    view.onOrderCountLoaded(orderCount);
                 }
             }
 
             @Override
             public void onError(int code, String msg) {
                 if (!isInactive()) {
-                    ((MemberView) view).onHide();
-                    ((MemberView) view).onOrderCountFailed(msg);
+                    view.onHide();
+                    view.onOrderCountFailed(msg);
                 }
             }
 
             @Override
             public void onUnauthorized(int code, String msg) {
-                ((MemberView) view).onHide();
-                ((MemberView) view).onLevelChanged(code, msg);
+                view.onHide();
+                view.onLevelChanged(code, msg);
             }
         };
         ApiManager.getInstance().memberApi().getOrderCount().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new ResultObserver(callback));
@@ -364,30 +363,30 @@ public class MemberPresenter extends Presenter<MemberView, Lifecycle> {
      * size comes from the caller.
      */
     public void loadOrders(String keyword, int type, int status, int page, int pageSize) {
-        ((MemberView) view).onShow();
+        view.onShow();
         ResultCallback callback = new ResultCallback() {
             @Override
             public void onSuccess(Object data, String msg) {
                 BaseHttpResult result = (BaseHttpResult) data;
                 if (!isInactive()) {
-                    ((MemberView) view).onOrderPage((List) result.getData(), result.getTotal());
-                    ((MemberView) view).onHide();
+                    view.onOrderPage((List) result.getData(), result.getTotal());
+                    view.onHide();
                 }
             }
 
             @Override
             public void onError(int code, String msg) {
                 if (!isInactive()) {
-                    ((MemberView) view).onAddressDeleted(msg);
-                    ((MemberView) view).onAddressTip(msg);
-                    ((MemberView) view).onHide();
+                    view.onAddressDeleted(msg);
+                    view.onAddressTip(msg);
+                    view.onHide();
                 }
             }
 
             @Override
             public void onUnauthorized(int code, String msg) {
-                ((MemberView) view).onLevelChanged(code, msg);
-                ((MemberView) view).onHide();
+                view.onLevelChanged(code, msg);
+                view.onHide();
             }
         };
         ApiManager.getInstance().memberApi().getOrders(keyword, status, page, pageSize).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new ResultObserver(callback));
@@ -397,14 +396,14 @@ public class MemberPresenter extends Presenter<MemberView, Lifecycle> {
      * The body map is sent as given, so the caller supplies all keys.
      */
     public void createOrderPay(HashMap<String, Object> body) {
-        ((MemberView) view).onShow();
+        view.onShow();
         ResultCallback callback = new ResultCallback() {
             @Override
             public void onSuccess(Object data, String msg) {
                 OrderPay orderPay = (OrderPay) data;
                 if (!isInactive()) {
-                    ((MemberView) view).onOrderPayLoaded(orderPay);
-                    ((MemberView) view).onHide();
+                    view.onOrderPayLoaded(orderPay);
+                    view.onHide();
                 }
             }
 
@@ -415,18 +414,18 @@ public class MemberPresenter extends Presenter<MemberView, Lifecycle> {
                 if (!isInactive()) {
                     // 204 means there is no pay data, which is reported as an empty result
                     if (code == RCode.HTTP_204.code()) {
-                        ((MemberView) view).onOrderPayLoaded(null);
+                        view.onOrderPayLoaded(null);
                     } else {
-                        ((MemberView) view).onOrderPayFailed(msg);
+                        view.onOrderPayFailed(msg);
                     }
-                    ((MemberView) view).onHide();
+                    view.onHide();
                 }
             }
 
             @Override
             public void onUnauthorized(int code, String msg) {
-                ((MemberView) view).onLevelChanged(code, msg);
-                ((MemberView) view).onHide();
+                view.onLevelChanged(code, msg);
+                view.onHide();
             }
         };
         ApiManager.getInstance().shopApi().createOrderPay(ApiManager.toRequestBody(body)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new ResultObserver(callback));
@@ -436,29 +435,29 @@ public class MemberPresenter extends Presenter<MemberView, Lifecycle> {
      * Only the data list of the BaseHttpResult is delivered; the total is not.
      */
     public void loadCoupons(String store, int type, int page, int pageSize) {
-        ((MemberView) view).onShow();
+        view.onShow();
         ResultCallback callback = new ResultCallback() {
             @Override
             public void onSuccess(Object data, String msg) {
                 BaseHttpResult result = (BaseHttpResult) data;
                 if (!isInactive()) {
-                    ((MemberView) view).onOrderList((List) result.getData());
-                    ((MemberView) view).onHide();
+                    view.onOrderList((List) result.getData());
+                    view.onHide();
                 }
             }
 
             @Override
             public void onError(int code, String msg) {
                 if (!isInactive()) {
-                    ((MemberView) view).onEquityNote(msg);
-                    ((MemberView) view).onHide();
+                    view.onEquityNote(msg);
+                    view.onHide();
                 }
             }
 
             @Override
             public void onUnauthorized(int code, String msg) {
-                ((MemberView) view).onLevelChanged(code, msg);
-                ((MemberView) view).onHide();
+                view.onLevelChanged(code, msg);
+                view.onHide();
             }
         };
         ApiManager.getInstance().memberApi().getCoupons(store, type, page, pageSize).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new ResultObserver(callback));
@@ -469,29 +468,29 @@ public class MemberPresenter extends Presenter<MemberView, Lifecycle> {
      * type and categoryId in that order.
      */
     public void loadPointRecords(String store, int page, int pageSize, int type, int categoryId) {
-        ((MemberView) view).onShow();
+        view.onShow();
         ResultCallback callback = new ResultCallback() {
             @Override
             public void onSuccess(Object data, String msg) {
                 BaseHttpTotalResult result = (BaseHttpTotalResult) data;
                 if (!isInactive()) {
-                    ((MemberView) view).onRushOrderPage((List) result.getData(), result.getTotal());
-                    ((MemberView) view).onHide();
+                    view.onRushOrderPage((List) result.getData(), result.getTotal());
+                    view.onHide();
                 }
             }
 
             @Override
             public void onError(int code, String msg) {
                 if (!isInactive()) {
-                    ((MemberView) view).onBalanceNote(msg);
-                    ((MemberView) view).onHide();
+                    view.onBalanceNote(msg);
+                    view.onHide();
                 }
             }
 
             @Override
             public void onUnauthorized(int code, String msg) {
-                ((MemberView) view).onLevelChanged(code, msg);
-                ((MemberView) view).onHide();
+                view.onLevelChanged(code, msg);
+                view.onHide();
             }
         };
         ApiManager.getInstance().memberApi().getPointRecords(store, page, pageSize, type, categoryId).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new ResultObserver(callback));
@@ -501,29 +500,29 @@ public class MemberPresenter extends Presenter<MemberView, Lifecycle> {
      * The page size is fixed at 20. The keyword is sent last, after the page size.
      */
     public void loadShopOrders(int type, int status, int page, String startTime, String endTime, String keyword) {
-        ((MemberView) view).onShow();
+        view.onShow();
         ResultCallback callback = new ResultCallback() {
             @Override
             public void onSuccess(Object data, String msg) {
                 List list = (List) data;
                 if (!isInactive()) {
-                    ((MemberView) view).onShopOrdersLoaded(list);
-                    ((MemberView) view).onHide();
+                    view.onShopOrdersLoaded(list);
+                    view.onHide();
                 }
             }
 
             @Override
             public void onError(int code, String msg) {
                 if (!isInactive()) {
-                    ((MemberView) view).onShopOrdersFailed(msg);
-                    ((MemberView) view).onHide();
+                    view.onShopOrdersFailed(msg);
+                    view.onHide();
                 }
             }
 
             @Override
             public void onUnauthorized(int code, String msg) {
-                ((MemberView) view).onLevelChanged(code, msg);
-                ((MemberView) view).onHide();
+                view.onLevelChanged(code, msg);
+                view.onHide();
             }
         };
         ApiManager.getInstance().shopApi().getShopOrders(type, status, page, 20, keyword).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new ResultObserver(callback));
@@ -533,29 +532,29 @@ public class MemberPresenter extends Presenter<MemberView, Lifecycle> {
      * The page size is fixed at 20. The filter is sent after the page size.
      */
     public void searchGoods(String keyword, int page, String category, String sort, String filter) {
-        ((MemberView) view).onShow();
+        view.onShow();
         ResultCallback callback = new ResultCallback() {
             @Override
             public void onSuccess(Object data, String msg) {
                 List list = (List) data;
                 if (!isInactive()) {
-                    ((MemberView) view).onSearchResultsLoaded(list);
-                    ((MemberView) view).onHide();
+                    view.onSearchResultsLoaded(list);
+                    view.onHide();
                 }
             }
 
             @Override
             public void onError(int code, String msg) {
                 if (!isInactive()) {
-                    ((MemberView) view).onSearchFailed(msg);
-                    ((MemberView) view).onHide();
+                    view.onSearchFailed(msg);
+                    view.onHide();
                 }
             }
 
             @Override
             public void onUnauthorized(int code, String msg) {
-                ((MemberView) view).onLevelChanged(code, msg);
-                ((MemberView) view).onHide();
+                view.onLevelChanged(code, msg);
+                view.onHide();
             }
         };
         ApiManager.getInstance().shopApi().searchGoods(keyword, page, 20, filter).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new ResultObserver(callback));
@@ -571,20 +570,20 @@ public class MemberPresenter extends Presenter<MemberView, Lifecycle> {
             public void onSuccess(Object data, String msg) {
                 HashMap info = (HashMap) data;
                 if (!isInactive()) {
-                    ((MemberView) view).onSignDetails(info);
+                    view.onSignDetails(info);
                 }
             }
 
             @Override
             public void onError(int code, String msg) {
                 if (!isInactive()) {
-                    ((MemberView) view).onSignTip(msg);
+                    view.onSignTip(msg);
                 }
             }
 
             @Override
             public void onUnauthorized(int code, String msg) {
-                ((MemberView) view).onLevelChanged(code, msg);
+                view.onLevelChanged(code, msg);
             }
         };
         ApiManager.getInstance().userApi().getPersonalInfo().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new ResultObserver(callback));
@@ -594,29 +593,29 @@ public class MemberPresenter extends Presenter<MemberView, Lifecycle> {
      * Shows the loader and loads the shopping cart. The loader is hidden in every branch.
      */
     public void loadShopCart() {
-        ((MemberView) view).onShow();
+        view.onShow();
         ResultCallback callback = new ResultCallback() {
             @Override
             public void onSuccess(Object data, String msg) {
                 ShopCarBean shopCarBean = (ShopCarBean) data;
                 if (!isInactive()) {
-                    ((MemberView) view).onShopCartLoaded(shopCarBean);
-                    ((MemberView) view).onHide();
+                    view.onShopCartLoaded(shopCarBean);
+                    view.onHide();
                 }
             }
 
             @Override
             public void onError(int code, String msg) {
                 if (!isInactive()) {
-                    ((MemberView) view).onShopCartFailed(msg);
-                    ((MemberView) view).onHide();
+                    view.onShopCartFailed(msg);
+                    view.onHide();
                 }
             }
 
             @Override
             public void onUnauthorized(int code, String msg) {
-                ((MemberView) view).onLevelChanged(code, msg);
-                ((MemberView) view).onHide();
+                view.onLevelChanged(code, msg);
+                view.onHide();
             }
         };
         ApiManager.getInstance().shopApi().getShopCart().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new ResultObserver(callback));
@@ -626,29 +625,29 @@ public class MemberPresenter extends Presenter<MemberView, Lifecycle> {
      * The page size is fixed at 20, so each page holds at most 20 members.
      */
     public void loadRechargeRecords(int page) {
-        ((MemberView) view).onShow();
+        view.onShow();
         ResultCallback callback = new ResultCallback() {
             @Override
             public void onSuccess(Object data, String msg) {
                 List list = (List) data;
                 if (!isInactive()) {
-                    ((MemberView) view).onMemberRecords(list);
-                    ((MemberView) view).onHide();
+                    view.onMemberRecords(list);
+                    view.onHide();
                 }
             }
 
             @Override
             public void onError(int code, String msg) {
                 if (!isInactive()) {
-                    ((MemberView) view).onLevelNote(msg);
-                    ((MemberView) view).onHide();
+                    view.onLevelNote(msg);
+                    view.onHide();
                 }
             }
 
             @Override
             public void onUnauthorized(int code, String msg) {
-                ((MemberView) view).onLevelChanged(code, msg);
-                ((MemberView) view).onHide();
+                view.onLevelChanged(code, msg);
+                view.onHide();
             }
         };
         ApiManager.getInstance().memberApi().getMemberList(page, 20).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new ResultObserver(callback));
@@ -659,29 +658,29 @@ public class MemberPresenter extends Presenter<MemberView, Lifecycle> {
      * type, page and 20, in that order.
      */
     public void loadMemberRecordList(String startTime, String endTime, int type, int page) {
-        ((MemberView) view).onShow();
+        view.onShow();
         ResultCallback callback = new ResultCallback() {
             @Override
             public void onSuccess(Object data, String msg) {
                 MemberRecordClassFiyBean memberRecordClassFiy = (MemberRecordClassFiyBean) data;
                 if (!isInactive()) {
-                    ((MemberView) view).onMemberRecordsLoaded(memberRecordClassFiy);
-                    ((MemberView) view).onHide();
+                    view.onMemberRecordsLoaded(memberRecordClassFiy);
+                    view.onHide();
                 }
             }
 
             @Override
             public void onError(int code, String msg) {
                 if (!isInactive()) {
-                    ((MemberView) view).onMemberRecordsFailed(msg);
-                    ((MemberView) view).onHide();
+                    view.onMemberRecordsFailed(msg);
+                    view.onHide();
                 }
             }
 
             @Override
             public void onUnauthorized(int code, String msg) {
-                ((MemberView) view).onLevelChanged(code, msg);
-                ((MemberView) view).onHide();
+                view.onLevelChanged(code, msg);
+                view.onHide();
             }
         };
         ApiManager.getInstance().memberApi().getMemberRecords(startTime, endTime, type, page, 20).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new ResultObserver(callback));
@@ -692,29 +691,29 @@ public class MemberPresenter extends Presenter<MemberView, Lifecycle> {
      * editing. The loader is hidden before the list reaches the view.
      */
     public void loadLevelRecords(int page, int type) {
-        ((MemberView) view).onShow();
+        view.onShow();
         ResultCallback callback = new ResultCallback() {
             @Override
             public void onSuccess(Object data, String msg) {
                 List list = (List) data;
                 if (!isInactive()) {
-                    ((MemberView) view).onHide();
-                    ((MemberView) view).onLevelRecordsLoaded(list);
+                    view.onHide();
+                    view.onLevelRecordsLoaded(list);
                 }
             }
 
             @Override
             public void onError(int code, String msg) {
                 if (!isInactive()) {
-                    ((MemberView) view).onHide();
-                    ((MemberView) view).onLevelRecordsFailed(msg);
+                    view.onHide();
+                    view.onLevelRecordsFailed(msg);
                 }
             }
 
             @Override
             public void onUnauthorized(int code, String msg) {
-                ((MemberView) view).onHide();
-                ((MemberView) view).onLevelChanged(code, msg);
+                view.onHide();
+                view.onLevelChanged(code, msg);
             }
         };
         ApiManager.getInstance().memberApi().getLevelRecords(type, page, 20).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new ResultObserver(callback));
@@ -734,20 +733,20 @@ public class MemberPresenter extends Presenter<MemberView, Lifecycle> {
                 if (!isInactive()) {
                     // the user JSON is taken out of the response data with the given key
                     UserInfo userInfo = JsonUtils.getInstance().fromJson(AppUtils2.extractField(wrapper.getData(), key), UserInfo.class);
-                    ((MemberView) view).onUserInfoLoaded(userInfo);
+                    view.onUserInfoLoaded(userInfo);
                 }
             }
 
             @Override
             public void onError(int code, String msg) {
                 if (!isInactive()) {
-                    ((MemberView) view).onUserInfoFailed(msg);
+                    view.onUserInfoFailed(msg);
                 }
             }
 
             @Override
             public void onUnauthorized(int code, String msg) {
-                ((MemberView) view).onLevelChanged(code, msg);
+                view.onLevelChanged(code, msg);
             }
         };
         ApiManager.getInstance().userApi().getUserInfo(mobile).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new ResultObserver(callback));
@@ -757,29 +756,29 @@ public class MemberPresenter extends Presenter<MemberView, Lifecycle> {
      * Shows the loader and loads the wallet summary, delivered as a raw HashMap.
      */
     public void loadRechargeLimit() {
-        ((MemberView) view).onShow();
+        view.onShow();
         ResultCallback callback = new ResultCallback() {
             @Override
             public void onSuccess(Object data, String msg) {
                 HashMap summary = (HashMap) data;
                 if (!isInactive()) {
-                    ((MemberView) view).onWithdrawDetails(summary);
-                    ((MemberView) view).onHide();
+                    view.onWithdrawDetails(summary);
+                    view.onHide();
                 }
             }
 
             @Override
             public void onError(int code, String msg) {
                 if (!isInactive()) {
-                    ((MemberView) view).onWithdrawTip(msg);
-                    ((MemberView) view).onHide();
+                    view.onWithdrawTip(msg);
+                    view.onHide();
                 }
             }
 
             @Override
             public void onUnauthorized(int code, String msg) {
-                ((MemberView) view).onLevelChanged(code, msg);
-                ((MemberView) view).onHide();
+                view.onLevelChanged(code, msg);
+                view.onHide();
             }
         };
         ApiManager.getInstance().userApi().getWalletSummary().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new ResultObserver(callback));
@@ -794,20 +793,20 @@ public class MemberPresenter extends Presenter<MemberView, Lifecycle> {
             public void onSuccess(Object data, String msg) {
                 List list = (List) data;
                 if (!isInactive()) {
-                    ((MemberView) view).onInviteMaps(list);
+                    view.onInviteMaps(list);
                 }
             }
 
             @Override
             public void onError(int code, String msg) {
                 if (!isInactive()) {
-                    ((MemberView) view).onErrorMessage(msg);
+                    view.onErrorMessage(msg);
                 }
             }
 
             @Override
             public void onUnauthorized(int code, String msg) {
-                ((MemberView) view).onLevelChanged(code, msg);
+                view.onLevelChanged(code, msg);
             }
         };
         ApiManager.getInstance().userApi().getInviteList(page, 20).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new ResultObserver(callback));
@@ -817,29 +816,29 @@ public class MemberPresenter extends Presenter<MemberView, Lifecycle> {
      * Shows the loader. The invite summary is delivered as a raw HashMap.
      */
     public void loadInviteSummary() {
-        ((MemberView) view).onShow();
+        view.onShow();
         ResultCallback callback = new ResultCallback() {
             @Override
             public void onSuccess(Object data, String msg) {
                 HashMap result = (HashMap) data;
                 if (!isInactive()) {
-                    ((MemberView) view).onInviteSummaryLoaded(result);
-                    ((MemberView) view).onHide();
+                    view.onInviteSummaryLoaded(result);
+                    view.onHide();
                 }
             }
 
             @Override
             public void onError(int code, String msg) {
                 if (!isInactive()) {
-                    ((MemberView) view).onInviteSummaryFailed(msg);
-                    ((MemberView) view).onHide();
+                    view.onInviteSummaryFailed(msg);
+                    view.onHide();
                 }
             }
 
             @Override
             public void onUnauthorized(int code, String msg) {
-                ((MemberView) view).onLevelChanged(code, msg);
-                ((MemberView) view).onHide();
+                view.onLevelChanged(code, msg);
+                view.onHide();
             }
         };
         ApiManager.getInstance().memberApi().getInviteSummary().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new ResultObserver(callback));
@@ -850,29 +849,29 @@ public class MemberPresenter extends Presenter<MemberView, Lifecycle> {
      * is delivered, not the total.
      */
     public void loadSearchResults(int type, String startTime, String endTime, int page) {
-        ((MemberView) view).onShow();
+        view.onShow();
         ResultCallback callback = new ResultCallback() {
             @Override
             public void onSuccess(Object data, String msg) {
                 BaseHttpTotalResult result = (BaseHttpTotalResult) data;
                 if (!isInactive()) {
-                    ((MemberView) view).onMchMemberRecords((List) result.getData());
-                    ((MemberView) view).onHide();
+                    view.onMchMemberRecords((List) result.getData());
+                    view.onHide();
                 }
             }
 
             @Override
             public void onError(int code, String msg) {
                 if (!isInactive()) {
-                    ((MemberView) view).onLevelTip(msg);
-                    ((MemberView) view).onHide();
+                    view.onLevelTip(msg);
+                    view.onHide();
                 }
             }
 
             @Override
             public void onUnauthorized(int code, String msg) {
-                ((MemberView) view).onLevelChanged(code, msg);
-                ((MemberView) view).onHide();
+                view.onLevelChanged(code, msg);
+                view.onHide();
             }
         };
         ApiManager.getInstance().memberApi().getIntegralRecords(type, startTime, endTime, page, 20).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new ResultObserver(callback));
@@ -882,29 +881,29 @@ public class MemberPresenter extends Presenter<MemberView, Lifecycle> {
      * Looks up the detail by phone. The reply is delivered as a raw HashMap.
      */
     public void loadUserDetail(String phone) {
-        ((MemberView) view).onShow();
+        view.onShow();
         ResultCallback callback = new ResultCallback() {
             @Override
             public void onSuccess(Object data, String msg) {
                 HashMap result = (HashMap) data;
                 if (!isInactive()) {
-                    ((MemberView) view).onUserDetailLoaded(result);
-                    ((MemberView) view).onHide();
+                    view.onUserDetailLoaded(result);
+                    view.onHide();
                 }
             }
 
             @Override
             public void onError(int code, String msg) {
                 if (!isInactive()) {
-                    ((MemberView) view).onUserDetailFailed(msg);
-                    ((MemberView) view).onHide();
+                    view.onUserDetailFailed(msg);
+                    view.onHide();
                 }
             }
 
             @Override
             public void onUnauthorized(int code, String msg) {
-                ((MemberView) view).onLevelChanged(code, msg);
-                ((MemberView) view).onHide();
+                view.onLevelChanged(code, msg);
+                view.onHide();
             }
         };
         ApiManager.getInstance().userApi().getUserDetail(phone).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new ResultObserver(callback));
@@ -924,30 +923,30 @@ public class MemberPresenter extends Presenter<MemberView, Lifecycle> {
      * wrapper.getData() is delivered.
      */
     public void updateCartCount(ShopCarAddNumBean shopCarAddNumBean) {
-        ((MemberView) view).onShow();
+        view.onShow();
         RequestBody body = ApiManager.toRequestBody(shopCarAddNumBean);
         ResultCallback callback = new ResultCallback() {
             @Override
             public void onSuccess(Object data, String msg) {
                 ResultWrapper wrapper = (ResultWrapper) data;
                 if (!isInactive()) {
-                    ((MemberView) view).onCartNumUpdated(wrapper.getData());
-                    ((MemberView) view).onHide();
+                    view.onCartNumUpdated(wrapper.getData());
+                    view.onHide();
                 }
             }
 
             @Override
             public void onError(int code, String msg) {
                 if (!isInactive()) {
-                    ((MemberView) view).onCartNumFailed(msg);
-                    ((MemberView) view).onHide();
+                    view.onCartNumFailed(msg);
+                    view.onHide();
                 }
             }
 
             @Override
             public void onUnauthorized(int code, String msg) {
-                ((MemberView) view).onLevelChanged(code, msg);
-                ((MemberView) view).onHide();
+                view.onLevelChanged(code, msg);
+                view.onHide();
             }
         };
         ApiManager.getInstance().shopApi().updateCartNum(body).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new ResultObserver(callback));
@@ -969,29 +968,29 @@ public class MemberPresenter extends Presenter<MemberView, Lifecycle> {
      * The body map is sent as given. A successful reply must be a String, or the cast throws.
      */
     public void createOrder(HashMap<String, Object> body) {
-        ((MemberView) view).onShow();
+        view.onShow();
         ResultCallback callback = new ResultCallback() {
             @Override
             public void onSuccess(Object data, String msg) {
                 OrderPay result = (OrderPay) data;
                 if (!isInactive()) {
-                    ((MemberView) view).onOrderPayLoaded(result);
-                    ((MemberView) view).onHide();
+                    view.onOrderPayLoaded(result);
+                    view.onHide();
                 }
             }
 
             @Override
             public void onError(int code, String msg) {
                 if (!isInactive()) {
-                    ((MemberView) view).onCouponCodeLoaded(msg);
-                    ((MemberView) view).onHide();
+                    view.onCouponCodeLoaded(msg);
+                    view.onHide();
                 }
             }
 
             @Override
             public void onUnauthorized(int code, String msg) {
-                ((MemberView) view).onLevelChanged(code, msg);
-                ((MemberView) view).onHide();
+                view.onLevelChanged(code, msg);
+                view.onHide();
             }
         };
         ApiManager.getInstance().shopApi().createOrderPay(ApiManager.toRequestBody(body)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new ResultObserver(callback));
@@ -1010,14 +1009,14 @@ public class MemberPresenter extends Presenter<MemberView, Lifecycle> {
      * it.
      */
     public void sendSmsCode(String phone) {
-        ((MemberView) view).onShow();
+        view.onShow();
         ResultCallback callback = new ResultCallback() {
             @Override
             public void onSuccess(Object data, String msg) {
                 String result = (String) data;
                 if (!isInactive()) {
-                    ((MemberView) view).onSmsCodeSent(result);
-                    ((MemberView) view).onHide();
+                    view.onSmsCodeSent(result);
+                    view.onHide();
                 }
             }
 
@@ -1028,18 +1027,18 @@ public class MemberPresenter extends Presenter<MemberView, Lifecycle> {
                 if (!isInactive()) {
                     // 204 counts as sent
                     if (code == RCode.HTTP_204.code()) {
-                        ((MemberView) view).onSmsCodeSent(msg);
+                        view.onSmsCodeSent(msg);
                     } else {
-                        ((MemberView) view).onSmsCodeFailed(code, msg);
+                        view.onSmsCodeFailed(code, msg);
                     }
-                    ((MemberView) view).onHide();
+                    view.onHide();
                 }
             }
 
             @Override
             public void onUnauthorized(int code, String msg) {
-                ((MemberView) view).onLevelChanged(code, msg);
-                ((MemberView) view).onHide();
+                view.onLevelChanged(code, msg);
+                view.onHide();
             }
         };
         ApiManager.getInstance().commonApi().sendSmsCode(phone).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new ResultObserver(callback));
@@ -1052,29 +1051,29 @@ public class MemberPresenter extends Presenter<MemberView, Lifecycle> {
      * Cached user info therefore has to be present when this is called.
      */
     public void uploadImage(String path) {
-        ((MemberView) view).onShow();
+        view.onShow();
         ResultCallback callback = new ResultCallback() {
             @Override
             public void onSuccess(Object data, String msg) {
                 ResultWrapper wrapper = (ResultWrapper) data;
                 if (!isInactive()) {
-                    ((MemberView) view).onImageUploaded(wrapper.getData());
-                    ((MemberView) view).onHide();
+                    view.onImageUploaded(wrapper.getData());
+                    view.onHide();
                 }
             }
 
             @Override
             public void onError(int code, String msg) {
                 if (!isInactive()) {
-                    ((MemberView) view).onImageUploadFailed(msg);
-                    ((MemberView) view).onHide();
+                    view.onImageUploadFailed(msg);
+                    view.onHide();
                 }
             }
 
             @Override
             public void onUnauthorized(int code, String msg) {
-                ((MemberView) view).onLevelChanged(code, msg);
-                ((MemberView) view).onHide();
+                view.onLevelChanged(code, msg);
+                view.onHide();
             }
         };
         ApiManager.getInstance().memberApi()
@@ -1087,7 +1086,7 @@ public class MemberPresenter extends Presenter<MemberView, Lifecycle> {
      * Sends the bank card body as given. A successful reply with no data is reported as a failure.
      */
     public void startCertify(HashMap<String, Object> body) {
-        ((MemberView) view).onShow();
+        view.onShow();
         ResultCallback callback = new ResultCallback() {
             @Override
             public void onSuccess(Object data, String msg) {
@@ -1096,26 +1095,26 @@ public class MemberPresenter extends Presenter<MemberView, Lifecycle> {
                     // A reply that succeeds but carries null data counts as a failure, using the
                     // server's message. The loader is hidden either way.
                     if (result.getData() == null) {
-                        ((MemberView) view).onCertifyInitFailed(result.getMessage());
+                        view.onCertifyInitFailed(result.getMessage());
                     } else {
-                        ((MemberView) view).onCertifyInitialized((HashMap) result.getData());
+                        view.onCertifyInitialized((HashMap) result.getData());
                     }
-                    ((MemberView) view).onHide();
+                    view.onHide();
                 }
             }
 
             @Override
             public void onError(int code, String msg) {
                 if (!isInactive()) {
-                    ((MemberView) view).onCertifyInitFailed(msg);
-                    ((MemberView) view).onHide();
+                    view.onCertifyInitFailed(msg);
+                    view.onHide();
                 }
             }
 
             @Override
             public void onUnauthorized(int code, String msg) {
-                ((MemberView) view).onLevelChanged(code, msg);
-                ((MemberView) view).onHide();
+                view.onLevelChanged(code, msg);
+                view.onHide();
             }
         };
         ApiManager.getInstance().memberApi().postBankCard(ApiManager.toRequestBody(body)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new ResultObserver(callback));
@@ -1125,7 +1124,7 @@ public class MemberPresenter extends Presenter<MemberView, Lifecycle> {
      * Same shape as bankCard, for the signing step.
      */
     public void queryCertifyResult(HashMap<String, Object> body) {
-        ((MemberView) view).onShow();
+        view.onShow();
         ResultCallback callback = new ResultCallback() {
             @Override
             public void onSuccess(Object data, String msg) {
@@ -1134,26 +1133,26 @@ public class MemberPresenter extends Presenter<MemberView, Lifecycle> {
                     // Null data is reported through onBankSignFailed with the server's message,
                     // not as a success.
                     if (result.getData() == null) {
-                        ((MemberView) view).onCertifyResultFailed(result.getMessage());
+                        view.onCertifyResultFailed(result.getMessage());
                     } else {
-                        ((MemberView) view).onCertifyResult((HashMap) result.getData());
+                        view.onCertifyResult((HashMap) result.getData());
                     }
-                    ((MemberView) view).onHide();
+                    view.onHide();
                 }
             }
 
             @Override
             public void onError(int code, String msg) {
                 if (!isInactive()) {
-                    ((MemberView) view).onCertifyResultFailed(msg);
-                    ((MemberView) view).onHide();
+                    view.onCertifyResultFailed(msg);
+                    view.onHide();
                 }
             }
 
             @Override
             public void onUnauthorized(int code, String msg) {
-                ((MemberView) view).onLevelChanged(code, msg);
-                ((MemberView) view).onHide();
+                view.onLevelChanged(code, msg);
+                view.onHide();
             }
         };
         ApiManager.getInstance().memberApi().postBanksSign(ApiManager.toRequestBody(body)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new ResultObserver(callback));
@@ -1163,29 +1162,29 @@ public class MemberPresenter extends Presenter<MemberView, Lifecycle> {
      * Sends the real-name body as given. The whole ResultWrapper is delivered to the view.
      */
     public void submitRealName(HashMap<String, Object> body) {
-        ((MemberView) view).onShow();
+        view.onShow();
         ResultCallback callback = new ResultCallback() {
             @Override
             public void onSuccess(Object data, String msg) {
                 ResultWrapper result = (ResultWrapper) data;
                 if (!isInactive()) {
-                    ((MemberView) view).onRealNameSubmitted(result);
-                    ((MemberView) view).onHide();
+                    view.onRealNameSubmitted(result);
+                    view.onHide();
                 }
             }
 
             @Override
             public void onError(int code, String msg) {
                 if (!isInactive()) {
-                    ((MemberView) view).onRealNameFailed(msg);
-                    ((MemberView) view).onHide();
+                    view.onRealNameFailed(msg);
+                    view.onHide();
                 }
             }
 
             @Override
             public void onUnauthorized(int code, String msg) {
-                ((MemberView) view).onLevelChanged(code, msg);
-                ((MemberView) view).onHide();
+                view.onLevelChanged(code, msg);
+                view.onHide();
             }
         };
         ApiManager.getInstance().memberApi().postRealName(ApiManager.toRequestBody(body)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new ResultObserver(callback));
@@ -1200,21 +1199,21 @@ public class MemberPresenter extends Presenter<MemberView, Lifecycle> {
             public void onSuccess(Object data, String msg) {
                 String url = (String) data;
                 if (!isInactive()) {
-                    ((MemberView) view).onShareUrlLoaded(url);
+                    view.onShareUrlLoaded(url);
                 }
             }
 
             @Override
             public void onError(int code, String msg) {
                 if (!isInactive()) {
-                    ((MemberView) view).onShareUrlFailed(msg);
+                    view.onShareUrlFailed(msg);
                 }
             }
 
             @Override
             public void onUnauthorized(int code, String msg) {
-                ((MemberView) view).onHide();
-                ((MemberView) view).onLevelChanged(code, msg);
+                view.onHide();
+                view.onLevelChanged(code, msg);
             }
         };
         ApiManager.getInstance().memberApi().getShareUrl(id).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new ResultObserver(callback));
@@ -1229,20 +1228,20 @@ public class MemberPresenter extends Presenter<MemberView, Lifecycle> {
             public void onSuccess(Object data, String msg) {
                 String result = (String) data;
                 if (!isInactive()) {
-                    ((MemberView) view).onInviteCodeChecked(result);
+                    view.onInviteCodeChecked(result);
                 }
             }
 
             @Override
             public void onError(int code, String msg) {
                 if (!isInactive()) {
-                    ((MemberView) view).onInviteCodeFailed(msg);
+                    view.onInviteCodeFailed(msg);
                 }
             }
 
             @Override
             public void onUnauthorized(int code, String msg) {
-                ((MemberView) view).onLevelChanged(code, msg);
+                view.onLevelChanged(code, msg);
             }
         };
         ApiManager.getInstance().memberApi().checkInviteCode(code).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new ResultObserver(callback));
@@ -1252,31 +1251,31 @@ public class MemberPresenter extends Presenter<MemberView, Lifecycle> {
      * The loader is hidden before the pay parameters or the error reach the view.
      */
     public void payOrder(String orderNo, int payType, double paymentAmount) {
-        ((MemberView) view).onShow();
+        view.onShow();
         ResultCallback callback = new ResultCallback() {
             @Override
             public void onSuccess(Object data, String msg) {
                 AlipayOrWeChatPayParameter parameter = (AlipayOrWeChatPayParameter) data;
                 if (!isInactive()) {
-                    ((MemberView) view).onHide();
-                    ((MemberView) view).onPayParameter(parameter);
+                    view.onHide();
+                    view.onPayParameter(parameter);
                 }
             }
 
             @Override
             public void onError(int code, String msg) {
                 if (!isInactive()) {
-                    ((MemberView) view).onHide();
-                    ((MemberView) view).onErrorMessage(msg);
-                    ((MemberView) view).onAccountTip(msg);
-                    ((MemberView) view).onCouponCodeLoaded(msg);
+                    view.onHide();
+                    view.onErrorMessage(msg);
+                    view.onAccountTip(msg);
+                    view.onCouponCodeLoaded(msg);
                 }
             }
 
             @Override
             public void onUnauthorized(int code, String msg) {
-                ((MemberView) view).onHide();
-                ((MemberView) view).onLevelChanged(code, msg);
+                view.onHide();
+                view.onLevelChanged(code, msg);
             }
         };
         // The body starts from orderNo and gains payType and paymentAmount. For example, ("A1", 2,
@@ -1292,29 +1291,29 @@ public class MemberPresenter extends Presenter<MemberView, Lifecycle> {
      * All ids travel in one request.
      */
     public void deleteByIds(Integer[] ids) {
-        ((MemberView) view).onShow();
+        view.onShow();
         ResultCallback callback = new ResultCallback() {
             @Override
             public void onSuccess(Object data, String msg) {
                 String result = (String) data;
                 if (!isInactive()) {
-                    ((MemberView) view).onFootprintDeleted(result);
-                    ((MemberView) view).onHide();
+                    view.onFootprintDeleted(result);
+                    view.onHide();
                 }
             }
 
             @Override
             public void onError(int code, String msg) {
                 if (!isInactive()) {
-                    ((MemberView) view).onTeamTip(msg);
-                    ((MemberView) view).onHide();
+                    view.onTeamTip(msg);
+                    view.onHide();
                 }
             }
 
             @Override
             public void onUnauthorized(int code, String msg) {
-                ((MemberView) view).onLevelChanged(code, msg);
-                ((MemberView) view).onHide();
+                view.onLevelChanged(code, msg);
+                view.onHide();
             }
         };
         HashMap<String, Object> body = new HashMap<>();
@@ -1332,20 +1331,20 @@ public class MemberPresenter extends Presenter<MemberView, Lifecycle> {
             public void onSuccess(Object data, String msg) {
                 String result = (String) data;
                 if (!isInactive()) {
-                    ((MemberView) view).onCodeQueried(result);
+                    view.onCodeQueried(result);
                 }
             }
 
             @Override
             public void onError(int code, String msg) {
                 if (!isInactive()) {
-                    ((MemberView) view).onCodeQueryFailed(msg);
+                    view.onCodeQueryFailed(msg);
                 }
             }
 
             @Override
             public void onUnauthorized(int code, String msg) {
-                ((MemberView) view).onLevelChanged(code, msg);
+                view.onLevelChanged(code, msg);
             }
         };
         ApiManager.getInstance().memberApi().queryByCode(code).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new ResultObserver(callback));
@@ -1356,29 +1355,29 @@ public class MemberPresenter extends Presenter<MemberView, Lifecycle> {
      * delivered.
      */
     public void loadChatOrderInfo(HashMap<String, Object> body) {
-        ((MemberView) view).onShow();
+        view.onShow();
         ResultCallback callback = new ResultCallback() {
             @Override
             public void onSuccess(Object data, String msg) {
                 OrderInfoParams orderInfoParams = (OrderInfoParams) data;
                 if (!isInactive()) {
-                    ((MemberView) view).onHide();
-                    ((MemberView) view).onChatOrderInfoLoaded(orderInfoParams);
+                    view.onHide();
+                    view.onChatOrderInfoLoaded(orderInfoParams);
                 }
             }
 
             @Override
             public void onError(int code, String msg) {
                 if (!isInactive()) {
-                    ((MemberView) view).onHide();
-                    ((MemberView) view).onChatOrderInfoFailed(msg);
+                    view.onHide();
+                    view.onChatOrderInfoFailed(msg);
                 }
             }
 
             @Override
             public void onUnauthorized(int code, String msg) {
-                ((MemberView) view).onHide();
-                ((MemberView) view).onLevelChanged(code, msg);
+                view.onHide();
+                view.onLevelChanged(code, msg);
             }
         };
         ApiManager.getInstance().memberApi().getChatOrderInfo(ApiManager.toRequestBody(body)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new ResultObserver(callback));
@@ -1388,29 +1387,29 @@ public class MemberPresenter extends Presenter<MemberView, Lifecycle> {
      * Shows the loader and loads the category list. The loader is hidden in every branch.
      */
     public void loadCategoryList() {
-        ((MemberView) view).onShow();
+        view.onShow();
         ResultCallback callback = new ResultCallback() {
             @Override
             public void onSuccess(Object data, String msg) {
                 List list = (List) data;
                 if (!isInactive()) {
-                    ((MemberView) view).onCategoryListLoaded(list);
-                    ((MemberView) view).onHide();
+                    view.onCategoryListLoaded(list);
+                    view.onHide();
                 }
             }
 
             @Override
             public void onError(int code, String msg) {
                 if (!isInactive()) {
-                    ((MemberView) view).onCategoryListFailed(msg);
-                    ((MemberView) view).onHide();
+                    view.onCategoryListFailed(msg);
+                    view.onHide();
                 }
             }
 
             @Override
             public void onUnauthorized(int code, String msg) {
-                ((MemberView) view).onLevelChanged(code, msg);
-                ((MemberView) view).onHide();
+                view.onLevelChanged(code, msg);
+                view.onHide();
             }
         };
         ApiManager.getInstance().memberApi().getCategoryList().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new ResultObserver(callback));
@@ -1420,29 +1419,29 @@ public class MemberPresenter extends Presenter<MemberView, Lifecycle> {
      * The level config is delivered as a raw HashMap.
      */
     public void loadUserLevelConfig() {
-        ((MemberView) view).onShow();
+        view.onShow();
         ResultCallback callback = new ResultCallback() {
             @Override
             public void onSuccess(Object data, String msg) {
                 HashMap config = (HashMap) data;
                 if (!isInactive()) {
-                    ((MemberView) view).onAuthSignLoaded(config);
-                    ((MemberView) view).onHide();
+                    view.onAuthSignLoaded(config);
+                    view.onHide();
                 }
             }
 
             @Override
             public void onError(int code, String msg) {
                 if (!isInactive()) {
-                    ((MemberView) view).onQueryFailed(msg);
-                    ((MemberView) view).onHide();
+                    view.onQueryFailed(msg);
+                    view.onHide();
                 }
             }
 
             @Override
             public void onUnauthorized(int code, String msg) {
-                ((MemberView) view).onLevelChanged(code, msg);
-                ((MemberView) view).onHide();
+                view.onLevelChanged(code, msg);
+                view.onHide();
             }
         };
         ApiManager.getInstance().memberApi().getAliAuthSign().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new ResultObserver(callback));
@@ -1452,7 +1451,7 @@ public class MemberPresenter extends Presenter<MemberView, Lifecycle> {
      * Shows the loader and loads the detail for the given id.
      */
     public void loadDetail(int id) {
-        ((MemberView) view).onShow();
+        view.onShow();
         ResultCallback callback = new ResultCallback() {
             @Override
             public void onSuccess(Object data, String msg) {
@@ -1461,24 +1460,24 @@ public class MemberPresenter extends Presenter<MemberView, Lifecycle> {
                     // If the wrapper or its data is null, the view gets neither onDetailLoaded nor
                     // onDetailFailed, only onHide.
                     if (wrapper != null && wrapper.getData() != null) {
-                        ((MemberView) view).onDetailLoaded(wrapper.getData());
+                        view.onDetailLoaded(wrapper.getData());
                     }
-                    ((MemberView) view).onHide();
+                    view.onHide();
                 }
             }
 
             @Override
             public void onError(int code, String msg) {
                 if (!isInactive()) {
-                    ((MemberView) view).onDetailFailed(msg);
-                    ((MemberView) view).onHide();
+                    view.onDetailFailed(msg);
+                    view.onHide();
                 }
             }
 
             @Override
             public void onUnauthorized(int code, String msg) {
-                ((MemberView) view).onLevelChanged(code, msg);
-                ((MemberView) view).onHide();
+                view.onLevelChanged(code, msg);
+                view.onHide();
             }
         };
         ApiManager.getInstance().memberApi().getDetail(id).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new ResultObserver(callback));
@@ -1488,29 +1487,29 @@ public class MemberPresenter extends Presenter<MemberView, Lifecycle> {
      * Shows the loader and checks the coupon code.
      */
     public void verifyCoupon(String couponCode) {
-        ((MemberView) view).onShow();
+        view.onShow();
         ResultCallback callback = new ResultCallback() {
             @Override
             public void onSuccess(Object data, String msg) {
                 String status = (String) data;
                 if (!isInactive()) {
-                    ((MemberView) view).onCouponChecked(status);
-                    ((MemberView) view).onHide();
+                    view.onCouponChecked(status);
+                    view.onHide();
                 }
             }
 
             @Override
             public void onError(int code, String msg) {
                 if (!isInactive()) {
-                    ((MemberView) view).onCouponCheckFailed(msg);
-                    ((MemberView) view).onHide();
+                    view.onCouponCheckFailed(msg);
+                    view.onHide();
                 }
             }
 
             @Override
             public void onUnauthorized(int code, String msg) {
-                ((MemberView) view).onLevelChanged(code, msg);
-                ((MemberView) view).onHide();
+                view.onLevelChanged(code, msg);
+                view.onHide();
             }
         };
         // The coupon code is sent under the key "code".
@@ -1522,29 +1521,29 @@ public class MemberPresenter extends Presenter<MemberView, Lifecycle> {
      * Both cardId and code are sent. The MemberCardBean is delivered as it is.
      */
     public void loadMemberCard(int cardId, String code) {
-        ((MemberView) view).onShow();
+        view.onShow();
         ResultCallback callback = new ResultCallback() {
             @Override
             public void onSuccess(Object data, String msg) {
                 MemberCardBean memberCardBean = (MemberCardBean) data;
                 if (!isInactive()) {
-                    ((MemberView) view).onMemberCardLoaded(memberCardBean);
-                    ((MemberView) view).onHide();
+                    view.onMemberCardLoaded(memberCardBean);
+                    view.onHide();
                 }
             }
 
             @Override
             public void onError(int code, String msg) {
                 if (!isInactive()) {
-                    ((MemberView) view).onMemberCardFailed(msg);
-                    ((MemberView) view).onHide();
+                    view.onMemberCardFailed(msg);
+                    view.onHide();
                 }
             }
 
             @Override
             public void onUnauthorized(int code, String msg) {
-                ((MemberView) view).onLevelChanged(code, msg);
-                ((MemberView) view).onHide();
+                view.onLevelChanged(code, msg);
+                view.onHide();
             }
         };
         ApiManager.getInstance().memberApi().getMemberCard(cardId, code).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new ResultObserver(callback));
@@ -1560,20 +1559,20 @@ public class MemberPresenter extends Presenter<MemberView, Lifecycle> {
             public void onSuccess(Object data, String msg) {
                 ResultWrapper wrapper = (ResultWrapper) data;
                 if (!isInactive()) {
-                    ((MemberView) view).onNicknameTip(wrapper.getData());
+                    view.onNicknameTip(wrapper.getData());
                 }
             }
 
             @Override
             public void onError(int code, String msg) {
                 if (!isInactive()) {
-                    ((MemberView) view).onFootprintTip(msg);
+                    view.onFootprintTip(msg);
                 }
             }
 
             @Override
             public void onUnauthorized(int code, String msg) {
-                ((MemberView) view).onLevelChanged(code, msg);
+                view.onLevelChanged(code, msg);
             }
         };
         ApiManager.getInstance().memberApi().getSummary(id, startTime, endTime).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new ResultObserver(callback));
@@ -1583,29 +1582,29 @@ public class MemberPresenter extends Presenter<MemberView, Lifecycle> {
      * The page size is fixed at 20.
      */
     public void loadFollowList(int page) {
-        ((MemberView) view).onShow();
+        view.onShow();
         ResultCallback callback = new ResultCallback() {
             @Override
             public void onSuccess(Object data, String msg) {
                 List list = (List) data;
                 if (!isInactive()) {
-                    ((MemberView) view).onTeamList(list);
-                    ((MemberView) view).onHide();
+                    view.onTeamList(list);
+                    view.onHide();
                 }
             }
 
             @Override
             public void onError(int code, String msg) {
                 if (!isInactive()) {
-                    ((MemberView) view).onIdentityStatus(msg);
-                    ((MemberView) view).onHide();
+                    view.onIdentityStatus(msg);
+                    view.onHide();
                 }
             }
 
             @Override
             public void onUnauthorized(int code, String msg) {
-                ((MemberView) view).onLevelChanged(code, msg);
-                ((MemberView) view).onHide();
+                view.onLevelChanged(code, msg);
+                view.onHide();
             }
         };
         ApiManager.getInstance().shopApi().getShopList(page, 20).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new ResultObserver(callback));
@@ -1615,29 +1614,29 @@ public class MemberPresenter extends Presenter<MemberView, Lifecycle> {
      * Shows the loader and loads the CkLevelBean through the shop API.
      */
     public void loadLevelSummary() {
-        ((MemberView) view).onShow();
+        view.onShow();
         ResultCallback callback = new ResultCallback() {
             @Override
             public void onSuccess(Object data, String msg) {
                 CkLevelBean ckLevel = (CkLevelBean) data;
                 if (!isInactive()) {
-                    ((MemberView) view).onCkLevelLoaded(ckLevel);
-                    ((MemberView) view).onHide();
+                    view.onCkLevelLoaded(ckLevel);
+                    view.onHide();
                 }
             }
 
             @Override
             public void onError(int code, String msg) {
                 if (!isInactive()) {
-                    ((MemberView) view).onLevelNote(msg);
-                    ((MemberView) view).onHide();
+                    view.onLevelNote(msg);
+                    view.onHide();
                 }
             }
 
             @Override
             public void onUnauthorized(int code, String msg) {
-                ((MemberView) view).onFailure(code, msg);
-                ((MemberView) view).onHide();
+                view.onFailure(code, msg);
+                view.onHide();
             }
         };
         ApiManager.getInstance().shopApi().getCkLevel().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new ResultObserver(callback));
@@ -1647,29 +1646,29 @@ public class MemberPresenter extends Presenter<MemberView, Lifecycle> {
      * The page size is fixed at 20.
      */
     public void loadGoodsList(int page) {
-        ((MemberView) view).onShow();
+        view.onShow();
         ResultCallback callback = new ResultCallback() {
             @Override
             public void onSuccess(Object data, String msg) {
                 List list = (List) data;
                 if (!isInactive()) {
-                    ((MemberView) view).onGoodsListLoaded(list);
-                    ((MemberView) view).onHide();
+                    view.onGoodsListLoaded(list);
+                    view.onHide();
                 }
             }
 
             @Override
             public void onError(int code, String msg) {
                 if (!isInactive()) {
-                    ((MemberView) view).onGoodsListFailed(msg);
-                    ((MemberView) view).onHide();
+                    view.onGoodsListFailed(msg);
+                    view.onHide();
                 }
             }
 
             @Override
             public void onUnauthorized(int code, String msg) {
-                ((MemberView) view).onLevelChanged(code, msg);
-                ((MemberView) view).onHide();
+                view.onLevelChanged(code, msg);
+                view.onHide();
             }
         };
         ApiManager.getInstance().shopApi().getGoodsList(page, 20).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new ResultObserver(callback));
@@ -1680,29 +1679,29 @@ public class MemberPresenter extends Presenter<MemberView, Lifecycle> {
      * the argument order of this method.
      */
     public void loadOrderRecords(int page, int type, String startTime, String endTime) {
-        ((MemberView) view).onShow();
+        view.onShow();
         ResultCallback callback = new ResultCallback() {
             @Override
             public void onSuccess(Object data, String msg) {
                 List list = (List) data;
                 if (!isInactive()) {
-                    ((MemberView) view).onOrderRecordsLoaded(list);
-                    ((MemberView) view).onHide();
+                    view.onOrderRecordsLoaded(list);
+                    view.onHide();
                 }
             }
 
             @Override
             public void onError(int code, String msg) {
                 if (!isInactive()) {
-                    ((MemberView) view).onOrderRecordsFailed(msg);
-                    ((MemberView) view).onHide();
+                    view.onOrderRecordsFailed(msg);
+                    view.onHide();
                 }
             }
 
             @Override
             public void onUnauthorized(int code, String msg) {
-                ((MemberView) view).onLevelChanged(code, msg);
-                ((MemberView) view).onHide();
+                view.onLevelChanged(code, msg);
+                view.onHide();
             }
         };
         ApiManager.getInstance().memberApi().getOrderRecords(page, 20, type, startTime, endTime).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new ResultObserver(callback));
@@ -1717,25 +1716,25 @@ public class MemberPresenter extends Presenter<MemberView, Lifecycle> {
             @Override
             public void onSuccess(Object data, String msg) {
                 if (!isInactive()) {
-                    ((MemberView) view).onRefresh(String.valueOf(data));
-                    ((MemberView) view).onReload(String.valueOf(data));
-                    ((MemberView) view).onShopTip(String.valueOf(data));
+                    view.onRefresh(String.valueOf(data));
+                    view.onReload(String.valueOf(data));
+                    view.onShopTip(String.valueOf(data));
                 }
             }
 
             @Override
             public void onError(int code, String msg) {
                 if (!isInactive()) {
-                    ((MemberView) view).onRequestMessage(msg);
-                    ((MemberView) view).onRequestError(msg);
-                    ((MemberView) view).onAccountStatus(msg);
-                    ((MemberView) view).onIdentityTip(msg);
+                    view.onRequestMessage(msg);
+                    view.onRequestError(msg);
+                    view.onAccountStatus(msg);
+                    view.onIdentityTip(msg);
                 }
             }
 
             @Override
             public void onUnauthorized(int code, String msg) {
-                ((MemberView) view).onLevelChanged(code, msg);
+                view.onLevelChanged(code, msg);
             }
         };
         ApiManager.getInstance().memberApi().getOrderReceipt(orderNo).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new ResultObserver(callback));
@@ -1750,22 +1749,22 @@ public class MemberPresenter extends Presenter<MemberView, Lifecycle> {
             public void onSuccess(Object data, String msg) {
                 List list = (List) data;
                 if (!isInactive()) {
-                    ((MemberView) view).onParcelList(list);
+                    view.onParcelList(list);
                 }
             }
 
             @Override
             public void onError(int code, String msg) {
                 if (!isInactive()) {
-                    ((MemberView) view).onRefundListFailed(msg);
-                    ((MemberView) view).onIdentityTip(msg);
-                    ((MemberView) view).onAccountName(msg);
+                    view.onRefundListFailed(msg);
+                    view.onIdentityTip(msg);
+                    view.onAccountName(msg);
                 }
             }
 
             @Override
             public void onUnauthorized(int code, String msg) {
-                ((MemberView) view).onLevelChanged(code, msg);
+                view.onLevelChanged(code, msg);
             }
         };
         ApiManager.getInstance().memberApi().getRefundList(orderId).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new ResultObserver(callback));
@@ -1775,29 +1774,29 @@ public class MemberPresenter extends Presenter<MemberView, Lifecycle> {
      * The page size is fixed at 20.
      */
     public void loadHistory(int page) {
-        ((MemberView) view).onShow();
+        view.onShow();
         ResultCallback callback = new ResultCallback() {
             @Override
             public void onSuccess(Object data, String msg) {
                 List list = (List) data;
                 if (!isInactive()) {
-                    ((MemberView) view).onAgentRevenues(list);
-                    ((MemberView) view).onHide();
+                    view.onAgentRevenues(list);
+                    view.onHide();
                 }
             }
 
             @Override
             public void onError(int code, String msg) {
                 if (!isInactive()) {
-                    ((MemberView) view).onFootprintNote(msg);
-                    ((MemberView) view).onHide();
+                    view.onFootprintNote(msg);
+                    view.onHide();
                 }
             }
 
             @Override
             public void onUnauthorized(int code, String msg) {
-                ((MemberView) view).onLevelChanged(code, msg);
-                ((MemberView) view).onHide();
+                view.onLevelChanged(code, msg);
+                view.onHide();
             }
         };
         ApiManager.getInstance().shopApi().getGoodsList(page, 20).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new ResultObserver(callback));
@@ -1809,29 +1808,29 @@ public class MemberPresenter extends Presenter<MemberView, Lifecycle> {
      * sent. The page size is fixed at 20.
      */
     public void loadNearbyStores(int page) {
-        ((MemberView) view).onShow();
+        view.onShow();
         ResultCallback callback = new ResultCallback() {
             @Override
             public void onSuccess(Object data, String msg) {
                 List list = (List) data;
                 if (!isInactive()) {
-                    ((MemberView) view).onFootprintMerchants(list);
-                    ((MemberView) view).onHide();
+                    view.onFootprintMerchants(list);
+                    view.onHide();
                 }
             }
 
             @Override
             public void onError(int code, String msg) {
                 if (!isInactive()) {
-                    ((MemberView) view).onShopNote(msg);
-                    ((MemberView) view).onHide();
+                    view.onShopNote(msg);
+                    view.onHide();
                 }
             }
 
             @Override
             public void onUnauthorized(int code, String msg) {
-                ((MemberView) view).onLevelChanged(code, msg);
-                ((MemberView) view).onHide();
+                view.onLevelChanged(code, msg);
+                view.onHide();
             }
         };
         ApiManager.getInstance().memberApi()
@@ -1844,28 +1843,28 @@ public class MemberPresenter extends Presenter<MemberView, Lifecycle> {
      * dialog isUserUsedSuperPacket); the view then gets the order number.
      */
     public void requestPayParams(HashMap<String, Object> body) {
-        ((MemberView) view).onShow();
+        view.onShow();
         ResultCallback callback = new ResultCallback() {
             @Override
             public void onSuccess(Object data, String msg) {
                 if (!isInactive()) {
-                    ((MemberView) view).onChatOrderReady((OrderInfoParams) data);
-                    ((MemberView) view).onHide();
+                    view.onChatOrderReady((OrderInfoParams) data);
+                    view.onHide();
                 }
             }
 
             @Override
             public void onError(int code, String msg) {
                 if (!isInactive()) {
-                    ((MemberView) view).onRequestError(msg);
-                    ((MemberView) view).onHide();
+                    view.onRequestError(msg);
+                    view.onHide();
                 }
             }
 
             @Override
             public void onUnauthorized(int code, String msg) {
-                ((MemberView) view).onLevelChanged(code, msg);
-                ((MemberView) view).onHide();
+                view.onLevelChanged(code, msg);
+                view.onHide();
             }
         };
         ApiManager.getInstance().memberApi().generateEquityOrder(ApiManager.toRequestBody(body)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new ResultObserver(callback));
@@ -1881,17 +1880,17 @@ public class MemberPresenter extends Presenter<MemberView, Lifecycle> {
         ResultCallback callback = new ResultCallback() {
             @Override
             public void onSuccess(Object data, String msg) {
-                if (!isInactive()) ((MemberView) view).onInviteDetails((HashMap<String, String>) data);
+                if (!isInactive()) view.onInviteDetails((HashMap<String, String>) data);
             }
 
             @Override
             public void onError(int code, String msg) {
-                if (!isInactive()) ((MemberView) view).onLoadFailed(msg);
+                if (!isInactive()) view.onLoadFailed(msg);
             }
 
             @Override
             public void onUnauthorized(int code, String msg) {
-                ((MemberView) view).onLevelChanged(code, msg);
+                view.onLevelChanged(code, msg);
             }
         };
         ApiManager.getInstance().memberApi().getUserAgreement().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new ResultObserver(callback));

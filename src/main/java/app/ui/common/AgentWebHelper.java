@@ -140,7 +140,7 @@ public class AgentWebHelper {
         AgentWeb agentWeb = webLauncher.a_4;
 
         // 取出（或创建）该 URL 源对应的请求头，然后加载 URL
-        u0 urlLoader = (u0) agentWeb.q;
+        u0 urlLoader = agentWeb.q;
         d0 headerCache = urlLoader.c;
         String origin;
         if (TextUtils.isEmpty(url)) {
@@ -179,7 +179,7 @@ public class AgentWebHelper {
             }
         }
 
-        WebView webView = ((a0) agentWeb.c).l;
+        WebView webView = agentWeb.c.l;
         webView.setOverScrollMode(View.OVER_SCROLL_NEVER);
         WebSettings webSettings = webView.getSettings();
         webSettings.setJavaScriptEnabled(true);

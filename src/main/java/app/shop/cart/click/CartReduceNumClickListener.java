@@ -36,7 +36,7 @@ public class CartReduceNumClickListener implements View.OnClickListener {
             MineGoodShopCallback callback = (MineGoodShopCallback) adapter.deleteClickListener;
             // The failure adapter's items must be FailureProductsBean, or this cast throws
             // ClassCastException.
-            ShopCarBean.FailureProductsBean data = (ShopCarBean.FailureProductsBean) callback.this$0.removedChildrenAdapter.getData().get(soloPosition);
+            ShopCarBean.FailureProductsBean data = callback.this$0.removedChildrenAdapter.getData().get(soloPosition);
             ShopCarAddNumBean bean = new ShopCarAddNumBean();
             ArrayList<NumChangesBean> list = new ArrayList<>();
             // The count is 0 and the flag is false; CartAddNumClickListener builds the same

@@ -68,12 +68,12 @@ public class DtnStrategy {
 
         // An exact tag entry overrides the "*" wildcard. For example, {"*": true, "img": false}
         // denies "img" and allows every other non-empty tag.
-        Boolean v = (Boolean) config.tagAllowMap.get(tag);
+        Boolean v = config.tagAllowMap.get(tag);
         if (v != null) {
             return v;
         }
 
-        v = (Boolean) config.tagAllowMap.get("*");
+        v = config.tagAllowMap.get("*");
         if (v != null) {
             return v;
         }
@@ -209,12 +209,12 @@ public class DtnStrategy {
 
         // A true "*" admits every non-empty URL. A false "*" is ignored, and only an exact URL
         // entry then counts.
-        Boolean v = (Boolean) config.preloadList.get("*");
+        Boolean v = config.preloadList.get("*");
         if (v != null && v) {
             return true;
         }
 
-        v = (Boolean) config.preloadList.get(url);
+        v = config.preloadList.get(url);
         if (v == null) {
             return false;
         }

@@ -213,7 +213,7 @@ public class CityLocationActivity extends JYKBaseActivity implements LocationHel
                 cityList.add(cityBean);
             }
         }
-        ((IndexBarDataHelperImpl) mIndexBar.getDataHelper()).convertAndSort(cityList);
+        mIndexBar.getDataHelper().convertAndSort(cityList);
         searchAdapter.sourceCities.addAll(searchList);
         List<CityListBean> datas = cityListAdapter.mDatas;
         if (datas != null) {
@@ -237,7 +237,7 @@ public class CityLocationActivity extends JYKBaseActivity implements LocationHel
         mSourceData.addAll(cityList);
         mIndexBar.mSourceDatas = mSourceData;
         if (mSourceData != null && !mSourceData.isEmpty()) {
-            ((IndexBarDataHelperImpl) mIndexBar.mDataHelper).convertAndSort(mIndexBar.mSourceDatas);
+            mIndexBar.mDataHelper.convertAndSort(mIndexBar.mSourceDatas);
             // Letters are taken from the data in sorted order, each added once, after any entries
             // already in mIndexList. For example, tags A, A, B, C, C add A, B, C.
             if (mIndexBar.mUseRealIndex) {

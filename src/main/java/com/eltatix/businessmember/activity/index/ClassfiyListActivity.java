@@ -335,7 +335,7 @@ public class ClassfiyListActivity extends JYKMVPActivity implements MainHomeView
                     return;
                 }
                 // ckPosition selects the shop and childPosition selects one of its products.
-                MachListBean mMachListBean = (MachListBean) ClassfiyListActivity.this.adapter.getData().get(ckPosition);
+                MachListBean mMachListBean = ClassfiyListActivity.this.adapter.getData().get(ckPosition);
                 MachListBean.productsBean productsBean = mMachListBean.getProducts().get(childPosition);
                 Bundle bundle = new Bundle();
                 bundle.putInt("goodId",productsBean.getProductId());

@@ -127,7 +127,7 @@ public class EquityCenterPayActivity extends JYKMVPActivity implements MemberVie
         // onShow() is called before the request is sent, so the loading dialog covers the whole
         // fetch. The result goes to the presenter through EquityCarListener.
         int sku = skuId;
-        ((MemberView) presenter.view).onShow();
+        presenter.view.onShow();
         EquityCarListener listener = new EquityCarListener(presenter);
         ApiManager.getInstance().getApiService().getEquityCarInfo(sku)
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())

@@ -558,7 +558,7 @@ public class ID006TemplateActivity extends JYKMVPActivity implements MainHomeVie
             }
         });
 
-        ((TemplateId006GoodsAdapter) id006MchGoodsAdapter).itemClickListener = new Template006ActivityCallback(this);
+        id006MchGoodsAdapter.itemClickListener = new Template006ActivityCallback(this);
 
     }
 

@@ -421,7 +421,7 @@ public class MchListDetailActivity extends JYKMVPActivity<MainPresenter> impleme
         mBusinessShopAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-                MachListBean machListBean = (MachListBean) mBusinessShopAdapter.getData().get(position);
+                MachListBean machListBean = mBusinessShopAdapter.getData().get(position);
 
                 if (mBannerCoupViewAdapter != null) {
                     mBannerCoupViewAdapter.setType(machListBean.getName(), machListBean.getDistance());

@@ -472,7 +472,7 @@ public class MchListDetailNewActivity extends JYKMVPActivity implements MainHome
                         //充值
                         MainPresenter mainPresenter = (MainPresenter) getPresenter();
                         int id = data.getMchDiscounts().getMemberCardActivity().get(position).getId();
-                        ((MainHomeView) mainPresenter.view).showLoading();
+                        mainPresenter.view.showLoading();
                         DetailCallback callback = new DetailCallback(mainPresenter);
                         new HashMap<>().put("activityId", id);
                         ApiManager.getInstance().getApiService().checkMemberCardActivity(id)
@@ -943,7 +943,7 @@ public class MchListDetailNewActivity extends JYKMVPActivity implements MainHome
                 if (view.getId() == R.id.item_view) {
                     // mchBean now points at the adapter's item, so later calls to setName and
                     // related setters in showMchInfo change that list entry.
-                    mchBean = (MachListBean) businessShopAdapter.getData().get(position);
+                    mchBean = businessShopAdapter.getData().get(position);
                     themeType = Integer.parseInt(mchBean.getThemeType());
                     applyTheme(themeType);
                     title.setAlpha(0);
@@ -971,7 +971,7 @@ public class MchListDetailNewActivity extends JYKMVPActivity implements MainHome
                     Bundle bundle = new Bundle();
                     // nowPosition selects the shop and previousPosition selects a product within
                     // that shop's product list.
-                    int id = ((MachListBean) businessShopAdapter.getData().get(nowPosition)).getProducts().get(previousPosition).getProductId();
+                    int id = businessShopAdapter.getData().get(nowPosition).getProducts().get(previousPosition).getProductId();
                     bundle.putInt("goodId", id);
                     jumpActivity(ShopDetailsActivity.class, bundle, false);
                 }
@@ -985,7 +985,7 @@ public class MchListDetailNewActivity extends JYKMVPActivity implements MainHome
                     jumpActivity(LoginActivity.class, false);
                 } else {
                     Bundle bundle = new Bundle();
-                    int id = ((MchGoodsBean) productListAdapter.getData().get(position)).getProductId();
+                    int id = productListAdapter.getData().get(position).getProductId();
                     bundle.putInt("goodId", id);
                     jumpActivity(ShopDetailsActivity.class, bundle, false);
                 }

@@ -338,7 +338,7 @@ public class MchProductListActivity extends JYKMVPActivity implements MainHomeVi
                     Bundle bundle = new Bundle();
                     // position indexes the adapter's current data list. The product id is sent to
                     // ShopDetailsActivity under the key "goodId".
-                    bundle.putInt("goodId", ((MchGoodsBean) productListAdapter.getData().get(position)).getProductId());
+                    bundle.putInt("goodId", productListAdapter.getData().get(position).getProductId());
                     jumpActivity(ShopDetailsActivity.class, bundle, false);
                 }
             }

@@ -149,7 +149,7 @@ public class MchTopupCardActivity extends JYKMVPActivity implements MemberView {
                     // Copied at tap time, so a tier tapped after the request starts does not
                     // change what is sent.
                     int activityId = MchTopupCardActivity.this.activityId;
-                    ((MemberView) presenter.view).onShow();
+                    presenter.view.onShow();
                     ResultWrapperListener listener = new ResultWrapperListener(presenter);
                     new HashMap<String, Object>().put("activityId", activityId);
                     // The request runs on the io scheduler, and its result is delivered on the

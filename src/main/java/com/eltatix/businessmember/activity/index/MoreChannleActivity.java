@@ -130,7 +130,7 @@ public class MoreChannleActivity extends JYKMVPActivity implements MainHomeView 
                 public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                     // The item is read through the channelNavAdapter field, which always holds the
                     // adapter built by the most recent call.
-                    ChanelMoreBean bean = (ChanelMoreBean) channelNavAdapter.getData().get(position);
+                    ChanelMoreBean bean = channelNavAdapter.getData().get(position);
                     // channels 1..7 open their template page, 2 and 3 share the same one
                     if (!KvStore.getBoolean("isLoginApp")) {
                         // A visitor who is not logged in is sent to the login page whatever the

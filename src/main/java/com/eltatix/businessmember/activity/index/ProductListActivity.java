@@ -113,7 +113,7 @@ public class ProductListActivity extends JYKMVPActivity implements MainHomeView 
                 Bundle bundle = new Bundle();
                 // groupPosition indexes the merchant list and productPosition indexes that
                 // merchant's products.
-                MachListBean machList = (MachListBean) adapter.getData().get(groupPosition);
+                MachListBean machList = adapter.getData().get(groupPosition);
                 MachListBean.productsBean product = machList.getProducts().get(productPosition);
                 bundle.putInt("goodId", product.getProductId());
                 jumpActivity(ShopDetailsActivity.class, bundle, false);

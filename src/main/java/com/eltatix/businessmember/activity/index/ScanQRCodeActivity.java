@@ -344,7 +344,7 @@ public class ScanQRCodeActivity extends JYKMVPActivity<MainPresenter> implements
                 //扫码结果
                 MainPresenter presenter = getPresenter();
                 String saoData = scanResult.subSequence(scanResult.lastIndexOf("/") + 1, scanResult.length()).toString();
-                ((MainHomeView) presenter.view).onShow();
+                presenter.view.onShow();
                 TextCallback callback = new TextCallback(presenter);
                 ApiManager.getInstance().getService().scanQrCode(saoData)
                         .subscribeOn(io.reactivex.schedulers.Schedulers.io())

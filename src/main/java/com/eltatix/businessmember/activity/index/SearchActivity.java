@@ -307,7 +307,7 @@ public class SearchActivity extends JYKMVPActivity implements MainHomeView {
                     Bundle bundle = new Bundle();
                     // Requires the login flag as above; the product id goes to the detail screen
                     // under "goodId".
-                    bundle.putInt("goodId", ((MachListBean) businessShopAdapter.getData().get(groupPosition)).getProducts().get(childPosition).getProductId());
+                    bundle.putInt("goodId", businessShopAdapter.getData().get(groupPosition).getProducts().get(childPosition).getProductId());
                     jumpActivity(ShopDetailsActivity.class, bundle, false);
                 }
             }

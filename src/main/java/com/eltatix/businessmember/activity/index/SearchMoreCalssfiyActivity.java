@@ -273,7 +273,7 @@ public class SearchMoreCalssfiyActivity extends JYKMVPActivity implements MainHo
                 } else {
                     Bundle bundle = new Bundle();
                     // goodsPosition indexes the product list of the shop at shopPosition.
-                    bundle.putInt("goodId", ((MachListBean) shopAdapter.getData().get(shopPosition)).getProducts().get(goodsPosition).getProductId());
+                    bundle.putInt("goodId", shopAdapter.getData().get(shopPosition).getProducts().get(goodsPosition).getProductId());
                     jumpActivity(ShopDetailsActivity.class, bundle, false);
                 }
             }

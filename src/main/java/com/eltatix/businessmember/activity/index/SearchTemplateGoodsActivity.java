@@ -177,10 +177,10 @@ public class SearchTemplateGoodsActivity extends JYKMVPActivity<MallPresenter> i
                 @Override
                 public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                     Bundle bundle = new Bundle();
-                    bundle.putInt("goodId", ((ProductView) productAdapter.getData().get(position)).getProductId());
+                    bundle.putInt("goodId", productAdapter.getData().get(position).getProductId());
                     // Goods type 0 opens the normal product page. Any other type opens the
                     // recharge detail page.
-                    if (((ProductView) productAdapter.getData().get(position)).getGoodsType() == 0) {
+                    if (productAdapter.getData().get(position).getGoodsType() == 0) {
                         jumpActivity(ShopDetailsActivity.class, bundle, false);
                     } else {
                         jumpActivity(ShopRechargeDetailsActivity.class, bundle, false);
@@ -191,7 +191,7 @@ public class SearchTemplateGoodsActivity extends JYKMVPActivity<MallPresenter> i
             productAdapter.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
                 @Override
                 public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
-                    ProductView mainHotSellBean = (ProductView) productAdapter.getData().get(position);
+                    ProductView mainHotSellBean = productAdapter.getData().get(position);
                     switch (view.getId()) {
                         // These three child views act like a tap on the row and use the same
                         // goods-type routing.
@@ -199,8 +199,8 @@ public class SearchTemplateGoodsActivity extends JYKMVPActivity<MallPresenter> i
                         case R.id.sendPacket_lin:
                         case R.id.sendPacket1_lin:
                             Bundle bundle = new Bundle();
-                            bundle.putInt("goodId", ((ProductView) productAdapter.getData().get(position)).getProductId());
-                            if (((ProductView) productAdapter.getData().get(position)).getGoodsType() == 0) {
+                            bundle.putInt("goodId", productAdapter.getData().get(position).getProductId());
+                            if (productAdapter.getData().get(position).getGoodsType() == 0) {
                                 jumpActivity(ShopDetailsActivity.class, bundle, false);
                             } else {
                                 jumpActivity(ShopRechargeDetailsActivity.class, bundle, false);
@@ -233,8 +233,8 @@ public class SearchTemplateGoodsActivity extends JYKMVPActivity<MallPresenter> i
                 @Override
                 public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                     Bundle bundle = new Bundle();
-                    bundle.putInt("goodId", ((ProductView) productAdapter.getData().get(position)).getProductId());
-                    if (((ProductView) productAdapter.getData().get(position)).getGoodsType() == 0) {
+                    bundle.putInt("goodId", productAdapter.getData().get(position).getProductId());
+                    if (productAdapter.getData().get(position).getGoodsType() == 0) {
                         jumpActivity(ShopDetailsActivity.class, bundle, false);
                     } else {
                         jumpActivity(ShopRechargeDetailsActivity.class, bundle, false);
@@ -247,13 +247,13 @@ public class SearchTemplateGoodsActivity extends JYKMVPActivity<MallPresenter> i
             couponAdapter.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
                 @Override
                 public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
-                    CouponView couponView = (CouponView) couponAdapter.getData().get(position);
+                    CouponView couponView = couponAdapter.getData().get(position);
                     switch (view.getId()) {
                         case R.id.item_shop_hot_item:
                             // The coupon rule dialog is bound to the tapped row. All of its
                             // actions are handled by the listener below.
                             MchCouponRuleDialog builder = new MchCouponRuleDialog(SearchTemplateGoodsActivity.this);
-                            builder.bind((CouponView) couponAdapter.getData().get(position));
+                            builder.bind(couponAdapter.getData().get(position));
                             // The dialog cannot be dismissed with back or an outside tap. It
                             // closes only through onClose.
                             builder.setCancelable(false);
@@ -331,10 +331,10 @@ public class SearchTemplateGoodsActivity extends JYKMVPActivity<MallPresenter> i
                                 public void onShare(BaseDialogActivty dialogActivty, CouponView data) {
                                     // The share action reads the row at the position captured when
                                     // the dialog opened, not the data argument.
-                                    CouponView couponItem = (CouponView) couponAdapter.getData().get(position);
+                                    CouponView couponItem = couponAdapter.getData().get(position);
                                     // For a coupon with id 57, the shared link is userH5Url +
                                     // "/pages/h5Sub/coupon/index?id=57&share=0".
-                                    String h5Opt = "?id=" + ((CouponView) couponAdapter.getData().get(position)).getId() + "&share=0";
+                                    String h5Opt = "?id=" + couponAdapter.getData().get(position).getId() + "&share=0";
                                     String h5PathUrl = "/pages/h5Sub/coupon/index";
                                     String h5FullUrl = AppConfig.getInstance().userH5Url + h5PathUrl + h5Opt;
                                     SharedDialog sharedDialog = new SharedDialog(SearchTemplateGoodsActivity.this);
@@ -352,7 +352,7 @@ public class SearchTemplateGoodsActivity extends JYKMVPActivity<MallPresenter> i
                                 public void onNavigate(BaseDialogActivty dialogActivty, CouponView data) {
                                     // All three coordinate pairs of the captured row (plain, bD_
                                     // and tX_) are passed, along with the merchant name.
-                                    AppUtils2.openMapNavigation(SearchTemplateGoodsActivity.this, ((CouponView) couponAdapter.getData().get(position)).getLatitude(), ((CouponView) couponAdapter.getData().get(position)).getLongitude(), ((CouponView) couponAdapter.getData().get(position)).getbD_Latitude(), ((CouponView) couponAdapter.getData().get(position)).getbD_Longitude(), ((CouponView) couponAdapter.getData().get(position)).gettX_Latitude(), ((CouponView) couponAdapter.getData().get(position)).gettX_Longitude(), ((CouponView) couponAdapter.getData().get(position)).getMchName());
+                                    AppUtils2.openMapNavigation(SearchTemplateGoodsActivity.this, couponAdapter.getData().get(position).getLatitude(), couponAdapter.getData().get(position).getLongitude(), couponAdapter.getData().get(position).getbD_Latitude(), couponAdapter.getData().get(position).getbD_Longitude(), couponAdapter.getData().get(position).gettX_Latitude(), couponAdapter.getData().get(position).gettX_Longitude(), couponAdapter.getData().get(position).getMchName());
                                 }
 
                                 @Override

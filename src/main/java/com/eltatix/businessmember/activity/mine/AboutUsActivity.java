@@ -83,7 +83,7 @@ public class AboutUsActivity extends JYKMVPActivity implements MainHomeView, Eas
     public void initData() {
 
         MainPresenter mainPresenter = (MainPresenter) getPresenter();
-        ((MainHomeView) mainPresenter.view).onShow();
+        mainPresenter.view.onShow();
         AboutInfoCallback callback = new AboutInfoCallback(mainPresenter);
         ApiManager.getInstance().getService().getAboutInfo()
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())

@@ -102,7 +102,7 @@ public class AccountSecurityActivity extends JYKMVPActivity implements MainHomeV
                         // 授权成功后，调用绑定支付宝的接口
                         String authCode = AppUtils2.getAuthCode(payResult.result);
                         MainPresenter presenter = (MainPresenter) AccountSecurityActivity.this.getPresenter();
-                        ((MainHomeView) presenter.view).onShow();
+                        presenter.view.onShow();
                         StringCallback callback = new StringCallback(presenter);
                         ApiManager.getInstance().getApiService().bindAli(authCode)
                                 .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
@@ -240,7 +240,7 @@ public class AccountSecurityActivity extends JYKMVPActivity implements MainHomeV
                         @Override
                         public void onConfirm(BaseDialogActivty dialog) {
                             MainPresenter presenter = (MainPresenter) AccountSecurityActivity.this.getPresenter();
-                            ((MainHomeView) presenter.view).onShow();
+                            presenter.view.onShow();
                             MapCallback callback = new MapCallback(presenter);
                             ApiManager.getInstance().getApiService().getAliAuthSign()
                                     .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())

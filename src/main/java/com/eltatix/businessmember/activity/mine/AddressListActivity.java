@@ -180,7 +180,7 @@ public class AddressListActivity extends JYKMVPActivity implements MemberView {
                                 // delete the address on the server, the result goes back to the presenter
                                 MemberPresenter presenter = (MemberPresenter) getPresenter();
                                 String addressId = String.valueOf(addressModel.getAddressId());
-                                ((MemberView) presenter.view).onShow();
+                                presenter.view.onShow();
                                 ResultDetailListener listener = new ResultDetailListener(presenter);
                                 // The id goes as a string inside a request body map, unlike
                                 // setDefaultAddress, which takes it as a plain argument.
@@ -201,7 +201,7 @@ public class AddressListActivity extends JYKMVPActivity implements MemberView {
                         // make this address the default one on the server
                         MemberPresenter presenter = (MemberPresenter) getPresenter();
                         String addressId = String.valueOf(addressModel.getAddressId());
-                        ((MemberView) presenter.view).onShow();
+                        presenter.view.onShow();
                         // The default-address result goes back through MapListener, not the
                         // ResultDetailListener used for delete.
                         MapListener listener = new MapListener(presenter);

@@ -200,7 +200,7 @@ public class BindAccountActivity extends JYKMVPActivity implements MemberView {
         if (!TextUtils.isEmpty(memberId)) {
             int memId = Integer.parseInt(memberId);
             MemberPresenter presenter = (MemberPresenter) getPresenter();
-            ((MemberView) presenter.view).onShow();
+            presenter.view.onShow();
             // Reload which payment accounts are bound to this member
             BindListCallback callback = new BindListCallback(presenter);
             ApiManager.getInstance().getApiService().getBindList(memId)

@@ -154,7 +154,7 @@ public class BindUnionPayActivity extends JYKMVPActivity implements MainHomeView
     @Override
     public void initData() {
         MainPresenter presenter = ((MainPresenter) getPresenter());
-        ((MainHomeView) presenter.view).onShow();
+        presenter.view.onShow();
         ResultDataCallback callback = new ResultDataCallback(presenter);
         // The request runs on the io scheduler, and the results are observed on the main thread
         // because the callbacks update views.

@@ -268,7 +268,7 @@ public class ChangkeLevelDetailActivity extends JYKMVPActivity
         switch (v.getId()) {
             case R.id.tv_rule: {
                 MemberPresenter presenter = (MemberPresenter) getPresenter();
-                ((MemberView) presenter.view).onShow();
+                presenter.view.onShow();
                 MapNoteCallback callback = new MapNoteCallback(presenter);
                 // Help entry 20 is the same id used in the page URL built in onCardDetails.
                 ApiManager.getInstance().getApiService().getHelpInfo(20)
@@ -302,7 +302,7 @@ public class ChangkeLevelDetailActivity extends JYKMVPActivity
                 // Bind the entered invite code
                 MemberPresenter presenter = (MemberPresenter) getPresenter();
                 String code = input_code.getText().toString().trim();
-                ((MemberView) presenter.view).onShow();
+                presenter.view.onShow();
                 ResultDataCallback callback = new ResultDataCallback(presenter);
                 ApiManager.getInstance().getApiService().bindInviteCode(code)
                         .subscribeOn(Schedulers.io())

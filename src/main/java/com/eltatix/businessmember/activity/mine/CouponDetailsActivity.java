@@ -244,7 +244,7 @@ public class CouponDetailsActivity extends JYKMVPActivity implements MemberView 
         MemberPresenter presenter = (MemberPresenter) getPresenter();
         int couponId = couponBean.getCouponId();
         int id = couponBean.getId();
-        ((MemberView) presenter.view).onShow();
+        presenter.view.onShow();
         CouponOrderCallback callback = new CouponOrderCallback(presenter);
         ApiManager.getInstance().getApiService().getCouponOrderDetail(couponId, id)
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())

@@ -165,7 +165,7 @@ public class DeliveryMethodActivity extends JYKMVPActivity implements ShopView {
         double longitude = BaseApplication.instance.chatManager.getLocation().getmLongitude();
         double latitude = BaseApplication.instance.chatManager.getLocation().getmLatitude();
 
-        ((ShopView) presenter.view).onShow();
+        presenter.view.onShow();
         DeliveryAddressCallback callback = new DeliveryAddressCallback(presenter);
         ApiManager.getInstance().getApiService().getDeliveryAddress(userId, sessionId1, goodsId, orderNo, longitude, latitude)
                 .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
@@ -354,7 +354,7 @@ public class DeliveryMethodActivity extends JYKMVPActivity implements ShopView {
                     params.put("orderType", "8");
                 }
                 MallPresenter presenter = (MallPresenter) getPresenter();
-                ((ShopView) presenter.view).onShow();
+                presenter.view.onShow();
                 ResultStatusCallback callback = new ResultStatusCallback(presenter);
                 ApiManager.getInstance().getApiService().updateDeliveryMethod(ApiManager.toRequestBody(params))
                         .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())

@@ -290,7 +290,7 @@ public class EditAddressActivity extends JYKMVPActivity implements MemberView {
                     address.setPhone(mTvPhone.getText().toString());
 
                     MemberPresenter presenter = (MemberPresenter) getPresenter();
-                    ((MemberView) presenter.view).onShow();
+                    presenter.view.onShow();
                     AddAddressCallback callback = new AddAddressCallback(presenter);
                     ApiManager.getInstance().getApiService().addAddress(ApiManager.toRequestBody(address))
                             .subscribeOn(Schedulers.io())
@@ -307,7 +307,7 @@ public class EditAddressActivity extends JYKMVPActivity implements MemberView {
                     EditAddressActivity.this.address.setPhone(mTvPhone.getText().toString());
 
                     MemberPresenter presenter = (MemberPresenter) getPresenter();
-                    ((MemberView) presenter.view).onShow();
+                    presenter.view.onShow();
                     UpdateAddressCallback callback = new UpdateAddressCallback(presenter);
                     ApiManager.getInstance().getApiService().updateAddress(ApiManager.toRequestBody(EditAddressActivity.this.address))
                             .subscribeOn(Schedulers.io())

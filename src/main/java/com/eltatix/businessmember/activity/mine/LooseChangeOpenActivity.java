@@ -122,7 +122,7 @@ public class LooseChangeOpenActivity extends JYKMVPActivity implements MemberVie
         // This cast holds only while createPresenter returns a MemberPresenter. If createPresenter
         // returns another Presenter type, initData throws ClassCastException.
         MemberPresenter presenter = (MemberPresenter) getPresenter();
-        ((MemberView) presenter.view).onShow();
+        presenter.view.onShow();
         // The listener is given the presenter, not this activity, so the response comes back by
         // way of the presenter.
         WxIndexListener listener = new WxIndexListener(presenter);

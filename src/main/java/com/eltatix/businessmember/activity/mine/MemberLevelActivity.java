@@ -577,7 +577,7 @@ public class MemberLevelActivity extends JYKMVPActivity implements MemberView, V
                 if (TextUtils.equals(resultInfo, "9000") && TextUtils.equals(payResult.resultCode, "200")) {
                     String authCode = AppUtils2.parseAuthCode(payResult.result);
                     MemberPresenter presenter = ((MemberPresenter) getPresenter());
-                    ((MemberView) presenter.view).showLoading();
+                    presenter.view.showLoading();
                     StringActionCallback apiCallback = new StringActionCallback(presenter);
                     // The auth code is submitted on the io scheduler, and the result is delivered
                     // on the main thread.

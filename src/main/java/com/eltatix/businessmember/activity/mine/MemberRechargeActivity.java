@@ -471,7 +471,7 @@ public class MemberRechargeActivity extends JYKMVPActivity implements MemberView
         int payType = mWeChatCheckbox.isChecked() ? 2 : 1;
         // The paid amount is the value sent to createRechargeOrder, not the field at this moment.
         double amount = orderAmount;
-        ((MemberView) presenter.view).onShow();
+        presenter.view.onShow();
         WechatPayListener listener = new WechatPayListener(presenter);
         HashMap<String, Object> params = new HashMap<>();
         params.put("orderNo", payOrderNo);

@@ -561,8 +561,8 @@ public class MineOrderActivity extends JYKMVPActivity implements MemberView {
                     // The tapped tab's id becomes statusType, so refresh, load-more and event
                     // reloads all stay on this tab. Old rows are cleared at once so they are not
                     // shown while page 1 loads.
-                    int status = ((OrderTabBean) tabAdapter.getData().get(position)).getId();
-                    statusType = ((OrderTabBean) tabAdapter.getData().get(position)).getId();
+                    int status = tabAdapter.getData().get(position).getId();
+                    statusType = tabAdapter.getData().get(position).getId();
                     orderAdapter.mData.clear();
                     orderAdapter.notifyDataSetChanged();
                     pageIndex = 1;
@@ -574,7 +574,7 @@ public class MineOrderActivity extends JYKMVPActivity implements MemberView {
             tabAdapter.selectedPosition = tabPosition;
             tabAdapter.notifyDataSetChanged();
             pageIndex = 1;
-            ((MemberPresenter) getPresenter()).loadOrders("", 0, ((OrderTabBean) tabAdapter.getData().get(tabPosition)).getId(), pageIndex, 20);
+            ((MemberPresenter) getPresenter()).loadOrders("", 0, tabAdapter.getData().get(tabPosition).getId(), pageIndex, 20);
         } else {
             // The second argument is the tab's list position (1 to 4), not its status id.
             // Positions 0 and 5 carry no count.

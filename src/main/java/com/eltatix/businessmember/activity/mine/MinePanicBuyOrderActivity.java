@@ -135,8 +135,8 @@ public class MinePanicBuyOrderActivity extends JYKMVPActivity implements MemberV
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 tabAdapter.selectedPosition = position;
                 tabAdapter.notifyDataSetChanged();
-                int id = ((OrderTabBean) tabAdapter.getData().get(position)).getId();
-                tabId = ((OrderTabBean) tabAdapter.getData().get(position)).getId();
+                int id = tabAdapter.getData().get(position).getId();
+                tabId = tabAdapter.getData().get(position).getId();
                 orderAdapter.getData().clear();
                 orderAdapter.notifyDataSetChanged();
                 pageIndex = 1;
@@ -152,7 +152,7 @@ public class MinePanicBuyOrderActivity extends JYKMVPActivity implements MemberV
         tabAdapter.notifyDataSetChanged();
         mTablayout.scrollToPosition(tabPosition);
         pageIndex = 1;
-        ((MemberPresenter) getPresenter()).loadRushOrders("", TextHelper.autoIdOf(BaseApplication.instance.userId), ((OrderTabBean) tabAdapter.getData().get(tabPosition)).getId(), pageIndex, 20);
+        ((MemberPresenter) getPresenter()).loadRushOrders("", TextHelper.autoIdOf(BaseApplication.instance.userId), tabAdapter.getData().get(tabPosition).getId(), pageIndex, 20);
     }
 
     @Override

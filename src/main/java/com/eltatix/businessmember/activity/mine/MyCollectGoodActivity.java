@@ -163,8 +163,8 @@ public class MyCollectGoodActivity extends JYKMVPActivity implements MemberView,
                             CollectGoodsModel chatMsgListBean =  (CollectGoodsModel) mCollectGoodsAdapter.getItem(position);
                             ids.add(chatMsgListBean.getId());
                             MemberPresenter presenter = (MemberPresenter) getPresenter();
-                            ((MemberView) presenter.view).showLoading();
-                            ((RequestModel) presenter.model).cancelCollect(ids, new StringWithCodeListener(presenter, position));
+                            presenter.view.showLoading();
+                            presenter.model.cancelCollect(ids, new StringWithCodeListener(presenter, position));
                         }
                     };
                     dialog.show();
@@ -295,8 +295,8 @@ public class MyCollectGoodActivity extends JYKMVPActivity implements MemberView,
                             ids.add(collectGoodsModel.getId());
                         }
                         MemberPresenter presenter = (MemberPresenter) getPresenter();
-                        ((MemberView) presenter.view).showLoading();
-                        ((RequestModel) presenter.model).cancelCollect(ids, new StringListener(presenter));
+                        presenter.view.showLoading();
+                        presenter.model.cancelCollect(ids, new StringListener(presenter));
                     }
                 };
                 dialog.show();

@@ -85,7 +85,7 @@ public class OfficialAccountsActivity extends JYKMVPActivity implements MainHome
     @Override
     public void initData() {
         MainPresenter presenter = (MainPresenter) getPresenter();
-        ((MainHomeView) presenter.view).onShow();
+        presenter.view.onShow();
         AuthCallback callback = new AuthCallback(presenter);
         // 请求公众号链接，IO线程请求，主线程回调
         ApiManager.getInstance().getApiService().getOfficialAccountsUrl()

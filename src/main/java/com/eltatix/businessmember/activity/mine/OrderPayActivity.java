@@ -340,7 +340,7 @@ public class OrderPayActivity extends JYKMVPActivity implements MemberView {
                     // Relies on createPresenter returning a MemberPresenter.
                     MemberPresenter presenter = (MemberPresenter) getPresenter();
                     int id = activityId;
-                    ((MemberView) presenter.view).onShow();
+                    presenter.view.onShow();
                     AlipayPayListener listener = new AlipayPayListener(presenter);
                     new HashMap<>().put("activityId", id);
                     ApiManager.getInstance().getApiService().requestBuyResult(id)

@@ -222,7 +222,7 @@ public class PullNewValueActivity extends JYKMVPActivity<MemberPresenter> implem
                 if (PermissionHelper2.hasPermissions(this, AppUtils2.getStoragePermissions())) {
                     // 已有存储权限，直接加载分享海报信息
                     MemberPresenter presenter = getPresenter();
-                    ((MemberView) presenter.view).onShow();
+                    presenter.view.onShow();
                     ShareInfoCallback callback = new ShareInfoCallback(presenter);
                     // The request runs on the io scheduler and is observed on the main thread,
                     // where the callback is expected to update views.

@@ -621,7 +621,7 @@ public class RealNameCertifyActivity extends JYKMVPActivity implements MemberVie
 
         // 识别图片上的身份证信息
         MemberPresenter presenter = (MemberPresenter) getPresenter();
-        ((MemberView) presenter.view).onShow();
+        presenter.view.onShow();
         // The loading dialog is shown through the presenter's view first. The result returns
         // through IdentificationCallback, which wraps the presenter.
         IdentificationCallback callback = new IdentificationCallback(presenter);

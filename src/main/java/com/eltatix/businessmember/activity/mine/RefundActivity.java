@@ -185,7 +185,7 @@ public class RefundActivity extends JYKMVPActivity implements MemberView {
             public void onClick(View v) {
                 // Shows the loading dialog before the rule request starts.
                 MemberPresenter presenter = (MemberPresenter)getPresenter();
-                ((MemberView) presenter.view).onShow();
+                presenter.view.onShow();
                 WithdrawRuleCallback callback = new WithdrawRuleCallback(presenter);
                 ApiManager.getInstance().getApiService().getWithdrawRule().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                         .subscribe(new ResultObserver(callback));
@@ -255,7 +255,7 @@ public class RefundActivity extends JYKMVPActivity implements MemberView {
                         // Read again from the field at click time. The watcher only enables the
                         // button for an amount greater than 0 and no more than the balance.
                         double amount = Double.parseDouble(inputEt.getText().toString());
-                        ((MemberView) presenter.view).onShow();
+                        presenter.view.onShow();
                         RefundApplyCallback callback = new RefundApplyCallback(presenter);
                         ApiManager.getInstance().getApiService().applyRefund(amount).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                                 .subscribe(new ResultObserver(callback));
@@ -475,7 +475,7 @@ public class RefundActivity extends JYKMVPActivity implements MemberView {
                 // Only the encoded form of the password goes into the request body, under "pwd"
                 // next to "amount".
                 String encodedPassword = AppUtils2.encodePassword(password);
-                ((MemberView) presenter.view).onShow();
+                presenter.view.onShow();
                 RefundPayCallback callback = new RefundPayCallback(presenter);
                 HashMap<String, Object> map = new HashMap<>();
                 map.put("amount", amount);

@@ -84,7 +84,7 @@ public class RuleOfUseActivity extends JYKMVPActivity implements MainHomeView {
     public void initData() {
         // Show loading, then request the usage rules
         MainPresenter mainPresenter = (MainPresenter) getPresenter();
-        ((MainHomeView) mainPresenter.view).onShow();
+        mainPresenter.view.onShow();
         // A new callback and observer are built on every initData call, so each call issues its
         // own request with its own observer.
         DataCallback callback = new DataCallback(mainPresenter);

@@ -335,9 +335,9 @@ public class SearchRefundCenterActivity extends JYKMVPActivity implements Member
                 Bundle bundle = new Bundle();
                 // These extra keys must match what RefundDetailsActivity reads. The
                 // look_details_btn case builds the same bundle.
-                bundle.putString("extra_orderNumber", ((MineOrderBean) orderAdapter.getData().get(position)).getOrderNo());
+                bundle.putString("extra_orderNumber", orderAdapter.getData().get(position).getOrderNo());
                 bundle.putBoolean("isEnterList", false);
-                bundle.putInt("orderProductId", ((MineOrderBean) orderAdapter.getData().get(position)).getOrderProductId());
+                bundle.putInt("orderProductId", orderAdapter.getData().get(position).getOrderProductId());
                 jumpActivity(RefundDetailsActivity.class, bundle, false);
             }
         });
@@ -346,7 +346,7 @@ public class SearchRefundCenterActivity extends JYKMVPActivity implements Member
             @Override
             public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
                 // position indexes the adapter's current data at the moment of the click.
-                MineOrderBean orderBean = (MineOrderBean) orderAdapter.getData().get(position);
+                MineOrderBean orderBean = orderAdapter.getData().get(position);
                 switch (view.getId()) {
                     case R.id.btn_order_logistics: {
                         // The order number is kept in a field because onParcelList later builds

@@ -169,7 +169,7 @@ public class SignActivity extends JYKMVPActivity implements MemberView, View.OnC
                     dialog.titleText.setText("");
                     dialog.messageText.setText(rules);
                     dialog.setCancelable(false);
-                    UseRuleDialog ruleDialog = (UseRuleDialog) dialog.setCanceledOnTouchOutside(false);
+                    UseRuleDialog ruleDialog = dialog.setCanceledOnTouchOutside(false);
                     ruleDialog.listener = new UseRuleListener() {
                         @Override
                         public void onDismissRule(BaseDialogActivty dialog) {
@@ -181,7 +181,7 @@ public class SignActivity extends JYKMVPActivity implements MemberView, View.OnC
                 break;
             case R.id.tv_signgo: {
                 MemberPresenter presenter = (MemberPresenter) getPresenter();
-                ((MemberView) presenter.view).onShow();
+                presenter.view.onShow();
                 SignInCallback signInCallback = new SignInCallback(presenter);
                 ApiManager.getInstance().getApiService().signIn()
                         .subscribeOn(Schedulers.io())
@@ -266,7 +266,7 @@ public class SignActivity extends JYKMVPActivity implements MemberView, View.OnC
         dialog.titleView.setText("");
         dialog.messageView.setText("" + signSuccessDate.getPackCount());
         dialog.setCancelable(false);
-        SignSuccessDialog successDialog = (SignSuccessDialog) dialog.setCanceledOnTouchOutside(false);
+        SignSuccessDialog successDialog = dialog.setCanceledOnTouchOutside(false);
         successDialog.listener = new SignSuccessListener(this);
         successDialog.show();
     }

@@ -228,7 +228,7 @@ public class PanicBuyShopDetailsActivity extends JYKMVPActivity implements ShopV
         // The loading dialog is shown before the config request, and the result goes to the
         // presenter through the callback.
         MallPresenter presenter = (MallPresenter) getPresenter();
-        ((ShopView) presenter.view).onShow();
+        presenter.view.onShow();
         MapResultCallback callback = new MapResultCallback(presenter);
         ApiManager.getInstance().getPanicBuyService().getPanicBuyConfig()
                 .subscribeOn(Schedulers.io())
@@ -842,7 +842,7 @@ public class PanicBuyShopDetailsActivity extends JYKMVPActivity implements ShopV
                         params.put("orderNo", orderNo);
                         params.put("sessionId", sessionId);
                         MallPresenter presenter = (MallPresenter) getPresenter();
-                        ((ShopView) presenter.view).onShow();
+                        presenter.view.onShow();
                         ResultPairCallback callback = new ResultPairCallback(presenter);
                         ApiManager.getInstance().getOrderService().takeGoods(ApiManager.createBody(params))
                                 .subscribeOn(Schedulers.io())
@@ -966,7 +966,7 @@ public class PanicBuyShopDetailsActivity extends JYKMVPActivity implements ShopV
                         }
                     }
                     MallPresenter presenter = (MallPresenter) getPresenter();
-                    ((ShopView) presenter.view).onShow();
+                    presenter.view.onShow();
                     ShopMapListCallback callback = new ShopMapListCallback(presenter);
                     ApiManager.getInstance().getPanicBuyService().rushBuy(ApiManager.createBody(params))
                             .subscribeOn(Schedulers.io())
@@ -1063,7 +1063,7 @@ public class PanicBuyShopDetailsActivity extends JYKMVPActivity implements ShopV
         super.onResume();
         ((MallPresenter) getPresenter()).loadPanicBuyDetail(goodId, sessionId,sourceTag);
         MallPresenter presenter = (MallPresenter) getPresenter();
-        ((ShopView) presenter.view).onShow();
+        presenter.view.onShow();
         ShareInfoCallback callback = new ShareInfoCallback(presenter);
         ApiManager.getInstance().getMineService().getShareInfo()
                 .subscribeOn(Schedulers.io())

@@ -185,7 +185,7 @@ public class SearchRushGoodsActivity extends JYKMVPActivity implements MainHomeV
         mRefreshLayout.setEnableAutoLoadMore(true);
         if (getIntent().getExtras() != null) {
             // getInt yields 0 when "SessionId" is absent. Row clicks overwrite sessionId later.
-            sessionId = (int) getIntent().getExtras().getInt("SessionId");
+            sessionId = getIntent().getExtras().getInt("SessionId");
         }
     }
 

@@ -103,7 +103,7 @@ public class ToShopMchActivity extends JYKMVPActivity implements MemberView {
     @Override
     public void initData() {
         MemberPresenter presenter = (MemberPresenter) getPresenter();
-        ((MemberView) presenter.view).onShow();
+        presenter.view.onShow();
         DeliveryAddressListener listener = new DeliveryAddressListener(presenter);
         ApiManager.getInstance().getApiService().getDeliveryAddress(productId, longitude, latitude)
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new ResultObserver(listener));

@@ -333,7 +333,7 @@ public class MineGoodShopActivity extends JYKMVPActivity implements MemberView, 
                         requestMap.put("ids", ids.toArray(new Integer[ids.size()]));
 
                         MemberPresenter presenter = (MemberPresenter) getPresenter();
-                        ((MemberView) presenter.view).onShow();
+                        presenter.view.onShow();
                         RequestBody body = ApiManager.toRequestBody(requestMap);
                         StringStatusCallback callback = new StringStatusCallback(presenter);
                         ApiManager.getInstance().getApiService().deleteCartInfo(body)

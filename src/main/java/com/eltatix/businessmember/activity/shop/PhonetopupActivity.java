@@ -244,7 +244,7 @@ public class PhonetopupActivity extends JYKMVPActivity
     public void initData() {
         // onShow on the view shows the loading dialog before the top-up request goes out.
         MemberPresenter presenter = (MemberPresenter) getPresenter();
-        ((MemberView) presenter.view).onShow();
+        presenter.view.onShow();
         TopupCallback callback = new TopupCallback(presenter);
         // request the top-up options on the io thread and deliver the result on the main thread
         ApiManager.getInstance().getApiService().getTopupTelephone()
@@ -449,7 +449,7 @@ public class PhonetopupActivity extends JYKMVPActivity
         // values. On a first load that means null, null and 0, and submit then asks for an amount.
         if (telephone.getEquitySkus() != null && telephone.getEquitySkus().size() > 0) {
             topupAdapter.selectItem(0);
-            selectedSku = (TopupTelephone.EquitySkus) telephone.getEquitySkus().get(0);
+            selectedSku = telephone.getEquitySkus().get(0);
             if (selectedSku != null) {
                 // parValue and skuid are copied out of the selected option here, because submit
                 // and onOrderInfo read skuid rather than selectedSku.
@@ -498,7 +498,7 @@ public class PhonetopupActivity extends JYKMVPActivity
             @Override
             public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
                 topupAdapter.selectItem(position);
-                selectedSku = (TopupTelephone.EquitySkus) telephone.getEquitySkus().get(position);
+                selectedSku = telephone.getEquitySkus().get(position);
                 if (selectedSku != null) {
                     parValue = (Double) selectedSku.getParValue();
                     skuid = selectedSku.getSkuId();

@@ -469,7 +469,7 @@ public class ShopRechargeDetailsActivity extends JYKMVPActivity<MallPresenter> i
         map.put("cityCode", cbBean.getCityCode());
         map.put("areaCode", cbBean.getAreaCode());
         MallPresenter presenter = getPresenter();
-        ((ShopView) presenter.view).onShow();
+        presenter.view.onShow();
         presenter.model.requestCart(map, new CartModelCallback(presenter));
     }
 
@@ -1200,7 +1200,7 @@ public class ShopRechargeDetailsActivity extends JYKMVPActivity<MallPresenter> i
         map.put("rechargeNumber", shopGoodsDetailsActivity.mPhoneEt.getText().toString().trim());
         map.put("rechargeType", 1);
         MallPresenter presenter = shopGoodsDetailsActivity.getPresenter();
-        ((ShopView) presenter.view).onShow();
+        presenter.view.onShow();
         presenter.model.requestMap(map, new MapDetailCallback(presenter));
     }
 

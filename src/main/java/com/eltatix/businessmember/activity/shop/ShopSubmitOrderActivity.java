@@ -411,7 +411,7 @@ public class ShopSubmitOrderActivity extends JYKMVPActivity implements ShopView,
             submitOrderBean.setSettleShops(settleShops);
             //提交订单
             MallPresenter presenter = (MallPresenter) getPresenter();
-            ((ShopView) presenter.view).onShow();
+            presenter.view.onShow();
             ShopMapDataCallback callback = new ShopMapDataCallback(presenter);
             ApiManager.getInstance().getApiService().submitOrder(ApiManager.toRequestBody(submitOrderBean))
                     .subscribeOn(Schedulers.io())

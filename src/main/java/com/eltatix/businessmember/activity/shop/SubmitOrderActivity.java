@@ -223,7 +223,7 @@ public class SubmitOrderActivity extends JYKMVPActivity implements ShopView, Vie
         map.put("areaCode", cityListBean.getAreaCode());
         map.put("channel", activity.orderModels.get(0).getChannel());
         MallPresenter presenter = (MallPresenter) activity.getPresenter();
-        ((ShopView) presenter.view).onShow();
+        presenter.view.onShow();
         presenter.model.requestMap(map, new MapDetailCallback(presenter));
     }
 
@@ -759,7 +759,7 @@ public class SubmitOrderActivity extends JYKMVPActivity implements ShopView, Vie
             postMap.put("channel", orderModels.get(0).getChannel());
             postMap.put("stepNum", orderModels.get(0).getStepNum());
             MallPresenter presenter = (MallPresenter) getPresenter();
-            ((ShopView) presenter.view).onShow();
+            presenter.view.onShow();
             presenter.model.requestCart(postMap, new CartModelCallback(presenter));
         } else {
             WechatBindDialog bindDialog = new WechatBindDialog();
@@ -887,7 +887,7 @@ public class SubmitOrderActivity extends JYKMVPActivity implements ShopView, Vie
             }
         }
         MallPresenter presenter = (MallPresenter) getPresenter();
-        ((ShopView) presenter.view).onShow();
+        presenter.view.onShow();
         presenter.model.requestMap(map, new ShopMapCallback(presenter));
     }
 

@@ -238,7 +238,7 @@ public class TopupimmeActivity extends JYKMVPActivity implements ShopView, View.
                 map.put("paymentAmount", AppUtils.toBigDecimal(equityCarInfo.getPayAmount()));
             }
             MallPresenter presenter = (MallPresenter) getPresenter();
-            ((ShopView) presenter.view).showLoading();
+            presenter.view.showLoading();
             OrderPayCallback callback = new OrderPayCallback(presenter);
             ApiManager.getInstance().shopApi().payEquityOrder(ApiManager.toRequestBody(map)).subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread()).subscribe(new ResultObserver(callback));
@@ -264,7 +264,7 @@ public class TopupimmeActivity extends JYKMVPActivity implements ShopView, View.
             rechargeNumber = getIntent().getStringExtra("rechargeNumber");
             MallPresenter presenter = (MallPresenter) getPresenter();
             int requestSkuId = intentSkuId;
-            ((ShopView) presenter.view).showLoading();
+            presenter.view.showLoading();
             EquityCarCallback callback = new EquityCarCallback(presenter);
             ApiManager.getInstance().getApiService().getEquityCarInfo(requestSkuId).subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread()).subscribe(new ResultObserver(callback));

@@ -94,7 +94,7 @@ public class NewUserDialog extends BaseFullScreenCancelDialog {
                     LoginView loginView = BaseApplication.instance.loginStore.getLoginView();
                     loginView.setShowStoredMoney(Boolean.FALSE);
                     BaseApplication.instance.loginStore.saveLoginView(loginView);
-                    ((MainPresenter) callback.this$0.getPresenter()).refreshUserInfo();
+                    callback.this$0.getPresenter().refreshUserInfo();
                     ((IndexFragment) callback.this$0.fragmentAdapter.getItem(0)).refreshStoredMoney(true);
                 }
             }

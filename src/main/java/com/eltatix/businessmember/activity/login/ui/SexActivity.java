@@ -147,7 +147,7 @@ public class SexActivity extends JYKMVPActivity<MainPresenter> implements MainHo
                 // Navigation starts before the gender request is sent. The request carries
                 // whichever of 1 or 2 was picked last.
                 jumpActivity(photoActivity.class,true);
-                MainPresenter presenter = (MainPresenter) getPresenter();
+                MainPresenter presenter = getPresenter();
                 presenter.loadCashOutInfo(gender);
 
                 break;

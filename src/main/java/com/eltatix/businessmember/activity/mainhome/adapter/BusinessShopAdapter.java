@@ -62,13 +62,13 @@ public class BusinessShopAdapter extends BaseQuickAdapter<MachListBean, BaseView
      * the new state. The position must be a valid index into the current data.
      */
     public void toggleExpand(int position) {
-        ((MachListBean) mData.get(position)).setExpand(!((MachListBean) mData.get(position)).isExpand());
+        mData.get(position).setExpand(!mData.get(position).isExpand());
         notifyItemChanged(position);
     }
 
     @Override
     public void convert(@NonNull BaseViewHolder helper, MachListBean item) {
-        MachListBean bean = (MachListBean) item;
+        MachListBean bean = item;
 
         helper.setText(R.id.consumptionCount, "" + bean.getConsumptionCount());
         helper.setText(R.id.name, "" + bean.getName());

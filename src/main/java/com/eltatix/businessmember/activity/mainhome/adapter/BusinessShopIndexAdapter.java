@@ -60,7 +60,7 @@ public class BusinessShopIndexAdapter extends BaseQuickAdapter<MachListBean, Bas
 
     @Override
     public void convert(@NonNull BaseViewHolder helper, MachListBean item) {
-        MachListBean bean = (MachListBean) item;
+        MachListBean bean = item;
 
         helper.setText(R.id.consumptionCount, "" + bean.getConsumptionCount());
         helper.setText(R.id.name, "" + bean.getName());

@@ -34,7 +34,7 @@ public class BussionProductListAdapter extends BaseQuickAdapter<MachListBean.pro
     @RequiresApi(api = Build.VERSION_CODES.LOLLIPOP)
     @Override
     public void convert(@NonNull BaseViewHolder holder, MachListBean.productsBean item) {
-        MachListBean.productsBean bean = (MachListBean.productsBean) item;
+        MachListBean.productsBean bean = item;
         holder.setText(R.id.name, "" + bean.getTitle());
         // Type 2 prefixes "¥ " and hides image_shop. Type 5 uses a blank prefix and shows it.
         if (bean.getProductType() == 2) {

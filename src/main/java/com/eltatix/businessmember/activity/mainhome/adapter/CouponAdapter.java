@@ -39,7 +39,7 @@ public class CouponAdapter extends BaseQuickAdapter<CouponView, BaseViewHolder> 
     @RequiresApi(api = Build.VERSION_CODES.LOLLIPOP)
     @Override
     public void convert(@NonNull BaseViewHolder helper, CouponView item) {
-        CouponView bean = (CouponView) item;
+        CouponView bean = item;
         TextView tagView = helper.getView(R.id.states_title_tag);
         DividerView dividerView = helper.getView(R.id.line);
         // Types 1 and 2 both show the no-threshold text. Every other type shows the minimum spend

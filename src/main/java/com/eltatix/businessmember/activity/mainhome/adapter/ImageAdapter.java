@@ -38,8 +38,8 @@ public class ImageAdapter extends BannerAdapter<BannerList, ImageAdapter.ImageAd
 
     @Override
     public void onBindView(ImageAdapterViewHolder holder, BannerList data, int position, int size) {
-        final ImageAdapterViewHolder mHolder = (ImageAdapterViewHolder) holder;
-        final BannerList mData = (BannerList) data;
+        final ImageAdapterViewHolder mHolder = holder;
+        final BannerList mData = data;
         // Reads mDatas by position instead of using the data argument, so position must index
         // mDatas.
         loadImage(mHolder, position);

@@ -24,8 +24,8 @@ public class ImageLoadAdapter extends BannerAdapter<BannerList, ImageLoadAdapter
 
     @Override
     public void onBindView(ImageLoadAdapterViewHolder holder, BannerList data, int position, int size) {
-        final ImageLoadAdapterViewHolder mHolder = (ImageLoadAdapterViewHolder) holder;
-        final BannerList mData = (BannerList) data;
+        final ImageLoadAdapterViewHolder mHolder = holder;
+        final BannerList mData = data;
         loadImage(mHolder, position);
     }
 

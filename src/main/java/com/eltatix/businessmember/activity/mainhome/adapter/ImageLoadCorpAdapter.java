@@ -37,8 +37,8 @@ public class ImageLoadCorpAdapter extends BannerAdapter<BannerList, ImageLoadCor
 
     @Override
     public void onBindView(ImageLoadCorpAdapterViewHolder holder, BannerList data, int position, int size) {
-        final ImageLoadCorpAdapterViewHolder mHolder = (ImageLoadCorpAdapterViewHolder) holder;
-        final BannerList mData = (BannerList) data;
+        final ImageLoadCorpAdapterViewHolder mHolder = holder;
+        final BannerList mData = data;
         loadImage(mHolder, position);
     }
 

@@ -30,7 +30,7 @@ public class IndexCouponClassFiyAdapter extends BaseQuickAdapter<ClassfiyFilterB
 
     @Override
     public void convert(@NonNull BaseViewHolder helper, ClassfiyFilterBean item) {
-        ClassfiyFilterBean type = (ClassfiyFilterBean) item;
+        ClassfiyFilterBean type = item;
 
         TextView textView = helper.getView(R.id.name);
         if (selectedPosition == helper.getAdapterPosition()){

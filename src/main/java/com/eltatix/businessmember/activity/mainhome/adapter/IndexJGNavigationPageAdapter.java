@@ -27,7 +27,7 @@ public class IndexJGNavigationPageAdapter extends BaseQuickAdapter<MainThemeBean
 
     @Override
     public void convert(@NonNull BaseViewHolder helper, MainThemeBean.KingKongContentsBean item) {
-        MainThemeBean.KingKongContentsBean bean = (MainThemeBean.KingKongContentsBean) item;
+        MainThemeBean.KingKongContentsBean bean = item;
         ImageView imageView = helper.getView(R.id.image);
 
         // Empty img shows login_logo. An absolute URL is loaded as is, and any other value is

@@ -27,7 +27,7 @@ public class IndexMoreChanelNavigationAdapter extends BaseQuickAdapter<ChanelMor
 
     @Override
     public void convert(@NonNull BaseViewHolder helper, ChanelMoreBean item) {
-        ChanelMoreBean bean = (ChanelMoreBean) item;
+        ChanelMoreBean bean = item;
         ImageView imageView = helper.getView(R.id.image);
         // Empty ico shows login_logo. An absolute URL is loaded as is, and any other value is
         // appended to staticUrl.

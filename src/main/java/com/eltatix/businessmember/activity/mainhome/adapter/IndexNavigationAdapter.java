@@ -24,7 +24,7 @@ public class IndexNavigationAdapter extends BaseQuickAdapter<ClassificationBean,
 
     @Override
     public void convert(@NonNull BaseViewHolder helper, ClassificationBean item) {
-        ClassificationBean type = (ClassificationBean) item;
+        ClassificationBean type = item;
         ImageView imageView = helper.getView(R.id.image);
         helper.setText(R.id.name, type.getName());
         switch (helper.getAdapterPosition()) {

@@ -29,7 +29,7 @@ public class IndexPacketClassFiyAdapter extends BaseQuickAdapter<CategoryPacketB
 
     @Override
     public void convert(@NonNull BaseViewHolder helper, CategoryPacketBean item) {
-        CategoryPacketBean type = (CategoryPacketBean) item;
+        CategoryPacketBean type = item;
 
         TextView textView = helper.getView(R.id.name);
 

@@ -32,7 +32,7 @@ public class IndexPieceImageAdapter extends BaseQuickAdapter<MainThemeBean.Porce
     @Override
     public void convert(@NonNull BaseViewHolder helper, MainThemeBean.PorcelainPieceContentsBean item)
     {
-        MainThemeBean.PorcelainPieceContentsBean bean = (MainThemeBean.PorcelainPieceContentsBean) item;
+        MainThemeBean.PorcelainPieceContentsBean bean = item;
         ImageView iv = helper.getView(R.id.icon);
         // An absolute URL is loaded as given. A relative path gets the configured staticUrl put in
         // front of it.

@@ -31,7 +31,7 @@ public class IndexRushAdapter extends BaseQuickAdapter<IndexRushBean.ProductsBea
     @Override
     public void convert(@NonNull BaseViewHolder helper, IndexRushBean.ProductsBean item)
     {
-        IndexRushBean.ProductsBean bean = (IndexRushBean.ProductsBean) item;
+        IndexRushBean.ProductsBean bean = item;
         ImageView iv = helper.getView(R.id.image);
         // An absolute main-image URL is loaded as given. A relative path gets staticUrl put in
         // front of it.

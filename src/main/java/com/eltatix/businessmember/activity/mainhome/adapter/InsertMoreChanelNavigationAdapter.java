@@ -26,7 +26,7 @@ public class InsertMoreChanelNavigationAdapter extends BaseQuickAdapter<ChanelMo
     @Override
     public void convert(@NonNull BaseViewHolder helper, ChanelMoreBean item)
     {
-        ChanelMoreBean channelBean = (ChanelMoreBean) item;
+        ChanelMoreBean channelBean = item;
         ImageView imageView = helper.getView(R.id.image);
         // Only codes 0 to 4 set an icon. For any other code no image is set, so a recycled cell
         // keeps whatever icon it last showed.

@@ -38,7 +38,7 @@ public class MchClassFiyAdapter extends BaseQuickAdapter<ClassificationBean, Bas
     @Override
     public void convert(@NonNull BaseViewHolder helper, ClassificationBean item)
     {
-        ClassificationBean bean = (ClassificationBean) item;
+        ClassificationBean bean = item;
         ImageView imageView = helper.getView(R.id.image);
         // With no image URL, a local drawable is used instead: a dedicated one for the single name
         // matched below, and the app logo for every other name.

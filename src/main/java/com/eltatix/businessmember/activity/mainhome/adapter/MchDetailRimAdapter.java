@@ -47,7 +47,7 @@ public class MchDetailRimAdapter extends BaseQuickAdapter<MachListBean, BaseView
     @Override
     public void convert(@NonNull BaseViewHolder helper, MachListBean item)
     {
-        MachListBean mchListBean = (MachListBean) item;
+        MachListBean mchListBean = item;
         
         helper.setText(R.id.consumptionCount, ""+mchListBean.getConsumptionCount());
         helper.setText(R.id.name, ""+mchListBean.getName());
@@ -109,7 +109,7 @@ public class MchDetailRimAdapter extends BaseQuickAdapter<MachListBean, BaseView
             lp.height = ViewGroup.LayoutParams.MATCH_PARENT;
             lp.width = ViewGroup.LayoutParams.MATCH_PARENT;
         }else {
-            lp.height = (int) AutoSizeUtils.pt2px(mContext, 26);
+            lp.height = AutoSizeUtils.pt2px(mContext, 26);
             lp.width = ViewGroup.LayoutParams.MATCH_PARENT;
         }
         couponList.setLayoutParams(lp);

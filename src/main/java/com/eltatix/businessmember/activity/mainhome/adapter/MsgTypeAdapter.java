@@ -34,7 +34,7 @@ public class MsgTypeAdapter extends BaseQuickAdapter<MsgIndexListBean, BaseViewH
     @Override
     public void convert(@NonNull BaseViewHolder helper, MsgIndexListBean item)
     {
-        MsgIndexListBean mBean = (MsgIndexListBean) item;
+        MsgIndexListBean mBean = item;
         
         ImageView typeIv = helper.getView(R.id.type_image);
         TextView typeTv = helper.getView(R.id.type_name_tv);

@@ -30,7 +30,7 @@ public class PanicBuyAdapter extends BaseQuickAdapter<PanicBuyProductBean, BaseV
 
     @Override
     public void convert(@NonNull BaseViewHolder helper, PanicBuyProductBean item) {
-        PanicBuyProductBean data = (PanicBuyProductBean) item;
+        PanicBuyProductBean data = item;
         ImageView imageView = helper.getView(R.id.logo);
         // An absolute URL is loaded as is. Any other value is treated as a path and prefixed with
         // staticUrl.

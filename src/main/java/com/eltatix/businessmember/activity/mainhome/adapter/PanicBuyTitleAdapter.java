@@ -26,7 +26,7 @@ public class PanicBuyTitleAdapter extends BaseQuickAdapter<PanicBuyTitleBean, Ba
 
     @Override
     public void convert(@NonNull BaseViewHolder helper, PanicBuyTitleBean item) {
-        PanicBuyTitleBean data = (PanicBuyTitleBean) item;
+        PanicBuyTitleBean data = item;
         helper.setText(R.id.screenings, data.getTimeStr());
         TextView Timeview = helper.getView(R.id.rushTime);
         // The selected slot gets a white background, red bold time text and normal weight

@@ -46,7 +46,7 @@ public class ProductAdapter extends BaseQuickAdapter<ProductView, BaseViewHolder
     public void updateProductType(int productType) {
         this.productType = productType;
         for (int i = 0; i < getData().size(); i++) {
-            ((ProductView) getData().get(i)).setProductType(productType);
+            getData().get(i).setProductType(productType);
         }
 
         notifyDataSetChanged();
@@ -54,7 +54,7 @@ public class ProductAdapter extends BaseQuickAdapter<ProductView, BaseViewHolder
 
     @Override
     public void convert(@NonNull BaseViewHolder helper, ProductView item) {
-        ProductView productView = (ProductView) item;
+        ProductView productView = item;
         ImageView itemGoodsImage = helper.getView(R.id.itemGoodsImage);
         ImageView image_shop = helper.getView(R.id.image_shop);
         PingFangBoldFontTagTextView shopStatesTv = helper.getView(R.id.states_tv);

@@ -46,7 +46,7 @@ public class ProductAllAdapter extends BaseQuickAdapter<ProductView, BaseViewHol
         // Every item is stamped with the same mode as the adapter. A non-ProductView item makes
         // the cast throw.
         for (int i = 0; i < getData().size(); i++) {
-            ProductView productView = (ProductView) getData().get(i);
+            ProductView productView = getData().get(i);
             productView.setProductType(displayType);
         }
         // A full refresh is needed because every row's price layout may change.
@@ -55,7 +55,7 @@ public class ProductAllAdapter extends BaseQuickAdapter<ProductView, BaseViewHol
 
     @Override
     public void convert(@NonNull BaseViewHolder helper, ProductView item) {
-        ProductView goodsInfoBean = (ProductView) item;
+        ProductView goodsInfoBean = item;
         ImageView productIv = helper.getView(R.id.itemGoodsImage);
         ImageView shopImg = helper.getView(R.id.image_shop);
         PingFangBoldFontTagTextView stateTv = helper.getView(R.id.states_tv);

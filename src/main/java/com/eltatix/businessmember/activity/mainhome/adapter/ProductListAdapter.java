@@ -31,7 +31,7 @@ public class ProductListAdapter extends BaseQuickAdapter<MchGoodsBean, BaseViewH
      */
     @Override
     public void convert(@NonNull BaseViewHolder helper, MchGoodsBean item) {
-        MchGoodsBean detaileEntity = (MchGoodsBean) item;
+        MchGoodsBean detaileEntity = item;
         // Concatenating "" turns a null title into the text "null". The title is set again below
         // in either branch.
         helper.setText(R.id.tv_title, detaileEntity.getTitle() + "");

@@ -34,7 +34,7 @@ public class ShopGridItemAdapter extends BaseQuickAdapter<PointsRangeView, BaseV
      */
     public void toggleSelect(int position) {
         selectedPosition = position;
-        ((PointsRangeView) getData().get(selectedPosition)).setSelect(!((PointsRangeView) getData().get(selectedPosition)).isSelect());
+        getData().get(selectedPosition).setSelect(!getData().get(selectedPosition).isSelect());
         notifyDataSetChanged();
     }
 
@@ -46,10 +46,10 @@ public class ShopGridItemAdapter extends BaseQuickAdapter<PointsRangeView, BaseV
         selectedPosition = position;
         for (int i = 0; i < getData().size(); i++) {
             if (position == i) {
-                PointsRangeView selectPointsRangeView= (PointsRangeView) getData().get(i);
+                PointsRangeView selectPointsRangeView= getData().get(i);
                 selectPointsRangeView.setSelect(true);
             } else {
-                PointsRangeView selectPointsRangeView= (PointsRangeView) getData().get(i);
+                PointsRangeView selectPointsRangeView= getData().get(i);
                 selectPointsRangeView.setSelect(false);
             }
         }
@@ -58,7 +58,7 @@ public class ShopGridItemAdapter extends BaseQuickAdapter<PointsRangeView, BaseV
 
     @Override
     public void convert(@NonNull BaseViewHolder helper, PointsRangeView item) {
-        PointsRangeView pointsRangeView = (PointsRangeView) item;
+        PointsRangeView pointsRangeView = item;
         helper.setText(R.id.item_label_tv, pointsRangeView.getRange());
         if (pointsRangeView.isSelect()) {
             helper.setTextColor(R.id.item_label_tv, Color.parseColor("#FF762B"));

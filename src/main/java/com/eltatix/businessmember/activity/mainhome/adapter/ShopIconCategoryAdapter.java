@@ -27,7 +27,7 @@ public class ShopIconCategoryAdapter extends BaseQuickAdapter<CategoryView, Base
 
     @Override
     public void convert(@NonNull BaseViewHolder helper, CategoryView item) {
-        CategoryView categoryView=(CategoryView)item;
+        CategoryView categoryView=item;
         ImageView shopIconImg=helper.getView(R.id.shop_icon_img);
         TextView shopIconTv=helper.getView(R.id.shop_icon_tv);
         shopIconTv.setText(categoryView.getName());

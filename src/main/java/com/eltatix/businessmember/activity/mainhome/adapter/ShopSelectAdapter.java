@@ -20,7 +20,7 @@ public class ShopSelectAdapter extends BaseQuickAdapter<PointsRangeView, BaseVie
 
     @Override
     public void convert(@NonNull BaseViewHolder helper, PointsRangeView item) {
-        PointsRangeView pointRangeView = (PointsRangeView) item;
+        PointsRangeView pointRangeView = item;
         helper.setText(R.id.shopgrid_tv, pointRangeView.getRange());
         ImageView shopgridIming = helper.getView(R.id.shopgrid_img);
         // The background is set in both branches because holders are reused. Selected ranges get

@@ -27,7 +27,7 @@ public class MessageListAdapter extends BaseQuickAdapter<MessageList, BaseViewHo
 
     @Override
     public void convert(@NonNull BaseViewHolder viewHolder, MessageList o) {
-        MessageList item = (MessageList) o;
+        MessageList item = o;
         viewHolder.setText(R.id.tv_title, item.getTitle());
         // setGone takes a visible flag here: read rows hide the statue marker and unread rows show
         // it.

@@ -34,7 +34,7 @@ public class OrderDetailListAdapter extends BaseQuickAdapter<OrderDetailBean.Ord
 
     @Override
     public void convert(@NonNull BaseViewHolder helper, OrderDetailBean.OrderProductsBean itemData) {
-        OrderDetailBean.OrderProductsBean item = (OrderDetailBean.OrderProductsBean) itemData;
+        OrderDetailBean.OrderProductsBean item = itemData;
         // The struck-through unit price is built as HTML and turned into a styled span by
         // Html.fromHtml below.
         String delPrice = "<font></font><span style=text-decoration:line-through>￥" + MoneyFormatter.formatPrice(String.valueOf(item.getUnitPrice())) + "</span>";

@@ -31,7 +31,7 @@ public class OrderRefundAdapter extends BaseQuickAdapter<OrderDetailBean.OrderPr
 
     @Override
     public void convert(@NonNull BaseViewHolder viewHolder, OrderDetailBean.OrderProductsBean o) {
-        OrderDetailBean.OrderProductsBean bean = (OrderDetailBean.OrderProductsBean) o;
+        OrderDetailBean.OrderProductsBean bean = o;
         ImageView itemGoodsImage = viewHolder.getView(R.id.itemGoodsImage);
         TextView itemGoodsNameTv = viewHolder.getView(R.id.itemGoodsNameTv);
         TextView itemSpecTv = viewHolder.getView(R.id.itemSpecTv);

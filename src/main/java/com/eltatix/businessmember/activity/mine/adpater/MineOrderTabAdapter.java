@@ -36,13 +36,13 @@ public class MineOrderTabAdapter extends BaseQuickAdapter<OrderTabBean, BaseView
      * redrawn.
      */
     public void updateItemMsg(String msg, int type) {
-        ((OrderTabBean) mData.get(type)).setMsg(msg);
+        mData.get(type).setMsg(msg);
         notifyItemChanged(type);
     }
 
     @Override
     public void convert(@NonNull BaseViewHolder holder, OrderTabBean item) {
-        OrderTabBean bean = (OrderTabBean) item;
+        OrderTabBean bean = item;
         TextView textView = (TextView) holder.getView(R.id.name);
         if (selectedPosition == holder.getAdapterPosition()) {
             holder.setVisible(R.id.selectTab, true);

@@ -29,7 +29,7 @@ public class RefundCenterOrderAdapter extends BaseQuickAdapter<MineOrderBean, Ba
     @Override
     public void convert(@NonNull BaseViewHolder holder, MineOrderBean item) {
         // Any other item type fails here with a ClassCastException.
-        MineOrderBean bean= (MineOrderBean) item;
+        MineOrderBean bean= item;
         bean.getProductTitle();
         ImageView icon=holder.getView(R.id.icon);
         ImageView icon_Sing=holder.getView(R.id.iconSing);

@@ -383,12 +383,12 @@ public class IndexFragment extends JYKMVPFragment implements MainHomeView, Locat
                     couponAdapter.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
                         @Override
                         public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
-                            CouponView clickedCoupon = (CouponView) couponAdapter.getData().get(position);
+                            CouponView clickedCoupon = couponAdapter.getData().get(position);
                             // Only the item_shop_hot_item child opens the coupon rule dialog. Taps
                             // on other children are ignored.
                             if (view.getId() == R.id.item_shop_hot_item) {
                                 MchCouponRuleDialog couponRuleDialog = new MchCouponRuleDialog(getActivity());
-                                couponRuleDialog.bind((CouponView) couponAdapter.getData().get(position));
+                                couponRuleDialog.bind(couponAdapter.getData().get(position));
                                 // The rule dialog can't be dismissed by back or by an outside tap.
                                 // Only its onClose callback dismisses it.
                                 couponRuleDialog.setCancelable(false);
@@ -465,11 +465,11 @@ public class IndexFragment extends JYKMVPFragment implements MainHomeView, Locat
                                     public void onShare(BaseDialogActivty dialog, CouponView couponView) {
                                         // Sharing reads the coupon at the position captured when
                                         // the item was tapped, not the couponView argument.
-                                        CouponView shareCoupon = (CouponView) couponAdapter.getData().get(position);
+                                        CouponView shareCoupon = couponAdapter.getData().get(position);
                                         // For example, with a coupon ID of 42 the link is
                                         // userH5Url + "/pages/h5Sub/coupon/index?id=42&share=0".
                                         String url = AppConfig.getInstance().userH5Url + "/pages/h5Sub/coupon/index?id="
-                                                + ((CouponView) couponAdapter.getData().get(position)).getId()
+                                                + couponAdapter.getData().get(position).getId()
                                                 + "&share=0";
                                         SharedDialog sharedDialog = new SharedDialog(getActivity());
                                         sharedDialog.setCancelText(R.string.shared_cancel);
@@ -485,13 +485,13 @@ public class IndexFragment extends JYKMVPFragment implements MainHomeView, Locat
                                         // passed, along with the merchant name, to
                                         // AppUtils.openNavigation.
                                         AppUtils.openNavigation(getActivity(),
-                                                ((CouponView) couponAdapter.getData().get(position)).getLatitude(),
-                                                ((CouponView) couponAdapter.getData().get(position)).getLongitude(),
-                                                ((CouponView) couponAdapter.getData().get(position)).getbD_Latitude(),
-                                                ((CouponView) couponAdapter.getData().get(position)).getbD_Longitude(),
-                                                ((CouponView) couponAdapter.getData().get(position)).gettX_Latitude(),
-                                                ((CouponView) couponAdapter.getData().get(position)).gettX_Longitude(),
-                                                ((CouponView) couponAdapter.getData().get(position)).getMchName());
+                                                couponAdapter.getData().get(position).getLatitude(),
+                                                couponAdapter.getData().get(position).getLongitude(),
+                                                couponAdapter.getData().get(position).getbD_Latitude(),
+                                                couponAdapter.getData().get(position).getbD_Longitude(),
+                                                couponAdapter.getData().get(position).gettX_Latitude(),
+                                                couponAdapter.getData().get(position).gettX_Longitude(),
+                                                couponAdapter.getData().get(position).getMchName());
                                     }
 
                                     @Override
@@ -871,7 +871,7 @@ public class IndexFragment extends JYKMVPFragment implements MainHomeView, Locat
         Integer type = 0;
         for (int index = 0; index < bean.getBannerContents().size(); index++) {
             BannerList bannerList = new BannerList();
-            bannerList.setImg(((MainThemeBean.BannerContentsBean) bean.getBannerContents().get(index)).getBackgroundImg());
+            bannerList.setImg(bean.getBannerContents().get(index).getBackgroundImg());
             bannerList.setTurnUrl("");
             bannerList.setType(type);
             backgroundList.add(bannerList);
@@ -879,7 +879,7 @@ public class IndexFragment extends JYKMVPFragment implements MainHomeView, Locat
         ArrayList<BannerList> imageList = new ArrayList<>();
         for (int index = 0; index < bean.getBannerContents().size(); index++) {
             BannerList bannerList = new BannerList();
-            bannerList.setImg(((MainThemeBean.BannerContentsBean) bean.getBannerContents().get(index)).getImg());
+            bannerList.setImg(bean.getBannerContents().get(index).getImg());
             bannerList.setTurnUrl("");
             bannerList.setType(type);
             imageList.add(bannerList);
@@ -912,7 +912,7 @@ public class IndexFragment extends JYKMVPFragment implements MainHomeView, Locat
         banner2.setIndicatorGravity(1).setOnBannerListener(new OnBannerListener() {
             @Override
             public void OnBannerClick(Object data, int position) {
-                MainThemeBean.BannerContentsBean contentsBean = (MainThemeBean.BannerContentsBean) bean.getBannerContents().get(position);
+                MainThemeBean.BannerContentsBean contentsBean = bean.getBannerContents().get(position);
                 jumpByMenu(IndexFragment.this, contentsBean.getDirectMenu(), contentsBean.getParam(), contentsBean.getSubParam(),
                         contentsBean.getParamName(), contentsBean.getChannel(), contentsBean.getGoodsType());
             }
@@ -927,7 +927,7 @@ public class IndexFragment extends JYKMVPFragment implements MainHomeView, Locat
         pieceAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-                MainThemeBean.PorcelainPieceContentsBean pieceBean = (MainThemeBean.PorcelainPieceContentsBean) pieceAdapter.getData()
+                MainThemeBean.PorcelainPieceContentsBean pieceBean = pieceAdapter.getData()
                         .get(position);
                 jumpByMenu(IndexFragment.this, pieceBean.getDirectMenu(), pieceBean.getParam(), pieceBean.getSubParam(),
                         pieceBean.getParamName(), pieceBean.getChannel(), pieceBean.getGoodsType());

@@ -623,7 +623,7 @@ public class ShopAllPacketFragment extends JYKMVPFragment implements ShopView, V
         productAdapter.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
             @Override
             public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
-                final ProductView productView = (ProductView) productAdapter.getData().get(position);
+                final ProductView productView = productAdapter.getData().get(position);
                 // Only child-view clicks record the position. Plain item clicks leave
                 // clickedPosition as it was.
                 clickedPosition = position;
@@ -646,7 +646,7 @@ public class ShopAllPacketFragment extends JYKMVPFragment implements ShopView, V
                     case R.id.sendPacket1_lin:
                     case R.id.item_shop_hot_item:
                         Bundle bundle = new Bundle();
-                        bundle.putInt("goodId", ((ProductView) productAdapter.getData().get(position)).getProductId());
+                        bundle.putInt("goodId", productAdapter.getData().get(position).getProductId());
                         jumpActivity(ShopDetailsActivity.class, bundle, false);
                         break;
                 }
@@ -658,7 +658,7 @@ public class ShopAllPacketFragment extends JYKMVPFragment implements ShopView, V
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 Bundle bundle = new Bundle();
-                bundle.putInt("goodId", ((ProductView) productAdapter.getData().get(position)).getProductId());
+                bundle.putInt("goodId", productAdapter.getData().get(position).getProductId());
                 jumpActivity(ShopDetailsActivity.class, bundle, false);
             }
         });
@@ -869,7 +869,7 @@ public class ShopAllPacketFragment extends JYKMVPFragment implements ShopView, V
         // A product child click set clickedPosition, so only that product's detail (its stock) is
         // re-queried. Otherwise the list is cleared and reloaded from page 1.
         if (clickedPosition != -1) {
-            ((MallPresenter) getPresenter()).loadProductDetail(((ProductView) productAdapter.getData().get(clickedPosition)).getProductId(), "");
+            ((MallPresenter) getPresenter()).loadProductDetail(productAdapter.getData().get(clickedPosition).getProductId(), "");
         } else {
             if (productAdapter != null) {
                 productAdapter.getData().clear();

@@ -187,7 +187,7 @@ public class ShopFragmentNew extends JYKMVPFragment implements ShopView, View.On
                             autoDeductDialog = null;
                         }
                         MallPresenter presenter = (MallPresenter) getPresenter();
-                        ((ShopView) presenter.view).onShow();
+                        presenter.view.onShow();
                         StringCallback callback = new StringCallback(presenter);
                         ApiManager.getInstance().getApiService().setAutoDeduct(1)
                                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
@@ -339,7 +339,7 @@ public class ShopFragmentNew extends JYKMVPFragment implements ShopView, View.On
             PanicBuyFragment panicBuyFragment = (PanicBuyFragment) fragmentAdapter.getItem(2);
             panicBuyFragment.clickedPosition = -1;
             panicBuyFragment.pageIndex = 1;
-            ((MainPresenter) panicBuyFragment.getPresenter()).loadPanicBuyTitles("");
+            panicBuyFragment.getPresenter().loadPanicBuyTitles("");
         }
     }
 
