@@ -47,8 +47,7 @@ public class WifiHelper {
 				NetUtils.logMynetInfo("APWifiManager", "getWifiInfo no permission" );
 				return null;
 			}
-			WifiInfo wifiInfo = wifiManager.getConnectionInfo();
-			return wifiInfo;
+			return wifiManager.getConnectionInfo();
 				
 			
 		} catch (Throwable e) {

@@ -1940,8 +1940,7 @@ public final class NetUtils {
             return null;
         }
         try {
-            JSONObject jsonObject = new JSONObject(jsonStr);
-            return jsonObject;
+            return new JSONObject(jsonStr);
         } catch (Throwable t) {
             final JSONException e = new JSONException("Parse json error. value=" + jsonStr);
             e.initCause(t);

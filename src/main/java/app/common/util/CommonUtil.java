@@ -1403,8 +1403,7 @@ public class CommonUtil {
             for (int i = 0; i < digest.length; i++) {
                 sb.append(String.format("%02x", digest[i]));
             }
-            String ret = sb.toString();
-            return ret;
+            return sb.toString();
         } catch (Exception e) {
             return null;
         }
@@ -1426,8 +1425,7 @@ public class CommonUtil {
             byte[] outBytes = new byte[4 + out.toByteArray().length];
             System.arraycopy(bytes, 0, outBytes, 0, 4);
             System.arraycopy(out.toByteArray(), 0, outBytes, 4, out.toByteArray().length);
-            String ret = Base64.encodeToString(outBytes, Base64.URL_SAFE);
-            return ret;
+            return Base64.encodeToString(outBytes, Base64.URL_SAFE);
         } catch (Exception e) {
             return "";
         }

@@ -26,8 +26,7 @@ public class InstallServiceConnection implements ServiceConnection {
             throw new IllegalStateException();
         }
         bound = true;
-        IBinder binder = binderQueue.poll(5L, TimeUnit.SECONDS);
-        return binder;
+        return binderQueue.poll(5L, TimeUnit.SECONDS);
     }
 
     @Override

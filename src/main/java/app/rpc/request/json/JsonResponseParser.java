@@ -39,8 +39,7 @@ public class JsonResponseParser extends ResponseParser {
             } else {
                 // String targets get the raw result field; any other type is parsed from it as
                 // JSON.
-                Object currentResult = responseType == String.class ? resp.getString("result") : JSON.parseObject(resp.getString("result"), responseType);
-                return currentResult;
+                return responseType == String.class ? resp.getString("result") : JSON.parseObject(resp.getString("result"), responseType);
             }
         } catch (JSONException e) {
             // Malformed JSON becomes code 10 with the raw body text appended.

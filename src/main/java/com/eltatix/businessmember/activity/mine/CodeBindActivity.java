@@ -83,8 +83,7 @@ public class CodeBindActivity extends JYKMVPActivity implements MemberView {
      */
     @Override
     public Presenter createPresenter() {
-        MemberPresenter presenter = new MemberPresenter(this);
-        return presenter;
+        return new MemberPresenter(this);
     }
 
     //二维码图片

@@ -35,8 +35,7 @@ public class AppUtils {
     private boolean isUpdate = false;
 
     public static AppUtils getIntent() {
-        AppUtils appUtils = new AppUtils();
-        return appUtils;
+        return new AppUtils();
     }
 
     /**

@@ -206,8 +206,7 @@ public class TimeUtils {
                 s.append(ss + "秒");
             }
         }
-        String timeStr = s.toString();
-        return timeStr;
+        return s.toString();
     }
 
 }

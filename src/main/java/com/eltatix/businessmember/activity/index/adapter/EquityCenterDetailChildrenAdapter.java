@@ -67,8 +67,7 @@ public class EquityCenterDetailChildrenAdapter extends RecyclerView.Adapter {
 
 
     public int getItemCount() {
-        int realCount = groups.size();
-        return realCount;
+        return groups.size();
     }
 
 

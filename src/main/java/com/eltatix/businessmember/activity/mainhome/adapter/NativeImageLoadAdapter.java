@@ -130,8 +130,7 @@ public class NativeImageLoadAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                  AutoSizeUtils.pt2px(context,14),AutoSizeUtils.pt2px(context,6));
         // FIT_XY stretches the banner to fill the cell whatever its aspect ratio.
         imageView.setScaleType(ImageView.ScaleType.FIT_XY);
-        ChannelViewHolder viewHolder = new ChannelViewHolder(imageView);
-        return viewHolder;
+        return new ChannelViewHolder(imageView);
     }
 
 

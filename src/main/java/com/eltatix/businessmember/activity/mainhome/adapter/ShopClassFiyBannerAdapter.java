@@ -37,8 +37,7 @@ public class ShopClassFiyBannerAdapter extends BannerAdapter {
 
     public BannerViewHolder createBannerHolder(ViewGroup parent) {
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.banner_shop_index_classfiy, parent, false);
-        BannerViewHolder holder = new BannerViewHolder(view);
-        return holder;
+        return new BannerViewHolder(view);
     }
 
     public void bindNavigation(BannerViewHolder holder, List navigationListBean) {
