@@ -51,7 +51,7 @@ public class PermissionHelper2 {
      */
     public static Intent buildSettingsIntent(Context context) {
         Intent localIntent = new Intent();
-        localIntent.addFlags(268435456);
+        localIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         localIntent.setAction("android.settings.APPLICATION_DETAILS_SETTINGS");
         localIntent.setData(Uri.fromParts("package", context.getPackageName(), null));
         return localIntent;
@@ -130,7 +130,7 @@ public class PermissionHelper2 {
      * Below API 23 nothing is done.
      */
     public static void onRequestPermissionsResult(FragmentActivity paramActivity, int paramInt, @NonNull String[] paramArrayOfString, @NonNull int[] gResult) {
-        if (Build.VERSION.SDK_INT < 23) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {
             return;
         }
         switch (paramInt) {

@@ -28,7 +28,7 @@ public class PermissionListener implements CustomDialog.ButtonListener{
     @Override
     public void onOk(Dialog dialog) {
         // Activity.requestPermissions exists only from API 23, so older devices return here.
-        if (Build.VERSION.SDK_INT < 23) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {
             return;
         }
         // Request code 0 is the only code that onRequestPermissionsResult handles.

@@ -176,7 +176,7 @@ public class ImageConf extends BaseConfig {
         cacheCheckOption = 1;
         // Byte cap depends on the OS level: SDK 29 and up gets 80 MB (83,886,080 bytes), older
         // devices get 90 MB (94,371,840 bytes).
-        maxBitmapSize = Build.VERSION.SDK_INT >= 29 ? 80 * 1024 * 1024L : 90 * 1024 * 1024L;
+        maxBitmapSize = Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q ? 80 * 1024 * 1024L : 90 * 1024 * 1024L;
         heapDumpSwitch = 0;
     }
 

@@ -1043,7 +1043,7 @@ public class CommonUtil {
         if (GlobalContext.appContext == null) {
             return null;
         }
-        String value = GlobalContext.appContext.getSharedPreferences(key, 0).getString(preferName, null);
+        String value = GlobalContext.appContext.getSharedPreferences(key, Context.MODE_PRIVATE).getString(preferName, null);
         if (!TextUtils.isEmpty(value) && packageName) {
             String pkgNamePadded = getPaddedPackageName();
             try {
@@ -1199,7 +1199,7 @@ public class CommonUtil {
      * commit() writes synchronously, so the values are on disk when this returns.
      */
     public static void putPreferences(Context context, String key, Map<String, String> value) {
-        SharedPreferences preference = context.getSharedPreferences(key, 0);
+        SharedPreferences preference = context.getSharedPreferences(key, Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = preference.edit();
         if (editor != null) {
             for (String preferName : value.keySet()) {
@@ -1237,7 +1237,7 @@ public class CommonUtil {
         if (GlobalContext.appContext == null) {
             return;
         }
-        SharedPreferences sp = GlobalContext.appContext.getSharedPreferences(key, 0);
+        SharedPreferences sp = GlobalContext.appContext.getSharedPreferences(key, Context.MODE_PRIVATE);
         if (packageName) {
             String pkgNamePadded = getPaddedPackageName();
             String publicInfo = null;

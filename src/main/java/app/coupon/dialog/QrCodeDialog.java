@@ -7,6 +7,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.annotation.StringRes;
 import androidx.fragment.app.FragmentActivity;
@@ -100,7 +101,7 @@ public final class QrCodeDialog extends BaseDialogActivty.DialogBuilder<QrCodeDi
         if (qrCode != null) {
             qrImageView.setImageBitmap(qrCode);
         } else {
-            AppUtils2.showToast(BaseApplication.instance, "创建失败！", 0);
+            AppUtils2.showToast(BaseApplication.instance, "创建失败！", Toast.LENGTH_SHORT);
         }
 
         return this;

@@ -128,7 +128,7 @@ public class ConfigManager {
             ImageConf conf = getConfig("APM_IMAGE_CONF", ImageConf.class, true);
 
             // Below API 28 this flag keeps its previous value.
-            if (Build.VERSION.SDK_INT >= 28) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
                 ConfigUtils.bCheckDecodeOritation = 1 == conf.cacheDecodeOption;
             }
             ConfigUtils.hevcDecodeThreadNum = conf.hdTrimNum;

@@ -5,6 +5,7 @@ import android.content.ClipData;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.graphics.Bitmap;
+import android.graphics.Color;
 import android.net.Uri;
 import android.os.Build;
 
@@ -129,9 +130,9 @@ public class ProductShareListener implements SaveShareDialogListener {
                         builder.descriptionView.setText(bannerDescription);
                         FragmentActivity dialogActivity = builder.activity;
                         AppUtils2.getBitmapFromDrawable(dialogActivity, R.drawable.login_logo);
-                        // The QR side is 40pt converted to pixels for this screen; -16777216 is
-                        // opaque black (0xFF000000).
-                        Bitmap qrBitmap = QrCodeUtils.createQRCode(code, AutoSizeUtils.pt2px(dialogActivity, 40.0F), -16777216, null);
+                        // The QR side is 40pt converted to pixels for this screen; the
+                        // modules are opaque black.
+                        Bitmap qrBitmap = QrCodeUtils.createQRCode(code, AutoSizeUtils.pt2px(dialogActivity, 40.0F), Color.BLACK, null);
                         builder.qrBitmap = qrBitmap;
                         // A null bitmap leaves the QR view empty, but the dialog is still shown.
                         if (qrBitmap != null) {

@@ -17,7 +17,7 @@ public class DecimalInputFilter implements InputFilter {
      */
     public Pattern pattern = Pattern.compile("([0-9]|\\.)*");
     // 输入的最大金额
-    public double MAX_VALUE = 2147483647;
+    public double MAX_VALUE = Integer.MAX_VALUE;
 
     @Override
     public CharSequence filter(CharSequence source, int start, int end, Spanned dest, int dstart, int dend) {

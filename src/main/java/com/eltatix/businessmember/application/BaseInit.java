@@ -146,7 +146,7 @@ public class BaseInit {
 
     private void initStrictMode() {
         //android 7.0以上的版本重置VmPolicy
-        if (Build.VERSION.SDK_INT < 24) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.N) {
             return;
         }
         // A builder with no detections set replaces any earlier VM policy with one that checks

@@ -41,6 +41,7 @@ import com.eltatix.businessmember.baseUi.JYKMVPActivity;
 import com.eltatix.mobile.component.dialog.BaseDialogActivty;
 import com.lzj.pass.dialog.PayPassView;
 import com.youth.banner.Banner;
+import com.youth.banner.config.IndicatorConfig;
 import com.youth.banner.indicator.RectangleIndicator;
 import com.youth.banner.listener.OnBannerListener;
 
@@ -243,13 +244,13 @@ public class ID005TemplateActivity extends JYKMVPActivity implements MainHomeVie
         //设置背景
         if (themeBean.getBackground().contains("#") && themeBean.getBackground().startsWith("#")) {
             RelativeLayout.LayoutParams params = (RelativeLayout.LayoutParams) bg.getLayoutParams();
-            params.height = -1;
+            params.height = RelativeLayout.LayoutParams.MATCH_PARENT;
             bg.setLayoutParams(params);
             bg.setBackgroundColor(Color.parseColor(themeBean.getBackground()));
             titleView.setBackgroundColor(Color.parseColor(themeBean.getBackground()));
         } else {
             RelativeLayout.LayoutParams params = (RelativeLayout.LayoutParams) bg.getLayoutParams();
-            params.height = -2;
+            params.height = RelativeLayout.LayoutParams.WRAP_CONTENT;
             bg.setLayoutParams(params);
             if (AppUtils2.isHttpUrl(themeBean.getBackground())) {
                 AppUtils2.loadImage(ID005TemplateActivity.this, themeBean.getBackground(), bg);
@@ -390,7 +391,7 @@ public class ID005TemplateActivity extends JYKMVPActivity implements MainHomeVie
         banner.setIndicatorSelectedWidth(AutoSizeUtils.dp2px(this, 0));
         banner.setLoopTime(3000);
         banner.isAutoLoop(true);
-        banner.setIndicatorGravity(1);
+        banner.setIndicatorGravity(IndicatorConfig.Direction.CENTER);
         banner.setOnBannerListener(new OnBannerListener() {
             @Override
             public void OnBannerClick(Object data, int position) {

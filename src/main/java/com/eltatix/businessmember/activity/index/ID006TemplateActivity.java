@@ -35,6 +35,7 @@ import com.eltatix.businessmember.activity.shop.ShopRechargeDetailsActivity;
 import com.eltatix.businessmember.application.BaseApplication;
 import com.eltatix.businessmember.baseUi.JYKMVPActivity;
 import com.youth.banner.Banner;
+import com.youth.banner.config.IndicatorConfig;
 import com.youth.banner.indicator.RectangleIndicator;
 import com.youth.banner.listener.OnBannerListener;
 
@@ -177,13 +178,13 @@ public class ID006TemplateActivity extends JYKMVPActivity implements MainHomeVie
         if (result.getBackground().contains("#")&&result.getBackground().startsWith("#")){
             RelativeLayout.LayoutParams layoutParams;
              layoutParams = (RelativeLayout.LayoutParams) bg.getLayoutParams();
-                layoutParams.height = -1;
+                layoutParams.height = RelativeLayout.LayoutParams.MATCH_PARENT;
                 bg.setLayoutParams(layoutParams);
                 bg.setBackgroundColor(Color.parseColor(result.getBackground()));
         }else {
             RelativeLayout.LayoutParams layoutParams;
              layoutParams = (RelativeLayout.LayoutParams) bg.getLayoutParams();
-                layoutParams.height = -2;
+                layoutParams.height = RelativeLayout.LayoutParams.WRAP_CONTENT;
                 bg.setLayoutParams(layoutParams);
             if (AppUtils2.isAbsoluteUrl(result.getBackground()))
                 AppUtils2.loadImage(this, result.getBackground(), bg);
@@ -300,7 +301,7 @@ public class ID006TemplateActivity extends JYKMVPActivity implements MainHomeVie
         banner.setLoopTime(3000);
         banner.isAutoLoop(true);
 
-        banner.setIndicatorGravity(1);
+        banner.setIndicatorGravity(IndicatorConfig.Direction.CENTER);
 
         banner.setOnBannerListener(new OnBannerListener() {
 

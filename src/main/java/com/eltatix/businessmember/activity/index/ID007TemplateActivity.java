@@ -40,6 +40,7 @@ import com.eltatix.businessmember.application.BaseApplication;
 import com.eltatix.businessmember.baseUi.JYKMVPActivity;
 import com.lzj.pass.dialog.PayPassView;
 import com.youth.banner.Banner;
+import com.youth.banner.config.IndicatorConfig;
 import com.youth.banner.indicator.RectangleIndicator;
 import com.youth.banner.listener.OnBannerListener;
 
@@ -355,7 +356,7 @@ public class ID007TemplateActivity extends JYKMVPActivity implements MainHomeVie
     banner.setIndicatorSelectedWidth(AutoSizeUtils.dp2px(this, 0));
     banner.setLoopTime(3000L);
     banner.isAutoLoop(true);
-    banner.setIndicatorGravity(1);
+    banner.setIndicatorGravity(IndicatorConfig.Direction.CENTER);
     banner.setOnBannerListener(new OnBannerListener() {
       @Override
       public void OnBannerClick(Object data, int position) {

@@ -47,6 +47,7 @@ import app.shop.mobile.component.dialog.handler.MainHandler;
 
 import java.util.List;
 
+import pub.devrel.easypermissions.AppSettingsDialog;
 import pub.devrel.easypermissions.EasyPermissions;
 
 /**
@@ -375,7 +376,7 @@ public class ScanQRCodeActivity extends JYKMVPActivity<MainPresenter> implements
     public void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // Only request code 16061 restarts scanning.
-        if (requestCode == 16061) {
+        if (requestCode == AppSettingsDialog.DEFAULT_SETTINGS_REQ_CODE) {
             resumeScanning();
         }
 

@@ -197,7 +197,7 @@ public class ApplyReturnRefundActivity extends JYKMVPActivity<MemberPresenter> i
                                     .selectionData(selectedMedia)// 当前已选中的图片
                                     .isCompress(true)// 是否压缩
                                     .minimumCompressSize(500)// 小于500kb的图片不压缩
-                                    .forResult(188);//结果回调onActivityResult
+                                    .forResult(PictureConfig.CHOOSE_REQUEST);//结果回调onActivityResult
                         } else {
                             if (KvStore.getBooleanWithDefault(Manifest.permission.READ_EXTERNAL_STORAGE, true) &&
                                     KvStore.getBooleanWithDefault(Manifest.permission.WRITE_EXTERNAL_STORAGE, true)) {
@@ -630,7 +630,7 @@ public class ApplyReturnRefundActivity extends JYKMVPActivity<MemberPresenter> i
     @Override
     public void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (resultCode == RESULT_OK && requestCode == 188) {
+        if (resultCode == RESULT_OK && requestCode == PictureConfig.CHOOSE_REQUEST) {
             selectedMedia = PictureSelector.obtainMultipleResult(data);
             uploadParts.clear();
             for (LocalMedia media : selectedMedia) {

@@ -168,7 +168,7 @@ public class ChangkeLevelShareActivity extends JYKMVPActivity implements MemberV
         Bitmap headImage = AppUtils2.getBitmap(this, R.drawable.login_logo);
         // The QR size is 70pt converted to pixels by AutoSize, so it scales with the adapted
         // screen density rather than being a fixed pixel count.
-        Bitmap bitmap = QrCodeUtils.createWithLogo(contentUrl, AutoSizeUtils.pt2px(this, 70f), -16777216, headImage);
+        Bitmap bitmap = QrCodeUtils.createWithLogo(contentUrl, AutoSizeUtils.pt2px(this, 70f), Color.BLACK, headImage);
         // createWithLogo can return null. The ImageView is then left unchanged and only a toast
         // reports the failure.
         if (bitmap!=null){

@@ -367,7 +367,7 @@ public class RealNameCertifyConfirmActivity extends JYKMVPActivity implements Me
           List<File> list = new ArrayList<>();
           for(LocalMedia localMedia : selectedMedia) {
             String path = "";
-            if (android.os.Build.VERSION.SDK_INT >= 29) {
+            if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.Q) {
               path = localMedia.getAndroidQToPath();
             } else {
               path = localMedia.isCompressed() ? localMedia.getCompressPath() : localMedia.getPath();

@@ -7,6 +7,7 @@ import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
 import android.view.inputmethod.InputMethodManager;
+import android.widget.Toast;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -164,7 +165,7 @@ public abstract class BaseActivity extends AppCompatActivity {
         if (TextUtils.isEmpty(content)) {
             return;
         }
-        AppUtils2.showToast(this, content, 0);
+        AppUtils2.showToast(this, content, Toast.LENGTH_SHORT);
     }
 
     @Subscribe(sticky = true, threadMode = org.greenrobot.eventbus.ThreadMode.MAIN)
@@ -172,7 +173,7 @@ public abstract class BaseActivity extends AppCompatActivity {
         if (TextUtils.isEmpty(content)) {
             return;
         }
-        AppUtils2.showToast(this, content, 1);
+        AppUtils2.showToast(this, content, Toast.LENGTH_LONG);
     }
 
     @Subscribe(sticky = true, threadMode = org.greenrobot.eventbus.ThreadMode.MAIN)

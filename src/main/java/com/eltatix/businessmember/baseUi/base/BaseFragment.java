@@ -6,8 +6,10 @@ import android.content.pm.PackageManager;
 import android.os.Build;
 import android.os.Bundle;
 import android.text.TextUtils;
+import android.view.Gravity;
 import android.view.View;
 import android.view.inputmethod.InputMethodManager;
+import android.widget.Toast;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -116,7 +118,7 @@ public abstract class BaseFragment extends Fragment {
         // reached.
         PermissionHelper2.callback = new PermissionHelper2.PermissionCallback() {
         };
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             if (PermissionHelper2.callback != null && PermissionHelper2.pending) {
                 permissionHelper.permissions = new String[]{null};
             }
@@ -216,7 +218,7 @@ public abstract class BaseFragment extends Fragment {
         if (TextUtils.isEmpty(content) || null == getActivity()) {
             return;
         }
-        AppUtils2.showToast(getActivity(), content, 0);
+        AppUtils2.showToast(getActivity(), content, Toast.LENGTH_SHORT);
     }
 
     @Subscribe(sticky = true, threadMode = org.greenrobot.eventbus.ThreadMode.MAIN)
@@ -224,7 +226,7 @@ public abstract class BaseFragment extends Fragment {
         if (TextUtils.isEmpty(content) || null == getActivity()) {
             return;
         }
-        AppUtils2.showToast(getActivity(), content, 1);
+        AppUtils2.showToast(getActivity(), content, Toast.LENGTH_LONG);
     }
 
     @Subscribe(sticky = true, threadMode = org.greenrobot.eventbus.ThreadMode.MAIN)
@@ -261,8 +263,7 @@ public abstract class BaseFragment extends Fragment {
 
     @Subscribe(sticky = true, threadMode = org.greenrobot.eventbus.ThreadMode.MAIN)
     public void showCustomeDailog(String title, String content, CustomDialog.ButtonListener buttonListener) {
-        // Uses 16 as the gravity when none is given.
-        showCustomeDailog(title, content, buttonListener, 16);
+        showCustomeDailog(title, content, buttonListener, Gravity.CENTER_VERTICAL);
     }
 
     @Subscribe(sticky = true, threadMode = org.greenrobot.eventbus.ThreadMode.MAIN)

@@ -133,7 +133,7 @@ public class AppUtils {
                     }
                 });
         builders.setReadyDownloadCommitClickListener(() -> {
-            Toast.makeText(context, "开始下载", 0).show();
+            Toast.makeText(context, "开始下载", Toast.LENGTH_SHORT).show();
         });
         builders.executeMission(context);
 

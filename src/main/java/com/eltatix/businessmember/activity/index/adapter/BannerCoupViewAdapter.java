@@ -102,9 +102,9 @@ public class BannerCoupViewAdapter extends BannerAdapter {
     public BannerViewHolder createViewHolder(ViewGroup parent) {
 
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_coupon_view_item, parent, false);
-        // -1 is MATCH_PARENT on both axes, so each inflated card fills the whole banner page
+        // MATCH_PARENT on both axes, so each inflated card fills the whole banner page
         // instead of taking the layout's own size.
-        view.setLayoutParams(new ViewGroup.LayoutParams(-1 , -1));
+        view.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
         return new BannerViewHolder(view);
     }
 

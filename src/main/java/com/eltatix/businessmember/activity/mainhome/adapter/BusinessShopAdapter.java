@@ -132,15 +132,15 @@ public class BusinessShopAdapter extends BaseQuickAdapter<MachListBean, BaseView
         // ClassCastException here.
         LinearLayout.LayoutParams layoutParams = (LinearLayout.LayoutParams) couponList.getLayoutParams();
 
-        // Expanded, the label list matches its parent (-1 is MATCH_PARENT), so every wrapped row
+        // Expanded, the label list matches its parent, so every wrapped row
         // shows. Collapsed, its height is capped at 26pt converted to pixels, and labels beyond
         // that height are cut off.
         if (bean.isExpand()) {
-            layoutParams.height = -1;
-            layoutParams.width = -1;
+            layoutParams.height = LinearLayout.LayoutParams.MATCH_PARENT;
+            layoutParams.width = LinearLayout.LayoutParams.MATCH_PARENT;
         } else {
             layoutParams.height = AutoSizeUtils.pt2px(mContext, 26);
-            layoutParams.width = -1;
+            layoutParams.width = LinearLayout.LayoutParams.MATCH_PARENT;
         }
         couponList.setLayoutParams(layoutParams);
 

@@ -134,14 +134,14 @@ public class BusinessShopIndexAdapter extends BaseQuickAdapter<MachListBean, Bas
         // ClassCastException here.
         LinearLayout.LayoutParams layoutParams = (LinearLayout.LayoutParams) couponList.getLayoutParams();
 
-        // Expanded, the label list matches its parent (-1 is MATCH_PARENT). Collapsed, its height
+        // Expanded, the label list matches its parent. Collapsed, its height
         // is capped at 26pt converted to pixels, and labels beyond that height are cut off.
         if (bean.isExpand()) {
-            layoutParams.height = -1;
-            layoutParams.width = -1;
+            layoutParams.height = LinearLayout.LayoutParams.MATCH_PARENT;
+            layoutParams.width = LinearLayout.LayoutParams.MATCH_PARENT;
         } else {
             layoutParams.height = AutoSizeUtils.pt2px(mContext, 26);
-            layoutParams.width = -1;
+            layoutParams.width = LinearLayout.LayoutParams.MATCH_PARENT;
         }
         couponList.setLayoutParams(layoutParams);
 

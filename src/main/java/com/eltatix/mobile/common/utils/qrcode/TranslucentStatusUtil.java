@@ -20,7 +20,7 @@ public class TranslucentStatusUtil {
      */
     public static void initState(Activity activity,LinearLayout mLayout){
         // Below API 19 the placeholder is left untouched.
-        if (Build.VERSION.SDK_INT >= 19) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             // 透明时状态背景的布局管理器
             mLayout.setVisibility(View.VISIBLE);
             int status = getStatusBarHeight(activity);

@@ -90,6 +90,7 @@ import com.moor.imkf.requesturl.RequestUrl;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.tencent.map.geolocation.TencentLocation;
 import com.youth.banner.Banner;
+import com.youth.banner.config.IndicatorConfig;
 import com.youth.banner.indicator.RectangleIndicator;
 import com.youth.banner.listener.OnBannerListener;
 
@@ -909,7 +910,7 @@ public class IndexFragment extends JYKMVPFragment implements MainHomeView, Locat
         banner2.isAutoLoop(true);
         // A tap is routed through jumpByMenu using bannerContents at the same position as the
         // tapped banner.
-        banner2.setIndicatorGravity(1).setOnBannerListener(new OnBannerListener() {
+        banner2.setIndicatorGravity(IndicatorConfig.Direction.CENTER).setOnBannerListener(new OnBannerListener() {
             @Override
             public void OnBannerClick(Object data, int position) {
                 MainThemeBean.BannerContentsBean contentsBean = bean.getBannerContents().get(position);

@@ -70,6 +70,7 @@ import com.m7.imkfsdk.KfStartHelper;
 import com.moor.imkf.requesturl.RequestUrl;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.youth.banner.Banner;
+import com.youth.banner.config.IndicatorConfig;
 import com.youth.banner.indicator.RectangleIndicator;
 import com.youth.banner.listener.OnBannerListener;
 
@@ -359,7 +360,7 @@ public class ShopAllPacketFragment extends JYKMVPFragment implements ShopView, V
         //开始轮播
         banner.isAutoLoop(true);
         //居中显示
-        banner.setIndicatorGravity(1)
+        banner.setIndicatorGravity(IndicatorConfig.Direction.CENTER)
                 .setOnBannerListener(new OnBannerListener<BannerList>() {
                     @Override
                     public void OnBannerClick(BannerList data, int position) {

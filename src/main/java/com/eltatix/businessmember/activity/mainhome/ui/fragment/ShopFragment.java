@@ -86,6 +86,7 @@ import com.lzj.pass.dialog.PayPassView;
 import com.m7.imkfsdk.KfStartHelper;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.youth.banner.Banner;
+import com.youth.banner.config.IndicatorConfig;
 import com.youth.banner.indicator.RectangleIndicator;
 import com.youth.banner.listener.OnBannerListener;
 
@@ -1524,7 +1525,7 @@ public class ShopFragment extends JYKMVPFragment<ShopPresenter> implements View.
         // The banner loops automatically every 3000 ms.
         banner.setLoopTime(3000);
         banner.isAutoLoop(true);
-        banner.setIndicatorGravity(1).setOnBannerListener(new OnBannerListener() {
+        banner.setIndicatorGravity(IndicatorConfig.Direction.CENTER).setOnBannerListener(new OnBannerListener() {
             @Override
             public void OnBannerClick(Object data, int position) {
             }
