@@ -348,7 +348,7 @@ final class Routes {
         on("POST activity/preferential/ChangeCoupon", auth(r -> {
             JsonObject c = Store.find(s().list("coupons"), "id", r.bs("couponId", r.bs("id", "")));
             if (c == null) return error(404, "券不存在");
-            // couponPwd comes hashed as setpwd stores PayPwd (AppUtils2.encodePassword)
+            // couponPwd comes hashed as setpwd stores PayPwd (AppUtils.encodePassword)
             if (str(r.user, "PayPwd").isEmpty()) return error(400, "请先设置支付密码");
             if (!str(r.user, "PayPwd").equals(r.bs("couponPwd", ""))) return error(400, "支付密码错误");
             JsonArray mine = s().list("userCoupons", r.user);

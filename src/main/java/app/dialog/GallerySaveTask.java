@@ -3,7 +3,7 @@ package app.dialog;
 import android.graphics.Bitmap;
 import android.os.Message;
 
-import app.util.AppUtils2;
+import app.util.AppUtils;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -31,7 +31,7 @@ public class GallerySaveTask implements Runnable {
 
         try {
 
-            File f = AppUtils2.createImageFile(owner.dialog.getContext());
+            File f = AppUtils.createImageFile(owner.dialog.getContext());
             String currentPath = f.getAbsolutePath();
             File currentFile = new File(currentPath);
             currentFile.createNewFile();

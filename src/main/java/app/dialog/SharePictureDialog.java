@@ -23,7 +23,7 @@ import com.eltatix.mobile.component.transformations.RoundedCornersTransformation
 
 import app.common.qrcode.QrCodeUtils;
 import app.dialog.config.DialogConfig;
-import app.util.AppUtils2;
+import app.util.AppUtils;
 
 import me.jessyan.autosize.utils.AutoSizeUtils;
 
@@ -206,11 +206,11 @@ public class SharePictureDialog
                                            String link, String phone) {
         this.shareLink = link;
 
-        AppUtils2.loadRoundedImage(activity, dubBackImg, topPictureView, RoundedCornersTransformation.CornerType.ALL);
-        AppUtils2.loadImage(activity, headerImg, headerImage);
+        AppUtils.loadRoundedImage(activity, dubBackImg, topPictureView, RoundedCornersTransformation.CornerType.ALL);
+        AppUtils.loadImage(activity, headerImg, headerImage);
 
         nameView.setText(nameStr);
-        if (!AppUtils2.isEmpty(phone)) {
+        if (!AppUtils.isEmpty(phone)) {
             // Keeps the first 3 and last 4 digits, so 13812345678 shows as 138****5678. The phone
             // needs at least 11 characters, or substring throws.
             String subPhone = phone.substring(0, 3) + "****" + phone.substring(7, 11);
@@ -218,7 +218,7 @@ public class SharePictureDialog
         }
         moneyView.setText(moneyStr);
 
-        AppUtils2.decodeDrawable(activity, R.drawable.login_logo);
+        AppUtils.decodeDrawable(activity, R.drawable.login_logo);
         // The QR edge is 40 pt converted to pixels for the current screen.
         int size = AutoSizeUtils.pt2px(activity, 40f);
         qrBitmap = QrCodeUtils.createQrCode(codeStr, size, Color.BLACK, null);
@@ -226,7 +226,7 @@ public class SharePictureDialog
         if (qrBitmap != null) {
             codeImage.setImageBitmap(qrBitmap);
         } else {
-            AppUtils2.showErrorToast(activity, "创建失败！");
+            AppUtils.showErrorToast(activity, "创建失败！");
         }
         return this;
     }
@@ -248,7 +248,7 @@ public class SharePictureDialog
 
             // Asks the media scanner to index the new file so it appears in the gallery.
             activity.sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.parse("file://" + path)));
-            AppUtils2.showSuccessToast(activity, "图片保存图库成功");
+            AppUtils.showSuccessToast(activity, "图片保存图库成功");
         }
     };
 }

@@ -2,7 +2,7 @@ package app.dialog;
 
 import android.graphics.Bitmap;
 
-import app.util.AppUtils2;
+import app.util.AppUtils;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -34,7 +34,7 @@ public class SharePictureSaveTask implements Runnable {
         // IOException is caught.
         try {
 
-            File f = AppUtils2.createImageFile(owner.dialog.getContext());
+            File f = AppUtils.createImageFile(owner.dialog.getContext());
             String currentPath = f.getAbsolutePath();
             File currentFile = new File(currentPath);
             currentFile.createNewFile();

@@ -3,7 +3,7 @@ package app.dialog;
 import android.graphics.Bitmap;
 
 import app.panicbuy.dialog.PosterDialogCallback;
-import app.util.AppUtils2;
+import app.util.AppUtils;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -30,7 +30,7 @@ public class SharePosterSaveTask implements Runnable {
 
         try {
 
-            File f = AppUtils2.createImageFile(owner.dialog.getContext());
+            File f = AppUtils.createImageFile(owner.dialog.getContext());
             String currentPath = f.getAbsolutePath();
             File currentFile = new File(currentPath);
             currentFile.createNewFile();
@@ -46,9 +46,9 @@ public class SharePosterSaveTask implements Runnable {
             PosterDialogCallback callback = (PosterDialogCallback) owner.listener;
             // saveMode 0 shares to WeChat and 1 to Moments. Other values only save the file.
             if (saveMode == 0) {
-                AppUtils2.shareImageToWechat(callback.activity, imagePath, null);
+                AppUtils.shareImageToWechat(callback.activity, imagePath, null);
             } else if (saveMode == 1) {
-                AppUtils2.shareImageToMoments(callback.activity, imagePath, null);
+                AppUtils.shareImageToMoments(callback.activity, imagePath, null);
             }
             fOut.flush();
             fOut.close();

@@ -4,7 +4,7 @@ import com.tencent.android.tpush.XGIOperateCallback;
 
 import app.request.params.KeywordRequest;
 import app.common.KvStore;
-import app.util.AppUtils2;
+import app.util.AppUtils;
 
 public class PushTokenCallback implements XGIOperateCallback {
 
@@ -15,7 +15,7 @@ public class PushTokenCallback implements XGIOperateCallback {
     @Override
     public void onSuccess(Object data, int flag) {
         String text = "注册成功，设备token为：" + data;
-        AppUtils2.postEvent(new KeywordRequest(data.toString()));
+        AppUtils.postEvent(new KeywordRequest(data.toString()));
         KvStore.put("pushToken", data.toString());
     }
 

@@ -8,7 +8,7 @@ import com.eltatix.mobile.common.net.http.model.ResultFailModel;
 
 import app.common.JsonUtils;
 
-import app.util.AppUtils2;
+import app.util.AppUtils;
 
 import org.reactivestreams.Subscriber;
 import org.reactivestreams.Subscription;
@@ -59,15 +59,15 @@ public class ResultObserver<T> implements Subscriber<T> {
         // These network exception types are reported with the FAILURE code and the text from
         // formatError.
         if (e instanceof HttpException) {
-            callback.onError(RCode.FAILURE.code(), AppUtils2.formatError(e));
+            callback.onError(RCode.FAILURE.code(), AppUtils.formatError(e));
         } else if (e instanceof ConnectException) {
-            callback.onError(RCode.FAILURE.code(), AppUtils2.formatError(e));
+            callback.onError(RCode.FAILURE.code(), AppUtils.formatError(e));
         } else if (e instanceof NoRouteToHostException) {
-            callback.onError(RCode.FAILURE.code(), AppUtils2.formatError(e));
+            callback.onError(RCode.FAILURE.code(), AppUtils.formatError(e));
         } else if (e instanceof UnknownHostException) {
-            callback.onError(RCode.FAILURE.code(), AppUtils2.formatError(e));
+            callback.onError(RCode.FAILURE.code(), AppUtils.formatError(e));
         } else if (e instanceof SocketTimeoutException) {
-            callback.onError(RCode.FAILURE.code(), AppUtils2.formatError(e));
+            callback.onError(RCode.FAILURE.code(), AppUtils.formatError(e));
         } else if (e instanceof ApiException) {
             if (((ApiException) e).getErrorCode() == RCode.HTTP_401.code()) {
                 // An empty message is passed through unparsed. Otherwise the message must be
@@ -95,7 +95,7 @@ public class ResultObserver<T> implements Subscriber<T> {
             }
         } else {
             // Any other throwable is reported with the FAILURE code and the text from formatError.
-            callback.onError(RCode.FAILURE.code(), AppUtils2.formatError(e));
+            callback.onError(RCode.FAILURE.code(), AppUtils.formatError(e));
         }
     }
 

@@ -39,7 +39,7 @@ import app.common.JsonUtils;
 import app.common.KvStore;
 import app.request.params.PagedRefreshRequest;
 import app.dialog.MessageDialog;
-import app.util.AppUtils2;
+import app.util.AppUtils;
 import kf.imageloader.GlideImageLoader;
 
 import java.io.File;
@@ -490,7 +490,7 @@ public class TextHelper {
 
     public static void enqueueTask(boolean dryRun, int from, int to) {
         PagedRefreshRequest req = new PagedRefreshRequest(dryRun, from, to);
-        AppUtils2.postEvent(req);
+        AppUtils.postEvent(req);
     }
 
     public static String concatEncoder(MicrophoneEncoder enc, String head) {
@@ -542,7 +542,7 @@ public class TextHelper {
     }
 
     public static String formatItemPrice(MainThemeTemplateBean.ChannelClassifiesBean.ProductsBeanX item) {
-        return AppUtils2.formatPrice(item.getPrice()).toString();
+        return AppUtils.formatPrice(item.getPrice()).toString();
     }
 
     public static String concatIntString(int n, String tail) {
@@ -551,7 +551,7 @@ public class TextHelper {
     }
 
     public static String formatProductPrice(MainThemeTemplateBean.IsRecommendClassifiesBean.ProductsBean product) {
-        return AppUtils2.formatPrice(product.getPrice()).toString();
+        return AppUtils.formatPrice(product.getPrice()).toString();
     }
 
     public static StringBuilder newBuilderStrIntStr(String head, int mid,
@@ -732,7 +732,7 @@ public class TextHelper {
     public static void setupKfHelper(int urlId, boolean foreground, KfStartHelper helper) { configureKf(urlId, foreground, helper); }
     public static String classifyPriceText(MainThemeTemplateBean.ChannelClassifiesBean.ProductsBeanX item) { return formatItemPrice(item); }
     public static String recommendPriceText(MainThemeTemplateBean.IsRecommendClassifiesBean.ProductsBean product) { return formatProductPrice(product); }
-    public static String decode(Object data, String key) { return AppUtils2.decode(data, key); }
+    public static String decode(Object data, String key) { return AppUtils.decode(data, key); }
     public static void applyDialogTexts(TextView v, String label, MessageDialog d, String ok, String cancel) { applyTextAndFields(v, label, d, ok, cancel); }
     public static void bindDialogTexts(TextView v, String label, MessageDialog d, String ok, String cancel) { applyTextAndFields(v, label, d, ok, cancel); }
     public static void fillDialogTexts(TextView v, String label, MessageDialog d, String ok, String cancel) { applyTextAndFields(v, label, d, ok, cancel); }

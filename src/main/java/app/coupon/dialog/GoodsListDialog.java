@@ -20,7 +20,7 @@ import app.dialog.config.DialogConfig;
 import app.helper.StyledTextBuilder;
 import app.config.AppConfig;
 import app.text.TextHelper;
-import app.util.AppUtils2;
+import app.util.AppUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -89,10 +89,10 @@ public final class GoodsListDialog extends BaseDialogActivty.DialogBuilder<Goods
             ImageView ivIcon = helper.getView(R.id.goodsIcon);
             // Relative image paths get the configured static host put in front. Absolute URLs are
             // loaded as given.
-            if (AppUtils2.isAbsoluteUrl(item.getMainImage())) {
-                AppUtils2.loadImage(mContext, item.getMainImage(), ivIcon);
+            if (AppUtils.isAbsoluteUrl(item.getMainImage())) {
+                AppUtils.loadImage(mContext, item.getMainImage(), ivIcon);
             } else {
-                AppUtils2.loadImage(mContext, AppConfig.getInstance().staticUrl + item.getMainImage(), ivIcon);
+                AppUtils.loadImage(mContext, AppConfig.getInstance().staticUrl + item.getMainImage(), ivIcon);
             }
 
             helper.setText(R.id.goodName, item.getTitle());
@@ -109,13 +109,13 @@ public final class GoodsListDialog extends BaseDialogActivty.DialogBuilder<Goods
             helper.setText(R.id.goodSpec, TextHelper.newBuilderOf("产品规格：").append(item.getSkuDescrible()).toString());
             // The price string must contain a point. The integer part keeps the point so the two
             // pieces can be styled apart. For example, "12.50" gives "12." here and "50" below.
-            String s1 = AppUtils2.toDecimal(item.getPrice()).toString().substring(0,AppUtils2.toDecimal(item.getPrice()).toString().indexOf("."));
-            StyledTextBuilder baseBuilder = AppUtils2.styledText("¥");
+            String s1 = AppUtils.toDecimal(item.getPrice()).toString().substring(0,AppUtils.toDecimal(item.getPrice()).toString().indexOf("."));
+            StyledTextBuilder baseBuilder = AppUtils.styledText("¥");
             baseBuilder.appendPending();
             baseBuilder.text = s1+"."; // 设置文本内容
             baseBuilder.relativeSize = 1.1f; // 设置相对大小
             baseBuilder.bold = true; // 设置加粗
-            String s2 = AppUtils2.toDecimal(item.getPrice()).toString().substring(AppUtils2.toDecimal(item.getPrice()).toString().lastIndexOf(".") + 1);
+            String s2 = AppUtils.toDecimal(item.getPrice()).toString().substring(AppUtils.toDecimal(item.getPrice()).toString().lastIndexOf(".") + 1);
 
             baseBuilder.appendPending();
             baseBuilder.text = s2; // 设置文本内容

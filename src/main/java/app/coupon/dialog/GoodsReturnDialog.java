@@ -22,7 +22,7 @@ import app.common.MoneyFormatter;
 import app.config.AppConfig;
 import app.dialog.config.DialogConfig;
 import app.helper.StyledTextBuilder;
-import app.util.AppUtils2;
+import app.util.AppUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -132,10 +132,10 @@ public final class GoodsReturnDialog extends BaseDialogActivty.DialogBuilder<Goo
             LinearLayout selectViewll = helper.getView(R.id.selectView);
             ImageView selectcheckView = helper.getView(R.id.selectcheckView);
 
-            if (AppUtils2.isAbsoluteUrl(item.getMainImage())) {
-                AppUtils2.loadImage(mContext, item.getMainImage(), ivIcon);
+            if (AppUtils.isAbsoluteUrl(item.getMainImage())) {
+                AppUtils.loadImage(mContext, item.getMainImage(), ivIcon);
             } else {
-                AppUtils2.loadImage(mContext, AppConfig.getInstance().staticUrl + item.getMainImage(), ivIcon);
+                AppUtils.loadImage(mContext, AppConfig.getInstance().staticUrl + item.getMainImage(), ivIcon);
             }
 
             helper.setText(R.id.goodName, item.getProductTitle());
@@ -148,8 +148,8 @@ public final class GoodsReturnDialog extends BaseDialogActivty.DialogBuilder<Goo
             // paid price. Otherwise the old price is hidden.
             if (item.isUserUsedSuperPacket()){
                 //超级红包的价格
-                StyledTextBuilder styledText = AppUtils2.styledText("实付 ¥ ");
-                String moneyText2 = MoneyFormatter.formatAmount(AppUtils2.toDecimal(item.getPayPrice()));
+                StyledTextBuilder styledText = AppUtils.styledText("实付 ¥ ");
+                String moneyText2 = MoneyFormatter.formatAmount(AppUtils.toDecimal(item.getPayPrice()));
                 styledText.appendPending();
                 styledText.text = moneyText2;
                 styledText.relativeSize = 1.8f;
@@ -159,9 +159,9 @@ public final class GoodsReturnDialog extends BaseDialogActivty.DialogBuilder<Goo
                 helper.setGone(R.id.goodsOldPriceTv, true);
             }else{
                 //正常的价格
-                StyledTextBuilder styledText = AppUtils2.styledText("¥ ");
+                StyledTextBuilder styledText = AppUtils.styledText("¥ ");
                 styledText.relativeSize = 1.2f;
-                String moneyText2 = MoneyFormatter.formatAmount(AppUtils2.toDecimal(item.getPayPrice()));
+                String moneyText2 = MoneyFormatter.formatAmount(AppUtils.toDecimal(item.getPayPrice()));
                 styledText.appendPending();
                 styledText.text = moneyText2;
                 styledText.relativeSize = 1.8f;

@@ -28,7 +28,7 @@ import app.mainhome.presenter.MainPresenter;
 import app.text.TextHelper;
 import app.ui.callbacks.MchCouponChoiceListener;
 import app.ui.callbacks.SetPasswordDialogListener;
-import app.util.AppUtils2;
+import app.util.AppUtils;
 
 /**
  * Uses the same layout and bind rules as CouponRuleDialog, driven by a CouponView. Clicks go to
@@ -313,7 +313,7 @@ public final class MchCouponRuleDialog extends BaseDialogActivty.DialogBuilder<M
                         (MchListDetailNewActivity$CouponItemListener$CouponDialogListener) presenter;
                 // A null or empty phone shows a toast instead of dialing.
                 if (preferential.getPhone() != null && !preferential.getPhone().equals("")) {
-                    AppUtils2.callPhone(dialogListener.this$1.this$0, preferential.getPhone());
+                    AppUtils.callPhone(dialogListener.this$1.this$0, preferential.getPhone());
                 } else {
                     dialogListener.this$1.this$0.showToast("手机号码有误！");
                 }

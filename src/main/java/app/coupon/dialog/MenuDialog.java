@@ -13,7 +13,7 @@ import com.eltatix.mobile.component.dialog.BaseDialogActivty;
 import app.dialog.SharedDialog;
 import app.dialog.config.DialogConfig;
 import app.helper.LoginParams;
-import app.util.AppUtils2;
+import app.util.AppUtils;
 
 /**
  * menu弹窗
@@ -78,13 +78,13 @@ public final class MenuDialog extends BaseDialogActivty.DialogBuilder<SharedDial
             // params.menuItems must share the adapter's order and length, because both are indexed
             // by the same position.
             if (params.menuItems.get(position).equals("百度地图")) {
-                AppUtils2.openMap(params.context, 0, params.baiduLat, params.baiduLng, params.address);
+                AppUtils.openMap(params.context, 0, params.baiduLat, params.baiduLng, params.address);
             } else if (params.menuItems.get(position).equals("高德地图")) {
-                AppUtils2.openMap(params.context, 1, params.gaodeLat, params.gaodeLng, params.address);
+                AppUtils.openMap(params.context, 1, params.gaodeLat, params.gaodeLng, params.address);
             } else if (params.menuItems.get(position).equals("腾讯地图")) {
-                AppUtils2.openMap(params.context, 2, params.tencentLat, params.tencentLng, params.address);
+                AppUtils.openMap(params.context, 2, params.tencentLat, params.tencentLng, params.address);
             } else {
-                AppUtils2.openMap(params.context, 2, params.gaodeLat, params.gaodeLng, params.address);
+                AppUtils.openMap(params.context, 2, params.gaodeLat, params.gaodeLng, params.address);
             }
         }
     }

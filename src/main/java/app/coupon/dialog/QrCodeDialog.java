@@ -18,7 +18,7 @@ import com.eltatix.mobile.component.dialog.BaseDialogActivty;
 
 import app.common.qrcode.QrCodeEncoder;
 import app.dialog.config.DialogConfig;
-import app.util.AppUtils2;
+import app.util.AppUtils;
 
 import me.jessyan.autosize.utils.AutoSizeUtils;
 
@@ -95,13 +95,13 @@ public final class QrCodeDialog extends BaseDialogActivty.DialogBuilder<QrCodeDi
      * shown and any earlier image stays. Returns this for chaining.
      */
     public QrCodeDialog createQrCode(String json) {
-        AppUtils2.decodeBitmap(BaseApplication.instance, R.drawable.login_logo);
-        int size = AppUtils2.adjustSize(activity, AutoSizeUtils.pt2px(activity, 200));
+        AppUtils.decodeBitmap(BaseApplication.instance, R.drawable.login_logo);
+        int size = AppUtils.adjustSize(activity, AutoSizeUtils.pt2px(activity, 200));
         Bitmap qrCode = QrCodeEncoder.encode(json, size, Color.BLACK, null);
         if (qrCode != null) {
             qrImageView.setImageBitmap(qrCode);
         } else {
-            AppUtils2.showToast(BaseApplication.instance, "创建失败！", Toast.LENGTH_SHORT);
+            AppUtils.showToast(BaseApplication.instance, "创建失败！", Toast.LENGTH_SHORT);
         }
 
         return this;

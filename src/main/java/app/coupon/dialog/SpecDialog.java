@@ -31,7 +31,7 @@ import com.eltatix.mobile.component.transformations.RoundedCornersTransformation
 import app.dialog.config.DialogConfig;
 import app.helper.StyledTextBuilder;
 import app.mall.presenter.MallPresenter;
-import app.util.AppUtils2;
+import app.util.AppUtils;
 import app.text.TextHelper;
 
 import java.io.Serializable;
@@ -157,7 +157,7 @@ public final class SpecDialog extends BaseDialogActivty.DialogBuilder<SpecDialog
                 confirmButton.setText("立即购买");
             }
 
-            StyledTextBuilder limitText = AppUtils2.spanText("购买数量 ");
+            StyledTextBuilder limitText = AppUtils.spanText("购买数量 ");
             limitText.applySpans();
             buyLimitTv.setText(limitText.spannable);
         } else {
@@ -165,7 +165,7 @@ public final class SpecDialog extends BaseDialogActivty.DialogBuilder<SpecDialog
             leftButton.setVisibility(View.GONE);
             confirmButton.setText("库存不足");
             confirmButton.setBackgroundResource(com.eltatix.mobile.common.R.drawable.bg_aaaaaa_20);
-            StyledTextBuilder limitText = AppUtils2.spanText("购买数量 ");
+            StyledTextBuilder limitText = AppUtils.spanText("购买数量 ");
             limitText.applySpans();
             // The red out-of-stock note goes into the same spannable, right after the "购买数量 "
             // label.
@@ -386,7 +386,7 @@ public final class SpecDialog extends BaseDialogActivty.DialogBuilder<SpecDialog
     public boolean hasLeftButton = false;
 
     public SpecDialog loadImage(String imageUrl) {
-        AppUtils2.loadRoundedImage(BaseApplication.instance, imageUrl, goodsImage, RoundedCornersTransformation.CornerType.ALL);
+        AppUtils.loadRoundedImage(BaseApplication.instance, imageUrl, goodsImage, RoundedCornersTransformation.CornerType.ALL);
         return this;
     }
 
@@ -396,15 +396,15 @@ public final class SpecDialog extends BaseDialogActivty.DialogBuilder<SpecDialog
      * makes substring throw StringIndexOutOfBoundsException.
      */
     public SpecDialog setPrice(double price) {
-        String integerPart = AppUtils2.toDecimal(price).toString()
-                .substring(0, AppUtils2.toDecimal(price).toString().indexOf("."));
-        StyledTextBuilder priceText = AppUtils2.spanText("¥ ");
+        String integerPart = AppUtils.toDecimal(price).toString()
+                .substring(0, AppUtils.toDecimal(price).toString().indexOf("."));
+        StyledTextBuilder priceText = AppUtils.spanText("¥ ");
         String integerText = integerPart + ".";
         priceText.applySpans();
         priceText.text = integerText;
         priceText.relativeSize = 1.3f;
-        String decimalPart = AppUtils2.toDecimal(price).toString()
-                .substring(AppUtils2.toDecimal(price).toString().lastIndexOf(".") + 1);
+        String decimalPart = AppUtils.toDecimal(price).toString()
+                .substring(AppUtils.toDecimal(price).toString().lastIndexOf(".") + 1);
         priceText.applySpans();
         priceText.text = decimalPart;
         priceText.applySpans();

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import androidx.annotation.NonNull;
 
-import app.util.AppUtils2;
+import app.util.AppUtils;
 
 /**
  * Process-wide singleton; context must be set before isPbEnabled is first called.
@@ -25,7 +25,7 @@ public class SdkConfig {
         if (pbEnabled == null) {
             // 剪切板
             boolean pbEnabled = true;
-            Object pbEnabledValue = AppUtils2.getMetaData(context, "com.openinstall.PB_ENABLED");
+            Object pbEnabledValue = AppUtils.getMetaData(context, "com.openinstall.PB_ENABLED");
             if (pbEnabledValue != null) {
                 try {
                     pbEnabled = Boolean.parseBoolean(String.valueOf(pbEnabledValue));

@@ -4,7 +4,7 @@ import com.eltatix.businessmember.activity.login.ui.photoActivity;
 import com.eltatix.mobile.component.dialog.BaseDialogActivty;
 
 import app.dialog.MessageDialogListener;
-import app.util.AppUtils2;
+import app.util.AppUtils;
 
 public class PhotoActivityCallback implements MessageDialogListener {
     public final photoActivity activity;
@@ -17,7 +17,7 @@ public class PhotoActivityCallback implements MessageDialogListener {
         photoActivity activity = this.activity;
         // Confirming the dialog opens the photo picker seeded with the activity's current
         // selection. Cancelling leaves everything unchanged.
-        AppUtils2.openPhotoPicker(activity, activity.selectedMedia, false, 188);
+        AppUtils.openPhotoPicker(activity, activity.selectedMedia, false, 188);
     }
 
     @Override public void onCancel(BaseDialogActivty dialog) {

@@ -3,7 +3,7 @@ package app.login.presenter;
 import com.eltatix.businessmember.activity.login.bean.UserInfo;
 import com.eltatix.mobile.common.net.http.model.ResultWrapper;
 
-import app.util.AppUtils2;
+import app.util.AppUtils;
 import app.common.JsonUtils;
 import app.network.ResultCallback;
 import app.login.view.LoginContract;
@@ -35,9 +35,9 @@ public class UserInfoCallback implements ResultCallback {
         if (presenter.isInactive()) {
             return;
         }
-        AppUtils2.decode(response.getData(), key);
+        AppUtils.decode(response.getData(), key);
         // The decoded text must be UserInfo JSON for the view to receive a populated object.
-        UserInfo userInfo = JsonUtils.getInstance().fromJson(AppUtils2.decode(response.getData(), key), UserInfo.class);
+        UserInfo userInfo = JsonUtils.getInstance().fromJson(AppUtils.decode(response.getData(), key), UserInfo.class);
         ((LoginContract) presenter.view).onUserInfoLoaded(userInfo);
     }
 

@@ -7,7 +7,7 @@ import com.eltatix.mobile.component.dialog.BaseDialogActivty;
 import app.common.MoneyFormatter;
 import app.dialog.SharedDialogListener;
 import app.text.TextHelper;
-import app.util.AppUtils2;
+import app.util.AppUtils;
 
 /**
  * Share-dialog handler for one coupon. The same content value is passed to both share targets.
@@ -43,13 +43,13 @@ public class CouponDialogHandler implements SharedDialogListener {
                         .append(coupon.getMchName().toString()).toString();
                 // The timeline call takes one more trailing argument than the chat call, and it is
                 // passed as null here.
-                AppUtils2.shareToTimeline(fragment.getActivity(), contentInfo, "优惠券：到店消费即可享等额优惠，数量有限先到先得~~~", content, "", null);
+                AppUtils.shareToTimeline(fragment.getActivity(), contentInfo, "优惠券：到店消费即可享等额优惠，数量有限先到先得~~~", content, "", null);
             }
         } else {
             String price = MoneyFormatter.formatMoney(String.valueOf(coupon.getCashMoney()));
             contentInfo = TextHelper.newBuilderOf("【").append(price).append("元优惠券】")
                     .append(coupon.getMchName().toString()).toString();
-            AppUtils2.shareToChat(fragment.getActivity(), contentInfo, "优惠券：到店消费即可享等额优惠，数量有限先到先得~~~", content, "");
+            AppUtils.shareToChat(fragment.getActivity(), contentInfo, "优惠券：到店消费即可享等额优惠，数量有限先到先得~~~", content, "");
         }
     }
 }

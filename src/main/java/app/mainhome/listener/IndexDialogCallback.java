@@ -4,7 +4,7 @@ import com.eltatix.businessmember.activity.mainhome.ui.fragment.IndexFragment;
 import com.eltatix.mobile.component.dialog.BaseDialogActivty;
 
 import app.dialog.MessageDialogListener;
-import app.util.AppUtils2;
+import app.util.AppUtils;
 
 /**
  * Both buttons call requestLocationPermission again before the dialog is dismissed.
@@ -26,7 +26,7 @@ public class IndexDialogCallback implements MessageDialogListener {
     public void onConfirm(BaseDialogActivty dialog) {
         // Settings open first, then the permission request is re-issued, and the dialog is
         // dismissed last.
-        AppUtils2.openSystemSettings(fragment.getActivity());
+        AppUtils.openSystemSettings(fragment.getActivity());
         IndexFragment.requestLocationPermission(fragment);
         dialog.dismiss();
     }

@@ -6,7 +6,7 @@ import com.eltatix.mobile.component.dialog.BaseDialogActivty;
 
 import app.dialog.MessageDialogListener;
 import app.permission.PermissionHelper2;
-import app.util.AppUtils2;
+import app.util.AppUtils;
 
 public class IndexPermissionRationaleListener implements MessageDialogListener {
     private final IndexFragment fragment;
@@ -16,12 +16,12 @@ public class IndexPermissionRationaleListener implements MessageDialogListener {
     }
 
     /**
-     * Confirm requests AppUtils2.requiredPermissions() with request code 130, which the result
+     * Confirm requests AppUtils.requiredPermissions() with request code 130, which the result
      * handling must match. Cancel takes no action.
      */
     @Override
     public void onConfirm(BaseDialogActivty dialog) {
-        PermissionHelper2.requestPermissions(fragment.getActivity(), fragment.getString(R.string.rationale_must), 130, AppUtils2.requiredPermissions());
+        PermissionHelper2.requestPermissions(fragment.getActivity(), fragment.getString(R.string.rationale_must), 130, AppUtils.requiredPermissions());
     }
 
     @Override

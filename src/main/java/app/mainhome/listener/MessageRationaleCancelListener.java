@@ -4,7 +4,7 @@ import com.eltatix.businessmember.activity.mainhome.ui.fragment.MessageFragment;
 import com.eltatix.mobile.component.dialog.BaseDialogActivty;
 
 import app.dialog.MessageDialogListener;
-import app.util.AppUtils2;
+import app.util.AppUtils;
 
 public class MessageRationaleCancelListener implements MessageDialogListener {
     private final MessageFragment fragment;
@@ -24,7 +24,7 @@ public class MessageRationaleCancelListener implements MessageDialogListener {
      */
     @Override
     public void onConfirm(BaseDialogActivty dialog) {
-        AppUtils2.openSystemSettings(fragment.getActivity());
+        AppUtils.openSystemSettings(fragment.getActivity());
         dialog.dismiss();
     }
 }

@@ -6,7 +6,7 @@ import com.eltatix.mobile.component.dialog.BaseDialogActivty;
 
 import app.dialog.MessageDialogListener;
 import app.permission.PermissionHelper2;
-import app.util.AppUtils2;
+import app.util.AppUtils;
 
 public class MineRationaleWithCodeListener implements MessageDialogListener {
     private final MineFragment fragment;
@@ -16,12 +16,12 @@ public class MineRationaleWithCodeListener implements MessageDialogListener {
     }
 
     /**
-     * Unlike the other rationale listeners, this requests AppUtils2.extraPermissions() under the
+     * Unlike the other rationale listeners, this requests AppUtils.extraPermissions() under the
      * fragment's permissionRequestCode instead of a fixed 130.
      */
     @Override
     public void onConfirm(BaseDialogActivty dialog) {
-        PermissionHelper2.requestPermissions(fragment.getActivity(), fragment.getResources().getString(R.string.rationale_must), fragment.permissionRequestCode, AppUtils2.extraPermissions());
+        PermissionHelper2.requestPermissions(fragment.getActivity(), fragment.getResources().getString(R.string.rationale_must), fragment.permissionRequestCode, AppUtils.extraPermissions());
     }
 
     @Override

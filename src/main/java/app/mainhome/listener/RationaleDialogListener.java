@@ -5,7 +5,7 @@ import com.eltatix.businessmember.activity.mainhome.ui.fragment.ShopAllPacketFra
 import com.eltatix.mobile.component.dialog.BaseDialogActivty;
 
 import app.dialog.MessageDialogListener;
-import app.util.AppUtils2;
+import app.util.AppUtils;
 
 /**
  * RationaleDialogListener — 权限说明对话框监听器：确认时带说明文字重新请求权限（请求码 130），取消时不操作。
@@ -21,8 +21,8 @@ public class RationaleDialogListener implements MessageDialogListener {
     @Override
     public void onConfirm(BaseDialogActivty dialog) {
         // Request code 130 is passed here along with the rationale text and the permission list
-        // from AppUtils2. getActivity() must be non-null.
-        pub.devrel.easypermissions.EasyPermissions.requestPermissions(fragment.getActivity(), fragment.getString(R.string.rationale_must), 130, AppUtils2.getPermissions());
+        // from AppUtils. getActivity() must be non-null.
+        pub.devrel.easypermissions.EasyPermissions.requestPermissions(fragment.getActivity(), fragment.getString(R.string.rationale_must), 130, AppUtils.getPermissions());
     }
 
     @Override

@@ -9,7 +9,7 @@ import com.eltatix.businessmember.activity.mainhome.ui.MainActivity;
 import app.common.ClickThrottle;
 import app.common.KvStore;
 import app.message.param.FlagPairParam;
-import app.util.AppUtils2;
+import app.util.AppUtils;
 
 /**
  * MainActivity touch listener: opens login when logged out, otherwise switches to page 3 and posts an event
@@ -38,7 +38,7 @@ public class MineTabTouchListener implements View.OnTouchListener {
             // This branch has no action check and no throttle, so the page switch and the event
             // post run for every event of a gesture (down, move and up).
             activity.mViewPager.setCurrentItem(3);
-            AppUtils2.postEvent(new FlagPairParam(true));
+            AppUtils.postEvent(new FlagPairParam(true));
             return false;
         }
     }

@@ -23,7 +23,7 @@ import app.network.ResultObserver;
 import app.presenter.Lifecycle;
 import app.presenter.Presenter;
 import app.shop.request.ShopCartRequest;
-import app.util.AppUtils2;
+import app.util.AppUtils;
 import app.view.shop.ShopView;
 
 import java.util.ArrayList;
@@ -196,10 +196,10 @@ public class MallPresenter extends Presenter<ShopView, Lifecycle> {
             @Override
             public void onSuccess(ResultWrapper data, String msg) {
                 if (isInactive()) return;
-                // The payload is run through AppUtils2.decode with objectId before it is parsed as
+                // The payload is run through AppUtils.decode with objectId before it is parsed as
                 // JSON into UserInfo. objectId is captured by this callback for that step, and the
                 // same objectId must be the one the payload was produced for.
-                UserInfo userInfo = JsonUtils.getInstance().fromJson(AppUtils2.decode(data.getData(), objectId), UserInfo.class);
+                UserInfo userInfo = JsonUtils.getInstance().fromJson(AppUtils.decode(data.getData(), objectId), UserInfo.class);
                 view.showUserInfo(userInfo);
             }
 

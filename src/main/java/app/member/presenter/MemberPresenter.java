@@ -19,7 +19,7 @@ import app.network.ResultCallback;
 import app.network.ResultObserver;
 import app.presenter.Lifecycle;
 import app.presenter.Presenter;
-import app.util.AppUtils2;
+import app.util.AppUtils;
 
 import java.util.HashMap;
 import java.util.List;
@@ -333,7 +333,7 @@ public class MemberPresenter extends Presenter {
                     // `field` picks the part of the wrapped data that is parsed as UserInfo. This
                     // parsing only happens while the presenter is active. A null `info` is passed
                     // on to the view unchanged.
-                    UserInfo info = JsonUtils.getInstance().fromJson(AppUtils2.getField(wrapper.getData(), field), UserInfo.class);
+                    UserInfo info = JsonUtils.getInstance().fromJson(AppUtils.getField(wrapper.getData(), field), UserInfo.class);
                     ((MessageView) view).showUserInfo(info);
                 }
             }

@@ -11,7 +11,7 @@ import app.network.ResultObserver;
 import app.presenter.Lifecycle;
 import app.presenter.Presenter;
 import app.text.TextHelper;
-import app.util.AppUtils2;
+import app.util.AppUtils;
 import com.eltatix.businessmember.activity.login.bean.UserInfo;
 import com.eltatix.businessmember.activity.mainhome.bean.LevelIndex;
 import com.eltatix.businessmember.activity.mainhome.bean.OrderCountBean;
@@ -732,7 +732,7 @@ public class MemberPresenter extends Presenter<MemberView, Lifecycle> {
                 ResultWrapper wrapper = (ResultWrapper) data;
                 if (!isInactive()) {
                     // the user JSON is taken out of the response data with the given key
-                    UserInfo userInfo = JsonUtils.getInstance().fromJson(AppUtils2.extractField(wrapper.getData(), key), UserInfo.class);
+                    UserInfo userInfo = JsonUtils.getInstance().fromJson(AppUtils.extractField(wrapper.getData(), key), UserInfo.class);
                     view.onUserInfoLoaded(userInfo);
                 }
             }

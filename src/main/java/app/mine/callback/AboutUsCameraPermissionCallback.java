@@ -8,7 +8,7 @@ import com.eltatix.mobile.component.dialog.BaseDialogActivty;
 
 import app.dialog.MessageDialogListener;
 import app.permission.PermissionHelper2;
-import app.util.AppUtils2;
+import app.util.AppUtils;
 
 /**
  * Permission callback for AboutUsActivity.
@@ -27,7 +27,7 @@ public class AboutUsCameraPermissionCallback implements MessageDialogListener {
         // camera permissions, unlike the storage requests that AboutUsActivity makes elsewhere.
         Activity host = activity;
         PermissionHelper2.requestPermissions(host,
-                host.getString(R.string.rationale_must), 130, AppUtils2.cameraPermissions());
+                host.getString(R.string.rationale_must), 130, AppUtils.cameraPermissions());
     }
 
     @Override

@@ -6,7 +6,7 @@ import com.eltatix.mobile.component.dialog.BaseDialogActivty;
 
 import app.dialog.MessageDialogListener;
 import app.permission.PermissionHelper2;
-import app.util.AppUtils2;
+import app.util.AppUtils;
 
 /**
  * Permission callback for AboutUsActivity.
@@ -24,7 +24,7 @@ public class AboutUsPermissionCallback implements MessageDialogListener {
         // The request code is read from the activity's defaultRequestCode at tap time, so the
         // permission result is matched against whatever that field then holds.
         PermissionHelper2.requestPermissions(activity,
-                activity.getResources().getString(R.string.rationale_must), activity.defaultRequestCode, AppUtils2.storagePermissions());
+                activity.getResources().getString(R.string.rationale_must), activity.defaultRequestCode, AppUtils.storagePermissions());
     }
 
     @Override

@@ -5,7 +5,7 @@ import android.os.Message;
 
 import com.eltatix.businessmember.activity.mine.BindUnionPayActivity;
 
-import app.util.AppUtils2;
+import app.util.AppUtils;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -27,7 +27,7 @@ public class BindUnionPayBitmapSaveTask implements Runnable {
     @Override
     public void run() {
         try {
-            String saveImagePath = AppUtils2.createImageFile(activity).getAbsolutePath();
+            String saveImagePath = AppUtils.createImageFile(activity).getAbsolutePath();
             File file = new File(saveImagePath);
             // If the file already exists, createNewFile just returns false. The stream opened next
             // then overwrites it.

@@ -6,7 +6,7 @@ import com.eltatix.mobile.component.dialog.BaseDialogActivty;
 
 import app.dialog.MessageDialogListener;
 import app.permission.PermissionHelper2;
-import app.util.AppUtils2;
+import app.util.AppUtils;
 
 /**
  * Permission callback for BindUnionPayActivity.
@@ -24,7 +24,7 @@ public class BindUnionPayPermissionCallback implements MessageDialogListener {
         // Request code 133 comes back in the activity's permission result and must match the code
         // checked there. Cancelling does nothing at all.
         PermissionHelper2.requestPermissions(activity, activity.getResources().getString(R.string.rationale_must), 133,
-                AppUtils2.storagePermissions());
+                AppUtils.storagePermissions());
     }
 
     @Override

@@ -5,7 +5,7 @@ import android.os.Message;
 
 import com.eltatix.businessmember.activity.mine.OfficialAccountsActivity;
 
-import app.util.AppUtils2;
+import app.util.AppUtils;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -27,7 +27,7 @@ public class OfficialAccountsBitmapSaveTask implements Runnable {
     @Override
     public void run() {
         try {
-            String saveImagePath = AppUtils2.createImageFile(activity).getAbsolutePath();
+            String saveImagePath = AppUtils.createImageFile(activity).getAbsolutePath();
             File file = new File(saveImagePath);
             // createNewFile returns false without failing if the file exists. The stream below
             // then overwrites it.

@@ -6,7 +6,7 @@ import com.eltatix.mobile.component.dialog.BaseDialogActivty;
 
 import app.dialog.MessageDialogListener;
 import app.permission.PermissionHelper2;
-import app.util.AppUtils2;
+import app.util.AppUtils;
 
 /**
  * Permission callback for OfficialAccountsActivity.
@@ -24,7 +24,7 @@ public class OfficialAccountsPermissionCallback implements MessageDialogListener
         // Request code 134 comes back in the activity's permission result and must match the code
         // checked there. Cancelling leaves everything as it was.
         PermissionHelper2.requestPermissions(activity,
-                activity.getResources().getString(R.string.rationale_must), 134, AppUtils2.storagePermissions());
+                activity.getResources().getString(R.string.rationale_must), 134, AppUtils.storagePermissions());
         dialog.dismiss();
     }
 

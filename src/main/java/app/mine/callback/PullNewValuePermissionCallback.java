@@ -6,7 +6,7 @@ import com.eltatix.mobile.component.dialog.BaseDialogActivty;
 
 import app.dialog.MessageDialogListener;
 import app.permission.PermissionHelper2;
-import app.util.AppUtils2;
+import app.util.AppUtils;
 
 /**
  * Permission callback for PullNewValueActivity.
@@ -24,7 +24,7 @@ public class PullNewValuePermissionCallback implements MessageDialogListener {
         // The request code is taken from the activity's requestCode field at tap time, so the
         // permission result is matched against the value that field holds then.
         PermissionHelper2.requestPermissions(activity,
-                activity.getResources().getString(R.string.rationale_must), activity.requestCode, AppUtils2.storagePermissions());
+                activity.getResources().getString(R.string.rationale_must), activity.requestCode, AppUtils.storagePermissions());
     }
 
     @Override

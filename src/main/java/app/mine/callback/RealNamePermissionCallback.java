@@ -4,7 +4,7 @@ import com.eltatix.businessmember.activity.mine.RealNameCertifyActivity;
 import com.eltatix.mobile.component.dialog.BaseDialogActivty;
 
 import app.dialog.MessageDialogListener;
-import app.util.AppUtils2;
+import app.util.AppUtils;
 
 /**
  * Permission callback for RealNameCertifyActivity.
@@ -24,7 +24,7 @@ public class RealNamePermissionCallback implements MessageDialogListener {
     @Override
     public void onConfirm(BaseDialogActivty dialog) {
         // 打开图片选择
-        AppUtils2.openPictureSelector(activity, activity.selectedMedia, true, 188);
+        AppUtils.openPictureSelector(activity, activity.selectedMedia, true, 188);
     }
 
     @Override

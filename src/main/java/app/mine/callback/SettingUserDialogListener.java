@@ -4,7 +4,7 @@ import com.eltatix.businessmember.activity.mine.SettingUserActivity;
 import com.eltatix.mobile.component.dialog.BaseDialogActivty;
 
 import app.dialog.MessageDialogListener;
-import app.util.AppUtils2;
+import app.util.AppUtils;
 
 /**
  * Logout confirmation: confirming logs out and then closes the dialog, while cancelling only
@@ -25,7 +25,7 @@ public class SettingUserDialogListener implements MessageDialogListener {
 
     @Override
     public void onConfirm(BaseDialogActivty dialog) {
-        AppUtils2.logout(activity);
+        AppUtils.logout(activity);
         dialog.dismiss();
     }
 

@@ -8,7 +8,7 @@ import cn.sharesdk.wechat.friends.Wechat;
 
 import com.eltatix.businessmember.activity.mine.ChangkeLevelShareActivity;
 
-import app.util.AppUtils2;
+import app.util.AppUtils;
 
 /**
  * Saves the bitmap as a PNG to the share image file, then shares the same bitmap to WeChat as
@@ -29,7 +29,7 @@ public class ShareBitmapRunnable implements Runnable {
         // A failed write is only printed. Sharing still goes ahead because it sends the in-memory
         // bitmap, not the saved file.
         try {
-            String imagePath = AppUtils2.getShareImageFile(activity).getAbsolutePath();
+            String imagePath = AppUtils.getShareImageFile(activity).getAbsolutePath();
             java.io.File myCaptureFile = new java.io.File(imagePath);
             myCaptureFile.createNewFile();
             java.io.FileOutputStream fos;

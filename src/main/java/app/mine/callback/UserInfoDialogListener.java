@@ -4,7 +4,7 @@ import com.eltatix.businessmember.activity.mine.UserInfoActivity;
 import com.eltatix.mobile.component.dialog.BaseDialogActivty;
 
 import app.dialog.MessageDialogListener;
-import app.util.AppUtils2;
+import app.util.AppUtils;
 
 /**
  * Confirming opens the media picker seeded with the activity's current selection. Cancelling does
@@ -19,7 +19,7 @@ public class UserInfoDialogListener implements MessageDialogListener {
 
     @Override
     public void onConfirm(BaseDialogActivty dialog) {
-        AppUtils2.openMediaPicker(activity, activity.selectedMedia, false, 188);
+        AppUtils.openMediaPicker(activity, activity.selectedMedia, false, 188);
     }
 
     @Override

@@ -12,7 +12,7 @@ import com.eltatix.businessmember.activity.mine.bean.MineFootMarkGoodBean;
 import com.eltatix.businessmember.activity.shop.ShopDetailsActivity;
 import com.eltatix.businessmember.activity.shop.ShopRechargeDetailsActivity;
 
-import app.util.AppUtils2;
+import app.util.AppUtils;
 
 /**
  * Opens a goods footmark from a nested list: the outer row comes from the holder, the inner record
@@ -38,7 +38,7 @@ public class FootMarkGoodItemClickListener implements BaseQuickAdapter.OnItemCli
          // Product state 2 only shows a toast and stays here, leaving edit mode as it was.
          if (((MineFootMarkGoodBean) listener.activity.goodAdapter.getData().get(adapterPosition))
                .getRecords().get(position).getProductState() == 2) {
-            AppUtils2.showToast(listener.activity, "\u5546\u54c1\u5df2\u5931\u6548");
+            AppUtils.showToast(listener.activity, "\u5546\u54c1\u5df2\u5931\u6548");
          } else {
             Bundle bundle = new Bundle();
             bundle.putInt("goodId", ((MineFootMarkGoodBean) listener.activity.goodAdapter.getData().get(adapterPosition))

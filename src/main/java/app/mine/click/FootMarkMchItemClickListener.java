@@ -14,7 +14,7 @@ import com.eltatix.businessmember.activity.mine.adpater.MineFootMarkMchMainAdapt
 import com.eltatix.businessmember.activity.mine.bean.MineFootMarkMchBean;
 
 import app.common.KvStore;
-import app.util.AppUtils2;
+import app.util.AppUtils;
 
 import java.util.List;
 
@@ -47,7 +47,7 @@ public class FootMarkMchItemClickListener implements BaseQuickAdapter.OnItemClic
             List<MineFootMarkMchBean> data = listener.activity.mchAdapter.getData();
             // State 1 only shows a toast; any other state opens the merchant detail page.
             if (data.get(adapterPosition).getRecords().get(i).getState() == 1) {
-               AppUtils2.showToast(listener.activity, "\u5e97\u94fa\u5df2\u5173\u95ed");
+               AppUtils.showToast(listener.activity, "\u5e97\u94fa\u5df2\u5173\u95ed");
             } else {
                Bundle bundle = new Bundle();
                // Only name, merchant id and theme type are copied into the bean passed as

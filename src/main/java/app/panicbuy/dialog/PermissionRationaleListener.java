@@ -5,13 +5,13 @@ import com.eltatix.businessmember.activity.panicbuy.PanicBuyShopDetailsActivity;
 import com.eltatix.mobile.component.dialog.BaseDialogActivty;
 
 import app.dialog.MessageDialogListener;
-import app.util.AppUtils2;
+import app.util.AppUtils;
 
 import pub.devrel.easypermissions.EasyPermissions;
 
 /**
  * Cancel is a no-op. Confirm passes the rationale string, the value 130 and the shared callback
- * from AppUtils2 to p.o.
+ * from AppUtils to p.o.
  */
 public class PermissionRationaleListener implements MessageDialogListener {
 
@@ -26,6 +26,6 @@ public class PermissionRationaleListener implements MessageDialogListener {
 
     @Override
     public void onConfirm(BaseDialogActivty dialog) {
-        EasyPermissions.requestPermissions(activity, activity.getString(R.string.rationale_must), 130, AppUtils2.getPermissionCallback());
+        EasyPermissions.requestPermissions(activity, activity.getString(R.string.rationale_must), 130, AppUtils.getPermissionCallback());
     }
 }

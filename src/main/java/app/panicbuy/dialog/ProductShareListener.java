@@ -25,7 +25,7 @@ import app.dialog.MessageDialog;
 import app.dialog.SavePictureDialog;
 import app.dialog.SaveShareDialogListener;
 import app.text.TextHelper;
-import app.util.AppUtils2;
+import app.util.AppUtils;
 
 import pub.devrel.easypermissions.EasyPermissions;
 
@@ -60,19 +60,19 @@ public class ProductShareListener implements SaveShareDialogListener {
         String shareUrl = this.shareUrl;
         // Relative image paths are prefixed with staticUrl; values that are already full URLs are
         // used as they are.
-        String mainImage = AppUtils2.isFullUrl(activity.productDetail.getMainImage()) ? activity.productDetail.getMainImage() : AppConfig.getInstance().staticUrl + activity.productDetail.getMainImage();
-        String headPhoto = activity.shareInfo == null ? null : (AppUtils2.isFullUrl(activity.shareInfo.getHeadPhoto()) ? activity.shareInfo.getHeadPhoto() : AppConfig.getInstance().staticUrl + activity.shareInfo.getHeadPhoto());
+        String mainImage = AppUtils.isFullUrl(activity.productDetail.getMainImage()) ? activity.productDetail.getMainImage() : AppConfig.getInstance().staticUrl + activity.productDetail.getMainImage();
+        String headPhoto = activity.shareInfo == null ? null : (AppUtils.isFullUrl(activity.shareInfo.getHeadPhoto()) ? activity.shareInfo.getHeadPhoto() : AppConfig.getInstance().staticUrl + activity.shareInfo.getHeadPhoto());
 
         switch (position) {
             case 0:
-                AppUtils2.shareWechatCard(activity, activity.productDetail.getTitle(), "抢中即得实惠好物，抢不中可得赠送储值金~", shareUrl, mainImage);
+                AppUtils.shareWechatCard(activity, activity.productDetail.getTitle(), "抢中即得实惠好物，抢不中可得赠送储值金~", shareUrl, mainImage);
                 break;
             case 1:
-                AppUtils2.shareMomentsCard(activity, activity.productDetail.getTitle(), "抢中即得实惠好物，抢不中可得赠送储值金~", shareUrl, mainImage, null);
+                AppUtils.shareMomentsCard(activity, activity.productDetail.getTitle(), "抢中即得实惠好物，抢不中可得赠送储值金~", shareUrl, mainImage, null);
                 break;
             case 2:
                 // 保存海报
-                if (!EasyPermissions.hasPermissions(activity, AppUtils2.getStoragePermissions())) {
+                if (!EasyPermissions.hasPermissions(activity, AppUtils.getStoragePermissions())) {
                     // Runs only when both stored storage flags are true. If either is false, the
                     // user is sent to the app settings page instead of being asked again.
                     if (KvStore.getBooleanWithDefault(Manifest.permission.READ_EXTERNAL_STORAGE, Boolean.TRUE) && KvStore.getBooleanWithDefault(Manifest.permission.WRITE_EXTERNAL_STORAGE, Boolean.TRUE)) {
@@ -114,22 +114,22 @@ public class ProductShareListener implements SaveShareDialogListener {
                         if (KvStore.getBoolean("isLoginApp")) {
                             phone = String.valueOf(BaseApplication.instance.chatManager.getCurrentUser().getPhone());
                         }
-                        AppUtils2.loadImage(builder.activity, mainImage, builder.imageView);
+                        AppUtils.loadImage(builder.activity, mainImage, builder.imageView);
                         builder.priceView.setText(price);
                         builder.titleView.setText(title);
-                        AppUtils2.loadCircleImage(builder.activity, headPhoto, builder.avatarView);
+                        AppUtils.loadCircleImage(builder.activity, headPhoto, builder.avatarView);
                         builder.nickNameView.setText(nickName);
                         // substring(7, 11) needs at least 11 characters. A shorter phone throws
                         // StringIndexOutOfBoundsException; e.g. "12345678901" becomes
                         // "123****8901".
-                        if (!AppUtils2.isEmptyString(phone)) {
+                        if (!AppUtils.isEmptyString(phone)) {
                             // 手机号中间四位打码
                             String maskedPhone = phone.substring(0, 3) + "****" + phone.substring(7, 11);
                             builder.phoneView.setText(maskedPhone);
                         }
                         builder.descriptionView.setText(bannerDescription);
                         FragmentActivity dialogActivity = builder.activity;
-                        AppUtils2.getBitmapFromDrawable(dialogActivity, R.drawable.login_logo);
+                        AppUtils.getBitmapFromDrawable(dialogActivity, R.drawable.login_logo);
                         // The QR side is 40pt converted to pixels for this screen; the
                         // modules are opaque black.
                         Bitmap qrBitmap = QrCodeUtils.createQRCode(code, AutoSizeUtils.pt2px(dialogActivity, 40.0F), Color.BLACK, null);
@@ -138,7 +138,7 @@ public class ProductShareListener implements SaveShareDialogListener {
                         if (qrBitmap != null) {
                             builder.qrCodeView.setImageBitmap(qrBitmap);
                         } else {
-                            AppUtils2.toast(dialogActivity, "创建失败！");
+                            AppUtils.toast(dialogActivity, "创建失败！");
                         }
                         builder.shareText = shareText;
                         builder.listener = new PosterDialogCallback(activity);

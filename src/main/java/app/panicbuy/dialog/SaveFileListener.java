@@ -6,7 +6,7 @@ import com.eltatix.businessmember.activity.panicbuy.PanicBuyShopDetailsActivity;
 import com.eltatix.mobile.component.dialog.BaseDialogActivty;
 
 import app.dialog.SharePictureDialogListener;
-import app.util.AppUtils2;
+import app.util.AppUtils;
 
 /**
  * Routes the poster dialog's two actions: 0 saves to a directory, 1 saves to the gallery.
@@ -29,9 +29,9 @@ public class SaveFileListener implements SharePictureDialogListener {
         if (position == 0) {
             // Plain string concatenation, so filePath must start with a path separator or it
             // merges into the last folder name.
-            AppUtils2.saveFileToDir(activity, Environment.getExternalStorageDirectory() + filePath, null);
+            AppUtils.saveFileToDir(activity, Environment.getExternalStorageDirectory() + filePath, null);
         } else if (position == 1) {
-            AppUtils2.saveFileToGallery(activity, filePath, null);
+            AppUtils.saveFileToGallery(activity, filePath, null);
         }
     }
 }

@@ -13,7 +13,7 @@ import app.dialog.MessageDialog;
 import app.dialog.SaveShareDialogListener;
 import app.dialog.SharePictureDialog;
 import app.text.TextHelper;
-import app.util.AppUtils2;
+import app.util.AppUtils;
 
 import pub.devrel.easypermissions.EasyPermissions;
 
@@ -40,20 +40,20 @@ public class ShopShareListener implements SaveShareDialogListener {
     public void onItemClick(BaseDialogActivty dialog, int position) {
         PanicBuyShopDetailsActivity activity = this.activity;
         String shareUrl = this.shareUrl;
-        String coverUrl = activity.shareInfo == null ? null : (AppUtils2.isFullUrl(activity.shareInfo.getImg()) ? activity.shareInfo.getImg() : AppConfig.getInstance().staticUrl + activity.shareInfo.getImg());
-        String headPhoto = activity.shareInfo == null ? null : (AppUtils2.isFullUrl(activity.shareInfo.getHeadPhoto()) ? activity.shareInfo.getHeadPhoto() : AppConfig.getInstance().staticUrl + activity.shareInfo.getHeadPhoto());
+        String coverUrl = activity.shareInfo == null ? null : (AppUtils.isFullUrl(activity.shareInfo.getImg()) ? activity.shareInfo.getImg() : AppConfig.getInstance().staticUrl + activity.shareInfo.getImg());
+        String headPhoto = activity.shareInfo == null ? null : (AppUtils.isFullUrl(activity.shareInfo.getHeadPhoto()) ? activity.shareInfo.getHeadPhoto() : AppConfig.getInstance().staticUrl + activity.shareInfo.getHeadPhoto());
 
         switch (position) {
             case 0:
                 // No thumbnail is passed; the empty string is the image argument.
-                AppUtils2.shareWechatLink(activity, "发现一个很有趣的商城", "抢购超低价商品，还有机会赢免单！", shareUrl, "");
+                AppUtils.shareWechatLink(activity, "发现一个很有趣的商城", "抢购超低价商品，还有机会赢免单！", shareUrl, "");
                 break;
             case 1:
-                AppUtils2.shareMomentsLink(activity, "发现一个很有趣的商城", "抢购超低价商品，还有机会赢免单！", shareUrl, "", null);
+                AppUtils.shareMomentsLink(activity, "发现一个很有趣的商城", "抢购超低价商品，还有机会赢免单！", shareUrl, "", null);
                 break;
             case 2:
                 // 保存海报
-                if (!EasyPermissions.hasPermissions(activity, AppUtils2.getStoragePermissions())) {
+                if (!EasyPermissions.hasPermissions(activity, AppUtils.getStoragePermissions())) {
                     // Runs only when both stored storage flags are true; otherwise the user is
                     // sent to the app settings page.
                     if (KvStore.getBooleanWithDefault(Manifest.permission.READ_EXTERNAL_STORAGE, Boolean.TRUE) && KvStore.getBooleanWithDefault(Manifest.permission.WRITE_EXTERNAL_STORAGE, Boolean.TRUE)) {

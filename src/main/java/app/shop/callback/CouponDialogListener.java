@@ -6,7 +6,7 @@ import com.eltatix.mobile.component.dialog.BaseDialogActivty;
 
 import app.common.MoneyFormatter;
 import app.dialog.SharedDialogListener;
-import app.util.AppUtils2;
+import app.util.AppUtils;
 
 /**
  * 优惠卷分享弹窗回调.
@@ -34,10 +34,10 @@ public class CouponDialogListener implements SharedDialogListener{
             case 0:
                 // If the formatted amount is "10", the title is "【10元优惠券】" followed by the
                 // merchant name; both cases must build the same title.
-                AppUtils2.shareToSession(activity, "【" + MoneyFormatter.format(String.valueOf(coupon.getCashMoney())) + "元优惠券】" + coupon.getMchName().toString(), "优惠券：到店消费即可享等额优惠，数量有限先到先得~~~", extraText, "");
+                AppUtils.shareToSession(activity, "【" + MoneyFormatter.format(String.valueOf(coupon.getCashMoney())) + "元优惠券】" + coupon.getMchName().toString(), "优惠券：到店消费即可享等额优惠，数量有限先到先得~~~", extraText, "");
                 break;
             case 1:
-                AppUtils2.shareToTimeline(activity, "【" + MoneyFormatter.format(String.valueOf(coupon.getCashMoney())) + "元优惠券】" + coupon.getMchName().toString(), "优惠券：到店消费即可享等额优惠，数量有限先到先得~~~", extraText, "", null);
+                AppUtils.shareToTimeline(activity, "【" + MoneyFormatter.format(String.valueOf(coupon.getCashMoney())) + "元优惠券】" + coupon.getMchName().toString(), "优惠券：到店消费即可享等额优惠，数量有限先到先得~~~", extraText, "", null);
                 break;
         }
     }

@@ -5,7 +5,7 @@ import com.eltatix.mobile.component.dialog.BaseDialogActivty;
 
 import app.config.AppConfig;
 import app.dialog.SharedStyleDialogListener;
-import app.util.AppUtils2;
+import app.util.AppUtils;
 
 /**
  * 充值详情页分享弹窗回调.
@@ -32,14 +32,14 @@ public class RedPacketExchangeDialogListener implements SharedStyleDialogListene
     @Override
     public void onItemClick(BaseDialogActivty baseDialogActivty, int i) {
         // 相对路径的图片需拼接静态资源地址
-        String mainImage=  AppUtils2.isAbsoluteUrl(activity.productDetail.getMainImage())?
+        String mainImage=  AppUtils.isAbsoluteUrl(activity.productDetail.getMainImage())?
                 activity.productDetail.getMainImage(): AppConfig.getInstance().staticUrl +activity.productDetail.getMainImage();
         // Index 0 shares to a chat session and 1 to the timeline; any other index does nothing.
         switch (i) {
             case 0:
                 // Product type 5 gets the red-packet exchange text and every other type gets the
                 // full-amount text; both cases must keep the same choice.
-                AppUtils2.shareToSession(activity, activity.productDetail.getTitle(),
+                AppUtils.shareToSession(activity, activity.productDetail.getTitle(),
                         activity.productDetail.getProductType()==5?
                                 "红包兑换商品：线上、线下消费所得红包均可免费兑换商品或优惠券":
                                 "全额送红包：商城消费即送红包，所得红包可免费兑换商品或优惠券",
@@ -47,7 +47,7 @@ public class RedPacketExchangeDialogListener implements SharedStyleDialogListene
                         mainImage);
                 break;
             case 1:
-                AppUtils2.shareToTimeline(activity, activity.productDetail.getTitle(),
+                AppUtils.shareToTimeline(activity, activity.productDetail.getTitle(),
                         activity.productDetail.getProductType()==5?
                                 "红包兑换商品：线上、线下消费所得红包均可免费兑换商品或优惠券":
                                 "全额送红包：商城消费即送红包，所得红包可免费兑换商品或优惠券",

@@ -5,7 +5,7 @@ import com.eltatix.businessmember.activity.shop.ShopDetailsActivity;
 import com.eltatix.mobile.component.dialog.BaseDialogActivty;
 
 import app.dialog.MessageDialogListener;
-import app.util.AppUtils2;
+import app.util.AppUtils;
 
 /**
  * 商品详情页权限申请弹窗回调.
@@ -19,13 +19,13 @@ public class ShopDetailsPermissionListener implements MessageDialogListener{
 
     @Override
     public void onConfirm(BaseDialogActivty baseDialogActivty) {
-        // Uses the shared rationale string, 130 and AppUtils2.getRequiredPermissions(), the same
+        // Uses the shared rationale string, 130 and AppUtils.getRequiredPermissions(), the same
         // arguments as the other permission dialogs, so keep them in step.
         pub.devrel.easypermissions.EasyPermissions.requestPermissions(
                 activity,
                 activity.getString(R.string.rationale_must),
                 130,
-                AppUtils2.getRequiredPermissions());
+                AppUtils.getRequiredPermissions());
     }
 
     /**

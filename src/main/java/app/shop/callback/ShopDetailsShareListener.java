@@ -8,7 +8,7 @@ import cn.sharesdk.framework.PlatformActionListener;
 
 import com.eltatix.businessmember.activity.shop.ShopDetailsActivity;
 
-import app.util.AppUtils2;
+import app.util.AppUtils;
 
 import java.util.HashMap;
 
@@ -28,16 +28,16 @@ public class ShopDetailsShareListener implements PlatformActionListener {
 
     @Override
     public void onComplete(Platform platform, int i, HashMap<String, Object> hashMap) {
-        AppUtils2.showToast(context, "分享成功", Toast.LENGTH_SHORT);
+        AppUtils.showToast(context, "分享成功", Toast.LENGTH_SHORT);
     }
 
     @Override
     public void onError(Platform platform, int i, Throwable throwable) {
-        AppUtils2.showToast(context, "分享失败", Toast.LENGTH_SHORT);
+        AppUtils.showToast(context, "分享失败", Toast.LENGTH_SHORT);
     }
 
     @Override
     public void onCancel(Platform platform, int i) {
-        AppUtils2.showToast(context, "分享取消", Toast.LENGTH_SHORT);
+        AppUtils.showToast(context, "分享取消", Toast.LENGTH_SHORT);
     }
 }

@@ -8,7 +8,7 @@ import cn.sharesdk.framework.PlatformActionListener;
 
 import com.eltatix.businessmember.activity.shop.ShopDetailsActivity;
 
-import app.util.AppUtils2;
+import app.util.AppUtils;
 
 import java.util.HashMap;
 
@@ -29,17 +29,17 @@ public class ShopDetailsShareResultListener implements PlatformActionListener {
     // 分享取消
     @Override
     public void onCancel(Platform platform, int action) {
-        AppUtils2.showToast(context, "分享取消", Toast.LENGTH_SHORT);
+        AppUtils.showToast(context, "分享取消", Toast.LENGTH_SHORT);
     }
     // 分享成功
     @Override
     public void onComplete(Platform platform, int action, HashMap<String, Object> result) {
-        AppUtils2.showToast(context, "分享成功", Toast.LENGTH_SHORT);
+        AppUtils.showToast(context, "分享成功", Toast.LENGTH_SHORT);
     }
     // 错误
     @Override
     public void onError(Platform platform, int action, Throwable throwable) {
 
-        AppUtils2.showToast(context, "分享失败", Toast.LENGTH_SHORT);
+        AppUtils.showToast(context, "分享失败", Toast.LENGTH_SHORT);
     }
 }

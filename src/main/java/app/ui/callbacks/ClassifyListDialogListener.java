@@ -4,7 +4,7 @@ import com.eltatix.businessmember.R;
 import com.eltatix.businessmember.activity.index.ClassfiyListActivity;
 import com.eltatix.mobile.component.dialog.BaseDialogActivty;
 
-import app.util.AppUtils2;
+import app.util.AppUtils;
 import app.dialog.MessageDialogListener;
 import app.permission.PermissionHelper2;
 
@@ -23,7 +23,7 @@ public class ClassifyListDialogListener implements MessageDialogListener {
     public void onConfirm(BaseDialogActivty dialog) {
         // 130 travels with this request, so whatever handles the result has to check for that same
         // number.
-        PermissionHelper2.requestPermission(activity, activity.getString(R.string.rationale_must), 130, AppUtils2.cameraPermissions());
+        PermissionHelper2.requestPermission(activity, activity.getString(R.string.rationale_must), 130, AppUtils.cameraPermissions());
 
     }
 

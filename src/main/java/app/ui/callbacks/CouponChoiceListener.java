@@ -7,7 +7,7 @@ import com.eltatix.mobile.component.dialog.BaseDialogActivty;
 import app.common.MoneyFormatter;
 import app.dialog.SharedDialogListener;
 import app.text.TextHelper;
-import app.util.AppUtils2;
+import app.util.AppUtils;
 
 /**
  * Share sheet for a template coupon. Option 0 shares to a friend and option 1 to moments. Any
@@ -33,7 +33,7 @@ public class CouponChoiceListener implements SharedDialogListener {
             // Both options build the same title: the formatted cash amount in brackets, then the
             // merchant name. getMchName() must not be null. Only the trailing null argument
             // differs between the two calls.
-            AppUtils2.shareToFriend(
+            AppUtils.shareToFriend(
                     activity,
                     TextHelper.newBuilderOf("【")
                             .append(MoneyFormatter.format(String.valueOf(coupon.getCashMoney())))
@@ -44,7 +44,7 @@ public class CouponChoiceListener implements SharedDialogListener {
                     shareUrl,
                     "");
         } else if (position == 1) {
-            AppUtils2.shareToMoments(
+            AppUtils.shareToMoments(
                     activity,
                     TextHelper.newBuilderOf("【")
                             .append(MoneyFormatter.format(String.valueOf(coupon.getCashMoney())))

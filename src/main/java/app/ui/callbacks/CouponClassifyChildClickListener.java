@@ -23,7 +23,7 @@ import app.coupon.dialog.CouponRuleListener;
 import app.dialog.MessageDialog;
 import app.dialog.MessageDialogListener;
 import app.mainhome.presenter.MainPresenter;
-import app.util.AppUtils2;
+import app.util.AppUtils;
 
 /**
  * Opens the coupon rule dialog when a coupon row is tapped and routes each dialog action. Taps on
@@ -138,7 +138,7 @@ public class CouponClassifyChildClickListener implements BaseQuickAdapter.OnItem
                                 MainThemeTemplateBean.ChannelClassifiesBean.CouponPreferentialsBeanX
                                         couponPreferentialsBeanX) {
                             // Dials the phone number of the coupon shown in the dialog.
-                            AppUtils2.callPhone(
+                            AppUtils.callPhone(
                                     activity,
                                     couponPreferentialsBeanX.getPhone());
                         }
@@ -150,7 +150,7 @@ public class CouponClassifyChildClickListener implements BaseQuickAdapter.OnItem
                                         couponPreferentialsBeanX) {
                             // Passes all three coordinate pairs the coupon carries, plain, BD_ and
                             // TX_, plus the merchant name.
-                            AppUtils2.openMapNavigation(
+                            AppUtils.openMapNavigation(
                                     activity,
                                     couponPreferentialsBeanX.getLatitude(),
                                     couponPreferentialsBeanX.getLongitude(),

@@ -7,7 +7,7 @@ import com.eltatix.mobile.component.dialog.BaseDialogActivty;
 import app.common.MoneyFormatter;
 import app.dialog.SharedDialogListener;
 import app.text.TextHelper;
-import app.util.AppUtils2;
+import app.util.AppUtils;
 
 /**
  * Share sheet for a coupon on the merchant detail page. Option 0 shares to a friend and option 1
@@ -32,7 +32,7 @@ public class MchCouponChoiceListener implements SharedDialogListener {
         if (position == 0) {
             // Both options use the same title: the formatted cash amount in brackets, then the
             // merchant name, which must not be null. Only the trailing null argument differs.
-            AppUtils2.shareToFriend(
+            AppUtils.shareToFriend(
                     activity,
                     TextHelper.newBuilderOf("【")
                             .append(MoneyFormatter.format(String.valueOf(preferential.getCashMoney())))
@@ -43,7 +43,7 @@ public class MchCouponChoiceListener implements SharedDialogListener {
                     shareUrl,
                     "");
         } else if (position == 1) {
-            AppUtils2.shareToMoments(
+            AppUtils.shareToMoments(
                     activity,
                     TextHelper.newBuilderOf("【")
                             .append(MoneyFormatter.format(String.valueOf(preferential.getCashMoney())))

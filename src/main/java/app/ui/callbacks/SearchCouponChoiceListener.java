@@ -7,7 +7,7 @@ import com.eltatix.mobile.component.dialog.BaseDialogActivty;
 import app.common.MoneyFormatter;
 import app.dialog.SharedDialogListener;
 import app.text.TextHelper;
-import app.util.AppUtils2;
+import app.util.AppUtils;
 
 /**
  * Share sheet for a searched coupon. Option 0 shares to a friend and option 1 to moments. Other
@@ -30,7 +30,7 @@ public class SearchCouponChoiceListener implements SharedDialogListener {
         if (position == 0) {
             // Both options use the same title: the formatted cash amount in brackets, then the
             // merchant name, which must not be null.
-            AppUtils2.shareToFriend(
+            AppUtils.shareToFriend(
                     activity,
                     TextHelper.newBuilderOf("【")
                             .append(MoneyFormatter.format(String.valueOf(coupon.getCashMoney())))
@@ -41,7 +41,7 @@ public class SearchCouponChoiceListener implements SharedDialogListener {
                     shareUrl,
                     "");
         } else if (position == 1) {
-            AppUtils2.shareToMoments(
+            AppUtils.shareToMoments(
                     activity,
                     TextHelper.newBuilderOf("【")
                             .append(MoneyFormatter.format(String.valueOf(coupon.getCashMoney())))

@@ -18,7 +18,7 @@ import app.common.KvStore;
 import app.config.AppConfig;
 import app.dialog.MessageDialog;
 import app.dialog.MessageDialogListener;
-import app.util.AppUtils2;
+import app.util.AppUtils;
 
 /**
  * Coupon detail actions for the template 004 recommend list. Only exchange and merchant name
@@ -100,12 +100,12 @@ public class Template004RecommendCouponActions implements CouponRuleListener2 {
 
  @Override
  public void onPhone(BaseDialogActivty dialog, MainThemeTemplateBean.IsRecommendClassifiesBean.CouponPreferentialsBean coupon) {
-  AppUtils2.callPhone(adapterListener.activity, coupon.getPhone());
+  AppUtils.callPhone(adapterListener.activity, coupon.getPhone());
  }
 
  @Override
  public void onAddress(BaseDialogActivty dialog, MainThemeTemplateBean.IsRecommendClassifiesBean.CouponPreferentialsBean coupon) {
-  AppUtils2.openMap(adapterListener.activity, coupon.getLatitude(), coupon.getLongitude(), coupon.getBD_Latitude(), coupon.getBD_Longitude(),
+  AppUtils.openMap(adapterListener.activity, coupon.getLatitude(), coupon.getLongitude(), coupon.getBD_Latitude(), coupon.getBD_Longitude(),
     coupon.getTX_Latitude(), coupon.getTX_Longitude(), coupon.getMchName());
  }
 

@@ -7,7 +7,7 @@ import com.eltatix.mobile.component.dialog.BaseDialogActivty;
 import app.dialog.SharedDialogListener;
 import app.text.TextHelper;
 import app.common.MoneyFormatter;
-import app.util.AppUtils2;
+import app.util.AppUtils;
 
 /**
  * Share options for a recommended coupon: index 0 and 1 show coupon dialogs, and any other index
@@ -34,10 +34,10 @@ public class Template004RecommendCouponDialogListener implements SharedDialogLis
   if (index == 0) {
    // The title is "【", the formatted cash money, "元优惠券】", then the merchant name; a null merchant
    // name throws here.
-   AppUtils2.showCouponDialog(activity, TextHelper.newBuilderOf("【").append(MoneyFormatter.format(String.valueOf(coupon.getCashMoney()))).append("元优惠券】").append(coupon.getMchName().toString()).toString(), "优惠券：到店消费即可享等额优惠，数量有限先到先得~~~", url, "");
+   AppUtils.showCouponDialog(activity, TextHelper.newBuilderOf("【").append(MoneyFormatter.format(String.valueOf(coupon.getCashMoney()))).append("元优惠券】").append(coupon.getMchName().toString()).toString(), "优惠券：到店消费即可享等额优惠，数量有限先到先得~~~", url, "");
   } else if (index == 1) {
    // Same title and text as option 0, but through the callback variant with a null callback.
-   AppUtils2.showCouponDialogWithCallback(activity, TextHelper.newBuilderOf("【").append(MoneyFormatter.format(String.valueOf(coupon.getCashMoney()))).append("元优惠券】").append(coupon.getMchName().toString()).toString(), "优惠券：到店消费即可享等额优惠，数量有限先到先得~~~", url, "", null);
+   AppUtils.showCouponDialogWithCallback(activity, TextHelper.newBuilderOf("【").append(MoneyFormatter.format(String.valueOf(coupon.getCashMoney()))).append("元优惠券】").append(coupon.getMchName().toString()).toString(), "优惠券：到店消费即可享等额优惠，数量有限先到先得~~~", url, "", null);
   }
  }
 

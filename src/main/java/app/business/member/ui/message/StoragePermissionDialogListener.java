@@ -6,7 +6,7 @@ import com.eltatix.mobile.component.dialog.BaseDialogActivty;
 
 import app.dialog.MessageDialogListener;
 import app.permission.PermissionHelper2;
-import app.util.AppUtils2;
+import app.util.AppUtils;
 
 /** Media-permission dialog on the refund screen: confirming asks for the storage permissions, cancelling does nothing. */
 public class StoragePermissionDialogListener implements MessageDialogListener {
@@ -18,7 +18,7 @@ public class StoragePermissionDialogListener implements MessageDialogListener {
 
     @Override
     public void onConfirm(BaseDialogActivty dialog) {
-        PermissionHelper2.requestPermission(activity, activity.getString(R.string.rationale_must), 130, AppUtils2.getStoragePermissions());
+        PermissionHelper2.requestPermission(activity, activity.getString(R.string.rationale_must), 130, AppUtils.getStoragePermissions());
     }
 
     @Override

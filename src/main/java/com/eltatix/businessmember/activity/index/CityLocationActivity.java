@@ -50,7 +50,7 @@ import app.common.KvStore;
 import app.dialog.MessageDialog;
 import app.dialog.MessageDialogListener;
 import app.text.TextHelper;
-import app.util.AppUtils2;
+import app.util.AppUtils;
 import app.permission.PermissionHelper2;
 
 import java.lang.reflect.Type;
@@ -132,7 +132,7 @@ public class CityLocationActivity extends JYKBaseActivity implements LocationHel
     @RequiresApi(api = Build.VERSION_CODES.M)
     @Override
     public void initPresenter() {
-        if (PermissionHelper2.hasPermissions(this, AppUtils2.getLocationPermissions())) {
+        if (PermissionHelper2.hasPermissions(this, AppUtils.getLocationPermissions())) {
             LocationHelper locationHelper = new LocationHelper(this);
             locationHelper.getLocation(this);
         } else {
@@ -194,7 +194,7 @@ public class CityLocationActivity extends JYKBaseActivity implements LocationHel
         mDecoration.mPaint.setTextSize((int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, 14.0f, getResources().getDisplayMetrics()));//字体大小
         mCityRecyclerview.addItemDecoration(mDecoration);
         // 获取城市数据
-        List<CityListBean> cityListBeans = AppUtils2.getCityList();
+        List<CityListBean> cityListBeans = AppUtils.getCityList();
 
         mSearchResultRv.addItemDecoration(new DividerItemDecoration(this, DividerItemDecoration.VERTICAL));
         // 索引栏
@@ -316,7 +316,7 @@ public class CityLocationActivity extends JYKBaseActivity implements LocationHel
                                 isClickLocation = true;
                                 saveSelectedCity(locationBean.getLocationCityBean());
                             } else {
-                                AppUtils2.showToast(CityLocationActivity.this, "请点击右侧尝试重新定位");
+                                AppUtils.showToast(CityLocationActivity.this, "请点击右侧尝试重新定位");
                             }
                             break;
                         case R.id.retry_location_view://重新定位
@@ -327,7 +327,7 @@ public class CityLocationActivity extends JYKBaseActivity implements LocationHel
                             cityAMapLocation.getCityList().clear();
                             cityHeadAdapter.notifyItemChanged(0);
                             //检查是否允许定位
-                            if (PermissionHelper2.hasPermissions(CityLocationActivity.this, AppUtils2.getLocationPermissions())) {
+                            if (PermissionHelper2.hasPermissions(CityLocationActivity.this, AppUtils.getLocationPermissions())) {
                                 LocationHelper locationHelper = new LocationHelper(CityLocationActivity.this);
                                 locationHelper.getLocation(CityLocationActivity.this);
                             } else {
@@ -425,7 +425,7 @@ public class CityLocationActivity extends JYKBaseActivity implements LocationHel
         cityAMapLocation.setLocationName("正在定位...");
         cityAMapLocation.getCityList().clear();
         cityHeadAdapter.notifyItemChanged(0);
-        if (PermissionHelper2.hasPermissions(CityLocationActivity.this, AppUtils2.getLocationPermissions())) {
+        if (PermissionHelper2.hasPermissions(CityLocationActivity.this, AppUtils.getLocationPermissions())) {
             LocationHelper locationHelper = new LocationHelper(CityLocationActivity.this);
             locationHelper.getLocation(CityLocationActivity.this);
         }
@@ -437,7 +437,7 @@ public class CityLocationActivity extends JYKBaseActivity implements LocationHel
     @Override
     public void onLocationChanged2(TencentLocation location) {
         // 定位当前城市code
-        currentCityCode = AppUtils2.getCityCode(location.getCity());
+        currentCityCode = AppUtils.getCityCode(location.getCity());
         // Both codes are kept for saveSelectedCity, which compares them to decide whether
         // distances are shown.
         currentAdCode = location.getadCode();
@@ -459,7 +459,7 @@ public class CityLocationActivity extends JYKBaseActivity implements LocationHel
         // its districts. If the current selection is a district, its parent city is used. The
         // stored selection gets the located coordinates when it has none, and it is saved on every
         // call, whether or not locating succeeded.
-        List<CityListBean> cityListBeans = AppUtils2.getCityList();
+        List<CityListBean> cityListBeans = AppUtils.getCityList();
         cityAMapLocation.setIslocationSuccess(isLocationSuccess);
         cityAMapLocation.setLocationName(cityName); // 定位结果
         cityAMapLocation.setSelectedCity(cityName); // 当前选择城市
@@ -578,7 +578,7 @@ public class CityLocationActivity extends JYKBaseActivity implements LocationHel
             @Override
             public void onConfirm(BaseDialogActivty dialog) {
                 // 120 is the request code handed back to the permission callbacks.
-                PermissionHelper2.requestPermissions(CityLocationActivity.this, getString(R.string.rationale_must_location), 120, AppUtils2.getLocationPermissions());
+                PermissionHelper2.requestPermissions(CityLocationActivity.this, getString(R.string.rationale_must_location), 120, AppUtils.getLocationPermissions());
             }
 
             @Override
@@ -617,7 +617,7 @@ public class CityLocationActivity extends JYKBaseActivity implements LocationHel
             this.cityListBean.setCityCode(cityListBean.getCode());
             //计算距离
             BaseApplication.instance.chatManager.setShowDistance(currentCityCode.equalsIgnoreCase(cityListBean.getCode())
-                    || currentAdCode.equalsIgnoreCase(cityListBean.getAreaCode()) && BaseApplication.instance.chatManager.isLocationEnabled(CityLocationActivity.this) && PermissionHelper2.hasPermissions(CityLocationActivity.this, AppUtils2.getLocationPermissions()));
+                    || currentAdCode.equalsIgnoreCase(cityListBean.getAreaCode()) && BaseApplication.instance.chatManager.isLocationEnabled(CityLocationActivity.this) && PermissionHelper2.hasPermissions(CityLocationActivity.this, AppUtils.getLocationPermissions()));
         } else {
             // A district's own code becomes areaCode and its parent's code becomes code and
             // cityCode. For example, district D1 under city C1 is stored with code C1, cityCode C1
@@ -627,7 +627,7 @@ public class CityLocationActivity extends JYKBaseActivity implements LocationHel
             this.cityListBean.setCityCode(cityListBean.getParentID());
             //计算距离
             BaseApplication.instance.chatManager.setShowDistance(currentCityCode.equalsIgnoreCase(cityListBean.getParentID())
-                    || currentAdCode.equalsIgnoreCase(cityListBean.getAreaCode()) && BaseApplication.instance.chatManager.isLocationEnabled(CityLocationActivity.this) && PermissionHelper2.hasPermissions(CityLocationActivity.this, AppUtils2.getLocationPermissions()));
+                    || currentAdCode.equalsIgnoreCase(cityListBean.getAreaCode()) && BaseApplication.instance.chatManager.isLocationEnabled(CityLocationActivity.this) && PermissionHelper2.hasPermissions(CityLocationActivity.this, AppUtils.getLocationPermissions()));
         }
         this.cityListBean.setParentID(cityListBean.getParentID());
         //添加到历史记录里
@@ -669,7 +669,7 @@ public class CityLocationActivity extends JYKBaseActivity implements LocationHel
         // Saved before the event is posted, so a handler that reads the selection gets the new
         // city.
         BaseApplication.instance.chatManager.saveSelectedCity(this.cityListBean);
-        AppUtils2.postEvent(new RefreshRequest(true,isClickLocation));
+        AppUtils.postEvent(new RefreshRequest(true,isClickLocation));
         finish();
     }
 }

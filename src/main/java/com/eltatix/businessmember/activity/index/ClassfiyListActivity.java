@@ -48,7 +48,7 @@ import app.presenter.Presenter;
 
 import app.permission.PermissionHelper2;
 
-import app.util.AppUtils2;
+import app.util.AppUtils;
 
 import java.util.List;
 
@@ -243,7 +243,7 @@ public class ClassfiyListActivity extends JYKMVPActivity implements MainHomeView
 
                     // When all required permissions are already held, the chat starts at once and
                     // the click ends here.
-                    if(PermissionHelper2.hasPermissions(ClassfiyListActivity.this, AppUtils2.getRequiredPermissions())){
+                    if(PermissionHelper2.hasPermissions(ClassfiyListActivity.this, AppUtils.getRequiredPermissions())){
                         KfStartHelper  kfStartHelper = KfStartHelper.getInstance();
                         TextHelper.configureKf(RequestUrl.TENCENT_REQUEST,true,kfStartHelper);
 
@@ -429,7 +429,7 @@ public class ClassfiyListActivity extends JYKMVPActivity implements MainHomeView
     @Override
     public void onRequestError(int requestCode, String message) {
         showToast(message);
-        AppUtils2.handleError(this);
+        AppUtils.handleError(this);
 
 
     }

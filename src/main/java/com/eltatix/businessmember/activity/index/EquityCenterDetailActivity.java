@@ -29,7 +29,7 @@ import com.eltatix.businessmember.activity.mine.MineOrderActivity;
 import com.eltatix.businessmember.activity.shop.bean.EquityCarInfo;
 import com.eltatix.businessmember.baseUi.JYKMVPActivity;
 
-import app.util.AppUtils2;
+import app.util.AppUtils;
 import app.config.AppConfig;
 import app.message.param.BooleanParam;
 import app.message.param.OrderDetailParam;
@@ -143,10 +143,10 @@ public class EquityCenterDetailActivity extends JYKMVPActivity implements MainHo
                 ImageView icon = view.findViewById(R.id.icon);
 
                 title.setText(products.get(i).getProduct().getProductName());
-                if (AppUtils2.isFullUrl(products.get(i).getProduct().getMainPicture())) {
-                    AppUtils2.loadIcon(EquityCenterDetailActivity.this, products.get(i).getProduct().getMainPicture(), icon);
+                if (AppUtils.isFullUrl(products.get(i).getProduct().getMainPicture())) {
+                    AppUtils.loadIcon(EquityCenterDetailActivity.this, products.get(i).getProduct().getMainPicture(), icon);
                 } else {
-                    AppUtils2.loadIcon(EquityCenterDetailActivity.this, AppConfig.getInstance().staticUrl + products.get(i).getProduct().getMainPicture(), icon);
+                    AppUtils.loadIcon(EquityCenterDetailActivity.this, AppConfig.getInstance().staticUrl + products.get(i).getProduct().getMainPicture(), icon);
                 }
 
                 tab.setCustomView(view);
@@ -257,10 +257,10 @@ public class EquityCenterDetailActivity extends JYKMVPActivity implements MainHo
                 iconSlide.setBackground(getResources().getDrawable(R.drawable.shape_ff762b_oval));
                 // Relative picture paths are prefixed with staticUrl, while full URLs are used as
                 // they are.
-                if (AppUtils2.isFullUrl(products.get(tab.getPosition()).getProduct().getMainPicture())) {
-                    AppUtils2.loadIcon(EquityCenterDetailActivity.this, products.get(tab.getPosition()).getProduct().getMainPicture(), mEquityIcon);
+                if (AppUtils.isFullUrl(products.get(tab.getPosition()).getProduct().getMainPicture())) {
+                    AppUtils.loadIcon(EquityCenterDetailActivity.this, products.get(tab.getPosition()).getProduct().getMainPicture(), mEquityIcon);
                 } else {
-                    AppUtils2.loadIcon(EquityCenterDetailActivity.this, AppConfig.getInstance().staticUrl + products.get(tab.getPosition()).getProduct().getMainPicture(), mEquityIcon);
+                    AppUtils.loadIcon(EquityCenterDetailActivity.this, AppConfig.getInstance().staticUrl + products.get(tab.getPosition()).getProduct().getMainPicture(), mEquityIcon);
                 }
                 mEquityName.setText(products.get(tab.getPosition()).getProduct().getProductName());
             } else {
@@ -293,10 +293,10 @@ public class EquityCenterDetailActivity extends JYKMVPActivity implements MainHo
             platformDeclarationContent.setText(resultWrapper.getPublicContent());
         }
         if (!TextUtils.isEmpty(resultWrapper.getImg())) {
-            if (AppUtils2.isFullUrl(resultWrapper.getImg())) {
-                AppUtils2.loadImage(this, resultWrapper.getImg(), noticeImg);
+            if (AppUtils.isFullUrl(resultWrapper.getImg())) {
+                AppUtils.loadImage(this, resultWrapper.getImg(), noticeImg);
             } else {
-                AppUtils2.loadImage(this, AppConfig.getInstance().staticUrl + resultWrapper.getImg(), noticeImg);
+                AppUtils.loadImage(this, AppConfig.getInstance().staticUrl + resultWrapper.getImg(), noticeImg);
             }
         }
 
@@ -311,7 +311,7 @@ public class EquityCenterDetailActivity extends JYKMVPActivity implements MainHo
         List<List<EquityCenterDetailBean.EquitySkusBean>> sameList = new ArrayList<>();
         sameList.clear();
         // For example, 14 SKUs give pages of 6, 6 and 2.
-        sameList.addAll(AppUtils2.splitList(resultWrapper.getEquitySkus(), 6));
+        sameList.addAll(AppUtils.splitList(resultWrapper.getEquitySkus(), 6));
         if (sameList.size() == 0) {
             mBanner.setVisibility(View.INVISIBLE);
         } else {
@@ -446,7 +446,7 @@ public class EquityCenterDetailActivity extends JYKMVPActivity implements MainHo
     @Subscribe(threadMode = ThreadMode.MAIN, sticky = true)
     public void onOrderEvent(OrderDetailParam event) {
         if (isCreate() && !isFinish() && event != null) {
-            AppUtils2.removeStickyEvent(event);
+            AppUtils.removeStickyEvent(event);
             if (event != null) {
                 jumpActivity(MineOrderActivity.class, true);
                 EquityCenterDetailActivity.this.finish();
@@ -457,19 +457,19 @@ public class EquityCenterDetailActivity extends JYKMVPActivity implements MainHo
     @Subscribe(threadMode = ThreadMode.MAIN, sticky = true)
     public void onPayResultEvent(BooleanParam event) {
         if (isCreate() && !isFinish() && event != null) {
-            AppUtils2.removeStickyEvent(event);
+            AppUtils.removeStickyEvent(event);
 
         }
     }
 
     @Override
     public void registerEventBus() {
-        AppUtils2.registerEventBus(this);
+        AppUtils.registerEventBus(this);
     }
 
     @Override
     public void unregisterEventBus() {
-        AppUtils2.unregisterEventBus(this);
+        AppUtils.unregisterEventBus(this);
     }
 
     @Override
@@ -486,12 +486,12 @@ public class EquityCenterDetailActivity extends JYKMVPActivity implements MainHo
     }
 
     /**
-     * Besides the toast, error codes also go through AppUtils2.handleFailure.
+     * Besides the toast, error codes also go through AppUtils.handleFailure.
      */
     @Override
     public void onRequestError(int code, String resultWrapper) {
         showToast(resultWrapper);
-        AppUtils2.handleFailure(EquityCenterDetailActivity.this);
+        AppUtils.handleFailure(EquityCenterDetailActivity.this);
     }
 
     @Override

@@ -51,7 +51,7 @@ import app.presenter.Presenter;
 import app.request.params.PagedRequest;
 import app.ui.callbacks.AlipayPayRunnable;
 import app.ui.callbacks.WechatPayRunnable;
-import app.util.AppUtils2;
+import app.util.AppUtils;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -205,7 +205,7 @@ public class EquityCenterPayActivity extends JYKMVPActivity implements MemberVie
                             HashMap<String, Object> map = new HashMap<>();
                             // The typed password is passed through encryptPassword before it goes
                             // into the request map.
-                            map.put("passWord_Intergal", AppUtils2.encryptPassword(editerText));
+                            map.put("passWord_Intergal", AppUtils.encryptPassword(editerText));
                             map.put("skuId", skuId);
                             if (EquityCenterPayActivity.this.equityCarInfo.getEquityType() == 2) {
                                 map.put("rechargeNumber", inputEt.getText().toString().trim());
@@ -248,8 +248,8 @@ public class EquityCenterPayActivity extends JYKMVPActivity implements MemberVie
                 if (mWeChatCheckbox.isChecked()) {
                     // WeChat must be installed before any request is sent. Otherwise the user only
                     // sees the message and nothing is ordered.
-                    if (!AppUtils2.isWeChatInstalled(this)) {
-                        AppUtils2.showNetworkError(this, "请先安装微信！");
+                    if (!AppUtils.isWeChatInstalled(this)) {
+                        AppUtils.showNetworkError(this, "请先安装微信！");
                         return;
                     }
                 }
@@ -273,11 +273,11 @@ public class EquityCenterPayActivity extends JYKMVPActivity implements MemberVie
                     final String spec = equityCarInfo.getProductPicture();
                     // Absolute picture URLs are used as they are. Relative paths get the
                     // configured staticUrl in front.
-                    if (AppUtils2.isAbsoluteUrl(spec)){
-                        AppUtils2.loadRoundedImage(BaseApplication.instance,spec,equityPayDialog.typeImage,
+                    if (AppUtils.isAbsoluteUrl(spec)){
+                        AppUtils.loadRoundedImage(BaseApplication.instance,spec,equityPayDialog.typeImage,
                                 RoundedCornersTransformation.CornerType.ALL);
                     }else {
-                        AppUtils2.loadRoundedImage(BaseApplication.instance,
+                        AppUtils.loadRoundedImage(BaseApplication.instance,
                                 AppConfig.getInstance().staticUrl + spec,
                                 equityPayDialog.typeImage,
                                 RoundedCornersTransformation.CornerType.ALL);
@@ -324,12 +324,12 @@ public class EquityCenterPayActivity extends JYKMVPActivity implements MemberVie
 
     @Override
     public void registerEventBus() {
-        AppUtils2.registerBus(this);
+        AppUtils.registerBus(this);
     }
 
     @Override
     public void unregisterEventBus() {
-        AppUtils2.unregisterBus(this);
+        AppUtils.unregisterBus(this);
     }
 
     @Override
@@ -345,7 +345,7 @@ public class EquityCenterPayActivity extends JYKMVPActivity implements MemberVie
     @Override
     public void onLevelChanged(int code, String info) {
         showToast(info);
-        AppUtils2.dismissProgress(this);
+        AppUtils.dismissProgress(this);
     }
 
     @Override
@@ -375,7 +375,7 @@ public class EquityCenterPayActivity extends JYKMVPActivity implements MemberVie
     @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
     public void onBackPageEvent(PagedRequest pageUpdated) {
         if (isCreate() && !isFinish() && pageUpdated != null) {
-            AppUtils2.removeStickyEvent(pageUpdated);
+            AppUtils.removeStickyEvent(pageUpdated);
             if (pageUpdated != null && pageUpdated.enabled) {
                 finish();
             }
@@ -408,7 +408,7 @@ public class EquityCenterPayActivity extends JYKMVPActivity implements MemberVie
             // finished payment.
             KvStore.put("wechatCallBackType", 0);
             if (orderPay.getWechat() == null) {
-                AppUtils2.showMessage(this, "支付错误");
+                AppUtils.showMessage(this, "支付错误");
                 return;
             }
             AlipayOrWeChatPayParameter.WechatBean wechat = orderPay.getWechat();
@@ -477,15 +477,15 @@ public class EquityCenterPayActivity extends JYKMVPActivity implements MemberVie
                         jumpActivity(OrderPayResultActivity.class, bundle, true);
                         break;
                     case "6001":
-                        AppUtils2.showMessage(EquityCenterPayActivity.this, "支付取消");
+                        AppUtils.showMessage(EquityCenterPayActivity.this, "支付取消");
                         finish();
                         break;
                     case "6002":
-                        AppUtils2.showNetworkError(EquityCenterPayActivity.this, "网络连接出错");
+                        AppUtils.showNetworkError(EquityCenterPayActivity.this, "网络连接出错");
                         finish();
                         break;
                     default:
-                        AppUtils2.showMessage(EquityCenterPayActivity.this, "支付失败");
+                        AppUtils.showMessage(EquityCenterPayActivity.this, "支付失败");
                         finish();
                         break;
                 }
@@ -551,10 +551,10 @@ public class EquityCenterPayActivity extends JYKMVPActivity implements MemberVie
         this.equityCarInfo = equityCarInfo;
         selectProduct.setText(equityCarInfo.getProductName());
         //实付款
-        StyledTextBuilder styledText = AppUtils2.createStyledText("¥");
+        StyledTextBuilder styledText = AppUtils.createStyledText("¥");
         // The total is shown as "¥" followed by the formatted amount. The amount part is given a
         // relative size of 1.5F.
-        String amount = AppUtils2.formatAmount(AppUtils2.toDecimal(equityCarInfo.getPayAmount()).toString());
+        String amount = AppUtils.formatAmount(AppUtils.toDecimal(equityCarInfo.getPayAmount()).toString());
         styledText.applyLast();
         styledText.text = amount;
         styledText.proportion = 1.5F;
@@ -588,14 +588,14 @@ public class EquityCenterPayActivity extends JYKMVPActivity implements MemberVie
 
 
         double dblUserIntegrate = equityCarInfo.getUserIntegralCount();
-        int indexDouble = AppUtils2.toDecimal(dblUserIntegrate).toString().indexOf(".");
-        String strIntegrateCount = AppUtils2.toDecimal(dblUserIntegrate).toString().substring(0, indexDouble);
+        int indexDouble = AppUtils.toDecimal(dblUserIntegrate).toString().indexOf(".");
+        String strIntegrateCount = AppUtils.toDecimal(dblUserIntegrate).toString().substring(0, indexDouble);
         // Red-packet pay is usable only when the balance covers the points needed. For example, 80
         // available against 100 needed dims the card to 0.6, hides its checkbox and disables it.
         if (equityCarInfo.getUserIntegralCount() >= equityCarInfo.getPoints()) {
 
             surplusRedEnvelope.setText(new StringBuilder("剩余：")
-                    .append(MoneyFormatter.formatNumber(AppUtils2.toDecimal(equityCarInfo.getUserIntegralCount())))
+                    .append(MoneyFormatter.formatNumber(AppUtils.toDecimal(equityCarInfo.getUserIntegralCount())))
                     .append("红包").toString());
             surplusRedEnvelope.setTextColor(Color.parseColor("#FF4B25"));
             mPacketRb.setAlpha(1);
@@ -603,7 +603,7 @@ public class EquityCenterPayActivity extends JYKMVPActivity implements MemberVie
             mPacketRb.setEnabled(true);
         } else {
             surplusRedEnvelope.setText(new StringBuilder("红包不足   剩余：")
-                    .append(MoneyFormatter.formatNumber(AppUtils2.toDecimal(equityCarInfo.getUserIntegralCount())))
+                    .append(MoneyFormatter.formatNumber(AppUtils.toDecimal(equityCarInfo.getUserIntegralCount())))
                     .append("红包").toString());
             surplusRedEnvelope.setTextColor(Color.parseColor("#333333"));
             mPacketRb.setAlpha((float) 0.6);

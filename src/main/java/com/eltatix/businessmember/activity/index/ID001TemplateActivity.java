@@ -56,7 +56,7 @@ import app.mainhome.presenter.MainPresenter;
 import app.presenter.Presenter;
 import app.text.TextHelper;
 import app.ui.statusbar.StatusBarHelper;
-import app.util.AppUtils2;
+import app.util.AppUtils;
 
 import java.util.HashMap;
 import java.util.List;
@@ -433,7 +433,7 @@ public class ID001TemplateActivity extends JYKMVPActivity implements MainHomeVie
         if (!ClickThrottle.isNotFastClick())
             return;
         showToast(msg);
-        AppUtils2.handleRequestError(this);
+        AppUtils.handleRequestError(this);
     }
 
     @Override
@@ -474,7 +474,7 @@ public class ID001TemplateActivity extends JYKMVPActivity implements MainHomeVie
     @Override
     public void presentThemeTemplate(MainThemeTemplateBean mainThemeTemplateBean) {
 
-        if (AppUtils2.isNotEmpty(mainThemeTemplateBean.getClassifyWordsColor_Choose())) {
+        if (AppUtils.isNotEmpty(mainThemeTemplateBean.getClassifyWordsColor_Choose())) {
             backImage.setColorFilter(Color.parseColor(mainThemeTemplateBean.getClassifyWordsColor_Choose()));
         }else {
             backImage.setColorFilter(Color.parseColor(""));
@@ -488,10 +488,10 @@ public class ID001TemplateActivity extends JYKMVPActivity implements MainHomeVie
             RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) bg.getLayoutParams();
             layoutParams.height = RelativeLayout.LayoutParams.WRAP_CONTENT;
             bg.setLayoutParams(layoutParams);
-            if (AppUtils2.isHttpUrl(mainThemeTemplateBean.getBackground())) {
-                AppUtils2.loadImage(this, mainThemeTemplateBean.getBackground(), bg);
+            if (AppUtils.isHttpUrl(mainThemeTemplateBean.getBackground())) {
+                AppUtils.loadImage(this, mainThemeTemplateBean.getBackground(), bg);
             } else {
-                AppUtils2.loadImage(this, AppConfig.getInstance().staticUrl + mainThemeTemplateBean.getBackground(), bg);
+                AppUtils.loadImage(this, AppConfig.getInstance().staticUrl + mainThemeTemplateBean.getBackground(), bg);
             }
         }
 

@@ -41,7 +41,7 @@ import app.mainhome.presenter.MainPresenter;
 import app.presenter.Presenter;
 import app.text.TextHelper;
 import app.ui.statusbar.StatusBarHelper;
-import app.util.AppUtils2;
+import app.util.AppUtils;
 
 import me.jessyan.autosize.utils.AutoSizeUtils;
 
@@ -145,7 +145,7 @@ public class ID002TemplateActivity extends JYKMVPActivity implements MainHomeVie
         }
 
         showToast(msg);
-        AppUtils2.handleError(this);
+        AppUtils.handleError(this);
     }
 
     @Override
@@ -202,10 +202,10 @@ public class ID002TemplateActivity extends JYKMVPActivity implements MainHomeVie
                 }
 
 
-                if (AppUtils2.isAbsoluteUrl(result.getBackground())) {
-                    AppUtils2.loadImage(this, result.getBackground(), bg);
+                if (AppUtils.isAbsoluteUrl(result.getBackground())) {
+                    AppUtils.loadImage(this, result.getBackground(), bg);
                 } else {
-                    AppUtils2.loadImage(this, AppConfig.getInstance().staticUrl + result.getBackground(), bg);
+                    AppUtils.loadImage(this, AppConfig.getInstance().staticUrl + result.getBackground(), bg);
                 }
             }
         } else {
@@ -216,30 +216,30 @@ public class ID002TemplateActivity extends JYKMVPActivity implements MainHomeVie
             }
 
 
-            if (AppUtils2.isAbsoluteUrl(result.getBackground())) {
-                AppUtils2.loadImage(this, result.getBackground(), bg);
+            if (AppUtils.isAbsoluteUrl(result.getBackground())) {
+                AppUtils.loadImage(this, result.getBackground(), bg);
             } else {
-                AppUtils2.loadImage(this, AppConfig.getInstance().staticUrl + result.getBackground(), bg);
+                AppUtils.loadImage(this, AppConfig.getInstance().staticUrl + result.getBackground(), bg);
             }
         }
 
 
         /** 顶部栏背景色*/
-        if (AppUtils2.isColorValue(result.getClassifyBackgroundColor())) {
+        if (AppUtils.isColorValue(result.getClassifyBackgroundColor())) {
             titleView.setBackgroundColor(Color.parseColor(result.getClassifyBackgroundColor()));
         } else {
             titleView.setBackgroundColor(Color.parseColor(""));
 
         }
         /** 返回箭头颜色*/
-        if (AppUtils2.isColorValue(result.getClassifyWordsColor_Choose())) {
+        if (AppUtils.isColorValue(result.getClassifyWordsColor_Choose())) {
             backImage.setColorFilter(Color.parseColor(result.getClassifyWordsColor_Choose()));
         } else {
             backImage.setColorFilter(Color.parseColor(""));
 
         }
         /** 顶部栏文字色*/
-        if (AppUtils2.isColorValue(result.getClassifyWordsColor())) {
+        if (AppUtils.isColorValue(result.getClassifyWordsColor())) {
             title.setTextColor(Color.parseColor(result.getClassifyWordsColor_Choose()));
         } else {
             title.setTextColor(Color.parseColor(""));
@@ -264,10 +264,10 @@ public class ID002TemplateActivity extends JYKMVPActivity implements MainHomeVie
             flashSaleAdapter = new TemplateId002ImageAdapter(result.getChannelImages().size() > 1 ? result.getChannelImages().subList(1, result.getChannelImages().size()) : null);
 
             if (result.getChannelImages().size() > 0) {
-                if (AppUtils2.isAbsoluteUrl(result.getChannelImages().get(0).getImg())) {
-                    AppUtils2.displayImage(this, result.getChannelImages().get(0).getImg(), titleImage);
+                if (AppUtils.isAbsoluteUrl(result.getChannelImages().get(0).getImg())) {
+                    AppUtils.displayImage(this, result.getChannelImages().get(0).getImg(), titleImage);
                 } else {
-                    AppUtils2.displayImage(this, AppConfig.getInstance().staticUrl + result.getChannelImages().get(0).getImg(), titleImage);
+                    AppUtils.displayImage(this, AppConfig.getInstance().staticUrl + result.getChannelImages().get(0).getImg(), titleImage);
                 }
             }
         }

@@ -63,7 +63,7 @@ import app.text.TextHelper;
 import app.ui.callbacks.Template004ChannelCouponDialogListener;
 import app.ui.callbacks.Template004RecommendAdapterListener;
 import app.ui.callbacks.Template004RecommendCouponDialogListener;
-import app.util.AppUtils2;
+import app.util.AppUtils;
 import g.o.a.a.a;
 
 import java.util.ArrayList;
@@ -169,7 +169,7 @@ public class ID004TemplateActivity extends JYKMVPActivity implements MainHomeVie
 
             @Override
             public void b(String psw) {
-                ((MainPresenter) getPresenter()).exchangeCoupon(couponView.getMchId(), String.valueOf(couponView.getId()), AppUtils2.encryptPassword(psw));
+                ((MainPresenter) getPresenter()).exchangeCoupon(couponView.getMchId(), String.valueOf(couponView.getId()), AppUtils.encryptPassword(psw));
             }
 
             @Override
@@ -182,7 +182,7 @@ public class ID004TemplateActivity extends JYKMVPActivity implements MainHomeVie
 
     @Override
     public void onExchangeCouponSuccess(String msg) {
-        AppUtils2.showSuccessToast(this, "");
+        AppUtils.showSuccessToast(this, "");
         payDialog.a();
         if (!clickHandled) {
             couponAdapter.decrementSurplus(clickedPosition);
@@ -208,30 +208,30 @@ public class ID004TemplateActivity extends JYKMVPActivity implements MainHomeVie
             RelativeLayout.LayoutParams lp = (RelativeLayout.LayoutParams) bg.getLayoutParams();
             lp.height = ViewGroup.LayoutParams.WRAP_CONTENT;
             bg.setLayoutParams(lp);
-            if (AppUtils2.isHttpUrl(bean.getBackground())) {
-                AppUtils2.loadImage(this, bean.getBackground(), bg);
+            if (AppUtils.isHttpUrl(bean.getBackground())) {
+                AppUtils.loadImage(this, bean.getBackground(), bg);
             } else {
-                AppUtils2.loadImage(this, AppConfig.getInstance().staticUrl + bean.getBackground(), bg);
+                AppUtils.loadImage(this, AppConfig.getInstance().staticUrl + bean.getBackground(), bg);
             }
         }
-        if (AppUtils2.isColorString(bean.getClassifyBackgroundColor())) {
+        if (AppUtils.isColorString(bean.getClassifyBackgroundColor())) {
             titleView.setBackgroundColor(Color.parseColor(bean.getClassifyBackgroundColor()));
         } else {
             titleView.setBackgroundColor(Color.parseColor(""));
         }
-        if (AppUtils2.isColorString(bean.getClassifyBackgroundColor())) {
+        if (AppUtils.isColorString(bean.getClassifyBackgroundColor())) {
             tabBg.setBackgroundColor(Color.parseColor(bean.getClassifyBackgroundColor()));
         } else {
             tabBg.setBackgroundColor(Color.parseColor(""));
         }
-        if (AppUtils2.isColorString(bean.getClassifyWordsColor_Choose())) {
+        if (AppUtils.isColorString(bean.getClassifyWordsColor_Choose())) {
             backImage.setColorFilter(Color.parseColor(bean.getClassifyWordsColor_Choose()));
         } else {
             backImage.setColorFilter(Color.parseColor(""));
         }
 
         title.setText(bean.getTitle());
-        if (AppUtils2.isColorString(bean.getClassifyWordsColor_Choose())) {
+        if (AppUtils.isColorString(bean.getClassifyWordsColor_Choose())) {
             title.setTextColor(Color.parseColor(bean.getClassifyWordsColor_Choose()));
         } else {
             title.setTextColor(Color.parseColor(""));
@@ -515,16 +515,16 @@ public class ID004TemplateActivity extends JYKMVPActivity implements MainHomeVie
 
             }
         });
-        if (AppUtils2.isColorString(bean.getClassifyBackgroundColor_Choose())) {
+        if (AppUtils.isColorString(bean.getClassifyBackgroundColor_Choose())) {
             tablayoutReal.setSelectedTabIndicatorColor(Color.parseColor(bean.getClassifyBackgroundColor_Choose()));
         } else {
             tablayoutReal.setSelectedTabIndicatorColor(Color.parseColor(""));
         }
-        if (AppUtils2.isColorString(bean.getClassifyWordsColor()) && AppUtils2.isColorString(bean.getClassifyWordsColor_Choose())) {
+        if (AppUtils.isColorString(bean.getClassifyWordsColor()) && AppUtils.isColorString(bean.getClassifyWordsColor_Choose())) {
             tablayoutReal.setTabTextColors(Color.parseColor(bean.getClassifyWordsColor()), Color.parseColor(bean.getClassifyWordsColor_Choose()));
-        } else if (AppUtils2.isColorString(bean.getClassifyWordsColor())) {
+        } else if (AppUtils.isColorString(bean.getClassifyWordsColor())) {
             tablayoutReal.setTabTextColors(Color.parseColor(bean.getClassifyWordsColor()), Color.parseColor(""));
-        } else if (AppUtils2.isColorString(bean.getClassifyWordsColor_Choose())) {
+        } else if (AppUtils.isColorString(bean.getClassifyWordsColor_Choose())) {
             tablayoutReal.setTabTextColors(Color.parseColor(""), Color.parseColor(bean.getClassifyWordsColor_Choose()));
         } else {
             tablayoutReal.setTabTextColors(Color.parseColor(""), Color.parseColor(""));
@@ -533,12 +533,12 @@ public class ID004TemplateActivity extends JYKMVPActivity implements MainHomeVie
 
     @Override
     public void onReceiveCouponFailed(String msg) {
-        AppUtils2.showErrorToast(this, msg);
+        AppUtils.showErrorToast(this, msg);
     }
 
     @Override
     public void onExchangeCouponFailed(String errorMsg) {
-        AppUtils2.showErrorToast(this, errorMsg);
+        AppUtils.showErrorToast(this, errorMsg);
     }
 
     @Override
@@ -547,7 +547,7 @@ public class ID004TemplateActivity extends JYKMVPActivity implements MainHomeVie
             return;
         }
         showToast(errorMsg);
-        AppUtils2.logoutToLogin(this);
+        AppUtils.logoutToLogin(this);
 
     }
 
@@ -711,13 +711,13 @@ public class ID004TemplateActivity extends JYKMVPActivity implements MainHomeVie
 
                         @Override
                         public void onCallPhone(BaseDialogActivty sms, MainThemeTemplateBean.ChannelClassifiesBean.CouponPreferentialsBeanX coupon) {
-                            AppUtils2.callPhone(ID004TemplateActivity.this, coupon.getPhone());
+                            AppUtils.callPhone(ID004TemplateActivity.this, coupon.getPhone());
                         }
 
 
                         @Override
                         public void onNavigate(BaseDialogActivty photo, MainThemeTemplateBean.ChannelClassifiesBean.CouponPreferentialsBeanX coupon) {
-                            AppUtils2.openMapNavigation(ID004TemplateActivity.this, coupon.getLatitude(), coupon.getLongitude(),
+                            AppUtils.openMapNavigation(ID004TemplateActivity.this, coupon.getLatitude(), coupon.getLongitude(),
                                     coupon.getBD_Latitude(), coupon.getBD_Longitude(), coupon.getTX_Latitude(), coupon.getTX_Longitude(), coupon.getMchName());
                         }
 

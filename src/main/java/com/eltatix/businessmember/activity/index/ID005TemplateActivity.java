@@ -46,7 +46,7 @@ import com.youth.banner.indicator.RectangleIndicator;
 import com.youth.banner.listener.OnBannerListener;
 
 import app.text.TextHelper;
-import app.util.AppUtils2;
+import app.util.AppUtils;
 import app.config.AppConfig;
 import app.ui.callbacks.Template005ChannelCouponDialogListener;
 import app.ui.callbacks.Template005RecommendAdapterListener;
@@ -180,13 +180,13 @@ public class ID005TemplateActivity extends JYKMVPActivity implements MainHomeVie
 
     @Override
     public void presentCouponFailed(String error) {
-        AppUtils2.showErrorToast(this, error);
+        AppUtils.showErrorToast(this, error);
 
     }
 
     @Override
     public void showRequestError(String error) {
-        AppUtils2.showErrorToast(this, error);
+        AppUtils.showErrorToast(this, error);
     }
 
     @Override
@@ -195,7 +195,7 @@ public class ID005TemplateActivity extends JYKMVPActivity implements MainHomeVie
             return;
         }
         showToast(msg);
-        AppUtils2.handleRequestError(this);
+        AppUtils.handleRequestError(this);
     }
 
     @Override
@@ -225,7 +225,7 @@ public class ID005TemplateActivity extends JYKMVPActivity implements MainHomeVie
 
             @Override
             public void b(String text) {
-                ((MainPresenter) getPresenter()).exchangeCoupon(couponView.getMchId(), String.valueOf(couponView.getId()), AppUtils2.encodePassword(text));
+                ((MainPresenter) getPresenter()).exchangeCoupon(couponView.getMchId(), String.valueOf(couponView.getId()), AppUtils.encodePassword(text));
             }
 
             @Override
@@ -252,33 +252,33 @@ public class ID005TemplateActivity extends JYKMVPActivity implements MainHomeVie
             RelativeLayout.LayoutParams params = (RelativeLayout.LayoutParams) bg.getLayoutParams();
             params.height = RelativeLayout.LayoutParams.WRAP_CONTENT;
             bg.setLayoutParams(params);
-            if (AppUtils2.isHttpUrl(themeBean.getBackground())) {
-                AppUtils2.loadImage(ID005TemplateActivity.this, themeBean.getBackground(), bg);
+            if (AppUtils.isHttpUrl(themeBean.getBackground())) {
+                AppUtils.loadImage(ID005TemplateActivity.this, themeBean.getBackground(), bg);
             } else {
-                AppUtils2.loadImage(ID005TemplateActivity.this, AppConfig.getInstance().staticUrl + themeBean.getBackground(), bg);
+                AppUtils.loadImage(ID005TemplateActivity.this, AppConfig.getInstance().staticUrl + themeBean.getBackground(), bg);
             }
         }
 
         //设置标题栏的背景颜色
-        if (AppUtils2.isValidColor(themeBean.getClassifyBackgroundColor())) {
+        if (AppUtils.isValidColor(themeBean.getClassifyBackgroundColor())) {
             titleView.setBackgroundColor(Color.parseColor(themeBean.getClassifyBackgroundColor()));
         } else {
             titleView.setBackgroundColor(Color.parseColor(""));
         }
-        if (AppUtils2.isValidColor(themeBean.getClassifyBackgroundColor())) {
+        if (AppUtils.isValidColor(themeBean.getClassifyBackgroundColor())) {
             tabBg.setBackgroundColor(Color.parseColor(themeBean.getClassifyBackgroundColor()));
         } else {
             tabBg.setBackgroundColor(Color.parseColor(""));
         }
 
         //设置分类选中的颜色
-        if (AppUtils2.isValidColor(themeBean.getClassifyWordsColor_Choose())) {
+        if (AppUtils.isValidColor(themeBean.getClassifyWordsColor_Choose())) {
             backImage.setColorFilter(Color.parseColor(themeBean.getClassifyWordsColor_Choose()));
         } else {
             backImage.setColorFilter(Color.parseColor(""));
         }
 
-        if (AppUtils2.isValidColor(themeBean.getClassifyWordsColor_Choose())) {
+        if (AppUtils.isValidColor(themeBean.getClassifyWordsColor_Choose())) {
             title.setTextColor(Color.parseColor(themeBean.getClassifyWordsColor_Choose()));
         } else {
             title.setTextColor(Color.parseColor(""));
@@ -558,17 +558,17 @@ public class ID005TemplateActivity extends JYKMVPActivity implements MainHomeVie
         });
 
         //设置tabLayout实体颜色
-        if (AppUtils2.isValidColor(themeBean.getClassifyBackgroundColor_Choose())) {
+        if (AppUtils.isValidColor(themeBean.getClassifyBackgroundColor_Choose())) {
             tablayoutReal.setSelectedTabIndicatorColor(Color.parseColor(themeBean.getClassifyBackgroundColor_Choose()));
         } else {
             tablayoutReal.setSelectedTabIndicatorColor(Color.parseColor(""));
         }
 
-        if (AppUtils2.isValidColor(themeBean.getClassifyWordsColor()) && AppUtils2.isValidColor(themeBean.getClassifyWordsColor_Choose())) {
+        if (AppUtils.isValidColor(themeBean.getClassifyWordsColor()) && AppUtils.isValidColor(themeBean.getClassifyWordsColor_Choose())) {
             tablayoutReal.setTabTextColors(Color.parseColor(themeBean.getClassifyWordsColor()), Color.parseColor(themeBean.getClassifyWordsColor_Choose()));
-        } else if (AppUtils2.isValidColor(themeBean.getClassifyWordsColor())) {
+        } else if (AppUtils.isValidColor(themeBean.getClassifyWordsColor())) {
             tablayoutReal.setTabTextColors(Color.parseColor(themeBean.getClassifyWordsColor()), Color.parseColor(""));
-        } else if (AppUtils2.isValidColor(themeBean.getClassifyWordsColor_Choose())) {
+        } else if (AppUtils.isValidColor(themeBean.getClassifyWordsColor_Choose())) {
             tablayoutReal.setTabTextColors(Color.parseColor(""), Color.parseColor(themeBean.getClassifyWordsColor_Choose()));
         } else {
             tablayoutReal.setTabTextColors(Color.parseColor(""), Color.parseColor(""));
@@ -646,13 +646,13 @@ public class ID005TemplateActivity extends JYKMVPActivity implements MainHomeVie
                             //点击电话
                             @Override
                             public void onPhoneClick(BaseDialogActivty dialog, MainThemeTemplateBean.ChannelClassifiesBean.CouponPreferentialsBeanX model) {
-                                AppUtils2.callPhone(ID005TemplateActivity.this, model.getPhone());
+                                AppUtils.callPhone(ID005TemplateActivity.this, model.getPhone());
                             }
 
                             //点击地址
                             @Override
                             public void onAddressClick(BaseDialogActivty dialog, MainThemeTemplateBean.ChannelClassifiesBean.CouponPreferentialsBeanX model) {
-                                AppUtils2.openMapNavigation(ID005TemplateActivity.this, ((MainThemeTemplateBean.ChannelClassifiesBean.CouponPreferentialsBeanX) couponAdapter.getData().get(position)).getLatitude(), ((MainThemeTemplateBean.ChannelClassifiesBean.CouponPreferentialsBeanX) couponAdapter.getData().get(position)).getLongitude(), ((MainThemeTemplateBean.ChannelClassifiesBean.CouponPreferentialsBeanX) couponAdapter.getData().get(position)).getBD_Latitude(), ((MainThemeTemplateBean.ChannelClassifiesBean.CouponPreferentialsBeanX) couponAdapter.getData().get(position)).getBD_Longitude(), ((MainThemeTemplateBean.ChannelClassifiesBean.CouponPreferentialsBeanX) couponAdapter.getData().get(position)).getTX_Latitude(), ((MainThemeTemplateBean.ChannelClassifiesBean.CouponPreferentialsBeanX) couponAdapter.getData().get(position)).getTX_Longitude(), ((MainThemeTemplateBean.ChannelClassifiesBean.CouponPreferentialsBeanX) couponAdapter.getData().get(position)).getMchName());
+                                AppUtils.openMapNavigation(ID005TemplateActivity.this, ((MainThemeTemplateBean.ChannelClassifiesBean.CouponPreferentialsBeanX) couponAdapter.getData().get(position)).getLatitude(), ((MainThemeTemplateBean.ChannelClassifiesBean.CouponPreferentialsBeanX) couponAdapter.getData().get(position)).getLongitude(), ((MainThemeTemplateBean.ChannelClassifiesBean.CouponPreferentialsBeanX) couponAdapter.getData().get(position)).getBD_Latitude(), ((MainThemeTemplateBean.ChannelClassifiesBean.CouponPreferentialsBeanX) couponAdapter.getData().get(position)).getBD_Longitude(), ((MainThemeTemplateBean.ChannelClassifiesBean.CouponPreferentialsBeanX) couponAdapter.getData().get(position)).getTX_Latitude(), ((MainThemeTemplateBean.ChannelClassifiesBean.CouponPreferentialsBeanX) couponAdapter.getData().get(position)).getTX_Longitude(), ((MainThemeTemplateBean.ChannelClassifiesBean.CouponPreferentialsBeanX) couponAdapter.getData().get(position)).getMchName());
                             }
 
                             //点击商家名称
@@ -794,7 +794,7 @@ public class ID005TemplateActivity extends JYKMVPActivity implements MainHomeVie
      */
     @Override
     public void presentCouponExchanged(String response) {
-        AppUtils2.showSuccessToast(ID005TemplateActivity.this, "");
+        AppUtils.showSuccessToast(ID005TemplateActivity.this, "");
         payDialog.a();
         if (isCouponSelected) {
             recommandAdapter.reduceSurplus(selectedPosition);

@@ -51,7 +51,7 @@ import app.common.ClickThrottle;
 import app.common.KvStore;
 import app.common.MoneyFormatter;
 import com.gyf.immersionbar.ImmersionBar;
-import app.util.AppUtils2;
+import app.util.AppUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -127,7 +127,7 @@ public class ID006TemplateActivity extends JYKMVPActivity implements MainHomeVie
     public void onRequestError(int code, String msg) {
         if (!ClickThrottle.isOver500msSinceLast()) return;
         showToast(msg);
-        AppUtils2.handleTokenError(this);
+        AppUtils.handleTokenError(this);
     }
 
 
@@ -186,31 +186,31 @@ public class ID006TemplateActivity extends JYKMVPActivity implements MainHomeVie
              layoutParams = (RelativeLayout.LayoutParams) bg.getLayoutParams();
                 layoutParams.height = RelativeLayout.LayoutParams.WRAP_CONTENT;
                 bg.setLayoutParams(layoutParams);
-            if (AppUtils2.isAbsoluteUrl(result.getBackground()))
-                AppUtils2.loadImage(this, result.getBackground(), bg);
+            if (AppUtils.isAbsoluteUrl(result.getBackground()))
+                AppUtils.loadImage(this, result.getBackground(), bg);
             else
-                AppUtils2.loadImage(this, AppConfig.getInstance().staticUrl + result.getBackground(), bg);
+                AppUtils.loadImage(this, AppConfig.getInstance().staticUrl + result.getBackground(), bg);
         }
 
-        if (AppUtils2.isNotEmpty(result.getClassifyBackgroundColor())) {
+        if (AppUtils.isNotEmpty(result.getClassifyBackgroundColor())) {
             titleView.setBackgroundColor(Color.parseColor(result.getClassifyBackgroundColor()));
         } else {
             titleView.setBackgroundColor(Color.parseColor(""));
         }
-        if (AppUtils2.isNotEmpty(result.getClassifyBackgroundColor())) {
+        if (AppUtils.isNotEmpty(result.getClassifyBackgroundColor())) {
             tabBg.setBackgroundColor(Color.parseColor(result.getClassifyBackgroundColor()));
         } else {
             tabBg.setBackgroundColor(Color.parseColor(""));
         }
 
-        if (AppUtils2.isNotEmpty(result.getClassifyWordsColor_Choose())) {
+        if (AppUtils.isNotEmpty(result.getClassifyWordsColor_Choose())) {
             backImage.setColorFilter(Color.parseColor(result.getClassifyWordsColor_Choose()));
         } else {
             backImage.setColorFilter(Color.parseColor(""));
         }
 
         title.setText(result.getTitle());
-        if (AppUtils2.isNotEmpty(result.getClassifyWordsColor_Choose())) {
+        if (AppUtils.isNotEmpty(result.getClassifyWordsColor_Choose())) {
             title.setTextColor(Color.parseColor(result.getClassifyWordsColor_Choose()));
         } else {
             title.setTextColor(Color.parseColor(""));
@@ -497,16 +497,16 @@ public class ID006TemplateActivity extends JYKMVPActivity implements MainHomeVie
         });
 
 
-        if (AppUtils2.isNotEmpty(result.getClassifyBackgroundColor_Choose()))
+        if (AppUtils.isNotEmpty(result.getClassifyBackgroundColor_Choose()))
             tablayoutReal.setSelectedTabIndicatorColor(Color.parseColor(result.getClassifyBackgroundColor_Choose()));
         else
             tablayoutReal.setSelectedTabIndicatorColor(Color.parseColor(""));
 
-        if (AppUtils2.isNotEmpty(result.getClassifyWordsColor())&&AppUtils2.isNotEmpty(result.getClassifyWordsColor_Choose())) {
+        if (AppUtils.isNotEmpty(result.getClassifyWordsColor())&&AppUtils.isNotEmpty(result.getClassifyWordsColor_Choose())) {
             tablayoutReal.setTabTextColors(Color.parseColor(result.getClassifyWordsColor()), Color.parseColor(result.getClassifyWordsColor_Choose()));
-        }else if (AppUtils2.isNotEmpty(result.getClassifyWordsColor())) {
+        }else if (AppUtils.isNotEmpty(result.getClassifyWordsColor())) {
             tablayoutReal.setTabTextColors(Color.parseColor(result.getClassifyWordsColor()),Color.parseColor(""));
-        } else if (AppUtils2.isNotEmpty(result.getClassifyWordsColor_Choose())) {
+        } else if (AppUtils.isNotEmpty(result.getClassifyWordsColor_Choose())) {
             tablayoutReal.setTabTextColors(Color.parseColor(""),Color.parseColor(result.getClassifyWordsColor_Choose()));
         }else {
             tablayoutReal.setTabTextColors(Color.parseColor(""),Color.parseColor(""));

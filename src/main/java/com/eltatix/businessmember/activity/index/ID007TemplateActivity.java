@@ -59,7 +59,7 @@ import app.ui.callbacks.CouponChoiceListener;
 import app.ui.callbacks.CouponClassifyChildClickListener;
 import app.ui.callbacks.MchsClassifyChildClickListener;
 import app.ui.callbacks.RecommendListListener;
-import app.util.AppUtils2;
+import app.util.AppUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -199,7 +199,7 @@ public class ID007TemplateActivity extends JYKMVPActivity implements MainHomeVie
 
   @Override
   public void onExchangeCouponSuccess(String message) {
-    AppUtils2.showNotice(this, message);
+    AppUtils.showNotice(this, message);
   }
 
   @Override
@@ -215,21 +215,21 @@ public class ID007TemplateActivity extends JYKMVPActivity implements MainHomeVie
       RelativeLayout.LayoutParams lp = (RelativeLayout.LayoutParams) bg.getLayoutParams();
       lp.height = RelativeLayout.LayoutParams.WRAP_CONTENT;
       bg.setLayoutParams(lp);
-      if (AppUtils2.isHttpUrl(data.getBackground())) {
-        AppUtils2.loadImage(this, data.getBackground(), bg);
+      if (AppUtils.isHttpUrl(data.getBackground())) {
+        AppUtils.loadImage(this, data.getBackground(), bg);
       } else {
-        AppUtils2.loadImage(this, AppConfig.getInstance().staticUrl + data.getBackground(), bg);
+        AppUtils.loadImage(this, AppConfig.getInstance().staticUrl + data.getBackground(), bg);
       }
 
     }
-    if (AppUtils2.isNotEmpty(data.getClassifyBackgroundColor())) {
+    if (AppUtils.isNotEmpty(data.getClassifyBackgroundColor())) {
       titleView.setBackgroundColor(Color.parseColor(data.getClassifyBackgroundColor()));
 
     } else {
       titleView.setBackgroundColor(Color.parseColor(""));
 
     }
-    if (AppUtils2.isNotEmpty(data.getClassifyBackgroundColor())) {
+    if (AppUtils.isNotEmpty(data.getClassifyBackgroundColor())) {
       tabBg.setBackgroundColor(Color.parseColor(data.getClassifyBackgroundColor()));
 
     } else {
@@ -237,7 +237,7 @@ public class ID007TemplateActivity extends JYKMVPActivity implements MainHomeVie
 
     }
 
-    if (AppUtils2.isNotEmpty(data.getClassifyWordsColor_Choose())) {
+    if (AppUtils.isNotEmpty(data.getClassifyWordsColor_Choose())) {
       backImage.setColorFilter(Color.parseColor(data.getClassifyWordsColor_Choose()));
     } else {
       backImage.setColorFilter(Color.parseColor(""));
@@ -245,7 +245,7 @@ public class ID007TemplateActivity extends JYKMVPActivity implements MainHomeVie
     }
 
     title.setText(data.getTitle());
-    if (AppUtils2.isNotEmpty(data.getClassifyWordsColor_Choose())) {
+    if (AppUtils.isNotEmpty(data.getClassifyWordsColor_Choose())) {
       title.setTextColor(Color.parseColor(data.getClassifyWordsColor_Choose()));
     } else {
       title.setTextColor(Color.parseColor(""));
@@ -574,17 +574,17 @@ public class ID007TemplateActivity extends JYKMVPActivity implements MainHomeVie
 
       }
     });
-    if (AppUtils2.isNotEmpty(data.getClassifyBackgroundColor_Choose())) {
+    if (AppUtils.isNotEmpty(data.getClassifyBackgroundColor_Choose())) {
       tablayoutReal.setSelectedTabIndicatorColor(Color.parseColor(data.getClassifyBackgroundColor_Choose()));
     } else {
       tablayoutReal.setSelectedTabIndicatorColor(Color.parseColor(""));
 
     }
-    if (AppUtils2.isNotEmpty(data.getClassifyWordsColor()) && AppUtils2.isNotEmpty(data.getClassifyWordsColor_Choose())) {
+    if (AppUtils.isNotEmpty(data.getClassifyWordsColor()) && AppUtils.isNotEmpty(data.getClassifyWordsColor_Choose())) {
       tablayoutReal.setTabTextColors(Color.parseColor(data.getClassifyWordsColor()), Color.parseColor(data.getClassifyWordsColor_Choose()));
-    } else if (AppUtils2.isNotEmpty(data.getClassifyWordsColor())) {
+    } else if (AppUtils.isNotEmpty(data.getClassifyWordsColor())) {
       tablayoutReal.setTabTextColors(Color.parseColor(data.getClassifyWordsColor()), Color.parseColor(""));
-    } else if (AppUtils2.isNotEmpty(data.getClassifyWordsColor_Choose())) {
+    } else if (AppUtils.isNotEmpty(data.getClassifyWordsColor_Choose())) {
       tablayoutReal.setTabTextColors(Color.parseColor(""), Color.parseColor(data.getClassifyWordsColor_Choose()));
     } else {
       tablayoutReal.setTabTextColors(Color.parseColor(""), Color.parseColor(""));
@@ -598,7 +598,7 @@ public class ID007TemplateActivity extends JYKMVPActivity implements MainHomeVie
       return;
     }
     showToast(reason);
-    AppUtils2.handleRequestError(ID007TemplateActivity.this);
+    AppUtils.handleRequestError(ID007TemplateActivity.this);
   }
 
   public LoadingDialog2 payPassDialog;
@@ -620,7 +620,7 @@ public class ID007TemplateActivity extends JYKMVPActivity implements MainHomeVie
 
       @Override
       public void b(String pass) {
-        String result = AppUtils2.encodePassword(pass);
+        String result = AppUtils.encodePassword(pass);
 
         ((MainPresenter) getPresenter()).exchangeCoupon(couponView.getMchId(), String.valueOf(couponView.getId()), result);
 

@@ -44,7 +44,7 @@ import app.mainhome.api.MainHomeView;
 import app.mainhome.api.MainHomeViewHelper;
 import app.mainhome.presenter.MainPresenter;
 import app.presenter.Presenter;
-import app.util.AppUtils2;
+import app.util.AppUtils;
 
 import java.util.HashMap;
 import java.util.List;
@@ -657,12 +657,12 @@ public class MchProductListActivity extends JYKMVPActivity implements MainHomeVi
     }
 
     /**
-     * Shows the server message first, then passes this activity to AppUtils2.handleRequestError.
+     * Shows the server message first, then passes this activity to AppUtils.handleRequestError.
      */
     @Override
     public void presentUnauthorized(int code, String msg) {
         showToast(msg);
-        AppUtils2.handleRequestError(this);
+        AppUtils.handleRequestError(this);
     }
 
     /**

@@ -52,7 +52,7 @@ import app.common.KvStore;
 import app.presenter.Presenter;
 import app.text.TextHelper;
 
-import app.util.AppUtils2;
+import app.util.AppUtils;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -569,13 +569,13 @@ public class MoreChannleActivity extends JYKMVPActivity implements MainHomeView 
     }
 
     /**
-     * This shows the message and then hands the error to AppUtils2.handleRequestError. The type
+     * This shows the message and then hands the error to AppUtils.handleRequestError. The type
      * argument is ignored.
      */
     @Override
     public void presentUnauthorized(int type, String msg) {
         showToast(msg);
-        AppUtils2.handleRequestError(this);
+        AppUtils.handleRequestError(this);
     }
 
     @Override
@@ -882,12 +882,12 @@ public class MoreChannleActivity extends JYKMVPActivity implements MainHomeView 
      */
     @Override
     public void registerEventBus() {
-        AppUtils2.registerEventBus(this);
+        AppUtils.registerEventBus(this);
     }
 
     @Override
     public void unregisterEventBus() {
-        AppUtils2.unregisterEventBus(this);
+        AppUtils.unregisterEventBus(this);
     }
 
     @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
@@ -902,9 +902,9 @@ public class MoreChannleActivity extends JYKMVPActivity implements MainHomeView 
             // The consumed event is removed first. Only when it is enabled is a fresh sticky event
             // posted in its place, with enabled set to true and the same page and size, and then
             // this screen closes. A disabled event is simply dropped.
-            AppUtils2.removeStickyEvent(event);
+            AppUtils.removeStickyEvent(event);
             if (event.enabled) {
-                AppUtils2.postStickyEvent(new PagedRefreshRequest(true, event.page, event.size));
+                AppUtils.postStickyEvent(new PagedRefreshRequest(true, event.page, event.size));
                 finish();
             }
         }

@@ -29,7 +29,7 @@ import com.eltatix.mobile.common.utils.qrcode.core.CameraPreview;
 import com.eltatix.mobile.common.utils.qrcode.core.QRCodeView;
 import com.eltatix.mobile.component.dialog.BaseDialogActivty;
 
-import app.util.AppUtils2;
+import app.util.AppUtils;
 import app.request.params.NamedRequest;
 import app.mainhome.presenter.MainPresenter;
 import app.mainhome.presenter.TextCallback;
@@ -87,7 +87,7 @@ public class ScanQRCodeActivity extends JYKMVPActivity<MainPresenter> implements
         // Scanning is restarted after 3000 ms. The thread below waits 2000 ms so the toast can be
         // read before the screen closes.
         MainHandler.handler.postDelayed(new ScanRestartTask(this), 3000);
-        AppUtils2.showToast(this, companyService);
+        AppUtils.showToast(this, companyService);
 
         new Thread() {
             @Override
@@ -106,7 +106,7 @@ public class ScanQRCodeActivity extends JYKMVPActivity<MainPresenter> implements
 
     @Override
     public void onTextLoaded(String coalisionCompanyList) {
-        AppUtils2.showToast(this, "更换锁客成功！");
+        AppUtils.showToast(this, "更换锁客成功！");
         new Thread() {
             @Override
             public void run() {
@@ -142,7 +142,7 @@ public class ScanQRCodeActivity extends JYKMVPActivity<MainPresenter> implements
     @Override
     public void onRequestFailure(int code, String msg) {
         showToast(msg);
-        AppUtils2.handleError(this);
+        AppUtils.handleError(this);
     }
 
     @Override
@@ -332,7 +332,7 @@ public class ScanQRCodeActivity extends JYKMVPActivity<MainPresenter> implements
                             // The offsets 7 and 5 are the lengths of "userId=" and "code=".
                             String userId = result[0].substring(result[0].indexOf("userId=") + 7);
                             String token = result[1].substring(result[1].indexOf("code=") + 5);
-                            AppUtils2.postEvent(new NamedRequest(true, userId, token));
+                            AppUtils.postEvent(new NamedRequest(true, userId, token));
                             //添加的固定核销码
                             finish();
                         }

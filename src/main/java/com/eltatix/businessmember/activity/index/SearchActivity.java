@@ -63,7 +63,7 @@ import app.mainhome.presenter.MainPresenter;
 import app.presenter.Presenter;
 import app.common.JsonUtils;
 import app.common.KvStore;
-import app.util.AppUtils2;
+import app.util.AppUtils;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -349,7 +349,7 @@ public class SearchActivity extends JYKMVPActivity implements MainHomeView {
                 @Override
                 public void onClick(View view) {
                     finish();
-                    AppUtils2.postEvent(new PagedRefreshRequest(true, 0, 0));
+                    AppUtils.postEvent(new PagedRefreshRequest(true, 0, 0));
                 }
             });
         }
@@ -375,7 +375,7 @@ public class SearchActivity extends JYKMVPActivity implements MainHomeView {
                 @Override
                 public void onClick(View view) {
                     finish();
-                    AppUtils2.postEvent(new PagedRefreshRequest(true, 0, 0));
+                    AppUtils.postEvent(new PagedRefreshRequest(true, 0, 0));
                 }
             });
         }
@@ -394,12 +394,12 @@ public class SearchActivity extends JYKMVPActivity implements MainHomeView {
 
     /**
      * On a failed request the message is shown as a toast, and the rest of the failure handling is
-     * delegated to AppUtils2.
+     * delegated to AppUtils.
      */
     @Override
     public void presentUnauthorized(int eventId, String msg) {
         showToast(msg);
-        AppUtils2.onRequestFailed(this);
+        AppUtils.onRequestFailed(this);
     }
 
     @Override
@@ -420,7 +420,7 @@ public class SearchActivity extends JYKMVPActivity implements MainHomeView {
                 @Override
                 public void onClick(View view) {
                     finish();
-                    AppUtils2.postEvent(new PagedRefreshRequest(true, 0, 0));
+                    AppUtils.postEvent(new PagedRefreshRequest(true, 0, 0));
                 }
             });
         }

@@ -49,7 +49,7 @@ import com.lzj.pass.dialog.PayPassView;
 import com.m7.imkfsdk.chat.model.OrderInfoParams;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
-import app.util.AppUtils2;
+import app.util.AppUtils;
 import app.common.KvStore;
 import app.common.MoneyFormatter;
 import app.dialog.MessageDialog;
@@ -352,12 +352,12 @@ public class SearchTemplateGoodsActivity extends JYKMVPActivity<MallPresenter> i
                                 public void onNavigate(BaseDialogActivty dialogActivty, CouponView data) {
                                     // All three coordinate pairs of the captured row (plain, bD_
                                     // and tX_) are passed, along with the merchant name.
-                                    AppUtils2.openMapNavigation(SearchTemplateGoodsActivity.this, couponAdapter.getData().get(position).getLatitude(), couponAdapter.getData().get(position).getLongitude(), couponAdapter.getData().get(position).getbD_Latitude(), couponAdapter.getData().get(position).getbD_Longitude(), couponAdapter.getData().get(position).gettX_Latitude(), couponAdapter.getData().get(position).gettX_Longitude(), couponAdapter.getData().get(position).getMchName());
+                                    AppUtils.openMapNavigation(SearchTemplateGoodsActivity.this, couponAdapter.getData().get(position).getLatitude(), couponAdapter.getData().get(position).getLongitude(), couponAdapter.getData().get(position).getbD_Latitude(), couponAdapter.getData().get(position).getbD_Longitude(), couponAdapter.getData().get(position).gettX_Latitude(), couponAdapter.getData().get(position).gettX_Longitude(), couponAdapter.getData().get(position).getMchName());
                                 }
 
                                 @Override
                                 public void onCall(BaseDialogActivty dialogActivty, CouponView data) {
-                                    AppUtils2.callPhone(SearchTemplateGoodsActivity.this, data.getPhone());
+                                    AppUtils.callPhone(SearchTemplateGoodsActivity.this, data.getPhone());
 
                                 }
                             };
@@ -442,12 +442,12 @@ public class SearchTemplateGoodsActivity extends JYKMVPActivity<MallPresenter> i
     }
 
     /**
-     * An auth failure shows the server message first and then hands off to AppUtils2.relogin.
+     * An auth failure shows the server message first and then hands off to AppUtils.relogin.
      */
     @Override
     public void onAuthFailed(int code, String msg) {
         showToast(msg);
-        AppUtils2.relogin(this);
+        AppUtils.relogin(this);
     }
 
     @Override
@@ -482,7 +482,7 @@ public class SearchTemplateGoodsActivity extends JYKMVPActivity<MallPresenter> i
 
     @Override
     public void onExchangeCheckError(String record) {
-        AppUtils2.showFailToast(activity, record);
+        AppUtils.showFailToast(activity, record);
     }
 
     /**
@@ -620,10 +620,10 @@ public class SearchTemplateGoodsActivity extends JYKMVPActivity<MallPresenter> i
             @Override
             public void b(String password) {
 
-                // The typed string goes through AppUtils2.encodePassword before it reaches
+                // The typed string goes through AppUtils.encodePassword before it reaches
                 // submitCouponExchange, together with the merchant id and the coupon id as a
                 // string.
-                getPresenter().submitCouponExchange(couponView.getMchId(),String.valueOf(couponView.getId()), AppUtils2.encodePassword(password));
+                getPresenter().submitCouponExchange(couponView.getMchId(),String.valueOf(couponView.getId()), AppUtils.encodePassword(password));
 
             }
 
@@ -639,7 +639,7 @@ public class SearchTemplateGoodsActivity extends JYKMVPActivity<MallPresenter> i
     public void onCouponExchanged(String msg) {
         // On success the toast is shown first. Then the password dialog is closed and the first
         // page is reloaded so the list reflects the exchange.
-        AppUtils2.showSuccessToast(activity, "兑换成功！");
+        AppUtils.showSuccessToast(activity, "兑换成功！");
 
         // This expects payDialog to have been set by onCouponExchangeReady.
         payDialog.dismiss();
@@ -649,7 +649,7 @@ public class SearchTemplateGoodsActivity extends JYKMVPActivity<MallPresenter> i
 
     @Override
     public void onExchangeError(String data) {
-        AppUtils2.showFailToast(activity, data);
+        AppUtils.showFailToast(activity, data);
     }
 
     @Override

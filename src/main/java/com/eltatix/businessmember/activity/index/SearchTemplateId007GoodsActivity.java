@@ -42,7 +42,7 @@ import app.presenter.Presenter;
 import app.common.MoneyFormatter;
 import app.view.shop.ShopView;
 import app.view.shop.ViewUpdater;
-import app.util.AppUtils2;
+import app.util.AppUtils;
 import app.dialog.LoadingDialog2;
 
 import java.util.HashMap;
@@ -352,7 +352,7 @@ public class SearchTemplateId007GoodsActivity extends JYKMVPActivity implements 
     @Override
     public void showIndexedText(int type, String s) {
         showToast(s);
-        AppUtils2.onRequestError(this);
+        AppUtils.onRequestError(this);
     }
 
     @Override
@@ -417,7 +417,7 @@ public class SearchTemplateId007GoodsActivity extends JYKMVPActivity implements 
 
     @Override
     public void showTabText(String message) {
-        AppUtils2.showSuccessToast(this, "兑换成功！");
+        AppUtils.showSuccessToast(this, "兑换成功！");
         payDialogHelper.dismiss();
 
     }
@@ -459,12 +459,12 @@ public class SearchTemplateId007GoodsActivity extends JYKMVPActivity implements 
 
     @Override
     public void showLoadingText(String message) {
-        AppUtils2.showToast(this, message);
+        AppUtils.showToast(this, message);
     }
 
     @Override
     public void showMenuText(String message) {
-        AppUtils2.showToast(this, message);
+        AppUtils.showToast(this, message);
 
     }
 
@@ -684,12 +684,12 @@ public class SearchTemplateId007GoodsActivity extends JYKMVPActivity implements 
                 payDialogHelper.dismiss();
             }
 
-            // The password is passed through AppUtils2.encodePassword before it reaches the
+            // The password is passed through AppUtils.encodePassword before it reaches the
             // presenter. The dialog stays open here; showTabText is what dismisses it after a
             // successful redemption.
             @Override
             public void b(String password) {
-                ((MallPresenter) SearchTemplateId007GoodsActivity.this.getPresenter()).redeemCoupon(coupon.getMchId(), String.valueOf(coupon.getId()), AppUtils2.encodePassword(password));
+                ((MallPresenter) SearchTemplateId007GoodsActivity.this.getPresenter()).redeemCoupon(coupon.getMchId(), String.valueOf(coupon.getId()), AppUtils.encodePassword(password));
 
             }
 

@@ -43,7 +43,7 @@ import com.eltatix.businessmember.baseUi.JYKMVPActivity;
 import com.eltatix.mobile.common.net.http.model.ResultWrapper;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
-import app.util.AppUtils2;
+import app.util.AppUtils;
 
 import app.mainhome.api.MainHomeView;
 import app.mainhome.api.MainHomeViewHelper;
@@ -491,7 +491,7 @@ public class SearchTemplateMchActivity extends JYKMVPActivity implements MainHom
         // The message is shown first and then handed to the common error handler; the amount
         // argument is not read here.
         showToast(msg);
-        AppUtils2.handleError(this);
+        AppUtils.handleError(this);
     }
 
     @Override

@@ -64,7 +64,7 @@ import app.coupon.dialog.GoodsReturnListener;
 import app.business.member.widget.dialog.RefundReasonCallback;
 import app.coupon.dialog.RefundReasonDialog;
 import app.helper.StyledTextBuilder;
-import app.util.AppUtils2;
+import app.util.AppUtils;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
@@ -181,7 +181,7 @@ public class ApplyReturnRefundActivity extends JYKMVPActivity<MemberPresenter> i
             public void onImageChildClick(View view, int position) {
                 switch (view.getId()) {
                     case R.id.addLayout:
-                        if (PermissionHelper2.hasPermissions(ApplyReturnRefundActivity.this, AppUtils2.getStoragePermissions())) {
+                        if (PermissionHelper2.hasPermissions(ApplyReturnRefundActivity.this, AppUtils.getStoragePermissions())) {
                             PictureSelector.create(ApplyReturnRefundActivity.this)
                                     .openGallery(PictureMimeType.ofImage())
                                     .theme(R.style.PictureDefaultStyle)
@@ -256,7 +256,7 @@ public class ApplyReturnRefundActivity extends JYKMVPActivity<MemberPresenter> i
                         dialog.show();
                         break;
                     case R.id.imageView:
-                        if (PermissionHelper2.hasPermissions(ApplyReturnRefundActivity.this, AppUtils2.getStoragePermissions())) {
+                        if (PermissionHelper2.hasPermissions(ApplyReturnRefundActivity.this, AppUtils.getStoragePermissions())) {
                             PictureSelector.create(ApplyReturnRefundActivity.this)
                                     .themeStyle(R.style.PictureDefaultStyle)
                                     .imageEngine(GlideImageEngine.getInstance())
@@ -346,7 +346,7 @@ public class ApplyReturnRefundActivity extends JYKMVPActivity<MemberPresenter> i
         }
 
         if (orderType == 3 || orderType == 5) {
-            StyledTextBuilder builder = AppUtils2.createStyledText(stateText);
+            StyledTextBuilder builder = AppUtils.createStyledText(stateText);
             builder.bold = true;
             builder.applySpans();
             builder.text = suffix;
@@ -354,7 +354,7 @@ public class ApplyReturnRefundActivity extends JYKMVPActivity<MemberPresenter> i
             builder.applySpans();
             mStateTv.setText(builder.spannable);
         } else if (orderType == 6) {
-            StyledTextBuilder builder = AppUtils2.createStyledText("");
+            StyledTextBuilder builder = AppUtils.createStyledText("");
             builder.bold = true;
             builder.applySpans();
             builder.text = suffix;
@@ -374,13 +374,13 @@ public class ApplyReturnRefundActivity extends JYKMVPActivity<MemberPresenter> i
             if(enterType==2) {
                 refundAdapter.setNewData(orderProducts);
                 for (int i = 0; i < orderProducts.size(); i++) {
-                    totalAmount = AppUtils2.addAmount(totalAmount,orderProducts.get(i).getProdAmout());
-                    totalSuperPacket = AppUtils2.addAmount(totalSuperPacket,orderProducts.get(i).getSuperPacketToFee());
-                    totalPayPrice = AppUtils2.addAmount(totalPayPrice,orderProducts.get(i).getPayPrice());
+                    totalAmount = AppUtils.addAmount(totalAmount,orderProducts.get(i).getProdAmout());
+                    totalSuperPacket = AppUtils.addAmount(totalSuperPacket,orderProducts.get(i).getSuperPacketToFee());
+                    totalPayPrice = AppUtils.addAmount(totalPayPrice,orderProducts.get(i).getPayPrice());
                 }
-                mTotalPrice.setText(MoneyFormatter.format(AppUtils2.roundedAmount(totalAmount)));
-                mRefundTotalAmountTv.setText(new StringBuilder("").append(MoneyFormatter.format(AppUtils2.roundedAmount(totalPayPrice))).toString());
-                mRefundTotalSuper.setText(new StringBuilder("").append(MoneyFormatter.format(AppUtils2.roundedAmount(totalSuperPacket))).toString());
+                mTotalPrice.setText(MoneyFormatter.format(AppUtils.roundedAmount(totalAmount)));
+                mRefundTotalAmountTv.setText(new StringBuilder("").append(MoneyFormatter.format(AppUtils.roundedAmount(totalPayPrice))).toString());
+                mRefundTotalSuper.setText(new StringBuilder("").append(MoneyFormatter.format(AppUtils.roundedAmount(totalSuperPacket))).toString());
                 mPage.setText(String.valueOf(refundAdapter.getData().size()));
                 mTotalPage.setText(new StringBuilder("/").append(String.valueOf(orderProducts.size())).toString());
             }
@@ -408,13 +408,13 @@ public class ApplyReturnRefundActivity extends JYKMVPActivity<MemberPresenter> i
                         if (selectedItems.size() > 0) {
                             refundAdapter.setNewData(selectedItems);
                             for (int i = 0; i < selectedItems.size(); i++) {
-                                totalAmount = AppUtils2.addAmount(totalAmount,selectedItems.get(i).getProdAmout());
-                                totalSuperPacket = AppUtils2.addAmount(totalSuperPacket,selectedItems.get(i).getSuperPacketToFee());
-                                totalPayPrice = AppUtils2.addAmount(totalPayPrice,selectedItems.get(i).getPayPrice());
+                                totalAmount = AppUtils.addAmount(totalAmount,selectedItems.get(i).getProdAmout());
+                                totalSuperPacket = AppUtils.addAmount(totalSuperPacket,selectedItems.get(i).getSuperPacketToFee());
+                                totalPayPrice = AppUtils.addAmount(totalPayPrice,selectedItems.get(i).getPayPrice());
                             }
-                            mTotalPrice.setText(MoneyFormatter.format(AppUtils2.roundedAmount(totalAmount)));
-                            mRefundTotalAmountTv.setText(new StringBuilder("").append(MoneyFormatter.format(AppUtils2.roundedAmount(totalPayPrice))).toString());
-                            mRefundTotalSuper.setText(new StringBuilder("").append(MoneyFormatter.format(AppUtils2.roundedAmount(totalSuperPacket))).toString());
+                            mTotalPrice.setText(MoneyFormatter.format(AppUtils.roundedAmount(totalAmount)));
+                            mRefundTotalAmountTv.setText(new StringBuilder("").append(MoneyFormatter.format(AppUtils.roundedAmount(totalPayPrice))).toString());
+                            mRefundTotalSuper.setText(new StringBuilder("").append(MoneyFormatter.format(AppUtils.roundedAmount(totalSuperPacket))).toString());
                             mPage.setText(String.valueOf(refundAdapter.getData().size()));
                             mTotalPage.setText(new StringBuilder("/").append(String.valueOf(orderProducts.size())).toString());
                             dialog.dismiss();
@@ -428,13 +428,13 @@ public class ApplyReturnRefundActivity extends JYKMVPActivity<MemberPresenter> i
         }else {
             refundAdapter.setNewData(orderProducts);
             for (int i = 0; i < orderProducts.size(); i++) {
-                totalAmount = AppUtils2.addAmount(totalAmount,orderProducts.get(i).getProdAmout());
-                totalSuperPacket = AppUtils2.addAmount(totalSuperPacket,orderProducts.get(i).getSuperPacketToFee());
-                totalPayPrice = AppUtils2.addAmount(totalPayPrice,orderProducts.get(i).getPayPrice());
+                totalAmount = AppUtils.addAmount(totalAmount,orderProducts.get(i).getProdAmout());
+                totalSuperPacket = AppUtils.addAmount(totalSuperPacket,orderProducts.get(i).getSuperPacketToFee());
+                totalPayPrice = AppUtils.addAmount(totalPayPrice,orderProducts.get(i).getPayPrice());
             }
-            mTotalPrice.setText(new StringBuilder("").append(MoneyFormatter.format(AppUtils2.roundedAmount(totalAmount))).toString());
-            mRefundTotalAmountTv.setText(new StringBuilder("").append(MoneyFormatter.format(AppUtils2.roundedAmount(totalPayPrice))).toString());
-            mRefundTotalSuper.setText(new StringBuilder("").append(MoneyFormatter.format(AppUtils2.roundedAmount(totalSuperPacket))).toString());
+            mTotalPrice.setText(new StringBuilder("").append(MoneyFormatter.format(AppUtils.roundedAmount(totalAmount))).toString());
+            mRefundTotalAmountTv.setText(new StringBuilder("").append(MoneyFormatter.format(AppUtils.roundedAmount(totalPayPrice))).toString());
+            mRefundTotalSuper.setText(new StringBuilder("").append(MoneyFormatter.format(AppUtils.roundedAmount(totalSuperPacket))).toString());
             mPage.setText(String.valueOf(refundAdapter.getData().size()));
             mTotalPage.setText(new StringBuilder("/").append(String.valueOf(orderProducts.size())).toString());
             selectProduct.setVisibility(View.GONE);
@@ -475,13 +475,13 @@ public class ApplyReturnRefundActivity extends JYKMVPActivity<MemberPresenter> i
                             totalSuperPacket = 0;
                             totalPayPrice = 0;
                             for (int i = 0; i < selectedItems.size(); i++) {
-                                totalAmount = AppUtils2.addAmount(totalAmount,selectedItems.get(i).getProdAmout());
-                                totalSuperPacket = AppUtils2.addAmount(totalSuperPacket,selectedItems.get(i).getSuperPacketToFee());
-                                totalPayPrice = AppUtils2.addAmount(totalPayPrice,selectedItems.get(i).getPayPrice());
+                                totalAmount = AppUtils.addAmount(totalAmount,selectedItems.get(i).getProdAmout());
+                                totalSuperPacket = AppUtils.addAmount(totalSuperPacket,selectedItems.get(i).getSuperPacketToFee());
+                                totalPayPrice = AppUtils.addAmount(totalPayPrice,selectedItems.get(i).getPayPrice());
                             }
-                            mTotalPrice.setText(MoneyFormatter.format(AppUtils2.roundedAmount(totalAmount)));
-                            mRefundTotalAmountTv.setText(new StringBuilder("").append(MoneyFormatter.format(AppUtils2.roundedAmount(totalPayPrice))).toString());
-                            mRefundTotalSuper.setText(new StringBuilder("").append(MoneyFormatter.format(AppUtils2.roundedAmount(totalSuperPacket))).toString());
+                            mTotalPrice.setText(MoneyFormatter.format(AppUtils.roundedAmount(totalAmount)));
+                            mRefundTotalAmountTv.setText(new StringBuilder("").append(MoneyFormatter.format(AppUtils.roundedAmount(totalPayPrice))).toString());
+                            mRefundTotalSuper.setText(new StringBuilder("").append(MoneyFormatter.format(AppUtils.roundedAmount(totalSuperPacket))).toString());
                             mPage.setText(String.valueOf(refundAdapter.getData().size()));
                             mTotalPage.setText(new StringBuilder("/").append(String.valueOf(orderProducts.size())).toString());
                             dialog.dismiss();
@@ -501,7 +501,7 @@ public class ApplyReturnRefundActivity extends JYKMVPActivity<MemberPresenter> i
                 break;
             case R.id.submitBtn:
                 if (reasonId<0){
-                    AppUtils2.showTip(this, "");
+                    AppUtils.showTip(this, "");
                 }else {
                     ApplyRefundBean refundBean = new ApplyRefundBean();
                     refundBean.setOrderNo(orderNo);
@@ -599,7 +599,7 @@ public class ApplyReturnRefundActivity extends JYKMVPActivity<MemberPresenter> i
     @Override
     public void showFailure(int authStatus, String msg) {
         showToast(msg);
-        AppUtils2.openPermissionSettings(this);
+        AppUtils.openPermissionSettings(this);
     }
 
     @Override
@@ -678,11 +678,11 @@ public class ApplyReturnRefundActivity extends JYKMVPActivity<MemberPresenter> i
 
     @Override
     public void showAlert(String msg) {
-        AppUtils2.showTip(this, "");
+        AppUtils.showTip(this, "");
         Bundle bundle = new Bundle();
         bundle.putBoolean("extra_isservice_order", false);
         jumpActivity(RefundCenterActivity.class, bundle,true);
-        AppUtils2.postEvent(new FlagPairParam(true));
+        AppUtils.postEvent(new FlagPairParam(true));
     }
 
     @Override

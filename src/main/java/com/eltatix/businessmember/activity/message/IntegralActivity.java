@@ -38,7 +38,7 @@ import com.eltatix.mobile.common.net.http.model.ResultWrapper;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import com.gyf.immersionbar.ImmersionBar;
-import app.util.AppUtils2;
+import app.util.AppUtils;
 import app.request.params.PagedRequest;
 import app.member.presenter.MemberPresenter;
 import app.message.view.MessageView;
@@ -225,16 +225,16 @@ public class IntegralActivity extends JYKMVPActivity implements MessageView {
     @Override
     public void showUserInfo(UserInfo userInfo) {
         BaseApplication.instance.chatManager.saveUserInfo(userInfo);
-        mTvBalance.setText(AppUtils2.formatIntegral(userInfo.getIntegral()));
+        mTvBalance.setText(AppUtils.formatIntegral(userInfo.getIntegral()));
     }
 
     /**
-     * The error text is shown before AppUtils2.handleFailure runs on this activity.
+     * The error text is shown before AppUtils.handleFailure runs on this activity.
      */
     @Override
     public void showFailure(int errorCode, String errorMsg) {
         showToast(errorMsg);
-        AppUtils2.handleFailure(this);
+        AppUtils.handleFailure(this);
     }
 
     /**
@@ -294,17 +294,17 @@ public class IntegralActivity extends JYKMVPActivity implements MessageView {
         }
 
         // Every event that passes the guards above is forwarded, whatever its count.
-        AppUtils2.forwardEvent(pagedRequest);
+        AppUtils.forwardEvent(pagedRequest);
     }
 
     @Override
     public void registerEventBus() {
-        AppUtils2.registerEvent(this);
+        AppUtils.registerEvent(this);
     }
 
     @Override
     public void unregisterEventBus() {
-        AppUtils2.unregisterEvent(this);
+        AppUtils.unregisterEvent(this);
     }
 
     @Override

@@ -30,7 +30,7 @@ import com.eltatix.businessmember.application.BaseApplication;
 import com.eltatix.businessmember.baseUi.JYKMVPActivity;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
-import app.util.AppUtils2;
+import app.util.AppUtils;
 import app.presenter.Presenter;
 import app.common.KvStore;
 import app.config.AppConfig;
@@ -172,7 +172,7 @@ public class MessageListActivity extends JYKMVPActivity implements MessageView {
                                 BaseApplication.instance.chatManager.getUserInfo().getAutoID() + "-" + messageAdapter.getData().get(position).getId());
                         // This activity subscribes to FlagPairParam itself, so this post also
                         // reloads its own list from page 1.
-                        AppUtils2.postEvent(new FlagPairParam(true));
+                        AppUtils.postEvent(new FlagPairParam(true));
                     } else {
                         //已读
                         ((MemberPresenter) getPresenter()).deleteOrder(messageAdapter.getData().get(position).getId());
@@ -233,7 +233,7 @@ public class MessageListActivity extends JYKMVPActivity implements MessageView {
                     // Finishes this screen, then posts a PagedRequest event for other subscribers
                     // to handle.
                     finish();
-                    AppUtils2.postEvent(new PagedRefreshRequest(true, 1, 2));
+                    AppUtils.postEvent(new PagedRefreshRequest(true, 1, 2));
                 } else if (messageBean.getPushNoticeType() == 42) {
                     key = messageBean.getExtend();
                     ((MemberPresenter) getPresenter()).loadListByKey(key);
@@ -264,7 +264,7 @@ public class MessageListActivity extends JYKMVPActivity implements MessageView {
     public void showFailure(int code, String msg) {
         showToast(msg);
         // Any failure closes the screen after the message is shown.
-        AppUtils2.closeActivity(this);
+        AppUtils.closeActivity(this);
     }
 
     @Override
@@ -300,7 +300,7 @@ public class MessageListActivity extends JYKMVPActivity implements MessageView {
 
     @Override
     public void showCaption(String data) {
-        AppUtils2.postEvent(new FlagPairParam(true));
+        AppUtils.postEvent(new FlagPairParam(true));
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN, sticky = true)
@@ -321,7 +321,7 @@ public class MessageListActivity extends JYKMVPActivity implements MessageView {
         }
         // The sticky event is removed after handling so a later registration does not process it
         // again.
-        AppUtils2.removeStickyEvent(event);
+        AppUtils.removeStickyEvent(event);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN, sticky = true)
@@ -331,7 +331,7 @@ public class MessageListActivity extends JYKMVPActivity implements MessageView {
         }
         // The sticky event is removed before the reload, so it is consumed even when first is
         // false.
-        AppUtils2.removeStickyEvent(event);
+        AppUtils.removeStickyEvent(event);
         if (event != null && event.first) {
             //刷新列表
             pageIndex = 1;
@@ -341,12 +341,12 @@ public class MessageListActivity extends JYKMVPActivity implements MessageView {
 
     @Override
     public void registerEventBus() {
-        AppUtils2.register(this);
+        AppUtils.register(this);
     }
 
     @Override
     public void unregisterEventBus() {
-        AppUtils2.unregister(this);
+        AppUtils.unregister(this);
     }
 
     @Override

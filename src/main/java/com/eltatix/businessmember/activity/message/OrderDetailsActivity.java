@@ -68,7 +68,7 @@ import com.moor.imkf.model.entity.NewCardInfoAttrs;
 import com.moor.imkf.requesturl.RequestUrl;
 
 import org.greenrobot.eventbus.Subscribe;
-import app.util.AppUtils2;
+import app.util.AppUtils;
 import app.config.AppConfig;
 import app.http.ApiManager;
 import app.request.params.PagedRequest;
@@ -419,12 +419,12 @@ public class OrderDetailsActivity extends JYKMVPActivity implements View.OnClick
 
     @Override
     public void registerEventBus() {
-        AppUtils2.registerBus(this);
+        AppUtils.registerBus(this);
     }
 
     @Override
     public void unregisterEventBus() {
-        AppUtils2.unregisterBus(this);
+        AppUtils.unregisterBus(this);
     }
 
     /**
@@ -448,7 +448,7 @@ public class OrderDetailsActivity extends JYKMVPActivity implements View.OnClick
         }
         // Removed after handling, so registering again does not deliver the same sticky event a
         // second time. Any action other than 12 is consumed without effect.
-        AppUtils2.removeStickyEvent(backPageEvent);
+        AppUtils.removeStickyEvent(backPageEvent);
     }
 
     /**
@@ -459,7 +459,7 @@ public class OrderDetailsActivity extends JYKMVPActivity implements View.OnClick
         // The guard runs before the removal, so a finishing screen leaves the pay event sticky. A
         // result with enabled false is consumed and the screen stays open.
         if (!isCreate() || isFinish() || pay == null) return;
-        AppUtils2.removeStickyEvent(pay);
+        AppUtils.removeStickyEvent(pay);
         if (pay != null && pay.enabled) {
             finish();
         }
@@ -472,7 +472,7 @@ public class OrderDetailsActivity extends JYKMVPActivity implements View.OnClick
     @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
     public void onOrderEvent(OrderDetailParam order) {
         if (!isCreate() || isFinish() || order == null) return;
-        AppUtils2.removeStickyEvent(order);
+        AppUtils.removeStickyEvent(order);
         if (order != null) {
             finish();
         }
@@ -510,9 +510,9 @@ public class OrderDetailsActivity extends JYKMVPActivity implements View.OnClick
         if (countDownTimer != null) countDownTimer.cancel();
         if (!MoneyFormatter.isEmptyList(state.getOrderProducts())){
             for (int i = 0 ; i<state.getOrderProducts().size() ;i++){
-                superPacketFeeTotal = AppUtils2.addDouble(superPacketFeeTotal , state.getOrderProducts().get(i).getSuperPacketToFee());
-                productAmountTotal = AppUtils2.addDouble(productAmountTotal , state.getOrderProducts().get(i).getProdAmout());
-                pointsTotal = AppUtils2.addDouble(pointsTotal , state.getOrderProducts().get(i).getPoints());
+                superPacketFeeTotal = AppUtils.addDouble(superPacketFeeTotal , state.getOrderProducts().get(i).getSuperPacketToFee());
+                productAmountTotal = AppUtils.addDouble(productAmountTotal , state.getOrderProducts().get(i).getProdAmout());
+                pointsTotal = AppUtils.addDouble(pointsTotal , state.getOrderProducts().get(i).getPoints());
             }
         }
 
@@ -525,7 +525,7 @@ public class OrderDetailsActivity extends JYKMVPActivity implements View.OnClick
         switch (state.getOrderStatus()) {
             case 1:
                 mStateTv.setText("待付款");
-                AppUtils2.loadResourceImage(this,R.drawable.wait_user,mImgState);
+                AppUtils.loadResourceImage(this,R.drawable.wait_user,mImgState);
                 // turnToPage 2 is phone recharge and 3 is the equity centre. Both hide the time
                 // rows and show the recharge number instead. In the other case each time row
                 // appears only when its timestamp is non-empty.
@@ -579,7 +579,7 @@ public class OrderDetailsActivity extends JYKMVPActivity implements View.OnClick
             case 3:
                 mStateTv.setText("买家已付款");
                 mStateDescriptTv.setText("您的包裹等待出仓");
-                AppUtils2.loadResourceImage(this,R.drawable.order_pay,mImgState);
+                AppUtils.loadResourceImage(this,R.drawable.order_pay,mImgState);
                 if(TextUtils.isEmpty(state.getPayTime())) {
                     mOrderOtherDescribeTv3.setVisibility(View.GONE);
                 } else {
@@ -598,7 +598,7 @@ public class OrderDetailsActivity extends JYKMVPActivity implements View.OnClick
                 break;
             case 4:
                 mStateTv.setText("卖家已发货");
-                AppUtils2.loadResourceImage(this,R.drawable.order_send,mImgState);
+                AppUtils.loadResourceImage(this,R.drawable.order_send,mImgState);
                 if(TextUtils.isEmpty(state.getPayTime())) {
                     mOrderOtherDescribeTv3.setVisibility(View.GONE);
                 } else {
@@ -623,7 +623,7 @@ public class OrderDetailsActivity extends JYKMVPActivity implements View.OnClick
             case 6:
                 mStateTv.setText(state.getOrderStatusName());
                 mStateDescriptTv.setText("期待您下次惠顾！");
-                AppUtils2.loadResourceImage(this,R.drawable.order_complete,mImgState);
+                AppUtils.loadResourceImage(this,R.drawable.order_complete,mImgState);
                 if(TextUtils.isEmpty(state.getPayTime())) {
                     mOrderOtherDescribeTv3.setVisibility(View.GONE);
                 } else {
@@ -653,7 +653,7 @@ public class OrderDetailsActivity extends JYKMVPActivity implements View.OnClick
                 mStateTv.setText(state.getOrderStatusName());
                 mOrderOtherDescribeTv8.setVisibility(View.VISIBLE);
                 mStateDescriptTv.setText("超时关闭/取消订单");
-                AppUtils2.loadResourceImage(this,R.drawable.order_fail,mImgState);
+                AppUtils.loadResourceImage(this,R.drawable.order_fail,mImgState);
                 if(state.getTurnToPage() == 2) {
                     mOrderOtherDescribeTv3.setVisibility(View.GONE);
                     mOrderOtherDescribeTv4.setVisibility(View.GONE);
@@ -699,7 +699,7 @@ public class OrderDetailsActivity extends JYKMVPActivity implements View.OnClick
             case 11:
                 mStateTv.setText("充值中");
                 mStateDescriptTv.setText("正在充值，请耐心等待~");
-                AppUtils2.loadResourceImage(this,R.drawable.wait_user,mImgState);
+                AppUtils.loadResourceImage(this,R.drawable.wait_user,mImgState);
                 if(state.getTurnToPage() == 2) {
                     mOrderOtherDescribeTv3.setVisibility(View.VISIBLE);
                     mOrderOtherDescribeTv4.setVisibility(View.GONE);
@@ -722,7 +722,7 @@ public class OrderDetailsActivity extends JYKMVPActivity implements View.OnClick
                 break;
             case 12:
                 mStateTv.setText("充值成功");
-                AppUtils2.loadResourceImage(this,R.drawable.wait_user,mImgState);
+                AppUtils.loadResourceImage(this,R.drawable.wait_user,mImgState);
                 if(state.getTurnToPage() == 2) {
                     mStateDescriptTv.setText("话费已到账,请查收");
                     mOrderOtherDescribeTv3.setVisibility(View.VISIBLE);
@@ -752,7 +752,7 @@ public class OrderDetailsActivity extends JYKMVPActivity implements View.OnClick
             case 13:
                 mStateTv.setText("充值失败");
                 mStateDescriptTv.setText("抱歉，您本次充值失败");
-                AppUtils2.loadResourceImage(this,R.drawable.wait_user,mImgState);
+                AppUtils.loadResourceImage(this,R.drawable.wait_user,mImgState);
                 if(state.getTurnToPage() == 2) {
                     mOrderOtherDescribeTv3.setVisibility(View.VISIBLE);
                     mOrderOtherDescribeTv4.setVisibility(View.GONE);
@@ -803,13 +803,13 @@ public class OrderDetailsActivity extends JYKMVPActivity implements View.OnClick
         // A mchCollectionType outside 0 to 2 leaves the shop icon as it was.
         if(state.getOrderType() == 5 || state.getOrderType() == 6){
             if(state.getMchCollectionType()==0){
-                AppUtils2.loadResourceImage(activityRef, R.drawable.shop_mch, mIconMch);
+                AppUtils.loadResourceImage(activityRef, R.drawable.shop_mch, mIconMch);
                 mIconMch.setVisibility(View.VISIBLE);
             }else if(state.getMchCollectionType()==1){
                 mIconMch.setVisibility(View.GONE);
             }else if(state.getMchCollectionType()==2){
                 //自营模式
-                AppUtils2.loadResourceImage(activityRef, R.drawable.self_icon, mIconMch);
+                AppUtils.loadResourceImage(activityRef, R.drawable.self_icon, mIconMch);
                 mIconMch.setVisibility(View.VISIBLE);
             }
             mShopNameTv.setText(state.getMchName());
@@ -817,19 +817,19 @@ public class OrderDetailsActivity extends JYKMVPActivity implements View.OnClick
             mOrderTotalMoneyTvName.setText("红包抵扣");
             //订单总额
             mOrderTotalMoneyTv.setText(TextHelper.newBuilderOf("- ")
-                    .append(MoneyFormatter.formatMoney(AppUtils2
+                    .append(MoneyFormatter.formatMoney(AppUtils
                             .formatDouble(state.getOrderAmount()))).append("红包")
                     .toString());
             //支付金额
-            mGoodsPriceTv.setText(MoneyFormatter.formatMoney(AppUtils2
+            mGoodsPriceTv.setText(MoneyFormatter.formatMoney(AppUtils
                     .formatDouble(state.getOrderAmount()))+"红包");
 
         }else if(state.getOrderType() == 9){
             //充值中心
-            AppUtils2.loadResourceImage(activityRef, R.drawable.rechar_icon, mIconMch);
+            AppUtils.loadResourceImage(activityRef, R.drawable.rechar_icon, mIconMch);
             mShopNameTv.setText("充值中心");
             //支付金额
-            mGoodsPriceTv.setText(MoneyFormatter.formatMoney(AppUtils2
+            mGoodsPriceTv.setText(MoneyFormatter.formatMoney(AppUtils
                     .formatDouble(state.getOrderAmount()))+"红包");
             mOrderTotalMoneyTvName.setText("红包抵扣");
             mOrderPosterFram.setVisibility(View.GONE);
@@ -840,35 +840,35 @@ public class OrderDetailsActivity extends JYKMVPActivity implements View.OnClick
             mOrderOtherDescribeTv6.setVisibility(View.VISIBLE);
             mOrderOtherDescribeTv7.setVisibility(View.VISIBLE);
             mOrderOtherDescribeTv6.setText(TextHelper.newBuilderOf("充值号码：").append(state.getReceiverPhone()).toString());
-            mOrderOtherDescribeTv7.setText(TextHelper.newBuilderOf("充值面额：").append(MoneyFormatter.formatMoney(AppUtils2
+            mOrderOtherDescribeTv7.setText(TextHelper.newBuilderOf("充值面额：").append(MoneyFormatter.formatMoney(AppUtils
                     .formatDouble(state.getRechargeMoney()))).append("元").toString());
             mOrderTotalMoneyTv.setText(TextHelper.newBuilderOf("- ")
-                    .append(MoneyFormatter.formatMoney(AppUtils2
+                    .append(MoneyFormatter.formatMoney(AppUtils
                             .formatDouble(state.getOrderAmount()))).append("红包")
                     .toString());
         } else{
             //普通的订单
             if(state.getMchCollectionType()==0){
-                AppUtils2.loadResourceImage(activityRef, R.drawable.shop_mch, mIconMch);
+                AppUtils.loadResourceImage(activityRef, R.drawable.shop_mch, mIconMch);
                 mIconMch.setVisibility(View.VISIBLE);
             }else if(state.getMchCollectionType()==1){
                 mIconMch.setVisibility(View.GONE);
             }else if(state.getMchCollectionType()==2){
                 //自营模式
-                AppUtils2.loadResourceImage(activityRef, R.drawable.self_icon, mIconMch);
+                AppUtils.loadResourceImage(activityRef, R.drawable.self_icon, mIconMch);
                 mIconMch.setVisibility(View.VISIBLE);
             }
             mShopNameTv.setText(state.getMchName());
             //订单总额
             mOrderTotalMoneyTvName.setText("商品总价");
             mOrderTotalMoneyTv.setText(TextHelper.newBuilderOf("¥ ")
-                    .append(MoneyFormatter.formatMoney(AppUtils2
+                    .append(MoneyFormatter.formatMoney(AppUtils
                             .formatDouble(productAmountTotal))).toString());
             //支付金额
             if(state.getOrderProducts().get(0).isUserUsedSuperPacket()){
-                StyledTextBuilder priceBuilder = AppUtils2.styledText("实付 ¥ ");
+                StyledTextBuilder priceBuilder = AppUtils.styledText("实付 ¥ ");
                 priceBuilder.setRelativeSize(0.8f);
-                priceBuilder.append(MoneyFormatter.formatMoneyPlain(AppUtils2
+                priceBuilder.append(MoneyFormatter.formatMoneyPlain(AppUtils
                         .formatDouble(state.getOrderProducts().get(0).getPayPrice())));
                 priceBuilder.setRelativeSize(1.2f);
                 priceBuilder.setBold();
@@ -878,8 +878,8 @@ public class OrderDetailsActivity extends JYKMVPActivity implements View.OnClick
                 goods_originalPrice_tv.setVisibility(View.VISIBLE);
                 goods_originalPrice_tv.setText(Html.fromHtml(mOriginalPrice));
             }else {
-                StyledTextBuilder priceBuilder = AppUtils2.styledText("¥ ");
-                priceBuilder.append(MoneyFormatter.formatMoneyPlain(AppUtils2
+                StyledTextBuilder priceBuilder = AppUtils.styledText("¥ ");
+                priceBuilder.append(MoneyFormatter.formatMoneyPlain(AppUtils
                         .formatDouble(state.getOrderProducts().get(0).getUnitPrice())));
                 priceBuilder.setRelativeSize(1.2f);
                 priceBuilder.setBold();
@@ -904,11 +904,11 @@ public class OrderDetailsActivity extends JYKMVPActivity implements View.OnClick
         }
         //运费
         mOrderPosterTv.setText(TextHelper.newBuilderOf("¥ ")
-                .append(MoneyFormatter.formatMoneyPlain(AppUtils2
+                .append(MoneyFormatter.formatMoneyPlain(AppUtils
                         .formatDouble(state.getExpressFeePay()))).toString());
         //实付款
         mOrderRealPayMoneyTv.setText(TextHelper.newBuilderOf("¥ ")
-                .append(MoneyFormatter.formatMoney(AppUtils2
+                .append(MoneyFormatter.formatMoney(AppUtils
                         .formatDouble(state.getPayAmount()))).toString());
         //支付方式
         switch (state.getPayType()) {
@@ -1096,10 +1096,10 @@ public class OrderDetailsActivity extends JYKMVPActivity implements View.OnClick
 
             // Relative image paths are prefixed with the static resource base URL. Absolute URLs
             // are used as they are.
-            if(!AppUtils2.isAbsoluteUrl(state.getOrderProducts().get(0).getMainImage())){
-                AppUtils2.loadUrlImage(this, AppConfig.getInstance().staticUrl + state.getOrderProducts().get(0).getMainImage(), mGoodsImage);
+            if(!AppUtils.isAbsoluteUrl(state.getOrderProducts().get(0).getMainImage())){
+                AppUtils.loadUrlImage(this, AppConfig.getInstance().staticUrl + state.getOrderProducts().get(0).getMainImage(), mGoodsImage);
             }else {
-                AppUtils2.loadUrlImage(this, state.getOrderProducts().get(0).getMainImage(), mGoodsImage);
+                AppUtils.loadUrlImage(this, state.getOrderProducts().get(0).getMainImage(), mGoodsImage);
             }
             // Only types 5 and 6 decorate the title with a red-packet tag span. LinkMovementMethod
             // is set so spans in that text can receive clicks.
@@ -1113,7 +1113,7 @@ public class OrderDetailsActivity extends JYKMVPActivity implements View.OnClick
                     String title = TextHelper.newBuilderOf(" 红包  ")
                             .append(state.getOrderProducts().get(0).getProductTitle())
                             .toString();
-                    mGoodsNameTv.setText(AppUtils2.buildTagSpan(this, title));
+                    mGoodsNameTv.setText(AppUtils.buildTagSpan(this, title));
                     mGoodsNameTv.setMovementMethod(LinkMovementMethod.getInstance());
                     break;
                 case 9:
@@ -1130,7 +1130,7 @@ public class OrderDetailsActivity extends JYKMVPActivity implements View.OnClick
         // These recharge and equity sections run last and override the icon, shop name and row
         // visibility set by the generic sections above.
         if(turnToPage == 2){
-            AppUtils2.loadResourceImage(activityRef, R.drawable.logo_hf, mIconMch);
+            AppUtils.loadResourceImage(activityRef, R.drawable.logo_hf, mIconMch);
             mShopNameTv.setText("话费充值");
             mOrderDetailsAddLin.setVisibility(View.GONE);
             mOrderPosterFram.setVisibility(View.GONE);
@@ -1154,12 +1154,12 @@ public class OrderDetailsActivity extends JYKMVPActivity implements View.OnClick
                 mOrderIntegralDeductionTv.setVisibility(View.VISIBLE);
                 tv_hongbao.setText("红包抵扣");
                 mOrderIntegralDeductionTv.setText(TextHelper.newBuilderOf("- ")
-                        .append(MoneyFormatter.formatMoney(AppUtils2
+                        .append(MoneyFormatter.formatMoney(AppUtils
                                 .formatDouble(pointsTotal))).append("红包")
                         .toString());
             }
         }else if(turnToPage == 3) {
-            AppUtils2.loadResourceImage(activityRef, R.drawable.logo_qy, mIconMch);
+            AppUtils.loadResourceImage(activityRef, R.drawable.logo_qy, mIconMch);
             mShopNameTv.setText("权益中心");
             mOrderDetailsAddLin.setVisibility(View.GONE);
             // Equity type 2 uses the normal amount rows and no card block. Every other equity type
@@ -1184,7 +1184,7 @@ public class OrderDetailsActivity extends JYKMVPActivity implements View.OnClick
                     mOrderIntegralDeductionTv.setVisibility(View.VISIBLE);
                     tv_hongbao.setText("红包抵扣");
                     mOrderIntegralDeductionTv.setText(TextHelper.newBuilderOf("- ")
-                            .append(MoneyFormatter.formatMoney(AppUtils2
+                            .append(MoneyFormatter.formatMoney(AppUtils
                                     .formatDouble(pointsTotal))).append("红包")
                             .toString());
                 }
@@ -1196,7 +1196,7 @@ public class OrderDetailsActivity extends JYKMVPActivity implements View.OnClick
                 mOrderRealPayMoneyFram.setVisibility(View.GONE);
                 lin_card_pwd.setVisibility(View.VISIBLE);
                 order_real_pay_money_tv2.setText(TextHelper.newBuilderOf("¥ ")
-                        .append(MoneyFormatter.formatMoney(AppUtils2
+                        .append(MoneyFormatter.formatMoney(AppUtils
                                 .formatDouble(state.getPayAmount()))).toString());
                 if (state.getOrderType() == 10) {
                     if(superPacketFeeTotal == 0){
@@ -1210,7 +1210,7 @@ public class OrderDetailsActivity extends JYKMVPActivity implements View.OnClick
                     order_ntegral_deduction_fram2.setVisibility(View.VISIBLE);
                     tv_hongbao2.setText("红包抵扣");
                     order_integral_deduction_tv2.setText(TextHelper.newBuilderOf("- ")
-                            .append(MoneyFormatter.formatMoney(AppUtils2
+                            .append(MoneyFormatter.formatMoney(AppUtils
                                     .formatDouble(pointsTotal))).append("红包")
                             .toString());
                 }
@@ -1300,7 +1300,7 @@ public class OrderDetailsActivity extends JYKMVPActivity implements View.OnClick
 
     @Override
     public void showHeader(String response) {
-        AppUtils2.postEvent(new FlagPairParam(true));
+        AppUtils.postEvent(new FlagPairParam(true));
         finish();
     }
 
@@ -1369,7 +1369,7 @@ public class OrderDetailsActivity extends JYKMVPActivity implements View.OnClick
                 // never recorded counts as TRUE. So the in-app request dialog is shown only while
                 // none of the three permissions has been denied. After any recorded denial, the
                 // user is sent to the system app settings instead.
-                if (!PermissionHelper2.hasPermissions(this, AppUtils2.requiredPermissions())){
+                if (!PermissionHelper2.hasPermissions(this, AppUtils.requiredPermissions())){
                     if (KvStore.getWithDefault("android.permission.RECORD_AUDIO", Boolean.TRUE)
                             && KvStore.getWithDefault("android.permission.CAMERA", Boolean.TRUE)
                             && KvStore.getWithDefault("android.permission.WRITE_EXTERNAL_STORAGE", Boolean.TRUE)) {
@@ -1426,7 +1426,7 @@ public class OrderDetailsActivity extends JYKMVPActivity implements View.OnClick
                         // The card uses the first product's image, title, SKU and quantity, and
                         // the order number. Relative image paths get the static base URL, as in
                         // the product image above.
-                        if (AppUtils2.isAbsoluteUrl(orderDetail.getOrderProducts().get(0).getMainImage())) {
+                        if (AppUtils.isAbsoluteUrl(orderDetail.getOrderProducts().get(0).getMainImage())) {
                             builder.setImg(orderDetail.getOrderProducts().get(0).getMainImage());
                         } else {
                             builder.setImg(AppConfig.getInstance().staticUrl + orderDetail.getOrderProducts().get(0).getMainImage());
@@ -1719,7 +1719,7 @@ public class OrderDetailsActivity extends JYKMVPActivity implements View.OnClick
      */
     @Override
     public void onSubmitSuccess(String message) {
-        AppUtils2.postEvent(new FlagPairParam(true));
+        AppUtils.postEvent(new FlagPairParam(true));
         finish();
     }
 
@@ -1731,7 +1731,7 @@ public class OrderDetailsActivity extends JYKMVPActivity implements View.OnClick
     public void showSwitchState(Boolean isEnabled) {
         if (isEnabled) {
             showToast("入队成功");
-            AppUtils2.postEvent(new FlagPairParam(true));
+            AppUtils.postEvent(new FlagPairParam(true));
             finish();
         }
     }
@@ -1743,7 +1743,7 @@ public class OrderDetailsActivity extends JYKMVPActivity implements View.OnClick
 
     @Override
     public void showDialog(String parcelItem) {
-        AppUtils2.postEvent(new FlagPairParam(true));
+        AppUtils.postEvent(new FlagPairParam(true));
         finish();
     }
 
@@ -1754,7 +1754,7 @@ public class OrderDetailsActivity extends JYKMVPActivity implements View.OnClick
 
     @Override
     public void showMessageText(String message) {
-        AppUtils2.postEvent(new FlagPairParam(true));
+        AppUtils.postEvent(new FlagPairParam(true));
         finish();
     }
 
@@ -1786,7 +1786,7 @@ public class OrderDetailsActivity extends JYKMVPActivity implements View.OnClick
     @Override
     public void showErrorCode(int code, String message) {
         showToast(message);
-        AppUtils2.handleRequestError(this);
+        AppUtils.handleRequestError(this);
     }
 
     @Override
@@ -2028,7 +2028,7 @@ public class OrderDetailsActivity extends JYKMVPActivity implements View.OnClick
                 PermissionHelper2.requestWithRationale
                         (OrderDetailsActivity.this,
                                 getString(R.string.rationale_must),
-                                130, AppUtils2.requiredPermissions());
+                                130, AppUtils.requiredPermissions());
             }
 
             @Override

@@ -75,7 +75,7 @@ import app.message.param.FlagPairParam;
 import app.text.TextHelper;
 import app.presenter.Presenter;
 import app.request.params.PagedRefreshRequest;
-import app.util.AppUtils2;
+import app.util.AppUtils;
 
 import com.gyf.immersionbar.ImmersionBar;
 
@@ -211,7 +211,7 @@ public class RefundCenterActivity extends JYKMVPActivity implements MemberView {
                 pageIndex = 1;
                 ((MemberPresenter) getPresenter()).loadCoupons("", orderStatus, pageIndex, 20);
             }
-            AppUtils2.removeStickyEvent(param);
+            AppUtils.removeStickyEvent(param);
         }
     }
 
@@ -232,14 +232,14 @@ public class RefundCenterActivity extends JYKMVPActivity implements MemberView {
     @Override
     public void onBackClick() {
         // The event is posted before finishing so subscribers receive it as this screen closes.
-        AppUtils2.postEvent(new BooleanParam(true));
+        AppUtils.postEvent(new BooleanParam(true));
         finish();
     }
 
     @Override
     public void onRequestError(int code, String msg) {
         showToast(msg);
-        AppUtils2.handleError(this);
+        AppUtils.handleError(this);
     }
 
     @Override
@@ -261,7 +261,7 @@ public class RefundCenterActivity extends JYKMVPActivity implements MemberView {
                 @Override
                 public void onClick(View v) {
                     finish();
-                    AppUtils2.postEvent(new PagedRefreshRequest(true, 1, 2));
+                    AppUtils.postEvent(new PagedRefreshRequest(true, 1, 2));
                 }
             });
 
@@ -296,7 +296,7 @@ public class RefundCenterActivity extends JYKMVPActivity implements MemberView {
                 @Override
                 public void onClick(View v) {
                     finish();
-                    AppUtils2.postEvent(new PagedRefreshRequest(true, 1, 2));
+                    AppUtils.postEvent(new PagedRefreshRequest(true, 1, 2));
                 }
             });
 
@@ -427,12 +427,12 @@ public class RefundCenterActivity extends JYKMVPActivity implements MemberView {
 
     @Override
     public void registerEventBus() {
-        AppUtils2.registerEventBus(this);
+        AppUtils.registerEventBus(this);
     }
 
     @Override
     public void unregisterReceiver(BroadcastReceiver receiver) {
-        AppUtils2.unregisterEventBus(this);
+        AppUtils.unregisterEventBus(this);
     }
 
     /**

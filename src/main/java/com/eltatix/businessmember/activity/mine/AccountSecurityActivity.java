@@ -19,7 +19,7 @@ import com.eltatix.businessmember.application.BaseApplication;
 import com.eltatix.businessmember.baseUi.JYKMVPActivity;
 import com.eltatix.mobile.component.dialog.BaseDialogActivty;
 
-import app.util.AppUtils2;
+import app.util.AppUtils;
 import app.network.ResultObserver;
 import app.presenter.Presenter;
 import app.core.base.lib.pay.alipay.PayResult;
@@ -100,7 +100,7 @@ public class AccountSecurityActivity extends JYKMVPActivity implements MainHomeV
                     // resultStatus 为9000且resultCode 为200则代表授权成功
                     if (TextUtils.equals(resultStatus, "9000") && TextUtils.equals(payResult.resultCode, "200")) {
                         // 授权成功后，调用绑定支付宝的接口
-                        String authCode = AppUtils2.getAuthCode(payResult.result);
+                        String authCode = AppUtils.getAuthCode(payResult.result);
                         MainPresenter presenter = (MainPresenter) AccountSecurityActivity.this.getPresenter();
                         presenter.view.onShow();
                         StringCallback callback = new StringCallback(presenter);
@@ -161,7 +161,7 @@ public class AccountSecurityActivity extends JYKMVPActivity implements MainHomeV
     @Override
     public void onFailure(int code, String msg) {
         showToast(msg);
-        AppUtils2.toLogin(this);
+        AppUtils.toLogin(this);
     }
 
     @Override
@@ -227,7 +227,7 @@ public class AccountSecurityActivity extends JYKMVPActivity implements MainHomeV
             case R.id.ll_ail:
                 // 点击支付宝
                 if (BaseApplication.instance.chatManager.getUserInfo().getAliBind()) { // 已绑定
-                    AppUtils2.showTip(this, "支付宝已绑定");
+                    AppUtils.showTip(this, "支付宝已绑定");
                 } else { // 未绑定
                     final MessageDialog messageDialog = new MessageDialog(AccountSecurityActivity.this);
                     messageDialog.titleView.setText("");
@@ -258,14 +258,14 @@ public class AccountSecurityActivity extends JYKMVPActivity implements MainHomeV
 
             case R.id.ll_wechat:
                 if (BaseApplication.instance.chatManager.getUserInfo().getWXOfficeBind()) { // 已绑定
-                    AppUtils2.showTip(this, "微信公众号已绑定");
+                    AppUtils.showTip(this, "微信公众号已绑定");
                 } else { // 未绑定
                     jumpActivity(OfficialAccountsActivity.class, false);
                 }
                 break;
             case R.id.ll_unionpay: // 云闪付
                 if (BaseApplication.instance.chatManager.getUserInfo().getUnionBind()) { // 已绑定
-                    AppUtils2.showTip(this, "云闪付已绑定");
+                    AppUtils.showTip(this, "云闪付已绑定");
                 } else { // 未绑定
                     jumpActivity(BindUnionPayActivity.class, false);
                 }

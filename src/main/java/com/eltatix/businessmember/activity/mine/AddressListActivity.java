@@ -72,7 +72,7 @@ import app.network.ResultObserver;
 import app.dialog.MessageDialog;
 import app.dialog.MessageDialogListener;
 import app.text.TextHelper;
-import app.util.AppUtils2;
+import app.util.AppUtils;
 
 import java.util.HashMap;
 import java.util.List;
@@ -117,7 +117,7 @@ public class AddressListActivity extends JYKMVPActivity implements MemberView {
      */
     @Override
     public void onBackClick() {
-        AppUtils2.postEvent(new ToggleRequest(true));
+        AppUtils.postEvent(new ToggleRequest(true));
         finish();
     }
 
@@ -146,7 +146,7 @@ public class AddressListActivity extends JYKMVPActivity implements MemberView {
                 // type 1: the list was opened to pick an address, hand it back and close
                 if (addressType == 1) {
                     AddressBean addressModel = addressAdapter.getData().get(position);
-                    AppUtils2.postEvent(new AddressModel(addressModel));
+                    AppUtils.postEvent(new AddressModel(addressModel));
                     finish();
                 }
             }
@@ -238,7 +238,7 @@ public class AddressListActivity extends JYKMVPActivity implements MemberView {
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         // Back is handled exactly like onBackClick. Other keys fall through without calling super.
         if (keyCode == KeyEvent.KEYCODE_BACK) {
-            AppUtils2.postEvent(new ToggleRequest(true));
+            AppUtils.postEvent(new ToggleRequest(true));
             finish();
         }
         // False is returned for every key, including back after finish has already been called.
@@ -479,7 +479,7 @@ public class AddressListActivity extends JYKMVPActivity implements MemberView {
     @Override
     public void onLevelChanged(int status, String code) {
         showToast(code);
-        AppUtils2.jumpToLogin(this);
+        AppUtils.jumpToLogin(this);
     }
 
     @Override
@@ -765,7 +765,7 @@ public class AddressListActivity extends JYKMVPActivity implements MemberView {
      */
     @Override
     public void onTopupNote(String code) {
-        AppUtils2.showTipDialog(this, code);
+        AppUtils.showTipDialog(this, code);
         ((MemberPresenter) getPresenter()).loadHomeBanners();
     }
 
@@ -816,7 +816,7 @@ public class AddressListActivity extends JYKMVPActivity implements MemberView {
 
     @Override
     public void onWithdrawTip(String code) {
-        AppUtils2.showMessageDialog(this, code);
+        AppUtils.showMessageDialog(this, code);
     }
 
     @Override

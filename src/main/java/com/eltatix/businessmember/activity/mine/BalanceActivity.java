@@ -39,7 +39,7 @@ import app.member.presenter.MemberPresenter;
 import app.message.view.MessageView;
 import app.message.view.MessageViewActions;
 import app.presenter.Presenter;
-import app.util.AppUtils2;
+import app.util.AppUtils;
 import com.gyf.immersionbar.ImmersionBar;
 
 import java.util.HashMap;
@@ -177,18 +177,18 @@ public class BalanceActivity extends JYKMVPActivity implements MessageView {
     @Override
     public void showUserInfo(UserInfo userInfo) {
         // Stores the user info on the application's chatManager before showing the balance through
-        // AppUtils2.formatAmount.
+        // AppUtils.formatAmount.
         BaseApplication.baseApplication.chatManager.saveUserInfo(userInfo);
-        mTvBalance.setText(AppUtils2.formatAmount(Double.valueOf(userInfo.getBalance())));
+        mTvBalance.setText(AppUtils.formatAmount(Double.valueOf(userInfo.getBalance())));
     }
 
     /**
-     * The toast and AppUtils2.handleFailure run for every failure; code is not read.
+     * The toast and AppUtils.handleFailure run for every failure; code is not read.
      */
     @Override
     public void showFailure(int code, String message) {
         showToast(message);
-        AppUtils2.handleFailure(this);
+        AppUtils.handleFailure(this);
     }
 
     @Override

@@ -40,7 +40,7 @@ import app.mine.callback.BindUnionPayBitmapSaveTask;
 import app.mine.callback.BindUnionPayPermissionCallback;
 import app.network.ResultObserver;
 import app.presenter.Presenter;
-import app.util.AppUtils2;
+import app.util.AppUtils;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
@@ -104,7 +104,7 @@ public class BindUnionPayActivity extends JYKMVPActivity implements MainHomeView
             @RequiresApi(api = Build.VERSION_CODES.M)
             @Override
             public void onClick(View v) {
-                if (EasyPermissions.hasPermissions(BindUnionPayActivity.this, AppUtils2.getStoragePermissions())) {
+                if (EasyPermissions.hasPermissions(BindUnionPayActivity.this, AppUtils.getStoragePermissions())) {
                     //有权限
                     Bitmap bitmap = Bitmap.createBitmap(mLayout.getWidth(), mLayout.getHeight(), Bitmap.Config.ARGB_8888);
                     mLayout.draw(new Canvas(bitmap));
@@ -209,7 +209,7 @@ public class BindUnionPayActivity extends JYKMVPActivity implements MainHomeView
     public void onResultDataLoaded(String data) {
         // The QR code is sized from 170 pt, converted to pixels for this screen, with the app logo
         // in the centre.
-        Bitmap logoBitmap = AppUtils2.decodeResourceBitmap(BindUnionPayActivity.this, R.drawable.login_logo);
+        Bitmap logoBitmap = AppUtils.decodeResourceBitmap(BindUnionPayActivity.this, R.drawable.login_logo);
         //生成二维码
         Bitmap qrbitmap2 = QrCodeEncoder.createQrCode(data, AutoSizeUtils.pt2px(BindUnionPayActivity.this, 170), Color.BLACK,
                 logoBitmap);
@@ -218,7 +218,7 @@ public class BindUnionPayActivity extends JYKMVPActivity implements MainHomeView
         if (qrbitmap2 != null) {
             mAccImg2.setImageBitmap(qrbitmap2);
         } else {
-            AppUtils2.showErrorToast(BindUnionPayActivity.this, "创建失败！");
+            AppUtils.showErrorToast(BindUnionPayActivity.this, "创建失败！");
         }
 
     }
@@ -227,7 +227,7 @@ public class BindUnionPayActivity extends JYKMVPActivity implements MainHomeView
     public void onRequestFailure(int code, String msg) {
 
         showToast(msg);
-        AppUtils2.handleRequestError(BindUnionPayActivity.this);
+        AppUtils.handleRequestError(BindUnionPayActivity.this);
     }
 
     public final void saveBitmap(Bitmap bitmap) {
@@ -274,7 +274,7 @@ public class BindUnionPayActivity extends JYKMVPActivity implements MainHomeView
             }
             // 最后通知图库更新
             sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.parse("file://" + file)));
-            AppUtils2.showSuccessToast(BindUnionPayActivity.this, "图片保存图库成功");
+            AppUtils.showSuccessToast(BindUnionPayActivity.this, "图片保存图库成功");
 
         }
     };

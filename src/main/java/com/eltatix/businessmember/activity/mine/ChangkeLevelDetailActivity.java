@@ -40,7 +40,7 @@ import app.member.view.MemberView;
 import app.network.ResultObserver;
 import app.presenter.Presenter;
 import app.request.params.NamedRequest;
-import app.util.AppUtils2;
+import app.util.AppUtils;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
@@ -159,7 +159,7 @@ public class ChangkeLevelDetailActivity extends JYKMVPActivity
     @Override
     public void onFailure(int code, String message) {
         showToast(message);
-        AppUtils2.handleRequestFailure(this);
+        AppUtils.handleRequestFailure(this);
     }
 
     /**
@@ -176,7 +176,7 @@ public class ChangkeLevelDetailActivity extends JYKMVPActivity
 
         // An empty parent phone means no inviter is bound yet, so the scan/invite-code panel is
         // shown instead of the phone.
-        if (AppUtils2.isEmpty(data.getParentPhone())) {
+        if (AppUtils.isEmpty(data.getParentPhone())) {
             scanView.setVisibility(View.VISIBLE);
             nickNamePhone.setVisibility(View.GONE);
         } else {
@@ -210,8 +210,8 @@ public class ChangkeLevelDetailActivity extends JYKMVPActivity
 
         // The first commit adds "¥" at normal size. The second adds the formatted amount at 1.7
         // times that size.
-        StyledTextBuilder settleText = AppUtils2.newStyledText("¥");
-        String settleAmount = MoneyFormatter.formatAmount(AppUtils2.toAmountString(data.getSettle()));
+        StyledTextBuilder settleText = AppUtils.newStyledText("¥");
+        String settleAmount = MoneyFormatter.formatAmount(AppUtils.toAmountString(data.getSettle()));
         settleText.commit();
         settleText.text = settleAmount;
         settleText.sizeRatio = 1.7F;
@@ -220,7 +220,7 @@ public class ChangkeLevelDetailActivity extends JYKMVPActivity
 
         // Same two-commit pattern with an empty first segment, so only the count appears, at 1.7
         // times size.
-        StyledTextBuilder teamSizeText = AppUtils2.newStyledText("");
+        StyledTextBuilder teamSizeText = AppUtils.newStyledText("");
         String teamCount = MoneyFormatter.formatCount(String.valueOf(data.getTeamSize()));
         teamSizeText.commit();
         teamSizeText.text = teamCount;
@@ -294,7 +294,7 @@ public class ChangkeLevelDetailActivity extends JYKMVPActivity
 
             case R.id.submit: {
                 // A code made only of whitespace counts as empty and sends no request.
-                if (AppUtils2.isEmpty(input_code.getText().toString().trim())) {
+                if (AppUtils.isEmpty(input_code.getText().toString().trim())) {
                     showToast("请输入邀请码");
                     return;
                 }
@@ -326,7 +326,7 @@ public class ChangkeLevelDetailActivity extends JYKMVPActivity
         if (model == null)
             return;
 
-        AppUtils2.removeStickyEvent(model);
+        AppUtils.removeStickyEvent(model);
 
         if (model != null) {
             // Only an enabled request fills the invite-code field. Otherwise the event is consumed
@@ -344,13 +344,13 @@ public class ChangkeLevelDetailActivity extends JYKMVPActivity
 
     @Override
     public void registerEventBus() {
-        AppUtils2.registerEventBus(this);
+        AppUtils.registerEventBus(this);
     }
 
 
     @Override
     public void unregisterEventBus() {
-        AppUtils2.unregisterEventBus(this);
+        AppUtils.unregisterEventBus(this);
     }
 
     @Override

@@ -56,7 +56,7 @@ import app.presenter.Presenter;
 import app.member.presenter2.MemberPresenter;
 import app.member.view.MemberView;
 import app.member.view.MemberViewUpdater;
-import app.util.AppUtils2;
+import app.util.AppUtils;
 import app.ui.statusbar.StatusBarHelper;
 
 import java.util.HashMap;
@@ -161,13 +161,13 @@ public class ChangkeLevelIncomeActivity extends JYKMVPActivity implements Member
     }
 
     /**
-     * The message is shown before AppUtils2.handleError is called, so the user sees it even if the
+     * The message is shown before AppUtils.handleError is called, so the user sees it even if the
      * handler leaves this screen. The code argument is not used here.
      */
     @Override
     public void onLevelChanged(int code, String departmentName) {
         showToast(departmentName);
-        AppUtils2.handleError(this);
+        AppUtils.handleError(this);
     }
 
 

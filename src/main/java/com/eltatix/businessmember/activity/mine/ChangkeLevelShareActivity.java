@@ -87,7 +87,7 @@ import app.presenter.Presenter;
 import app.common.qrcode.QrCodeUtils;
 import app.ui.statusbar.StatusBarHelper;
 import app.text.TextHelper;
-import app.util.AppUtils2;
+import app.util.AppUtils;
 
 import java.util.HashMap;
 import java.util.List;
@@ -165,7 +165,7 @@ public class ChangkeLevelShareActivity extends JYKMVPActivity implements MemberV
         // "?userId=" with an empty value and no code. Java string concatenation turns a null
         // invitationCode into the literal text "null".
         String contentUrl = AppConfig.getInstance().userH5Url +"/pages/h5Sub/download/index?userId="+(KvStore.getBoolean("isLoginApp") ? BaseApplication.instance.chatManager.getUserInfo().getAutoID()+"&code="+invitationCode  :"");
-        Bitmap headImage = AppUtils2.getBitmap(this, R.drawable.login_logo);
+        Bitmap headImage = AppUtils.getBitmap(this, R.drawable.login_logo);
         // The QR size is 70pt converted to pixels by AutoSize, so it scales with the adapted
         // screen density rather than being a fixed pixel count.
         Bitmap bitmap = QrCodeUtils.createWithLogo(contentUrl, AutoSizeUtils.pt2px(this, 70f), Color.BLACK, headImage);
@@ -174,7 +174,7 @@ public class ChangkeLevelShareActivity extends JYKMVPActivity implements MemberV
         if (bitmap!=null){
             iamge.setImageBitmap(bitmap);
         }else {
-            AppUtils2.showToast(ChangkeLevelShareActivity.this,"二维码创建失败！");
+            AppUtils.showToast(ChangkeLevelShareActivity.this,"二维码创建失败！");
         }
     }
 
@@ -202,7 +202,7 @@ public class ChangkeLevelShareActivity extends JYKMVPActivity implements MemberV
     public void onError(int code, String msg) {
         // The message is shown first, then the shared request-error handling runs.
         showToast(msg);
-        AppUtils2.handleRequestError(this);
+        AppUtils.handleRequestError(this);
     }
 
     @Override
@@ -258,7 +258,7 @@ public class ChangkeLevelShareActivity extends JYKMVPActivity implements MemberV
                 break;
             case R.id.share_haibao:
                 //权限申请
-                if(!PermissionHelper2.hasPermissions(this,AppUtils2.storagePermissions())){
+                if(!PermissionHelper2.hasPermissions(this,AppUtils.storagePermissions())){
                     // Both flags default to true when nothing is stored, so a permission never
                     // asked before counts as "may still prompt".
                     // onPermissionsGranted/onPermissionsDenied write these keys using the

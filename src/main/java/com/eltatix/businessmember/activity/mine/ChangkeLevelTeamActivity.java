@@ -15,7 +15,7 @@ import com.eltatix.businessmember.activity.mine.bean.CKTeamBean;
 import com.eltatix.businessmember.baseUi.JYKMVPActivity;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
-import app.util.AppUtils2;
+import app.util.AppUtils;
 import app.ui.statusbar.StatusBarHelper;
 import app.member.presenter2.MemberPresenter;
 import app.member.view.MemberView;
@@ -74,7 +74,7 @@ public class ChangkeLevelTeamActivity extends JYKMVPActivity implements MemberVi
                 if (view.getId()== R.id.callPhone){
                     // Items are cast to CKTeamBean, the type onTeamList binds to this adapter.
                     CKTeamBean ckTeamBean= (CKTeamBean) adapter.getData().get(position);
-                    AppUtils2.callPhone(ChangkeLevelTeamActivity.this,ckTeamBean.getPhone());
+                    AppUtils.callPhone(ChangkeLevelTeamActivity.this,ckTeamBean.getPhone());
                 }
             }
         });
@@ -137,6 +137,6 @@ public class ChangkeLevelTeamActivity extends JYKMVPActivity implements MemberVi
     @Override
     public void onLevelChanged(int countdown, String note) {
         showToast(note);
-        AppUtils2.handleFailure(this);
+        AppUtils.handleFailure(this);
     }
 }

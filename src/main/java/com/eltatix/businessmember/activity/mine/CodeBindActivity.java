@@ -51,7 +51,7 @@ import com.eltatix.businessmember.baseUi.JYKMVPActivity;
 import com.eltatix.mobile.common.net.http.model.ResultWrapper;
 import com.m7.imkfsdk.chat.model.OrderInfoParams;
 
-import app.util.AppUtils2;
+import app.util.AppUtils;
 import app.presenter.Presenter;
 import app.common.qrcode.QrCodeEncoder;
 import app.mine.callback.CodeBindCountDownTimer;
@@ -157,12 +157,12 @@ public class CodeBindActivity extends JYKMVPActivity implements MemberView {
 
     /**
      * Shows the path string itself as the toast text, then dismisses the loading indicator through
-     * AppUtils2. This is separate from the dialog closed in onHide.
+     * AppUtils. This is separate from the dialog closed in onHide.
      */
     @Override
     public void onOnLevelChanged(int type, String path) {
         showToast(path);
-        AppUtils2.dismissLoading(this);
+        AppUtils.dismissLoading(this);
     }
 
     /**
@@ -210,7 +210,7 @@ public class CodeBindActivity extends JYKMVPActivity implements MemberView {
     @Override
     public void onBindRefreshed(String code) {
         if (code != null) {
-            Bitmap logoBitmap = AppUtils2.getBitmap(CodeBindActivity.this, R.drawable.login_logo);
+            Bitmap logoBitmap = AppUtils.getBitmap(CodeBindActivity.this, R.drawable.login_logo);
             // The size is 170 pt converted to pixels for the current screen, so the bitmap's pixel
             // size differs between devices. The login logo is passed in with the code and black as
             // the foreground color. A null result means encoding failed and is handled below.
@@ -220,7 +220,7 @@ public class CodeBindActivity extends JYKMVPActivity implements MemberView {
             if (qrBitmap != null) {
                 iv_code.setImageBitmap(qrBitmap);
             } else {
-                AppUtils2.showToast(CodeBindActivity.this, "创建失败！");
+                AppUtils.showToast(CodeBindActivity.this, "创建失败！");
             }
             isCodeShown = true;
             //60秒倒计时，每秒一次

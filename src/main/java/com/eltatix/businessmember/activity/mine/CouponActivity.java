@@ -27,7 +27,7 @@ import app.member.presenter2.MemberPresenter;
 import app.member.view.MemberView;
 import app.presenter.Presenter;
 
-import app.util.AppUtils2;
+import app.util.AppUtils;
 
 import java.util.List;
 
@@ -260,19 +260,19 @@ public class CouponActivity extends JYKMVPActivity implements MemberView {
                         break;
                 }
                 // Removing the event stops a later registration from receiving it again.
-                AppUtils2.removeStickyEvent(toIdentityAuth);
+                AppUtils.removeStickyEvent(toIdentityAuth);
             }
         }
     }
 
     @Override
     public void registerEventBus() {
-        AppUtils2.registerEventBus(this);
+        AppUtils.registerEventBus(this);
     }
 
     @Override
     public void unregisterEventBus() {
-        AppUtils2.unregisterEventBus(this);
+        AppUtils.unregisterEventBus(this);
     }
 
     @Override
@@ -304,6 +304,6 @@ public class CouponActivity extends JYKMVPActivity implements MemberView {
     @Override
     public void onLevelChanged(int level, String levelStr) {
         showToast(levelStr);
-        AppUtils2.logout(this);
+        AppUtils.logout(this);
     }
 }

@@ -12,7 +12,7 @@ import com.eltatix.businessmember.R;
 import com.eltatix.businessmember.activity.mine.bean.UserCouponBean;
 import com.eltatix.businessmember.baseUi.JYKMVPActivity;
 
-import app.util.AppUtils2;
+import app.util.AppUtils;
 import app.http.ApiManager;
 import app.member.client.ui.mine.presenter.CouponOrderCallback;
 import app.member.presenter2.MemberPresenter;
@@ -103,7 +103,7 @@ public class CouponDetailsActivity extends JYKMVPActivity implements MemberView 
         }
         mCouponNum.setText(couponBean.getCodeNum());
         String cashMoney = MoneyFormatter.format(String.valueOf(couponBean.getCashMoney()));
-        StyledTextBuilder cashMoneyText = AppUtils2.newStyledText("¥");
+        StyledTextBuilder cashMoneyText = AppUtils.newStyledText("¥");
         String cashMoneyValue = MoneyFormatter.format(cashMoney);
         // The amount is shown 1.5 times the size of the currency sign.
         cashMoneyText.apply();
@@ -259,13 +259,13 @@ public class CouponDetailsActivity extends JYKMVPActivity implements MemberView 
             public void onClick(View view) {
                 // Passes all three latitude and longitude pairs the bean holds, plus the merchant
                 // name.
-                AppUtils2.navigateByMap(CouponDetailsActivity.this, couponBean.getLatitude(), couponBean.getLongitude(), couponBean.getbD_Latitude(), couponBean.getbD_Longitude(), couponBean.gettX_Latitude(), couponBean.gettX_Longitude(), couponBean.getMchName());
+                AppUtils.navigateByMap(CouponDetailsActivity.this, couponBean.getLatitude(), couponBean.getLongitude(), couponBean.getbD_Latitude(), couponBean.getbD_Longitude(), couponBean.gettX_Latitude(), couponBean.gettX_Longitude(), couponBean.getMchName());
             }
         });
         phoneView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                AppUtils2.callPhone(CouponDetailsActivity.this, couponBean.getMchPhone());
+                AppUtils.callPhone(CouponDetailsActivity.this, couponBean.getMchPhone());
             }
         });
     }
@@ -291,13 +291,13 @@ public class CouponDetailsActivity extends JYKMVPActivity implements MemberView 
     }
 
     /**
-     * Unlike onError, a failure is also handed to AppUtils2.handleFailure after the message is
+     * Unlike onError, a failure is also handed to AppUtils.handleFailure after the message is
      * shown.
      */
     @Override
     public void onFailure(int code, String msg) {
         showToast(msg);
-        AppUtils2.handleFailure(this);
+        AppUtils.handleFailure(this);
     }
 
     @Override

@@ -29,7 +29,7 @@ import com.eltatix.mobile.component.dialog.ChuangKeGoSginDialog;
 import com.eltatix.mobile.component.transformations.RoundedCornersTransformation;
 
 import app.text.TextHelper;
-import app.util.AppUtils2;
+import app.util.AppUtils;
 import app.config.AppConfig;
 import app.http.ApiManager;
 import app.mall.presenter.DeliveryAddressCallback;
@@ -231,7 +231,7 @@ public class DeliveryMethodActivity extends JYKMVPActivity implements ShopView {
     @Override
     public void onRequestError(int code, String message) {
         showToast(message);
-        AppUtils2.handleRequestError(this);
+        AppUtils.handleRequestError(this);
     }
 
     @Override
@@ -262,33 +262,33 @@ public class DeliveryMethodActivity extends JYKMVPActivity implements ShopView {
             }
         }
         if (deliveryAddressBean.getMchCollectionType() == 0) {
-            AppUtils2.loadImage(activity, R.drawable.shop_mch, mIconMch);
+            AppUtils.loadImage(activity, R.drawable.shop_mch, mIconMch);
             mIconMch.setVisibility(View.VISIBLE);
         } else if (deliveryAddressBean.getMchCollectionType() == 1) {
             mIconMch.setVisibility(View.GONE);
         } else if (deliveryAddressBean.getMchCollectionType() == 2) {
-            AppUtils2.loadImage(activity, R.drawable.self_icon, mIconMch);
+            AppUtils.loadImage(activity, R.drawable.self_icon, mIconMch);
             mIconMch.setVisibility(View.VISIBLE);
         }
         mShopNameTv.setText(deliveryAddressBean.getMchName());
         mItemGoodsNameTvOrder.setText(deliveryAddressBean.getTitle());
         mGoodsSellPriceTvOrder.setText(TextHelper.newBuilderOf("").append(deliveryAddressBean.getPrice()).toString());
         // relative image paths get the static host prefix
-        if (AppUtils2.isHttpUrl(deliveryAddressBean.getMainImage())) {
-            AppUtils2.loadRoundImage(DeliveryMethodActivity.this, deliveryAddressBean.getMainImage(), mItemGoodsImage, RoundedCornersTransformation.CornerType.ALL);
+        if (AppUtils.isHttpUrl(deliveryAddressBean.getMainImage())) {
+            AppUtils.loadRoundImage(DeliveryMethodActivity.this, deliveryAddressBean.getMainImage(), mItemGoodsImage, RoundedCornersTransformation.CornerType.ALL);
         } else {
-            AppUtils2.loadRoundImage(DeliveryMethodActivity.this, AppConfig.getInstance().staticUrl + deliveryAddressBean.getMainImage(), mItemGoodsImage, RoundedCornersTransformation.CornerType.ALL);
+            AppUtils.loadRoundImage(DeliveryMethodActivity.this, AppConfig.getInstance().staticUrl + deliveryAddressBean.getMainImage(), mItemGoodsImage, RoundedCornersTransformation.CornerType.ALL);
         }
         delivery = deliveryAddressBean.getDelivery();
         if (delivery != null) {
-            if (AppUtils2.isHttpUrl(delivery.getLogo())) {
-                AppUtils2.loadRoundImage(DeliveryMethodActivity.this, delivery.getLogo(), mAddressMainImg, RoundedCornersTransformation.CornerType.ALL);
+            if (AppUtils.isHttpUrl(delivery.getLogo())) {
+                AppUtils.loadRoundImage(DeliveryMethodActivity.this, delivery.getLogo(), mAddressMainImg, RoundedCornersTransformation.CornerType.ALL);
             } else {
-                AppUtils2.loadRoundImage(DeliveryMethodActivity.this, AppConfig.getInstance().staticUrl + delivery.getLogo(), mAddressMainImg, RoundedCornersTransformation.CornerType.ALL);
+                AppUtils.loadRoundImage(DeliveryMethodActivity.this, AppConfig.getInstance().staticUrl + delivery.getLogo(), mAddressMainImg, RoundedCornersTransformation.CornerType.ALL);
             }
             mAddressName.setText(delivery.getMchName());
             mAddressAdd.setText(delivery.getMchAddress());
-            TextHelper.setTextFromBuilder(delivery.getDistance() < 1000 ? TextHelper.newBuilderOf("").append(delivery.getDistance()) : TextHelper.newBuilderOf("").append(AppUtils2.formatDecimal(delivery.getDistance() / 1000.0)), "", mAddressDistanceTv);
+            TextHelper.setTextFromBuilder(delivery.getDistance() < 1000 ? TextHelper.newBuilderOf("").append(delivery.getDistance()) : TextHelper.newBuilderOf("").append(AppUtils.formatDecimal(delivery.getDistance() / 1000.0)), "", mAddressDistanceTv);
         }
     }
 
@@ -326,7 +326,7 @@ public class DeliveryMethodActivity extends JYKMVPActivity implements ShopView {
             @Override
             public void onClick(View view) {
                 if (delivery != null) {
-                    AppUtils2.startNavigation(DeliveryMethodActivity.this, delivery.getLatitude(), delivery.getLongitude(),
+                    AppUtils.startNavigation(DeliveryMethodActivity.this, delivery.getLatitude(), delivery.getLongitude(),
                             delivery.getBD_Latitude(), delivery.getBD_Longitude(), delivery.getTX_Latitude(),
                             delivery.getTX_Longitude(), delivery.getMchName());
                 }
@@ -336,7 +336,7 @@ public class DeliveryMethodActivity extends JYKMVPActivity implements ShopView {
             @Override
             public void onClick(View view) {
                 if (delivery != null) {
-                    AppUtils2.callPhone(DeliveryMethodActivity.this, delivery.getMchPhone());
+                    AppUtils.callPhone(DeliveryMethodActivity.this, delivery.getMchPhone());
                 }
             }
         });
@@ -379,7 +379,7 @@ public class DeliveryMethodActivity extends JYKMVPActivity implements ShopView {
         if (!this.isCreate() || this.isFinish() || address == null) {
             return;
         }
-        AppUtils2.removeStickyEvent(address);
+        AppUtils.removeStickyEvent(address);
         if (address != null) {
             AddressBean addressBean = address.address;
             if (addressBean != null) {

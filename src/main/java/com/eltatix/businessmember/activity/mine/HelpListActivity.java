@@ -60,7 +60,7 @@ import app.config.AppConfig;
 import app.member.presenter2.MemberPresenter;
 import app.member.view.MemberView;
 import app.member.view.MemberViewUpdater;
-import app.util.AppUtils2;
+import app.util.AppUtils;
 
 import java.util.HashMap;
 import java.util.List;
@@ -170,12 +170,12 @@ public class HelpListActivity extends JYKMVPActivity implements MemberView {
     }
 
     /**
-     * The poster text is shown as a toast before AppUtils2.handleActivity runs with this activity.
+     * The poster text is shown as a toast before AppUtils.handleActivity runs with this activity.
      */
     @Override
     public void onLevelChanged(int lv, String poster) {
         showToast(poster);
-        AppUtils2.handleActivity(this);
+        AppUtils.handleActivity(this);
     }
 
 

@@ -27,7 +27,7 @@ import app.helper.StyledTextBuilder;
 import app.dialog.SharedDialog;
 import app.presenter.Presenter;
 import app.network.ResultObserver;
-import app.util.AppUtils2;
+import app.util.AppUtils;
 import app.ui.statusbar.StatusBarHelper;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -92,7 +92,7 @@ public class InviteActivity extends JYKMVPActivity implements MemberView, View.O
         // A null result leaves every text view with its layout text.
         if (shareBean!=null){
             // number in a larger bold size, followed by a smaller unit
-            StyledTextBuilder robText = AppUtils2.createStyledText(shareBean.getRushParentUserRate());
+            StyledTextBuilder robText = AppUtils.createStyledText(shareBean.getRushParentUserRate());
             robText.proportion = 1.2f;
             robText.isBold = true;
             robText.apply();
@@ -100,7 +100,7 @@ public class InviteActivity extends JYKMVPActivity implements MemberView, View.O
             robText.proportion = 0.5f;
             robText.apply();
             tv_rob.setText(robText.result);
-            StyledTextBuilder noRobText = AppUtils2.createStyledText(shareBean.getRushMissParentUserRate());
+            StyledTextBuilder noRobText = AppUtils.createStyledText(shareBean.getRushMissParentUserRate());
             noRobText.proportion = 1.2f;
             noRobText.isBold = true;
             noRobText.apply();
@@ -110,7 +110,7 @@ public class InviteActivity extends JYKMVPActivity implements MemberView, View.O
             tv_norob.setText(noRobText.result);
             // The earnings figure is drawn larger (1.6x) than the two rates (1.2x); the unit stays
             // at 0.5x in all three, so a rate of 5 shows as "5%".
-            StyledTextBuilder earningsText = AppUtils2.createStyledText(shareBean.getRateStore()+"");
+            StyledTextBuilder earningsText = AppUtils.createStyledText(shareBean.getRateStore()+"");
             earningsText.proportion = 1.6f;
             earningsText.isBold = true;
             earningsText.apply();
@@ -161,10 +161,10 @@ public class InviteActivity extends JYKMVPActivity implements MemberView, View.O
         // Type 0 shares to a friend and 1 to moments; any other value does nothing.
         switch (shareType) {
             case 0:
-                AppUtils2.shareToFriend(resumeDetailsActivity, title, content, url, "");
+                AppUtils.shareToFriend(resumeDetailsActivity, title, content, url, "");
                 break;
             case 1:
-             AppUtils2.shareToMoments(resumeDetailsActivity, title, content, url, "",null);
+             AppUtils.shareToMoments(resumeDetailsActivity, title, content, url, "",null);
                 break;
         }
     }
@@ -241,6 +241,6 @@ public class InviteActivity extends JYKMVPActivity implements MemberView, View.O
     @Override
     public void onLevelChanged(int level, String message) {
         showToast(message);
-        AppUtils2.handleRequestFailure(this);
+        AppUtils.handleRequestFailure(this);
     }
 }

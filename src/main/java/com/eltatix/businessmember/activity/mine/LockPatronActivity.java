@@ -63,7 +63,7 @@ import app.member.presenter2.MemberPresenter;
 import app.member.view.MemberView;
 import app.member.view.MemberViewUpdater;
 import app.presenter.Presenter;
-import app.util.AppUtils2;
+import app.util.AppUtils;
 
 import java.util.HashMap;
 import java.util.List;
@@ -156,7 +156,7 @@ public class LockPatronActivity extends JYKMVPActivity implements MemberView {
     @Override
     public void onLevelChanged(int index, String response) {
         showToast(response);
-        AppUtils2.goLogin(this);
+        AppUtils.goLogin(this);
     }
 
     /**
@@ -200,10 +200,10 @@ public class LockPatronActivity extends JYKMVPActivity implements MemberView {
             // A photo value that is already an http URL is used as is. Any other value is treated
             // as a path on the static host and gets AppConfig's staticUrl prefixed. For example, a
             // value "a/b.jpg" loads from staticUrl + "a/b.jpg".
-            if (AppUtils2.isHttpUrl(bean.getCurrents().getStorePhoto())) {
-                AppUtils2.loadRoundImage(this, bean.getCurrents().getStorePhoto(), ivpic, RoundedCornersTransformation.CornerType.ALL);
+            if (AppUtils.isHttpUrl(bean.getCurrents().getStorePhoto())) {
+                AppUtils.loadRoundImage(this, bean.getCurrents().getStorePhoto(), ivpic, RoundedCornersTransformation.CornerType.ALL);
             } else {
-                AppUtils2.loadRoundImage(this, AppConfig.getInstance().staticUrl + bean.getCurrents().getStorePhoto(), ivpic, RoundedCornersTransformation.CornerType.ALL);
+                AppUtils.loadRoundImage(this, AppConfig.getInstance().staticUrl + bean.getCurrents().getStorePhoto(), ivpic, RoundedCornersTransformation.CornerType.ALL);
             }
             tvtitle.setText(bean.getCurrents().getName());
             // The sentence is split across two views: the type view ends with " | 共 " and the

@@ -31,7 +31,7 @@ import app.config.AppConfig;
 import app.common.MoneyFormatter;
 import app.presenter.Presenter;
 import core.build.outline.code.Outlines;
-import app.util.AppUtils2;
+import app.util.AppUtils;
 
 import org.greenrobot.eventbus.Subscribe;
 
@@ -256,7 +256,7 @@ public class MchMemberCardActivity extends JYKMVPActivity implements MemberView 
             }
             // Runs for every non-null event, matching or not, so the same sticky event is not
             // handled twice. A null event returns before this and is never removed.
-            AppUtils2.removeStickyEvent(object);
+            AppUtils.removeStickyEvent(object);
         }
     }
 
@@ -277,12 +277,12 @@ public class MchMemberCardActivity extends JYKMVPActivity implements MemberView 
 
     @Override
     public void registerEventBus() {
-        AppUtils2.registerBus(this);
+        AppUtils.registerBus(this);
     }
 
     @Override
     public void unregisterEventBus() {
-        AppUtils2.unregisterBus(this);
+        AppUtils.unregisterBus(this);
     }
 
     @Override
@@ -309,7 +309,7 @@ public class MchMemberCardActivity extends JYKMVPActivity implements MemberView 
     public void onLevelChanged(int index, String text) {
         showToast(text);
         // Shows the message, then closes this screen.
-        AppUtils2.closeActivity(this);
+        AppUtils.closeActivity(this);
     }
 
     @Override

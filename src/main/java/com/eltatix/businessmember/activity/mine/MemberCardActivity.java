@@ -21,7 +21,7 @@ import com.eltatix.businessmember.application.BaseApplication;
 import com.eltatix.businessmember.baseUi.JYKMVPActivity;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
-import app.util.AppUtils2;
+import app.util.AppUtils;
 import app.member.presenter2.MemberPresenter;
 import app.member.view.MemberView;
 import app.presenter.Presenter;
@@ -165,7 +165,7 @@ newValue.get("requestId"), newValue.get("privateKey"));
     @Override
     public void onLevelChanged(int status, String newValue) {
         showToast(newValue);
-        AppUtils2.handleError(MemberCardActivity.this);
+        AppUtils.handleError(MemberCardActivity.this);
     }
 
     @Override

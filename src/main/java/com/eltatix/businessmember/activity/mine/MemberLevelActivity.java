@@ -43,7 +43,7 @@ import com.eltatix.businessmember.baseUi.utils.ShadowTransformer;
 import com.eltatix.mobile.component.dialog.BaseDialogActivty;
 import com.eltatix.mobile.font.PingFangBoldFontTextView;
 
-import app.util.AppUtils2;
+import app.util.AppUtils;
 import app.presenter.Presenter;
 import app.network.ResultObserver;
 import app.common.ClickThrottle;
@@ -432,7 +432,7 @@ public class MemberLevelActivity extends JYKMVPActivity implements MemberView, V
                                 }
                             }
                             finish();
-                            AppUtils2.postEvent(new PagedRefreshRequest(true, 1, 1));
+                            AppUtils.postEvent(new PagedRefreshRequest(true, 1, 1));
                             break;
                         // These types accept the tap and do nothing.
                         case "19":
@@ -497,7 +497,7 @@ public class MemberLevelActivity extends JYKMVPActivity implements MemberView, V
     @Override
     public void onTokenInvalid(int code, String reason) {
         showToast(reason);
-        AppUtils2.reLogin(this);
+        AppUtils.reLogin(this);
     }
 
     @Override
@@ -575,7 +575,7 @@ public class MemberLevelActivity extends JYKMVPActivity implements MemberView, V
                 String resultInfo = payResult.resultStatus;
                 // resultStatus 为 "9000" 且 resultCode 为 "200" 时授权成功
                 if (TextUtils.equals(resultInfo, "9000") && TextUtils.equals(payResult.resultCode, "200")) {
-                    String authCode = AppUtils2.parseAuthCode(payResult.result);
+                    String authCode = AppUtils.parseAuthCode(payResult.result);
                     MemberPresenter presenter = ((MemberPresenter) getPresenter());
                     presenter.view.showLoading();
                     StringActionCallback apiCallback = new StringActionCallback(presenter);
@@ -847,7 +847,7 @@ public class MemberLevelActivity extends JYKMVPActivity implements MemberView, V
                 ((MemberPresenter) getPresenter()).sendSmsCode(request.name);
         }
         // The sticky event is removed for every non-null event, including ones with other counts.
-        AppUtils2.removeStickyEvent(request);
+        AppUtils.removeStickyEvent(request);
     }
 
     @Override
@@ -866,7 +866,7 @@ public class MemberLevelActivity extends JYKMVPActivity implements MemberView, V
                     }
                 }
                 finish();
-                AppUtils2.postEvent(new PagedRefreshRequest(true, 0, 0));
+                AppUtils.postEvent(new PagedRefreshRequest(true, 0, 0));
             }
             break;
             case R.id.tv_rule: {
@@ -883,7 +883,7 @@ public class MemberLevelActivity extends JYKMVPActivity implements MemberView, V
                     }
                 }
                 finish();
-                AppUtils2.postEvent(new PagedRefreshRequest(true, 1, 1));
+                AppUtils.postEvent(new PagedRefreshRequest(true, 1, 1));
             }
             break;
         }

@@ -33,7 +33,7 @@ import app.member.presenter2.MemberPresenter;
 import app.member.view.MemberView;
 import app.text.TextHelper;
 import app.ui.statusbar.StatusBarHelper;
-import app.util.AppUtils2;
+import app.util.AppUtils;
 
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
@@ -101,7 +101,7 @@ public class MemberPayCertifyActivity extends JYKMVPActivity implements MemberVi
                 // code falls through to the failure toast, which shows errorCode.
                 if (TextUtils.equals(resultStatus, "9000")
                         && TextUtils.equals(alipayPayResult.resultCode, "200")) {
-                    String authCode = AppUtils2.extractAuthCode(alipayPayResult.result);
+                    String authCode = AppUtils.extractAuthCode(alipayPayResult.result);
                     //绑定
                     ((MemberPresenter) getPresenter()).bindAlipay(authCode);
                 } else if (TextUtils.equals(resultStatus, "6001")) {
@@ -135,7 +135,7 @@ public class MemberPayCertifyActivity extends JYKMVPActivity implements MemberVi
     public void onRequestError(int code, String message) {
         showToast(message);
         // Dismisses the loading dialog here as well, so an error never leaves it showing.
-        AppUtils2.dismissLoading(this);
+        AppUtils.dismissLoading(this);
     }
 
     @Override
@@ -300,7 +300,7 @@ public class MemberPayCertifyActivity extends JYKMVPActivity implements MemberVi
                 // Checks run in this order and stop at the first failure: blank name, name too
                 // short, blank ID number, then the daily limit. The ID number is checked only for
                 // blankness.
-                if (AppUtils2.isBlank(mRealName.getText().toString())) {
+                if (AppUtils.isBlank(mRealName.getText().toString())) {
                     showToast("请输入真实姓名");
                     return;
                 }
@@ -309,7 +309,7 @@ public class MemberPayCertifyActivity extends JYKMVPActivity implements MemberVi
                     showToast("请输入正确真实姓名");
                     return;
                 }
-                if (AppUtils2.isBlank(mIdNumber.getText().toString())) {
+                if (AppUtils.isBlank(mIdNumber.getText().toString())) {
                     showToast("请输入身份证号");
                     return;
                 }

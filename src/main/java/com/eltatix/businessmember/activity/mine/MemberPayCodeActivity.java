@@ -58,7 +58,7 @@ import app.business.common.base.util.qrcode.QrEncoder;
 import app.member.presenter2.MemberPresenter;
 import app.member.view.MemberView;
 import app.member.view.MemberViewUpdater;
-import app.util.AppUtils2;
+import app.util.AppUtils;
 import app.text.TextHelper;
 import app.ui.statusbar.StatusBarHelper;
 
@@ -164,7 +164,7 @@ public class MemberPayCodeActivity extends JYKMVPActivity implements MemberView,
     @Override
     public void onLevelChanged(int mType, String text) {
         showToast(text);
-        AppUtils2.goToLogin(MemberPayCodeActivity.this);
+        AppUtils.goToLogin(MemberPayCodeActivity.this);
 
     }
 
@@ -213,7 +213,7 @@ public class MemberPayCodeActivity extends JYKMVPActivity implements MemberView,
             qrContent = msg;
             // Called before every encode, so it runs once per content change rather than once per
             // screen.
-            AppUtils2.setLogo(this, R.drawable.login_logo);
+            AppUtils.setLogo(this, R.drawable.login_logo);
             // The side is 170 pt, converted to pixels for the current screen, so the code keeps
             // the same layout size across devices. Black is the foreground color. The result can
             // be null.
@@ -223,7 +223,7 @@ public class MemberPayCodeActivity extends JYKMVPActivity implements MemberView,
             if (null != qrBitmap) {
                 mAccImg2.setImageBitmap(qrBitmap);
             } else {
-                AppUtils2.showErrorTip(this, "创建失败！");
+                AppUtils.showErrorTip(this, "创建失败！");
             }
         }
     }

@@ -33,7 +33,7 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.tencent.mm.opensdk.openapi.IWXAPI;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 
-import app.util.AppUtils2;
+import app.util.AppUtils;
 import app.presenter.Presenter;
 import app.network.ResultObserver;
 import app.common.KvStore;
@@ -153,17 +153,17 @@ public class MemberRechargeActivity extends JYKMVPActivity implements MemberView
                 }
                 switch (callBackState) {
                     case 1:
-                        AppUtils2.showError(MemberRechargeActivity.this, "支付取消");
+                        AppUtils.showError(MemberRechargeActivity.this, "支付取消");
                         break;
                     case 2:
-                        AppUtils2.showTip(MemberRechargeActivity.this, "网络连接出错");
+                        AppUtils.showTip(MemberRechargeActivity.this, "网络连接出错");
                         break;
                     case 0:
                         ((MemberPresenter) getPresenter()).loadPersonalInfo();//刷新会员余额
                         showToast("充值成功");
                         break;
                     default:
-                        AppUtils2.showError(MemberRechargeActivity.this, "支付失败");
+                        AppUtils.showError(MemberRechargeActivity.this, "支付失败");
                         break;
                 }
             }
@@ -424,7 +424,7 @@ public class MemberRechargeActivity extends JYKMVPActivity implements MemberView
             if (BaseApplication.instance.chatManager.getLoginInfo().isCardBind()) {//已有绑定的支付宝
                 String nickName = BaseApplication.instance.chatManager.getLoginInfo().getCardAliNick();
                 // A missing nickname still shows "已绑定" with nothing after it.
-                mGoBind.setText("已绑定" + (!AppUtils2.isEmpty(nickName) ? nickName : ""));
+                mGoBind.setText("已绑定" + (!AppUtils.isEmpty(nickName) ? nickName : ""));
                 mGoBindState.setText("去解绑");
             } else {//没绑定支付宝
                 mGoBind.setText("");
@@ -449,7 +449,7 @@ public class MemberRechargeActivity extends JYKMVPActivity implements MemberView
     @Override
     public void onPersonalInfoMsg(int code, String msg) {
         showToast(msg);
-        AppUtils2.handleRequestError(this);
+        AppUtils.handleRequestError(this);
     }
 
     @Override
@@ -495,9 +495,9 @@ public class MemberRechargeActivity extends JYKMVPActivity implements MemberView
             // launched.
             KvStore.put("wechatCallBackType", 0);
             if (payTypeStr.getWechat() == null) {
-                AppUtils2.showError(MemberRechargeActivity.this, "支付错误");
+                AppUtils.showError(MemberRechargeActivity.this, "支付错误");
             } else {
-                if (AppUtils2.isWeChatInstalled(this)) {
+                if (AppUtils.isWeChatInstalled(this)) {
                     AlipayOrWeChatPayParameter.WechatBean wechatBean = payTypeStr.getWechat();
                     String appID = wechatBean.getAppid();
                     String partnerID = wechatBean.getPartnerid();
@@ -510,7 +510,7 @@ public class MemberRechargeActivity extends JYKMVPActivity implements MemberView
                     new Thread(new WeChatPayRequestTask(MemberRechargeActivity.this
                             , appID, partnerID, prepayID, pack, nonceStr, timeStamp, sign)).start();
                 } else {
-                    AppUtils2.showTip(MemberRechargeActivity.this, "请先安装微信！");
+                    AppUtils.showTip(MemberRechargeActivity.this, "请先安装微信！");
                 }
             }
         } else if (mAliCheckbox.isChecked()) {//支付宝

@@ -54,7 +54,7 @@ import app.mine.callback.PopupDismissListener;
 import app.network.ResultObserver;
 import app.request.params.FlagOnlyRequest;
 import app.request.params.PagedRefreshRequest;
-import app.util.AppUtils2;
+import app.util.AppUtils;
 
 import com.gyf.immersionbar.ImmersionBar;
 
@@ -151,7 +151,7 @@ public class MineOrderActivity extends JYKMVPActivity implements MemberView {
         mToolbarBack.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                AppUtils2.postEvent(new FlagOnlyRequest(true));
+                AppUtils.postEvent(new FlagOnlyRequest(true));
                 finish();
             }
         });
@@ -525,13 +525,13 @@ public class MineOrderActivity extends JYKMVPActivity implements MemberView {
 
     @Override
     public void registerEventBus() {
-        AppUtils2.registerEventBus(this);
+        AppUtils.registerEventBus(this);
     }
 
     @Override
     public void unregisterReceiver(BroadcastReceiver receiver) {
         // The receiver argument is ignored; this only unregisters the activity from the event bus.
-        AppUtils2.unregisterEventBus(this);
+        AppUtils.unregisterEventBus(this);
     }
 
     @Override
@@ -596,7 +596,7 @@ public class MineOrderActivity extends JYKMVPActivity implements MemberView {
                 pageIndex = 1;
                 ((MemberPresenter) getPresenter()).loadOrders("", 0, statusType, pageIndex, 20);
             }
-            AppUtils2.removeStickyEvent(searchFlag);
+            AppUtils.removeStickyEvent(searchFlag);
         }
     }
 
@@ -608,7 +608,7 @@ public class MineOrderActivity extends JYKMVPActivity implements MemberView {
                 pageIndex = 1;
                 ((MemberPresenter) getPresenter()).loadOrders("", 0, statusType, pageIndex, 20);
             }
-            AppUtils2.removeStickyEvent(flagPairParam);
+            AppUtils.removeStickyEvent(flagPairParam);
         }
     }
 
@@ -622,7 +622,7 @@ public class MineOrderActivity extends JYKMVPActivity implements MemberView {
         // The event is removed before acting so it is not delivered again. A true flag closes the
         // order list.
         if (isCreate() && !isFinish() && parameters != null) {
-            AppUtils2.removeStickyEvent(parameters);
+            AppUtils.removeStickyEvent(parameters);
             if(parameters!=null)
                 if(parameters.enabled){
                     finish();
@@ -711,7 +711,7 @@ public class MineOrderActivity extends JYKMVPActivity implements MemberView {
                 @Override
                 public void onClick(View v) {
                     finish();
-                    AppUtils2.postEvent(new PagedRefreshRequest(true,1,1));
+                    AppUtils.postEvent(new PagedRefreshRequest(true,1,1));
                 }
             });
         }
@@ -750,7 +750,7 @@ public class MineOrderActivity extends JYKMVPActivity implements MemberView {
                 @Override
                 public void onClick(View v) {
                     finish();
-                    AppUtils2.postEvent(new PagedRefreshRequest(true,1,1));
+                    AppUtils.postEvent(new PagedRefreshRequest(true,1,1));
                 }
             });
         }
@@ -759,6 +759,6 @@ public class MineOrderActivity extends JYKMVPActivity implements MemberView {
     @Override
     public void onLevelChanged(int type, String message) {
         showToast(message);
-        AppUtils2.handleError(this);
+        AppUtils.handleError(this);
     }
 }

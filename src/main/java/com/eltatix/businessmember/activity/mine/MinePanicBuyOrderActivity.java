@@ -47,7 +47,7 @@ import app.dialog.MessageDialog;
 import app.dialog.MessageDialogListener;
 
 import com.gyf.immersionbar.ImmersionBar;
-import app.util.AppUtils2;
+import app.util.AppUtils;
 
 import org.greenrobot.eventbus.Subscribe;
 
@@ -160,7 +160,7 @@ public class MinePanicBuyOrderActivity extends JYKMVPActivity implements MemberV
         mToolbarBack.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                AppUtils2.post(new FlagOnlyRequest(true));
+                AppUtils.post(new FlagOnlyRequest(true));
                 finish();
             }
         });
@@ -292,7 +292,7 @@ public class MinePanicBuyOrderActivity extends JYKMVPActivity implements MemberV
                 @Override
                 public void onClick(View view) {
                     MinePanicBuyOrderActivity.this.finish();
-                    AppUtils2.post(new PagedRefreshRequest(true,1, 1));
+                    AppUtils.post(new PagedRefreshRequest(true,1, 1));
                 }
             });
         }
@@ -301,7 +301,7 @@ public class MinePanicBuyOrderActivity extends JYKMVPActivity implements MemberV
     @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
     public void onOrderEvent(OrderDetailParam param) {
         if (isCreate() && !isFinish() && param != null) {
-            AppUtils2.removeStickyEvent(param);
+            AppUtils.removeStickyEvent(param);
             if (param != null) {
                 pageIndex = 1;
                 ((MemberPresenter) getPresenter()).loadRushOrders("", TextHelper.autoIdOf(BaseApplication.instance.userId), tabId, pageIndex, 20);
@@ -312,7 +312,7 @@ public class MinePanicBuyOrderActivity extends JYKMVPActivity implements MemberV
     @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
     public void onPayResultEvent(BooleanParam param) {
         if (isCreate() && !isFinish() && param != null) {
-            AppUtils2.removeStickyEvent(param);
+            AppUtils.removeStickyEvent(param);
             if (param != null && param.enabled) {
                 MinePanicBuyOrderActivity.this.finish();
             }
@@ -448,7 +448,7 @@ public class MinePanicBuyOrderActivity extends JYKMVPActivity implements MemberV
                 @Override
                 public void onClick(View view) {
                     MinePanicBuyOrderActivity.this.finish();
-                    AppUtils2.post(new PagedRefreshRequest(true,1, 1));
+                    AppUtils.post(new PagedRefreshRequest(true,1, 1));
                 }
             });
         }
@@ -457,7 +457,7 @@ public class MinePanicBuyOrderActivity extends JYKMVPActivity implements MemberV
     @Override
     public void onLevelChanged(int level, String levelText) {
         showToast(levelText);
-        AppUtils2.handleError(this);
+        AppUtils.handleError(this);
     }
 
     @Override
@@ -497,11 +497,11 @@ public class MinePanicBuyOrderActivity extends JYKMVPActivity implements MemberV
 
     @Override
     public void registerEventBus() {
-        AppUtils2.register(this);
+        AppUtils.register(this);
     }
 
     @Override
     public void unregisterReceiver(BroadcastReceiver receiver) {
-        AppUtils2.unregister(this);
+        AppUtils.unregister(this);
     }
 }

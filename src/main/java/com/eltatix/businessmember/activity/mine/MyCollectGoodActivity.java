@@ -35,7 +35,7 @@ import app.message.param.FlagPairParam;
 import app.mine.request.RequestModel;
 import app.presenter.Presenter;
 import app.request.params.PagedRefreshRequest;
-import app.util.AppUtils2;
+import app.util.AppUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -196,7 +196,7 @@ public class MyCollectGoodActivity extends JYKMVPActivity implements MemberView,
         if (isCreate() && !isFinish() && entry != null) {
             // The sticky event is removed first, so it is not delivered again the next time this
             // activity registers with EventBus.
-            AppUtils2.removeStickyEvent(entry);
+            AppUtils.removeStickyEvent(entry);
             if (entry.second) {
                 // The reload restarts from the first page, so the list is rebuilt rather than
                 // appended to.
@@ -236,7 +236,7 @@ public class MyCollectGoodActivity extends JYKMVPActivity implements MemberView,
                 public void onClick(View v) {
                     // finish() only schedules teardown, so the event below is still posted.
                     finish();
-                    AppUtils2.postEvent(new PagedRefreshRequest(true, 1, 1));
+                    AppUtils.postEvent(new PagedRefreshRequest(true, 1, 1));
                 }
             });
         }
@@ -321,7 +321,7 @@ public class MyCollectGoodActivity extends JYKMVPActivity implements MemberView,
                 @Override
                 public void onClick(View v) {
                     finish();
-                    AppUtils2.postEvent(new PagedRefreshRequest(true, 1, 1));
+                    AppUtils.postEvent(new PagedRefreshRequest(true, 1, 1));
                 }
             });
         }
@@ -347,7 +347,7 @@ public class MyCollectGoodActivity extends JYKMVPActivity implements MemberView,
     @Override
     public void onLevelChanged(int i, String textMessage) {
         showToast(textMessage);
-        AppUtils2.handleErrorCode(this);
+        AppUtils.handleErrorCode(this);
     }
 
     @Override
@@ -399,7 +399,7 @@ public class MyCollectGoodActivity extends JYKMVPActivity implements MemberView,
     @Override
     public void unregisterReceiver(BroadcastReceiver receiver) {
         // The receiver argument is not used. This only detaches the activity from EventBus.
-        AppUtils2.unregisterEventBus(this);
+        AppUtils.unregisterEventBus(this);
     }
 
     /**
@@ -408,6 +408,6 @@ public class MyCollectGoodActivity extends JYKMVPActivity implements MemberView,
      */
     @Override
     public void registerEventBus() {
-        AppUtils2.registerEventBus(this);
+        AppUtils.registerEventBus(this);
     }
 }

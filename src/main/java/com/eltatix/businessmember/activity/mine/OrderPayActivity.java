@@ -63,7 +63,7 @@ import com.tencent.mm.opensdk.modelpay.PayReq;
 import com.tencent.mm.opensdk.openapi.IWXAPI;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 
-import app.util.AppUtils2;
+import app.util.AppUtils;
 import app.member.presenter2.AlipayPayListener;
 import app.member.presenter2.MemberPresenter;
 import app.member.view.MemberView;
@@ -182,7 +182,7 @@ public class OrderPayActivity extends JYKMVPActivity implements MemberView {
                     // A cancelled payment leaves the page for the order list at tab 1. This is the
                     // same target as the cancel button of the back dialog.
                     case "6001":
-                        AppUtils2.showToast(OrderPayActivity.this, "支付取消");
+                        AppUtils.showToast(OrderPayActivity.this, "支付取消");
                         Bundle bundle1 = new Bundle();
                         bundle1.putInt("int_tab_pos", 1);
                         jumpActivity(MineOrderActivity.class, bundle1, true);
@@ -190,12 +190,12 @@ public class OrderPayActivity extends JYKMVPActivity implements MemberView {
                     // A network error only shows a toast and keeps the page, so the user can press
                     // submit again.
                     case "6002":
-                        AppUtils2.showLongToast(OrderPayActivity.this, "网络连接出错");
+                        AppUtils.showLongToast(OrderPayActivity.this, "网络连接出错");
                         break;
                     // Any other status, including one not listed in the comment above, counts as a
                     // failure and keeps the page.
                     default:
-                        AppUtils2.showToast(OrderPayActivity.this, "支付失败");
+                        AppUtils.showToast(OrderPayActivity.this, "支付失败");
                         break;
                 }
             }
@@ -213,7 +213,7 @@ public class OrderPayActivity extends JYKMVPActivity implements MemberView {
 
     @Override
     public void onCouponCodeLoaded(String result) {
-        AppUtils2.showToast(this, result);
+        AppUtils.showToast(this, result);
     }
 
     @Override
@@ -227,15 +227,15 @@ public class OrderPayActivity extends JYKMVPActivity implements MemberView {
             // Without WeChat parameters, or without WeChat installed, only a toast appears and no
             // request is sent. The flag has already been reset to 0.
             if (parameter.getWechat() != null) {
-                if (AppUtils2.isWeChatInstalled(this)) {
+                if (AppUtils.isWeChatInstalled(this)) {
                     AlipayOrWeChatPayParameter.WechatBean wechatBean = parameter.getWechat();
                     launchWeChatPay(wechatBean.getAppid(), wechatBean.getPartnerid(), wechatBean.getPrepayid(),
                             wechatBean.getPackageX(), wechatBean.getNoncestr(), wechatBean.getTimestamp(), wechatBean.getSign());
                 } else {
-                    AppUtils2.showLongToast(this, "请先安装微信！");
+                    AppUtils.showLongToast(this, "请先安装微信！");
                 }
             } else {
-                AppUtils2.showToast(this, "支付错误");
+                AppUtils.showToast(this, "支付错误");
             }
         } else if (mAliCheckbox.isChecked()) {
             // The Alipay branch passes getAli() on unchecked. If neither box is checked, nothing
@@ -270,10 +270,10 @@ public class OrderPayActivity extends JYKMVPActivity implements MemberView {
             turnToPage = getIntent().getIntExtra("turnToPage", 0);
         }
         // 先提交“¥”的样式，再追加放大 1.5 倍的金额
-        StyledTextBuilder builder = AppUtils2.newStyledText("¥");
+        StyledTextBuilder builder = AppUtils.newStyledText("¥");
         // The amount is formatted from a decimal built from the double totalPrice, not from the
         // double's own string.
-        String price = AppUtils2.formatAmount(AppUtils2.toDecimal(totalPrice).toString());
+        String price = AppUtils.formatAmount(AppUtils.toDecimal(totalPrice).toString());
         builder.applySpans();
         builder.text = price;
         // relativeSize is set only after the first applySpans call, so it is not in effect while
@@ -397,7 +397,7 @@ public class OrderPayActivity extends JYKMVPActivity implements MemberView {
     public void onLevelChanged(int responseCode, String response) {
         // Shows the response and goes to login whatever responseCode is.
         showToast(response);
-        AppUtils2.goLogin(this);
+        AppUtils.goLogin(this);
     }
 
     @Override
@@ -412,15 +412,15 @@ public class OrderPayActivity extends JYKMVPActivity implements MemberView {
                 // Cleared before WeChat is launched, for the same reason as in onPayParameter.
                 KvStore.put("wechatCallBackType", 0); // 重置支付状态
                 if (orderPay.getWechat() != null) {
-                    if (AppUtils2.isWeChatInstalled(this)) {
+                    if (AppUtils.isWeChatInstalled(this)) {
                         AlipayOrWeChatPayParameter.WechatBean wechatBean = orderPay.getWechat();
                         launchWeChatPay(wechatBean.getAppid(), wechatBean.getPartnerid(), wechatBean.getPrepayid(),
                                 wechatBean.getPackageX(), wechatBean.getNoncestr(), wechatBean.getTimestamp(), wechatBean.getSign());
                     } else {
-                        AppUtils2.showLongToast(this, "请先安装微信！");
+                        AppUtils.showLongToast(this, "请先安装微信！");
                     }
                 } else {
-                    AppUtils2.showToast(this, "支付错误");
+                    AppUtils.showToast(this, "支付错误");
                 }
             }
         }

@@ -54,7 +54,7 @@ import com.eltatix.mobile.common.net.http.model.ResultWrapper;
 import com.eltatix.mobile.component.dialog.PaySuccessDialog;
 import com.m7.imkfsdk.chat.model.OrderInfoParams;
 
-import app.util.AppUtils2;
+import app.util.AppUtils;
 import app.presenter.Presenter;
 import app.network.ResultObserver;
 import app.http.ApiManager;
@@ -194,13 +194,13 @@ public class OrderPayResultActivity extends JYKMVPActivity implements MemberView
         mOrderBtn.setOnClickListener(v -> {
             // The event is posted before finish() so subscribers still get it while this screen is
             // closing. The OrderDetailParam carries null, so no particular order is named.
-            AppUtils2.postEvent(new OrderDetailParam(null));
+            AppUtils.postEvent(new OrderDetailParam(null));
             finish();
         });
 
         mReturnIndexBtn.setOnClickListener(v -> {
             // Posts BooleanParam(true) for listeners to react to, then closes this screen.
-            AppUtils2.postEvent(new BooleanParam(true));
+            AppUtils.postEvent(new BooleanParam(true));
             finish();
         });
     }
@@ -249,10 +249,10 @@ public class OrderPayResultActivity extends JYKMVPActivity implements MemberView
 
     @Override
     public void onLevelChanged(int code, String getShowToast) {
-        // The message is shown first, then AppUtils2 handles the error with this activity as
+        // The message is shown first, then AppUtils handles the error with this activity as
         // context.
         showToast(getShowToast);
-        AppUtils2.handleRequestError(this);
+        AppUtils.handleRequestError(this);
     }
 
     @Override

@@ -45,7 +45,7 @@ import com.moor.imkf.model.entity.NewCardInfo;
 import com.moor.imkf.model.entity.NewCardInfoAttrs;
 import com.moor.imkf.requesturl.RequestUrl;
 
-import app.util.AppUtils2;
+import app.util.AppUtils;
 import app.config.AppConfig;
 import app.mine.callback.PanicBuyDetailsDialogCallback;
 import app.mine.callback.PanicBuyDetailsSettingsCallback;
@@ -165,7 +165,7 @@ public class PanicBuyOrderDetailsActivity extends JYKMVPActivity implements Mess
             case R.id.service_tv://联系客服
                 // Support chat needs a logged-in user; otherwise the login screen opens.
                 if (KvStore.getBoolean("isLoginApp")) {
-                    if (EasyPermissions.hasPermissions(this, AppUtils2.cameraPermission())) {
+                    if (EasyPermissions.hasPermissions(this, AppUtils.cameraPermission())) {
                         KfStartHelper kfStartHelper = KfStartHelper.getInstance();
                         TextHelper.setupKfHelper(RequestUrl.TENCENT_REQUEST, true, kfStartHelper);
                         UserInfo userInfo = BaseApplication.instance.chatManager.getUserInfo();
@@ -174,7 +174,7 @@ public class PanicBuyOrderDetailsActivity extends JYKMVPActivity implements Mess
                         NewCardInfo.Builder newCardInfobuilder = new NewCardInfo.Builder();
                         // Relative image paths get staticUrl in front. The card image is then
                         // URL-encoded before it goes to the chat SDK.
-                        if (AppUtils2.isAbsoluteUrl(orderBean.getProductMainImage())) {
+                        if (AppUtils.isAbsoluteUrl(orderBean.getProductMainImage())) {
                             newCardInfobuilder.setImg(URLEncoder.encode(orderBean.getProductMainImage()));
                         } else {
                             newCardInfobuilder.setImg(URLEncoder.encode(AppConfig.getInstance().staticUrl + orderBean.getProductMainImage()));
@@ -300,7 +300,7 @@ public class PanicBuyOrderDetailsActivity extends JYKMVPActivity implements Mess
             case 3:
                 mStateTv.setText("买家已付款");
                 mStateDescriptTv.setText("您的包裹等待出仓");
-                AppUtils2.loadResourceImage(this, R.drawable.order_pay, mImgState);
+                AppUtils.loadResourceImage(this, R.drawable.order_pay, mImgState);
                 // Each time row is hidden when its timestamp is empty, so unpaid or unshipped
                 // orders show no blank labels.
                 if (TextUtils.isEmpty(result.getPayTime())) {
@@ -321,7 +321,7 @@ public class PanicBuyOrderDetailsActivity extends JYKMVPActivity implements Mess
                 break;
             case 4:
                 mStateTv.setText("卖家已发货");
-                AppUtils2.loadResourceImage(this, R.drawable.order_send, mImgState);
+                AppUtils.loadResourceImage(this, R.drawable.order_send, mImgState);
                 if (TextUtils.isEmpty(result.getPayTime())) {
                     mOrderOtherDescribeTv3.setVisibility(View.GONE);
                 } else {
@@ -347,7 +347,7 @@ public class PanicBuyOrderDetailsActivity extends JYKMVPActivity implements Mess
             case 6:
                 mStateTv.setText("交易成功");
                 mStateDescriptTv.setText("期待您下次惠顾！");
-                AppUtils2.loadResourceImage(this, R.drawable.order_complete, mImgState);
+                AppUtils.loadResourceImage(this, R.drawable.order_complete, mImgState);
                 if (result.isBtnIsShow_CheckPickupCode()) {
                     mOrderDetailsAddLin.setVisibility(View.GONE);
                 } else {
@@ -363,7 +363,7 @@ public class PanicBuyOrderDetailsActivity extends JYKMVPActivity implements Mess
             case 7:
                 mStateTv.setText("交易取消");
                 mStateDescriptTv.setText("");
-                AppUtils2.loadResourceImage(this, R.drawable.order_fail, mImgState);
+                AppUtils.loadResourceImage(this, R.drawable.order_fail, mImgState);
                 if (TextUtils.isEmpty(result.getPayTime())) {
                     mOrderOtherDescribeTv3.setVisibility(View.GONE);
                 } else {
@@ -380,7 +380,7 @@ public class PanicBuyOrderDetailsActivity extends JYKMVPActivity implements Mess
                         .append(result.getAmount())
                         .append("元")
                         .toString());
-                AppUtils2.loadResourceImage(this, R.drawable.order_no_rush, mImgState);
+                AppUtils.loadResourceImage(this, R.drawable.order_no_rush, mImgState);
                 mOrderDetailsAddLin.setVisibility(View.GONE);
                 mOrderTotalMoneyFram.setVisibility(View.GONE);
                 mOrderPosterFram.setVisibility(View.GONE);
@@ -435,19 +435,19 @@ public class PanicBuyOrderDetailsActivity extends JYKMVPActivity implements Mess
         mNamePhoneTv.setText(result.getAddrName() + "   " + result.getAddrPhone());
         mDetailsAddressTv.setText(result.getAddrDetail());
         mShopNameTv.setText(result.getMchName());
-        if (AppUtils2.isAbsoluteUrl(result.getProductMainImage())) {
-            AppUtils2.loadImage(this, result.getProductMainImage(), mGoodsImage);
+        if (AppUtils.isAbsoluteUrl(result.getProductMainImage())) {
+            AppUtils.loadImage(this, result.getProductMainImage(), mGoodsImage);
         } else {
-            AppUtils2.loadImage(this, AppConfig.getInstance().staticUrl + result.getProductMainImage(), mGoodsImage);
+            AppUtils.loadImage(this, AppConfig.getInstance().staticUrl + result.getProductMainImage(), mGoodsImage);
         }
         mGoodsNameTv.setText(result.getProductTitle());
         mItemCountTv.setText(TextHelper.newBuilderOf("数量:x").append(result.getQuantity()).toString());
         mOrderTotalMoneyTvName.setText("商品总额");
-        mGoodsPriceTv.setText(TextHelper.newBuilderOf("¥").append(AppUtils2.formatMoney(Double.valueOf(result.getUnitPrice()))).toString());
-        mOrderTotalMoneyTv.setText(TextHelper.newBuilderOf("¥").append(AppUtils2.formatMoney(Double.valueOf(result.getOrderAmount()))).toString());
-        mOrderPosterTv.setText(TextHelper.newBuilderOf("¥ ").append(AppUtils2.formatMoney(Double.valueOf(result.getExpressFee()))).toString());
+        mGoodsPriceTv.setText(TextHelper.newBuilderOf("¥").append(AppUtils.formatMoney(Double.valueOf(result.getUnitPrice()))).toString());
+        mOrderTotalMoneyTv.setText(TextHelper.newBuilderOf("¥").append(AppUtils.formatMoney(Double.valueOf(result.getOrderAmount()))).toString());
+        mOrderPosterTv.setText(TextHelper.newBuilderOf("¥ ").append(AppUtils.formatMoney(Double.valueOf(result.getExpressFee()))).toString());
         mOrderRealPayMoneyTv.setText(TextHelper.newBuilderOf("¥").append(
-                AppUtils2.formatMoney(Double.valueOf(result.getPaymentAmount()))).toString());
+                AppUtils.formatMoney(Double.valueOf(result.getPaymentAmount()))).toString());
         mOrderOtherDescribeTv.setText(TextHelper.newBuilderOf("订单编号：").append(result.getOrderNo()).toString());
         TextHelper.setTextFromBuilder(TextHelper.newBuilderOf("创建时间："),
                 TextUtils.isEmpty(result.getCreateTime()) ? "" : DateFormatUtils.replaceTWithSpace(result.getCreateTime()),
@@ -490,13 +490,13 @@ public class PanicBuyOrderDetailsActivity extends JYKMVPActivity implements Mess
         }
         // Only types 0, 1 and 2 are handled. Any other value leaves icon_mch as the layout set it.
         if (result.getMchCollectionType() == 0) {
-            AppUtils2.loadResourceImage(this, R.drawable.shop_mch, icon_mch);
+            AppUtils.loadResourceImage(this, R.drawable.shop_mch, icon_mch);
             icon_mch.setVisibility(View.VISIBLE);
         } else if (result.getMchCollectionType() == 1) {
             icon_mch.setVisibility(View.GONE);
         } else if (result.getMchCollectionType() == 2) {
             icon_mch.setVisibility(View.VISIBLE);
-            AppUtils2.loadResourceImage(this, R.drawable.self_icon, icon_mch);
+            AppUtils.loadResourceImage(this, R.drawable.self_icon, icon_mch);
         }
         // A true btnIsShow flag on the bean makes the button visible, because setViewVisible
         // inverts its argument.
@@ -571,8 +571,8 @@ public class PanicBuyOrderDetailsActivity extends JYKMVPActivity implements Mess
 
     @Override
     public void showShareInfo(ShareInfoBean bean) {
-        String img = AppUtils2.isAbsoluteUrl(bean.getImg()) ? bean.getImg() : AppConfig.getInstance().staticUrl + bean.getImg();
-        String headPhoto = AppUtils2.isAbsoluteUrl(bean.getHeadPhoto()) ? bean.getHeadPhoto() : AppConfig.getInstance().staticUrl + bean.getHeadPhoto();
+        String img = AppUtils.isAbsoluteUrl(bean.getImg()) ? bean.getImg() : AppConfig.getInstance().staticUrl + bean.getImg();
+        String headPhoto = AppUtils.isAbsoluteUrl(bean.getHeadPhoto()) ? bean.getHeadPhoto() : AppConfig.getInstance().staticUrl + bean.getHeadPhoto();
         SharePictureDialog shareDialog = new SharePictureDialog(this);
         shareDialog.setCancelText(R.string.shared_cancel);
         shareDialog.setCancelable(false);
@@ -591,9 +591,9 @@ public class PanicBuyOrderDetailsActivity extends JYKMVPActivity implements Mess
             @Override
             public void onShare(BaseDialogActivty activty, int type, String path) {
                 if (type == 0) {
-                    AppUtils2.shareImageToWechat(PanicBuyOrderDetailsActivity.this, path, null);
+                    AppUtils.shareImageToWechat(PanicBuyOrderDetailsActivity.this, path, null);
                 } else if (type == 1) {
-                    AppUtils2.shareImageBySystem(PanicBuyOrderDetailsActivity.this, path, null);
+                    AppUtils.shareImageBySystem(PanicBuyOrderDetailsActivity.this, path, null);
                 }
             }
         };
@@ -627,7 +627,7 @@ public class PanicBuyOrderDetailsActivity extends JYKMVPActivity implements Mess
             }
             // The event is consumed once handled, whether or not its count matched, so it is not
             // handled again.
-            AppUtils2.consumeStickyEvent(event);
+            AppUtils.consumeStickyEvent(event);
         }
     }
 
@@ -653,7 +653,7 @@ public class PanicBuyOrderDetailsActivity extends JYKMVPActivity implements Mess
     public static void checkSharePermission(PanicBuyOrderDetailsActivity context, String type, int resType) {
         switch (resType) {
             case 2:
-                if (EasyPermissions.hasPermissions(context, AppUtils2.storagePermission())) {
+                if (EasyPermissions.hasPermissions(context, AppUtils.storagePermission())) {
                     ((MemberPresenter) context.getPresenter()).loadShareInfo();
                 } else {
                     // Same rule as the chat button: request in the app while no flag was stored as
@@ -673,12 +673,12 @@ public class PanicBuyOrderDetailsActivity extends JYKMVPActivity implements Mess
                 }
                 break;
             case 1:
-                AppUtils2.shareLinkWithCover(context, "发现一个很有趣的商城",
+                AppUtils.shareLinkWithCover(context, "发现一个很有趣的商城",
                         "抢购超低价商品，还有机会赢免单！",
                         type, "", null);
                 break;
             case 0:
-                AppUtils2.shareLink(context, "发现一个很有趣的商城",
+                AppUtils.shareLink(context, "发现一个很有趣的商城",
                         "抢购超低价商品，还有机会赢免单！",
                         type, "");
                 break;
@@ -755,12 +755,12 @@ public class PanicBuyOrderDetailsActivity extends JYKMVPActivity implements Mess
 
     @Override
     public void registerEventBus() {
-        AppUtils2.registerEventBus(this);
+        AppUtils.registerEventBus(this);
     }
 
     @Override
     public void unregisterEventBus() {
-        AppUtils2.unregisterEventBus(this);
+        AppUtils.unregisterEventBus(this);
     }
 
     @Override
@@ -779,7 +779,7 @@ public class PanicBuyOrderDetailsActivity extends JYKMVPActivity implements Mess
     @Override
     public void showFailure(int code, String message) {
         showToast(message);
-        AppUtils2.finishActivity(this);
+        AppUtils.finishActivity(this);
     }
 
     @Override
@@ -793,7 +793,7 @@ public class PanicBuyOrderDetailsActivity extends JYKMVPActivity implements Mess
      */
     @Override
     public void showDialog(String s) {
-        AppUtils2.postEvent(new FlagPairParam(true));
+        AppUtils.postEvent(new FlagPairParam(true));
         finish();
     }
 
@@ -817,7 +817,7 @@ public class PanicBuyOrderDetailsActivity extends JYKMVPActivity implements Mess
         if (!isCreate() || isFinish() || event == null) {
             return;
         }
-        AppUtils2.consumeStickyEvent(event);
+        AppUtils.consumeStickyEvent(event);
         if (event != null){
             finish();
         }
@@ -828,7 +828,7 @@ public class PanicBuyOrderDetailsActivity extends JYKMVPActivity implements Mess
         if (!isCreate() || isFinish() || event == null) {
             return;
         }
-        AppUtils2.consumeStickyEvent(event);
+        AppUtils.consumeStickyEvent(event);
         if (event != null && event.enabled){
             finish();
         }
@@ -899,7 +899,7 @@ public class PanicBuyOrderDetailsActivity extends JYKMVPActivity implements Mess
                 // ...此处进行权限申请
                 EasyPermissions.requestPermissions(PanicBuyOrderDetailsActivity.this,
                         PanicBuyOrderDetailsActivity.this.getString(R.string.rationale_must),
-                        130, AppUtils2.cameraPermission());
+                        130, AppUtils.cameraPermission());
             }
 
             @Override

@@ -72,7 +72,7 @@ import app.permission.PermissionHelper2;
 import app.presenter.Presenter;
 import app.ui.statusbar.StatusBarHelper;
 import app.text.TextHelper;
-import app.util.AppUtils2;
+import app.util.AppUtils;
 
 import java.util.HashMap;
 import java.util.List;
@@ -208,7 +208,7 @@ public class PanicBuyToShopOrderDetailsActivity extends JYKMVPActivity implement
     public void showFailure(int code, String msg) {
         // Any failure from the presenter ends the session: after the toast the user is logged out.
         showToast(msg);
-        AppUtils2.logout(this);
+        AppUtils.logout(this);
     }
 
     @Override
@@ -301,14 +301,14 @@ public class PanicBuyToShopOrderDetailsActivity extends JYKMVPActivity implement
                 // they depend on the order having loaded.
                 ClipData mClipData = ClipData.newPlainText("Label", orderBean.getOrderNo());
                 cm.setPrimaryClip(mClipData);
-                AppUtils2.toastShort(this, "复制成功~");
+                AppUtils.toastShort(this, "复制成功~");
                 break;
             case R.id.service_tv:// 服务进入
 
                 // Customer service needs the stored login flag first. Without it the user is sent
                 // to the login screen instead.
                 if (KvStore.getBoolean("isLoginApp")) {
-                    if (PermissionHelper2.hasPermissions(this, AppUtils2.getMediaPermissions())) {
+                    if (PermissionHelper2.hasPermissions(this, AppUtils.getMediaPermissions())) {
                         KfStartHelper kfStartHelper = KfStartHelper.getInstance();
                         TextHelper.configureKf(RequestUrl.TENCENT_REQUEST, true, kfStartHelper);
 
@@ -320,7 +320,7 @@ public class PanicBuyToShopOrderDetailsActivity extends JYKMVPActivity implement
 
                         NewCardInfo.Builder builder = new NewCardInfo.Builder();//发起会话窗口上方出现的提示信息
                         //商品
-                        if(AppUtils2.isHttpUrl(orderBean.getProductMainImage())){
+                        if(AppUtils.isHttpUrl(orderBean.getProductMainImage())){
                             builder.setImg(orderBean.getProductMainImage());
                         }else{
                             builder.setImg(AppConfig.getInstance().staticUrl + orderBean.getProductMainImage());
@@ -430,7 +430,7 @@ public class PanicBuyToShopOrderDetailsActivity extends JYKMVPActivity implement
             public void onConfirm(BaseDialogActivty dialog) {
                 PermissionHelper2.requestPermissions(PanicBuyToShopOrderDetailsActivity.this,
                         PanicBuyToShopOrderDetailsActivity.this.getString(R.string.rationale_must),
-                        130 ,AppUtils2.getMediaPermissions());
+                        130 ,AppUtils.getMediaPermissions());
             }
 
             @Override
@@ -726,7 +726,7 @@ public class PanicBuyToShopOrderDetailsActivity extends JYKMVPActivity implement
             mStateTv.setText("券码已使用");
             mStateDescriptTv.setText("您已成功提货~");
 
-            AppUtils2.loadImageRes(this,stateImg, mImgState);
+            AppUtils.loadImageRes(this,stateImg, mImgState);
 
             setViewHidden(mCouponCodeLayout, false);
             setViewHidden(museIconImage, false);
@@ -741,7 +741,7 @@ public class PanicBuyToShopOrderDetailsActivity extends JYKMVPActivity implement
         } else if (data.getOrderStatus() == 7) { // 已取消
             mStateTv.setText("交易取消");
             mStateDescriptTv.setText("超时关闭/取消订单");
-            AppUtils2.loadImageRes(this,R.drawable.order_fail, mImgState);
+            AppUtils.loadImageRes(this,R.drawable.order_fail, mImgState);
 
             setViewHidden(mCouponCodeLayout, false);
             setViewHidden(museIconImage, false);
@@ -754,7 +754,7 @@ public class PanicBuyToShopOrderDetailsActivity extends JYKMVPActivity implement
         }else if (data.getOrderStatus() == 10) { // 未中签
             mStateTv.setText("很遗憾，您未抢中~");
             mStateDescriptTv.setText(TextHelper.newBuilder("获得未抢中储值金:").append(data.getAmount()).append("元").toString());
-            AppUtils2.loadImageRes(this, R.drawable.order_no_rush,mImgState);
+            AppUtils.loadImageRes(this, R.drawable.order_no_rush,mImgState);
 
             // Here the time rows are hidden first. The common section below shows the pay-time row
             // again whenever a pay time exists, because it runs for every status.
@@ -813,24 +813,24 @@ public class PanicBuyToShopOrderDetailsActivity extends JYKMVPActivity implement
         } else {
             mStateTv.setText("券码待使用");
             mStateDescriptTv.setText("请凭二维码提货~");
-            AppUtils2.loadImageRes(this,stateImg, mImgState);
+            AppUtils.loadImageRes(this,stateImg, mImgState);
 
             setViewHidden(mCouponCodeLayout, false);
         }
 
         mShopNameTv.setText(data.getMchName());
 
-        if(AppUtils2.isHttpUrl(data.getProductMainImage())){
-            AppUtils2.loadImage(this, data.getProductMainImage(), mGoodsImage);
+        if(AppUtils.isHttpUrl(data.getProductMainImage())){
+            AppUtils.loadImage(this, data.getProductMainImage(), mGoodsImage);
         }else{
-            AppUtils2.loadImage(this, AppConfig.getInstance().staticUrl + data.getProductMainImage(), mGoodsImage);
+            AppUtils.loadImage(this, AppConfig.getInstance().staticUrl + data.getProductMainImage(), mGoodsImage);
         }
         mGoodsNameTv.setText(data.getProductTitle());
-        mGoodsPriceTv.setText(TextHelper.newBuilder("¥ ").append(AppUtils2.formatPrice(Double.valueOf(data.getUnitPrice()))).toString());
+        mGoodsPriceTv.setText(TextHelper.newBuilder("¥ ").append(AppUtils.formatPrice(Double.valueOf(data.getUnitPrice()))).toString());
 
 
-        mOrderTotalMoneyTv.setText(TextHelper.newBuilder("¥ ").append(AppUtils2.formatPrice(Double.valueOf(data.getOrderAmount()))).toString());
-        mOrderRealPayMoneyTv.setText(TextHelper.newBuilder("¥ ").append(AppUtils2.formatPrice(Double.valueOf(data.getPaymentAmount()))).toString());
+        mOrderTotalMoneyTv.setText(TextHelper.newBuilder("¥ ").append(AppUtils.formatPrice(Double.valueOf(data.getOrderAmount()))).toString());
+        mOrderRealPayMoneyTv.setText(TextHelper.newBuilder("¥ ").append(AppUtils.formatPrice(Double.valueOf(data.getPaymentAmount()))).toString());
 
         mOrderTotalMoney.setText("商品总价");
 
@@ -876,14 +876,14 @@ public class PanicBuyToShopOrderDetailsActivity extends JYKMVPActivity implement
         // has the login logo overlaid. A null bitmap means encoding failed, and the previous image
         // stays in place.
         if (!TextUtils.isEmpty(data.getOrderNo())) {
-            Bitmap logo = AppUtils2.loadBitmap(this, R.drawable.login_logo);
+            Bitmap logo = AppUtils.loadBitmap(this, R.drawable.login_logo);
             //生成二维码
 
-            Bitmap bitmap = QrCodeEncoder.encodeQrCode(data.getOrderNo(), AppUtils2.dpToPx(this, 200.0F), Color.BLACK, logo);
+            Bitmap bitmap = QrCodeEncoder.encodeQrCode(data.getOrderNo(), AppUtils.dpToPx(this, 200.0F), Color.BLACK, logo);
             if (bitmap != null) {
                 mQrcodeImage.setImageBitmap(bitmap);
             } else {
-                AppUtils2.toast(this, "创建失败！", 0);
+                AppUtils.toast(this, "创建失败！", 0);
             }
 
         }
@@ -891,13 +891,13 @@ public class PanicBuyToShopOrderDetailsActivity extends JYKMVPActivity implement
         // Collection types 0 and 2 show different icons and type 1 hides the icon. Any other value
         // leaves the icon as it was from an earlier load.
         if(data.getMchCollectionType()==0){
-            AppUtils2.loadImageRes(this, R.drawable.shop_mch, icon_mch);
+            AppUtils.loadImageRes(this, R.drawable.shop_mch, icon_mch);
             icon_mch.setVisibility(View.VISIBLE);
         }else if(data.getMchCollectionType()==1){
             icon_mch.setVisibility(View.GONE);
         }else if(data.getMchCollectionType()==2){
             icon_mch.setVisibility(View.VISIBLE);
-            AppUtils2.loadImageRes(this ,R.drawable.self_icon, icon_mch);
+            AppUtils.loadImageRes(this ,R.drawable.self_icon, icon_mch);
         }
 
         mShopServiceStatus.setText(data.getOrderStatusName());
@@ -939,14 +939,14 @@ public class PanicBuyToShopOrderDetailsActivity extends JYKMVPActivity implement
         switch (shareType) {
 
             case 0:
-                AppUtils2.shareLink(controller, "发现一个很有趣的商城", "抢购超低价商品，还有机会赢免单！", data, "");
+                AppUtils.shareLink(controller, "发现一个很有趣的商城", "抢购超低价商品，还有机会赢免单！", data, "");
                 break;
             case 1:
-                AppUtils2.shareWebPage(controller, "发现一个很有趣的商城", "抢购超低价商品，还有机会赢免单！", data, "", null);
+                AppUtils.shareWebPage(controller, "发现一个很有趣的商城", "抢购超低价商品，还有机会赢免单！", data, "", null);
                 break;
             case 2:
 
-                if (PermissionHelper2.hasPermissions(controller, AppUtils2.getStoragePermissions())) {
+                if (PermissionHelper2.hasPermissions(controller, AppUtils.getStoragePermissions())) {
                     ((MemberPresenter) controller.getPresenter()).loadShareInfo();
                 } else {
                     // Only the read and write storage flags are checked here. If either was

@@ -58,7 +58,7 @@ import com.eltatix.mobile.common.net.http.model.ResultWrapper;
 import com.eltatix.mobile.font.PingFangRegularFontTextView;
 import com.m7.imkfsdk.chat.model.OrderInfoParams;
 
-import app.util.AppUtils2;
+import app.util.AppUtils;
 import app.config.AppConfig;
 import app.http.ApiManager;
 import app.request.params.PagedRequest;
@@ -207,7 +207,7 @@ public class ParcelListActivity extends JYKMVPActivity implements MemberView {
     @Override
     public void onLevelChanged(int message, String title) {
         showToast(title);
-        AppUtils2.jumpToLogin(this);
+        AppUtils.jumpToLogin(this);
     }
 
     /**
@@ -263,7 +263,7 @@ public class ParcelListActivity extends JYKMVPActivity implements MemberView {
             // Every non-null event that reaches a live activity is removed from the sticky store,
             // matched or not. Without this the same event would be delivered again the next time
             // any subscriber registers, repeating the refund load and the SMS request.
-            AppUtils2.removeSticky(pager);
+            AppUtils.removeSticky(pager);
         }
     }
 

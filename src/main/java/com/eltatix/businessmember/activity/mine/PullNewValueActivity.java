@@ -44,7 +44,7 @@ import app.member.presenter2.ShareInfoCallback;
 import app.member.view.MemberView;
 import app.request.params.PagedRequest;
 import app.ui.statusbar.StatusBarHelper;
-import app.util.AppUtils2;
+import app.util.AppUtils;
 import app.permission.PermissionHelper2;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -209,17 +209,17 @@ public class PullNewValueActivity extends JYKMVPActivity<MemberPresenter> implem
     public void shareToChannel(final String url, int channelIndex) {
         switch (channelIndex) {
             case 0: {
-                AppUtils2.shareWebToWechat(this, "发现一个很有趣的商城", "抢购超低价商品，还有机会赢免单！", url, "");
+                AppUtils.shareWebToWechat(this, "发现一个很有趣的商城", "抢购超低价商品，还有机会赢免单！", url, "");
                 break;
             }
             case 1: {
-                AppUtils2.shareWebToMoments(this, "发现一个很有趣的商城", "抢购超低价商品，还有机会赢免单！", url, "", null);
+                AppUtils.shareWebToMoments(this, "发现一个很有趣的商城", "抢购超低价商品，还有机会赢免单！", url, "", null);
                 break;
             }
             case 2: {
                 // Poster sharing needs storage access. With the permissions already held, the wait
                 // view is shown and the share info is fetched straight away.
-                if (PermissionHelper2.hasPermissions(this, AppUtils2.getStoragePermissions())) {
+                if (PermissionHelper2.hasPermissions(this, AppUtils.getStoragePermissions())) {
                     // 已有存储权限，直接加载分享海报信息
                     MemberPresenter presenter = getPresenter();
                     presenter.view.onShow();
@@ -280,10 +280,10 @@ public class PullNewValueActivity extends JYKMVPActivity<MemberPresenter> implem
 
     @Override
     public void onLevelChanged(int code, String message) {
-        // The message is shown before AppUtils2.handleError runs, so the user sees it whatever
+        // The message is shown before AppUtils.handleError runs, so the user sees it whatever
         // handling follows.
         showToast(message);
-        AppUtils2.handleError(this);
+        AppUtils.handleError(this);
     }
 
     @Override
@@ -340,13 +340,13 @@ public class PullNewValueActivity extends JYKMVPActivity<MemberPresenter> implem
         String shareBgPicPath;
         // Image paths that are not already http URLs are treated as relative and prefixed with
         // staticUrl. For example, a path "a.png" becomes staticUrl + "a.png".
-        if (AppUtils2.isHttpUrl(shareInfoBean.getImg())) {
+        if (AppUtils.isHttpUrl(shareInfoBean.getImg())) {
             shareBgPicPath = shareInfoBean.getImg();
         } else {
             shareBgPicPath = AppConfig.getInstance().staticUrl + shareInfoBean.getImg();
         }
         String shareHeadPicPath;
-        if (AppUtils2.isHttpUrl(shareInfoBean.getHeadPhoto())) {
+        if (AppUtils.isHttpUrl(shareInfoBean.getHeadPhoto())) {
             shareHeadPicPath = shareInfoBean.getHeadPhoto();
         } else {
             shareHeadPicPath = AppConfig.getInstance().staticUrl + shareInfoBean.getHeadPhoto();
@@ -373,10 +373,10 @@ public class PullNewValueActivity extends JYKMVPActivity<MemberPresenter> implem
                 // are ignored and the dialog stays open.
                 switch (share_type) {
                     case 0:
-                        AppUtils2.shareImageToWechat(PullNewValueActivity.this, imagePath, null);
+                        AppUtils.shareImageToWechat(PullNewValueActivity.this, imagePath, null);
                         break;
                     case 1:
-                        AppUtils2.shareImageToMoments(PullNewValueActivity.this, imagePath, null);
+                        AppUtils.shareImageToMoments(PullNewValueActivity.this, imagePath, null);
                         break;
                     default:
                         break;
@@ -463,7 +463,7 @@ public class PullNewValueActivity extends JYKMVPActivity<MemberPresenter> implem
             }
             // Removing the sticky event after handling keeps it from being delivered again on the
             // next registration.
-            AppUtils2.removeStickyEvent(pagedRequest);
+            AppUtils.removeStickyEvent(pagedRequest);
         }
     }
 
@@ -502,12 +502,12 @@ public class PullNewValueActivity extends JYKMVPActivity<MemberPresenter> implem
 
     @Override
     public void registerEventBus() {
-        AppUtils2.registerEventBus(this);
+        AppUtils.registerEventBus(this);
     }
 
     @Override
     public void unregisterEventBus() {
-        AppUtils2.unregisterEventBus(this);
+        AppUtils.unregisterEventBus(this);
     }
 
     /**

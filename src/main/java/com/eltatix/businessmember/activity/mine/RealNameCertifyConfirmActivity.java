@@ -39,7 +39,7 @@ import app.member.view.MemberView;
 import app.request.params.IndexedRequest;
 import app.core.base.lib.pay.alipay.PayResult;
 import app.presenter.Presenter;
-import app.util.AppUtils2;
+import app.util.AppUtils;
 import com.gyf.immersionbar.ImmersionBar;
 
 import java.io.File;
@@ -181,7 +181,7 @@ public class RealNameCertifyConfirmActivity extends JYKMVPActivity implements Me
                 // code parsed from the result and passed to verifyCoupon.
                 if (TextUtils.equals(resultStatus, "9000") &&
                         TextUtils.equals(payResult.resultCode, "200")) {
-                  String authCode0 = AppUtils2.parseAuthCode(payResult.result);
+                  String authCode0 = AppUtils.parseAuthCode(payResult.result);
                   ((MemberPresenter) getPresenter()).verifyCoupon(authCode0);
                 } else if (TextUtils.equals(resultStatus, "6001")) {
                   showToast("取消授权");
@@ -294,7 +294,7 @@ public class RealNameCertifyConfirmActivity extends JYKMVPActivity implements Me
 
   @Override
   public void onRealNameSubmitted(ResultWrapper data) {
-    AppUtils2.postEvent(new IndexedRequest(true,enterPage));
+    AppUtils.postEvent(new IndexedRequest(true,enterPage));
     finish();
   }
 
@@ -314,7 +314,7 @@ public class RealNameCertifyConfirmActivity extends JYKMVPActivity implements Me
   @Override
   public void onError(int code, String data) {
     showToast(data);
-    AppUtils2.handleFailure(this);
+    AppUtils.handleFailure(this);
   }
 
   @Override

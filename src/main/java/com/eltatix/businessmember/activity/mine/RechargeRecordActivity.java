@@ -22,7 +22,7 @@ import app.member.presenter2.MemberPresenter;
 import app.member.view.MemberView;
 import app.presenter.Presenter;
 
-import app.util.AppUtils2;
+import app.util.AppUtils;
 
 import java.util.List;
 
@@ -106,18 +106,18 @@ public class RechargeRecordActivity extends JYKMVPActivity implements MemberView
 
             // Removing the sticky event keeps it from being replayed on the next registration or
             // recreation. Any non-null event is removed once the activity is live.
-            AppUtils2.removeStickyEvent(pagedRequest);
+            AppUtils.removeStickyEvent(pagedRequest);
         }
     }
 
     @Override
     public void registerEventBus() {
-        AppUtils2.register(this);
+        AppUtils.register(this);
     }
 
     @Override
     public void unregisterEventBus() {
-        AppUtils2.unregister(this);
+        AppUtils.unregister(this);
     }
 
     @Override
@@ -156,7 +156,7 @@ public class RechargeRecordActivity extends JYKMVPActivity implements MemberView
     @Override
     public void onLevelChanged(int nRet, String strMsg) {
         showToast(strMsg);
-        AppUtils2.onRequestError(this);
+        AppUtils.onRequestError(this);
     }
 
     @Override

@@ -20,7 +20,7 @@ import com.eltatix.businessmember.baseUi.JYKMVPActivity;
 import g.c.a.b.a;
 import g.c.a.c.g_2;
 import g.c.a.e.f_2;
-import app.util.AppUtils2;
+import app.util.AppUtils;
 import app.member.presenter2.MemberPresenter;
 import app.member.view.MemberView;
 import app.presenter.Presenter;
@@ -111,7 +111,7 @@ public class RechargeRecordSearchActivity extends JYKMVPActivity implements Memb
                         // An end time is only checked when one is already shown. The start must be
                         // strictly before it, so picking the same minute is rejected.
                         if (!TextUtils.isEmpty(mEndTime.getText().toString())) {
-                            if (!AppUtils2.isBefore(date, AppUtils2.getDateByString(mEndTime.getText().toString()))) {
+                            if (!AppUtils.isBefore(date, AppUtils.getDateByString(mEndTime.getText().toString()))) {
                                 showToast("开始时间必须在截止时间之前！");
                                 return;
                             }
@@ -160,7 +160,7 @@ public class RechargeRecordSearchActivity extends JYKMVPActivity implements Memb
                         }
                         // The shown start text is parsed back into a Date, and the end must be
                         // strictly later than it.
-                        if (!AppUtils2.isBefore(AppUtils2.getDateByString(mStartTime.getText().toString()), date)) {
+                        if (!AppUtils.isBefore(AppUtils.getDateByString(mStartTime.getText().toString()), date)) {
                             showToast("截止时间必须在开始时间之后！");
                             return;
                         }
@@ -239,7 +239,7 @@ public class RechargeRecordSearchActivity extends JYKMVPActivity implements Memb
     @Override
     public void onLevelChanged(int code, String msg) {
         showToast(msg);
-        AppUtils2.onRequestError(this);
+        AppUtils.onRequestError(this);
     }
 
     @Override

@@ -54,7 +54,7 @@ import com.eltatix.mobile.common.net.http.model.ResultWrapper;
 import com.m7.imkfsdk.chat.model.OrderInfoParams;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
-import app.util.AppUtils2;
+import app.util.AppUtils;
 import app.member.presenter2.MemberPresenter;
 import app.member.view.MemberView;
 import app.member.view.MemberViewUpdater;
@@ -195,13 +195,13 @@ public class RechargeRecordSelectResultActivity extends JYKMVPActivity implement
     }
 
     /**
-     * Shows the tip, then closes the loading dialog through AppUtils2 rather than through onHide's
+     * Shows the tip, then closes the loading dialog through AppUtils rather than through onHide's
      * dismissDialog.
      */
     @Override
     public void onLevelChanged(int count, String tip) {
         showToast(tip);
-        AppUtils2.dismissLoadingDialog(this);
+        AppUtils.dismissLoadingDialog(this);
     }
 
 
@@ -231,7 +231,7 @@ public class RechargeRecordSelectResultActivity extends JYKMVPActivity implement
         // Double.valueOf turns the total into a Double before formatting, so the total must be
         // numeric. The "共…元 …笔" layout and spacing are what the user sees, so keep them as they
         // are.
-        mTotalCount.setText(TextHelper.newBuilderOf("共").append(AppUtils2.formatAmount(Double.valueOf(data.getTotal()))).append("元    ")
+        mTotalCount.setText(TextHelper.newBuilderOf("共").append(AppUtils.formatAmount(Double.valueOf(data.getTotal()))).append("元    ")
                 .append(data.getCount()).append("笔").toString());
         bindAdapterData(mSmartRefreshLayout, R.layout.layout_empty_search, mAdapter, data.getData());
         // This restyling is identical to the one in onAddressTip, so the empty state looks the

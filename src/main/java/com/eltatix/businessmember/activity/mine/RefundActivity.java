@@ -68,7 +68,7 @@ import app.dialog.MessageDialog2;
 import app.dialog.MessageDialogListener;
 import app.dialog.MessageDialogListener2;
 import app.http.ApiManager;
-import app.util.AppUtils2;
+import app.util.AppUtils;
 import app.member.presenter2.MemberPresenter;
 import app.member.presenter2.PasswordStateCallback;
 import app.member.presenter2.RefundApplyCallback;
@@ -197,7 +197,7 @@ public class RefundActivity extends JYKMVPActivity implements MemberView {
             public void onClick(View v) {
                 // Setting the text goes through the watcher, so the filled-in amount is checked
                 // against the balance like a typed one.
-                inputEt.setText(AppUtils2.formatAmount(Double.valueOf(maxWithdrawAmount)));
+                inputEt.setText(AppUtils.formatAmount(Double.valueOf(maxWithdrawAmount)));
             }
         });
         // A bound account opens the unbind screen, an unbound one opens the certification screen.
@@ -474,7 +474,7 @@ public class RefundActivity extends JYKMVPActivity implements MemberView {
                 double amount = Double.parseDouble(inputEt.getText().toString());
                 // Only the encoded form of the password goes into the request body, under "pwd"
                 // next to "amount".
-                String encodedPassword = AppUtils2.encodePassword(password);
+                String encodedPassword = AppUtils.encodePassword(password);
                 presenter.view.onShow();
                 RefundPayCallback callback = new RefundPayCallback(presenter);
                 HashMap<String, Object> map = new HashMap<>();
@@ -1346,7 +1346,7 @@ public class RefundActivity extends JYKMVPActivity implements MemberView {
             //获取支付宝昵称
             cardAliNick = BaseApplication.instance.chatManager.getUserInfo().getCardAliNick();
             // Without a nickname the label becomes "已绑定" followed by an empty string.
-            goBind.setText(TextHelper.newBuilderOf("已绑定").append(!AppUtils2.isEmpty(cardAliNick) ? cardAliNick : emptyNick).toString());
+            goBind.setText(TextHelper.newBuilderOf("已绑定").append(!AppUtils.isEmpty(cardAliNick) ? cardAliNick : emptyNick).toString());
             goBindState.setText("去解绑");
         } else {
             //设置提示绑定文案
@@ -1355,12 +1355,12 @@ public class RefundActivity extends JYKMVPActivity implements MemberView {
         }
     }
     /**
-     * Shows the message first, then hands the error to AppUtils2.handleRequestError.
+     * Shows the message first, then hands the error to AppUtils.handleRequestError.
      */
     @Override
     public void onLevelChanged(int level, String message) {
         showToast(message);
-        AppUtils2.handleRequestError(this);
+        AppUtils.handleRequestError(this);
     }
 
     /**

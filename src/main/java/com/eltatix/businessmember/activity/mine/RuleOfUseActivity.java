@@ -30,7 +30,7 @@ import com.eltatix.businessmember.activity.shop.bean.EquityCarInfo;
 import com.eltatix.businessmember.baseUi.JYKMVPActivity;
 import com.eltatix.mobile.common.net.http.model.ResultWrapper;
 
-import app.util.AppUtils2;
+import app.util.AppUtils;
 
 import app.http.ApiManager;
 import app.mainhome.api.MainHomeView;
@@ -393,9 +393,9 @@ public class RuleOfUseActivity extends JYKMVPActivity implements MainHomeView {
     @Override
     public void presentUnauthorized(int code, String msg) {
         // The code argument is ignored; only msg is shown. The toast is raised before
-        // AppUtils2.apiLoginError gets this activity.
+        // AppUtils.apiLoginError gets this activity.
         showToast(msg);
-        AppUtils2.apiLoginError(this);
+        AppUtils.apiLoginError(this);
     }
 
     @Override

@@ -88,7 +88,7 @@ import app.dialog.MessageDialogListener;
 import app.coupon.dialog.QrCodeDialog;
 import app.coupon.dialog.QrCodeListener;
 import app.config.AppConfig;
-import app.util.AppUtils2;
+import app.util.AppUtils;
 
 import java.io.Serializable;
 import java.util.ArrayList;
@@ -481,28 +481,28 @@ public class SearchMineOrderActivity extends JYKMVPActivity implements MemberVie
     @Override
     public void onErrorCode(int code, String msg) {
         showToast(msg);
-        AppUtils2.handleRequestError(this);
+        AppUtils.handleRequestError(this);
     }
 
     @Override
     public void onShopTip(String shopStatus) {
         pageIndex = 1;
         onRefreshData();
-        AppUtils2.postEvent(new OrderDetailParam(null));
+        AppUtils.postEvent(new OrderDetailParam(null));
     }
 
     @Override
     public void onShopNote(String shopStatus) {
         pageIndex = 1;
         onRefreshData();
-        AppUtils2.postEvent(new OrderDetailParam(null));
+        AppUtils.postEvent(new OrderDetailParam(null));
     }
 
     @Override
     public void onLevelTip(String result) {
         pageIndex=1;
         onRefreshData();
-        AppUtils2.postEvent(new OrderDetailParam(null));
+        AppUtils.postEvent(new OrderDetailParam(null));
     }
 
     @Override
@@ -533,7 +533,7 @@ public class SearchMineOrderActivity extends JYKMVPActivity implements MemberVie
                 public void onClick(View v) {
                     if (MineOrderActivity.instance != null) MineOrderActivity.instance.finish();
                     SearchMineOrderActivity.this.finish();
-                    AppUtils2.postEvent(new PagedRefreshRequest(true, 1, 1));
+                    AppUtils.postEvent(new PagedRefreshRequest(true, 1, 1));
                 }
             });
         }
@@ -564,7 +564,7 @@ public class SearchMineOrderActivity extends JYKMVPActivity implements MemberVie
         public void onClick(View v) {
             if (MineOrderActivity.instance != null) MineOrderActivity.instance.finish();
             SearchMineOrderActivity.this.finish();
-            AppUtils2.postEvent(new PagedRefreshRequest(true, 1, 1));
+            AppUtils.postEvent(new PagedRefreshRequest(true, 1, 1));
         }
     });
     }
@@ -573,7 +573,7 @@ public class SearchMineOrderActivity extends JYKMVPActivity implements MemberVie
     @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
     public void onReLoadMessageListEvent(FlagPairParam param) {
         if (isCreate() && !isFinish() && param != null) {
-            AppUtils2.removeStickyEvent(param);
+            AppUtils.removeStickyEvent(param);
             if (param != null && param.first) {
                 pageIndex = 1;
                 onRefreshData();
@@ -583,12 +583,12 @@ public class SearchMineOrderActivity extends JYKMVPActivity implements MemberVie
 
     @Override
     public void registerEventBus() {
-        AppUtils2.registerEventBus(this);
+        AppUtils.registerEventBus(this);
     }
 
     @Override
     public void unregisterReceiver(BroadcastReceiver receiver) {
-        AppUtils2.unregisterEventBus(this);
+        AppUtils.unregisterEventBus(this);
     }
 
     @Override

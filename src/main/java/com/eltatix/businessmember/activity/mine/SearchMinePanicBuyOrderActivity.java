@@ -87,7 +87,7 @@ import app.request.params.PagedRefreshRequest;
 import app.config.AppConfig;
 import app.coupon.dialog.QrCodeDialog;
 import app.coupon.dialog.QrCodeListener;
-import app.util.AppUtils2;
+import app.util.AppUtils;
 import app.text.TextHelper;
 
 import java.io.Serializable;
@@ -346,7 +346,7 @@ public class SearchMinePanicBuyOrderActivity extends JYKMVPActivity implements M
                 public void onClick(View v) {
                     MinePanicBuyOrderActivity.currentInstance.finish();
                     SearchMinePanicBuyOrderActivity.this.finish();
-                    AppUtils2.post(new PagedRefreshRequest(true,
+                    AppUtils.post(new PagedRefreshRequest(true,
                             1,
                             2));
                 }
@@ -357,14 +357,14 @@ public class SearchMinePanicBuyOrderActivity extends JYKMVPActivity implements M
     @Override
     public void onLevelChanged(int code, String message) {
         showToast(message);
-        AppUtils2.handleError(this);
+        AppUtils.handleError(this);
     }
 
     @Override
     public void onLevelTip(String message) {
         pageIndex = 1;
         onRefreshData();
-        AppUtils2.post(new OrderDetailParam(null));
+        AppUtils.post(new OrderDetailParam(null));
 
     }
 
@@ -448,7 +448,7 @@ public class SearchMinePanicBuyOrderActivity extends JYKMVPActivity implements M
         if (!isCreate() || isFinish() || flagPairParam == null) {
             return;
         }
-        AppUtils2.removeStickyEvent(flagPairParam);
+        AppUtils.removeStickyEvent(flagPairParam);
         if (flagPairParam != null && flagPairParam.first) {
             pageIndex = 1;
             onRefreshData();
@@ -469,7 +469,7 @@ public class SearchMinePanicBuyOrderActivity extends JYKMVPActivity implements M
                 public void onClick(View v) {
                     MinePanicBuyOrderActivity.currentInstance.finish();
                     SearchMinePanicBuyOrderActivity.this.finish();
-                    AppUtils2.post(new PagedRefreshRequest(true,
+                    AppUtils.post(new PagedRefreshRequest(true,
                             1,
                             2));
                 }
@@ -480,12 +480,12 @@ public class SearchMinePanicBuyOrderActivity extends JYKMVPActivity implements M
 
     @Override
     public void registerEventBus() {
-        AppUtils2.register(this);
+        AppUtils.register(this);
     }
 
     @Override
     public void unregisterReceiver(BroadcastReceiver broadcastReceiver) {
-        AppUtils2.unregister(this);
+        AppUtils.unregister(this);
     }
 
     @Override

@@ -28,7 +28,7 @@ import com.eltatix.mobile.component.dialog.BaseDialogActivty;
 import com.eltatix.mobile.font.PingFangBoldFontTextView;
 
 import com.gyf.immersionbar.ImmersionBar;
-import app.util.AppUtils2;
+import app.util.AppUtils;
 import app.request.params.PagedRequest;
 import app.request.params.PagedRefreshRequest;
 import app.member.presenter2.MemberPresenter;
@@ -149,7 +149,7 @@ public class SignActivity extends JYKMVPActivity implements MemberView, View.OnC
                     }
                 }
                 finish();
-                AppUtils2.postEvent(new PagedRefreshRequest(true, 0, 0));
+                AppUtils.postEvent(new PagedRefreshRequest(true, 0, 0));
                 break;
             case R.id.iv_scgw:
                 if(signJump){
@@ -161,7 +161,7 @@ public class SignActivity extends JYKMVPActivity implements MemberView, View.OnC
                     }
                 }
                 finish();
-                AppUtils2.postEvent(new PagedRefreshRequest(true, 1, 1));
+                AppUtils.postEvent(new PagedRefreshRequest(true, 1, 1));
                 break;
             case R.id.tv_rule:
                 if (rules != null) {
@@ -197,7 +197,7 @@ public class SignActivity extends JYKMVPActivity implements MemberView, View.OnC
                     MessageListActivity.instance.finish();
                 }
                 finish();
-                AppUtils2.postEvent(new PagedRefreshRequest(true, 1, 0));
+                AppUtils.postEvent(new PagedRefreshRequest(true, 1, 0));
                 break;
             case R.id.sbtn_sign: {
                 MemberPresenter presenter = (MemberPresenter) getPresenter();
@@ -303,7 +303,7 @@ public class SignActivity extends JYKMVPActivity implements MemberView, View.OnC
                 ((MemberPresenter) getPresenter()).sendSmsCode(request.name);
             }
         }
-        AppUtils2.removeStickyEvent(request);
+        AppUtils.removeStickyEvent(request);
     }
 
     @Override
@@ -346,7 +346,7 @@ public class SignActivity extends JYKMVPActivity implements MemberView, View.OnC
     @Override
     public void onLevelChanged(int requestCode, String result) {
         showToast(result);
-        AppUtils2.onRequestError(this);
+        AppUtils.onRequestError(this);
     }
 
 

@@ -10,7 +10,7 @@ import butterknife.BindView;
 import com.eltatix.businessmember.R;
 import com.eltatix.businessmember.baseUi.JYKMVPActivity;
 
-import app.util.AppUtils2;
+import app.util.AppUtils;
 import app.presenter.Presenter;
 import app.member.presenter2.MemberPresenter;
 import app.member.view.MemberView;
@@ -109,6 +109,6 @@ public class SignResultActivity extends JYKMVPActivity implements MemberView {
     public void onLevelChanged(int code, String message) {
         // The message is shown first, then failure handling runs on this activity.
         showToast(message);
-        AppUtils2.handleFailure(this);
+        AppUtils.handleFailure(this);
     }
 }

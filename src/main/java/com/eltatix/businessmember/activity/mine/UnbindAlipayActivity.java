@@ -16,7 +16,7 @@ import com.eltatix.businessmember.baseUi.JYKMVPActivity;
 import com.eltatix.mobile.font.PingFangRegularFontEditText;
 import com.eltatix.mobile.font.PingFangRegularFontTextView;
 
-import app.util.AppUtils2;
+import app.util.AppUtils;
 import app.http.ApiManager;
 import app.login.bean.FlagBean;
 import app.login.presenter.AuthCallback;
@@ -139,8 +139,8 @@ public class UnbindAlipayActivity extends JYKMVPActivity implements LoginContrac
             BaseApplication.instance.chatManager.setLoginInfo(null);
             BaseApplication.instance.chatManager.setUserInfo(null);
             KvStore.put("isLoginApp", Boolean.FALSE);
-            AppUtils2.onLogout();
-            AppUtils2.postEvent(new FlagBean(true));
+            AppUtils.onLogout();
+            AppUtils.postEvent(new FlagBean(true));
             Intent intentLogin = new Intent(this, MainActivity.class);
             // Clearing the task removes every screen of the logged-in session from the back stack.
             intentLogin.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
@@ -152,7 +152,7 @@ public class UnbindAlipayActivity extends JYKMVPActivity implements LoginContrac
     @Override
     public void onPhoneError(String errMsg) {
         // 60000 ms with 1000 ms ticks gives 60 ticks on the get-code label.
-        if (!AppUtils2.isNull(countDownTimer)) {
+        if (!AppUtils.isNull(countDownTimer)) {
             countDownTimer.cancel();
         }
         countDownTimer = new CodeCountDownTimer(mGetCode, 60000, 1000, false);
@@ -172,7 +172,7 @@ public class UnbindAlipayActivity extends JYKMVPActivity implements LoginContrac
     @Override
     public void onLoginCode(int code, String message) {
         showToast(message);
-        AppUtils2.handleErrorCode(this);
+        AppUtils.handleErrorCode(this);
     }
 
     @Override
@@ -180,7 +180,7 @@ public class UnbindAlipayActivity extends JYKMVPActivity implements LoginContrac
         showToast(message);
         // countDownTimer stays null until onPhoneError runs, so this guard skips ending a
         // countdown that never started.
-        if (!AppUtils2.isNull(countDownTimer)) {
+        if (!AppUtils.isNull(countDownTimer)) {
             countDownTimer.onFinish();
         }
     }
@@ -188,7 +188,7 @@ public class UnbindAlipayActivity extends JYKMVPActivity implements LoginContrac
     @Override
     public void onDestroy() {
         super.onDestroy();
-        if (!AppUtils2.isNull(countDownTimer)) {
+        if (!AppUtils.isNull(countDownTimer)) {
             countDownTimer.cancel();
         }
     }

@@ -15,7 +15,7 @@ import com.eltatix.businessmember.R;
 import com.eltatix.businessmember.application.BaseApplication;
 import com.eltatix.businessmember.baseUi.JYKMVPActivity;
 
-import app.util.AppUtils2;
+import app.util.AppUtils;
 import app.mainhome.presenter.MainPresenter;
 import app.mainhome.api.MainHomeView;
 import app.presenter.Presenter;
@@ -122,7 +122,7 @@ public class UpdateNicknameActivity extends JYKMVPActivity implements MainHomeVi
     public void onRequestError(int code, String message) {
 
         showToast(message);
-        AppUtils2.hideSoftKeyboard(this);
+        AppUtils.hideSoftKeyboard(this);
     }
 
     /**

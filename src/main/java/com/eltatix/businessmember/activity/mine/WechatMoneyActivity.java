@@ -58,7 +58,7 @@ import com.m7.imkfsdk.chat.model.OrderInfoParams;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import app.ui.statusbar.StatusBarHelper;
-import app.util.AppUtils2;
+import app.util.AppUtils;
 import app.member.presenter2.MemberPresenter;
 import app.member.view.MemberView;
 import app.member.view.MemberViewUpdater;
@@ -178,7 +178,7 @@ public class WechatMoneyActivity extends JYKMVPActivity implements  MemberView {
     @Override
     public void onLevelChanged(int level, String shopId) {
         showToast(shopId);
-        AppUtils2.handleError(this);
+        AppUtils.handleError(this);
     }
 
     /**

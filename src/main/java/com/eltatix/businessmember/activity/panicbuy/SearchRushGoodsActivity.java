@@ -54,7 +54,7 @@ import app.panicbuy.dialog.SearchRushListener;
 import app.presenter.Presenter;
 import app.request.params.PagedRefreshRequest;
 import app.text.TextHelper;
-import app.util.AppUtils2;
+import app.util.AppUtils;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -393,7 +393,7 @@ public class SearchRushGoodsActivity extends JYKMVPActivity implements MainHomeV
                 @Override
                 public void onClick(View v) {
                     finish();
-                    AppUtils2.postEvent(new PagedRefreshRequest(true, 1, 2));
+                    AppUtils.postEvent(new PagedRefreshRequest(true, 1, 2));
                 }
             });
         }
@@ -424,7 +424,7 @@ public class SearchRushGoodsActivity extends JYKMVPActivity implements MainHomeV
     @Override
     public void onLoginExpired(int code, String msg) {
         showToast(msg);
-        AppUtils2.jumpToLogin(this);
+        AppUtils.jumpToLogin(this);
     }
 
     @Override
@@ -458,7 +458,7 @@ public class SearchRushGoodsActivity extends JYKMVPActivity implements MainHomeV
                 @Override
                 public void onClick(View v) {
                     finish();
-                    AppUtils2.postEvent(new PagedRefreshRequest(true, 1, 2));
+                    AppUtils.postEvent(new PagedRefreshRequest(true, 1, 2));
                 }
             });
         }
@@ -493,7 +493,7 @@ public class SearchRushGoodsActivity extends JYKMVPActivity implements MainHomeV
             //抢购成功
             String headPhoto;
             // Relative head photo paths get staticUrl prepended; full URLs are used as they are.
-            if (AppUtils2.isFullUrl(BaseApplication.instance.chatManager.getUserInfo().getHeadPhoto())) {
+            if (AppUtils.isFullUrl(BaseApplication.instance.chatManager.getUserInfo().getHeadPhoto())) {
                 headPhoto = BaseApplication.instance.chatManager.getUserInfo().getHeadPhoto();
             } else {
                 headPhoto = AppConfig.getInstance().staticUrl + BaseApplication.instance.chatManager.getUserInfo().getHeadPhoto();
@@ -849,17 +849,17 @@ public class SearchRushGoodsActivity extends JYKMVPActivity implements MainHomeV
         if (position == -2) {
             switch (type) {
                 case 0:
-                    AppUtils2.shareUrlToFriend(activity, "发现一个很有趣的商城", "抢购超低价商品，还有机会赢免单！", url, "");
+                    AppUtils.shareUrlToFriend(activity, "发现一个很有趣的商城", "抢购超低价商品，还有机会赢免单！", url, "");
                     break;
                 case 1:
-                    AppUtils2.shareUrlToMoments(activity, "发现一个很有趣的商城", "抢购超低价商品，还有机会赢免单！", url, "", null);
+                    AppUtils.shareUrlToMoments(activity, "发现一个很有趣的商城", "抢购超低价商品，还有机会赢免单！", url, "", null);
                     break;
             }
 
         } else {
             String mainImage = "";
             // Relative image paths get staticUrl prepended; full URLs are used as they are.
-            if (AppUtils2.isFullUrl(activity.panicBuyAdapter.getData().get(position).getMainImage())) {
+            if (AppUtils.isFullUrl(activity.panicBuyAdapter.getData().get(position).getMainImage())) {
                 mainImage = activity.panicBuyAdapter.getData().get(position).getMainImage();
             } else {
                 mainImage = AppConfig.getInstance().staticUrl + activity.panicBuyAdapter.getData().get(position).getMainImage();
@@ -868,10 +868,10 @@ public class SearchRushGoodsActivity extends JYKMVPActivity implements MainHomeV
 
             switch (type) {
                 case 0:
-                    AppUtils2.shareProductToFriend(activity, activity.panicBuyAdapter.getData().get(position).getTitle(), "抢中即得实惠好物，抢不中可得赠送储值金~", url, mainImage);
+                    AppUtils.shareProductToFriend(activity, activity.panicBuyAdapter.getData().get(position).getTitle(), "抢中即得实惠好物，抢不中可得赠送储值金~", url, mainImage);
                     break;
                 case 1:
-                    AppUtils2.shareProductToMoments(activity, activity.panicBuyAdapter.getData().get(position).getTitle(), "抢中即得实惠好物，抢不中可得赠送储值金~", url, mainImage, null);
+                    AppUtils.shareProductToMoments(activity, activity.panicBuyAdapter.getData().get(position).getTitle(), "抢中即得实惠好物，抢不中可得赠送储值金~", url, mainImage, null);
                     break;
             }
         }

@@ -65,7 +65,7 @@ import app.config.AppConfig;
 import app.network.ResultObserver;
 import app.presenter.Presenter;
 import app.text.TextHelper;
-import app.util.AppUtils2;
+import app.util.AppUtils;
 import com.gyf.immersionbar.ImmersionBar;
 
 import java.util.HashMap;
@@ -128,14 +128,14 @@ public class ToShopMchActivity extends JYKMVPActivity implements MemberView {
         mNavigationView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                AppUtils2.openMapNavigation(ToShopMchActivity.this, deliveryBean.getLatitude(), deliveryBean.getLongitude(), deliveryBean.getBD_Latitude(), deliveryBean.getBD_Longitude(), deliveryBean.getTX_Latitude(), deliveryBean.getTX_Longitude(), deliveryBean.getMchName());
+                AppUtils.openMapNavigation(ToShopMchActivity.this, deliveryBean.getLatitude(), deliveryBean.getLongitude(), deliveryBean.getBD_Latitude(), deliveryBean.getBD_Longitude(), deliveryBean.getTX_Latitude(), deliveryBean.getTX_Longitude(), deliveryBean.getMchName());
             }
         });
         //電話
         mDialNumberView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                AppUtils2.dialPhone(ToShopMchActivity.this, deliveryBean.getMchPhone());
+                AppUtils.dialPhone(ToShopMchActivity.this, deliveryBean.getMchPhone());
             }
         });
 
@@ -150,7 +150,7 @@ public class ToShopMchActivity extends JYKMVPActivity implements MemberView {
     @Override
     public void onLevelChanged(int code, String message) {
         this.showToast(message);
-        AppUtils2.handleError(this);
+        AppUtils.handleError(this);
     }
 
     @Override
@@ -197,15 +197,15 @@ public class ToShopMchActivity extends JYKMVPActivity implements MemberView {
     public void onDeliveryLoaded(DeliveryAddressBean.DeliveryBean delivery) {
         //显示信息
         deliveryBean = delivery;
-        if (AppUtils2.isHttpUrl(delivery.getLogo())) {
-            AppUtils2.loadImage(this, deliveryBean.getLogo(), mAddressMainImg);
+        if (AppUtils.isHttpUrl(delivery.getLogo())) {
+            AppUtils.loadImage(this, deliveryBean.getLogo(), mAddressMainImg);
         } else {
-            AppUtils2.loadImage(this, AppConfig.getInstance().staticUrl + deliveryBean.getLogo(), mAddressMainImg);
+            AppUtils.loadImage(this, AppConfig.getInstance().staticUrl + deliveryBean.getLogo(), mAddressMainImg);
         }
         mAddressName.setText(deliveryBean.getMchName());
         mAddressAdd.setText(deliveryBean.getMchAddress());
         TextView textView = mAddressDistanceTv;
-        TextHelper.setTextFromBuilder(deliveryBean.getDistance() < 1000 ? TextHelper.newBuilderOf("").append(deliveryBean.getDistance()) : TextHelper.newBuilderOf("").append(AppUtils2.formatDecimal(deliveryBean.getDistance() / 1000.0)), "", textView);
+        TextHelper.setTextFromBuilder(deliveryBean.getDistance() < 1000 ? TextHelper.newBuilderOf("").append(deliveryBean.getDistance()) : TextHelper.newBuilderOf("").append(AppUtils.formatDecimal(deliveryBean.getDistance() / 1000.0)), "", textView);
         if (deliveryBean.getBusinessTime() == null || deliveryBean.getBusinessTime().equals("")) {
             tv_business.setVisibility(View.GONE);
         } else {

@@ -44,7 +44,7 @@ import app.presenter.Presenter;
 import app.mall.presenter.MallPresenter;
 import app.view.shop.ShopView;
 import app.view.shop.ViewUpdater;
-import app.util.AppUtils2;
+import app.util.AppUtils;
 import app.text.TextHelper;
 import app.ui.statusbar.StatusBarHelper;
 
@@ -235,7 +235,7 @@ public class AllCategoryActivity extends JYKMVPActivity implements ShopView {
     @Override
     public void showIndexedText(int idx, String caption) {
         showToast(caption);
-        AppUtils2.logout(this);
+        AppUtils.logout(this);
     }
 
     /**

@@ -10,7 +10,7 @@ import androidx.fragment.app.Fragment;
 
 import com.eltatix.businessmember.R;
 
-import app.util.AppUtils2;
+import app.util.AppUtils;
 
 /**
  * Shows one image loaded from content; isLastPic marks whether this is the last product picture.
@@ -33,7 +33,7 @@ public class ImageFragment extends Fragment {
     View rootView = inflater.inflate(R.layout.item_goods_details_pictures, container, false);
     ImageView imageView = rootView.findViewById(R.id.imageView);
     // Runs on every view creation, so a recreated view loads the image again.
-    AppUtils2.loadImage(imageView.getContext(), content, imageView);
+    AppUtils.loadImage(imageView.getContext(), content, imageView);
     return rootView;
   }
 

@@ -88,7 +88,7 @@ import app.shop.callback.LooseOrderConfirmListener;
 import app.shop.callback.LooseOrderDismissListener;
 
 import app.ui.statusbar.StatusBarHelper;
-import app.util.AppUtils2;
+import app.util.AppUtils;
 
 import java.io.Serializable;
 import java.util.ArrayList;
@@ -425,9 +425,9 @@ public class LooseOrderActivity extends JYKMVPActivity implements MemberView, Vi
     @Override
     public void onError(int code, String message) {
         showToast(message);
-        // Besides the toast, error codes are also handed to AppUtils2.handleError with this
+        // Besides the toast, error codes are also handed to AppUtils.handleError with this
         // activity.
-        AppUtils2.handleError(this);
+        AppUtils.handleError(this);
     }
 
     @Override

@@ -32,7 +32,7 @@ import com.eltatix.mobile.component.dialog.BaseDialogActivty;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.yanzhenjie.recyclerview.swipe.widget.DefaultItemDecoration;
 
-import app.util.AppUtils2;
+import app.util.AppUtils;
 import app.presenter.Presenter;
 import app.coupon.dialog.GoodsSpecDialog;
 import app.network.ResultObserver;
@@ -200,7 +200,7 @@ public class MineGoodShopActivity extends JYKMVPActivity implements MemberView, 
                         mTotalPacket.setVisibility(View.INVISIBLE);
                     }
 
-                    StyledTextBuilder priceSpan = AppUtils2.newSpan("");
+                    StyledTextBuilder priceSpan = AppUtils.newSpan("");
                     String price = MoneyFormatter.format(groupAdapter.getTotalPrice());
                     priceSpan.apply();
                     priceSpan.text = price;
@@ -503,7 +503,7 @@ public class MineGoodShopActivity extends JYKMVPActivity implements MemberView, 
                 @Override
                 public void onClick(View v) {
                     finish();
-                    AppUtils2.postEvent(new PagedRefreshRequest(true,1,1));
+                    AppUtils.postEvent(new PagedRefreshRequest(true,1,1));
                 }
             });
         }
@@ -546,7 +546,7 @@ public class MineGoodShopActivity extends JYKMVPActivity implements MemberView, 
                 @Override
                 public void onClick(View v) {
                     finish();
-                    AppUtils2.postEvent(new PagedRefreshRequest(true,1,1));
+                    AppUtils.postEvent(new PagedRefreshRequest(true,1,1));
                 }
             });
         }
@@ -567,7 +567,7 @@ public class MineGoodShopActivity extends JYKMVPActivity implements MemberView, 
     @Override
     public void onLevelChanged(int resource, String name) {
         showToast(name);
-        AppUtils2.handleError(this);
+        AppUtils.handleError(this);
     }
 
 
@@ -585,7 +585,7 @@ public class MineGoodShopActivity extends JYKMVPActivity implements MemberView, 
         cachedShops.addAll(groupAdapter.getData());
         mPayCheckAll.setChecked(false);
         groupAdapter.getData().clear();
-        StyledTextBuilder priceSpan = AppUtils2.newSpan("");
+        StyledTextBuilder priceSpan = AppUtils.newSpan("");
         String price = MoneyFormatter.format(groupAdapter.getTotalPrice());
         priceSpan.apply();
         priceSpan.text = price;
@@ -651,7 +651,7 @@ public class MineGoodShopActivity extends JYKMVPActivity implements MemberView, 
                 }
 
                 mTvPay.setText(""+num+")");
-                StyledTextBuilder priceSpan = AppUtils2.newSpan("");
+                StyledTextBuilder priceSpan = AppUtils.newSpan("");
                 String price = MoneyFormatter.format(groupAdapter.getTotalPrice());
                 priceSpan.apply();
                 priceSpan.text = price;
@@ -777,12 +777,12 @@ public class MineGoodShopActivity extends JYKMVPActivity implements MemberView, 
                 @Override
                 public void onClick(View v) {
                     finish();
-                    AppUtils2.postEvent(new PagedRefreshRequest(true,1,1));
+                    AppUtils.postEvent(new PagedRefreshRequest(true,1,1));
                 }
             });
         }
 
-        StyledTextBuilder priceSpan = AppUtils2.newSpan("");
+        StyledTextBuilder priceSpan = AppUtils.newSpan("");
         String price = MoneyFormatter.format(groupAdapter.getTotalPrice());
         priceSpan.apply();
         priceSpan.text = price;
@@ -803,12 +803,12 @@ public class MineGoodShopActivity extends JYKMVPActivity implements MemberView, 
 
     @Override
     public void registerEventBus() {
-        AppUtils2.registerEvent(this);
+        AppUtils.registerEvent(this);
     }
 
     @Override
     public void unregisterEventBus() {
-        AppUtils2.unregisterEvent(this);
+        AppUtils.unregisterEvent(this);
     }
 
     @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
@@ -818,7 +818,7 @@ public class MineGoodShopActivity extends JYKMVPActivity implements MemberView, 
             if (params != null) {
                 jumpActivity(MineOrderActivity.class,true);
             }
-            AppUtils2.removeStickyEvent(params);
+            AppUtils.removeStickyEvent(params);
         }
     }
 
@@ -828,12 +828,12 @@ public class MineGoodShopActivity extends JYKMVPActivity implements MemberView, 
 
             if (param != null) {
                 if (param.enabled) {
-                    AppUtils2.postEvent(new BooleanParam(true));
+                    AppUtils.postEvent(new BooleanParam(true));
                     finish();
                 }
 
             }
-            AppUtils2.removeStickyEvent(param);
+            AppUtils.removeStickyEvent(param);
         }
     }
 

@@ -78,7 +78,7 @@ import com.moor.imkf.requesturl.RequestUrl;
 
 import com.gyf.immersionbar.ImmersionBar;
 import app.text.TextHelper;
-import app.util.AppUtils2;
+import app.util.AppUtils;
 import app.request.params.PagedRequest;
 import app.request.params.PagedRefreshRequest;
 import app.member.presenter2.MemberPresenter;
@@ -206,13 +206,13 @@ public class PhonetopupActivity extends JYKMVPActivity
     public void registerEventBus() {
         // Registers with the event bus so that the sticky order and payment handlers below can
         // receive events.
-        AppUtils2.register(this);
+        AppUtils.register(this);
     }
 
     @Override
     public void unregisterReceiver(BroadcastReceiver receiver) {
         // Ends the event-bus registration made in registerEventBus.
-        AppUtils2.unregister(this);
+        AppUtils.unregister(this);
     }
 
     @Override
@@ -295,17 +295,17 @@ public class PhonetopupActivity extends JYKMVPActivity
                 // The screen closes first, then a refresh request is posted. The two icons differ
                 // only in the numbers passed (1, 1 here and 0, 0 below).
                 finish();
-                AppUtils2.post(new PagedRefreshRequest(true, 1, 1));
+                AppUtils.post(new PagedRefreshRequest(true, 1, 1));
                 break;
             case R.id.iv_ddxf:
                 finish();
-                AppUtils2.post(new PagedRefreshRequest(true, 0, 0));
+                AppUtils.post(new PagedRefreshRequest(true, 0, 0));
                 break;
             case R.id.lin_package:
                 // Opens IntegralActivity, then posts a PagedRequest with 13 and an empty string.
                 // The event is posted after the new screen has been started.
                 jumpActivity(IntegralActivity.class, false);
-                AppUtils2.post(new PagedRequest(false, 13, ""));
+                AppUtils.post(new PagedRequest(false, 13, ""));
                 break;
             case R.id.iv_service:
                 // Both the service icon and the submit button check the stored "isLoginApp" flag,
@@ -313,7 +313,7 @@ public class PhonetopupActivity extends JYKMVPActivity
                 // screen stays open.
                 boolean isLogin = KvStore.getBoolean("isLoginApp");
                 if (isLogin) {
-                    if (EasyPermissions.hasPermissions(this, AppUtils2.getServicePermissions())) {
+                    if (EasyPermissions.hasPermissions(this, AppUtils.getServicePermissions())) {
                         KfStartHelper helper = KfStartHelper.getInstance();
                         TextHelper.configureKf(RequestUrl.TENCENT_REQUEST, true, helper);
                         UserInfo userInfo = BaseApplication.instance.userManager.getUserInfo();
@@ -463,7 +463,7 @@ public class PhonetopupActivity extends JYKMVPActivity
                     lin_package.setAlpha(0.6f);
                     tv_package.setTextColor(Color.parseColor("#999999"));
                     String rpStr2 = TextHelper.newBuilderOf("红包不足  剩余：")
-                            .append(MoneyFormatter.format(AppUtils2.formatAmount(redPacketBalance)))
+                            .append(MoneyFormatter.format(AppUtils.formatAmount(redPacketBalance)))
                             .append("红包").toString();
                     tv_package.setText(rpStr2);
                 }else {
@@ -472,7 +472,7 @@ public class PhonetopupActivity extends JYKMVPActivity
                     tv_package.setTextColor(Color.parseColor("#EB4F2E"));
 
                     String rpStr2 = TextHelper.newBuilderOf("剩余:")
-                            .append(MoneyFormatter.format(AppUtils2.formatAmount(redPacketBalance)))
+                            .append(MoneyFormatter.format(AppUtils.formatAmount(redPacketBalance)))
                             .append("红包").toString();
                     tv_package.setText(rpStr2);
                 }
@@ -485,7 +485,7 @@ public class PhonetopupActivity extends JYKMVPActivity
             // the red-packet row are left as they were.
             String rpStr2 = TextHelper.newBuilderOf("剩余:")
 
-                    .append(MoneyFormatter.format(AppUtils2.formatAmount(redPacketBalance)))
+                    .append(MoneyFormatter.format(AppUtils.formatAmount(redPacketBalance)))
                     .append("红包").toString();
             tv_package.setText(rpStr2);
         }
@@ -506,7 +506,7 @@ public class PhonetopupActivity extends JYKMVPActivity
                         lin_package.setAlpha(0.6f);
                         tv_package.setTextColor(Color.parseColor("#999999"));
                         String rpStr2 = TextHelper.newBuilderOf("红包不足  剩余：")
-                                .append(MoneyFormatter.format(AppUtils2.formatAmount(redPacketBalance)))
+                                .append(MoneyFormatter.format(AppUtils.formatAmount(redPacketBalance)))
                                 .append("红包").toString();
                         tv_package.setText(rpStr2);
                     }else {
@@ -516,7 +516,7 @@ public class PhonetopupActivity extends JYKMVPActivity
                         tv_package.setTextColor(Color.parseColor("#EB4F2E"));
 
                         String rpStr2 = TextHelper.newBuilderOf("剩余:")
-                                .append(MoneyFormatter.format(AppUtils2.formatAmount(redPacketBalance)))
+                                .append(MoneyFormatter.format(AppUtils.formatAmount(redPacketBalance)))
                                 .append("红包").toString();
                         tv_package.setText(rpStr2);
                     }
@@ -551,7 +551,7 @@ public class PhonetopupActivity extends JYKMVPActivity
         }
         // The sticky copy is removed so the same order event is not delivered again the next time
         // a screen registers. Then this screen opens the order list and closes itself.
-        AppUtils2.removeStickyEvent(param);
+        AppUtils.removeStickyEvent(param);
         if (param != null) {
             // Opens the order list and closes this screen.
             jumpActivity(MineOrderActivity.class, true);
@@ -565,7 +565,7 @@ public class PhonetopupActivity extends JYKMVPActivity
             return;
         }
         // The event is consumed even when enabled is false. Only a true result closes the screen.
-        AppUtils2.removeStickyEvent(param);
+        AppUtils.removeStickyEvent(param);
         // Only a true result closes the screen.
         if (param != null && param.enabled) {
             finish();
@@ -610,9 +610,9 @@ public class PhonetopupActivity extends JYKMVPActivity
 
     @Override
     public void onLevelChanged(int level, String levelName) {
-        // Shows the level name as a toast before handing the level change to AppUtils2.
+        // Shows the level name as a toast before handing the level change to AppUtils.
         showToast(levelName);
-        AppUtils2.handleLevelChange(this);
+        AppUtils.handleLevelChange(this);
     }
 
     @Override

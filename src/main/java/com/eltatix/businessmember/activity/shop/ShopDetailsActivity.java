@@ -78,7 +78,7 @@ import app.coupon.dialog.GoodsActivityDialog;
 import app.coupon.dialog.GoodsActivityListener;
 import app.coupon.dialog.SpecDialog;
 import app.coupon.dialog.SpecListener;
-import app.util.AppUtils2;
+import app.util.AppUtils;
 import app.common.KvStore;
 import app.common.MoneyFormatter;
 import app.config.AppConfig;
@@ -451,7 +451,7 @@ public class ShopDetailsActivity extends JYKMVPActivity implements ShopView, Vie
             chuangkeView.setVisibility(View.GONE);
         }
         // 主图地址
-        if (AppUtils2.isFullUrl(data.getMainImage())) {
+        if (AppUtils.isFullUrl(data.getMainImage())) {
             mainImageUrl = data.getMainImage();
         } else {
             mainImageUrl = AppConfig.getInstance().staticUrl + data.getMainImage();
@@ -511,10 +511,10 @@ public class ShopDetailsActivity extends JYKMVPActivity implements ShopView, Vie
             adress.setText(data.getStreetAddress());
             mchIndustryName.setText(data.getIndustryName());
             consumptionCount.setText(data.getTraffic());
-            if (AppUtils2.isFullUrl(data.getMchLogo())) {
-                AppUtils2.loadRoundedImage(this, data.getMchLogo(), mchLogo, RoundedCornersTransformation.CornerType.ALL);
+            if (AppUtils.isFullUrl(data.getMchLogo())) {
+                AppUtils.loadRoundedImage(this, data.getMchLogo(), mchLogo, RoundedCornersTransformation.CornerType.ALL);
             } else {
-                AppUtils2.loadRoundedImage(this, AppConfig.getInstance().staticUrl + data.getMchLogo(), mchLogo, RoundedCornersTransformation.CornerType.ALL);
+                AppUtils.loadRoundedImage(this, AppConfig.getInstance().staticUrl + data.getMchLogo(), mchLogo, RoundedCornersTransformation.CornerType.ALL);
             }
             mchInfoView.setVisibility(View.VISIBLE);
             mchTypeImg.setVisibility(View.VISIBLE);
@@ -526,10 +526,10 @@ public class ShopDetailsActivity extends JYKMVPActivity implements ShopView, Vie
             adress.setText(data.getStreetAddress());
             mchIndustryName.setText(data.getIndustryName());
             consumptionCount.setText(data.getTraffic());
-            if (AppUtils2.isFullUrl(data.getMchLogo())) {
-                AppUtils2.loadRoundedImage(this, data.getMchLogo(), mchLogo, RoundedCornersTransformation.CornerType.ALL);
+            if (AppUtils.isFullUrl(data.getMchLogo())) {
+                AppUtils.loadRoundedImage(this, data.getMchLogo(), mchLogo, RoundedCornersTransformation.CornerType.ALL);
             } else {
-                AppUtils2.loadRoundedImage(this, AppConfig.getInstance().staticUrl + data.getMchLogo(), mchLogo, RoundedCornersTransformation.CornerType.ALL);
+                AppUtils.loadRoundedImage(this, AppConfig.getInstance().staticUrl + data.getMchLogo(), mchLogo, RoundedCornersTransformation.CornerType.ALL);
             }
             mchInfoView.setVisibility(View.VISIBLE);
             mchTypeImg.setVisibility(View.GONE);
@@ -545,7 +545,7 @@ public class ShopDetailsActivity extends JYKMVPActivity implements ShopView, Vie
 
         if (data.isRoundPackOpen()){
             //开启图片
-            AppUtils2.loadGif(activity,R.raw.packet,packet_img);
+            AppUtils.loadGif(activity,R.raw.packet,packet_img);
             packet_img.setVisibility(View.VISIBLE);
             mGoodsNameTv.setTagText(activity,R.raw.packet,data.getTitle(),22,22);
         }else {
@@ -591,11 +591,11 @@ public class ShopDetailsActivity extends JYKMVPActivity implements ShopView, Vie
         // The amount shown is capped at the product price. For example, a user amount of 50 on a
         // price of 30 shows 超级红包最高可抵30元. For non-type-2 products this text and its visibility are
         // replaced below by the exchange limits.
-        mGoodsPack.setText(TextHelper.newBuilderOf("超级红包最高可抵").append(MoneyFormatter.format(AppUtils2.formatNumber(Double.valueOf(data.getUser_SuperPacketToFee() > data.getPrice() ? data.getPrice() : data.getUser_SuperPacketToFee())))).append("元").toString());
+        mGoodsPack.setText(TextHelper.newBuilderOf("超级红包最高可抵").append(MoneyFormatter.format(AppUtils.formatNumber(Double.valueOf(data.getUser_SuperPacketToFee() > data.getPrice() ? data.getPrice() : data.getUser_SuperPacketToFee())))).append("元").toString());
         String goodsPrice = "<font>原价</font><span style=text-decoration:line-through>" + "￥" + MoneyFormatter.format(String.valueOf(data.getOldPrice())) + "</span>";
         // 商品普通类型
         if (data.getProductType() == 2) {
-            mGoodsPrice.setText(TextHelper.newBuilderOf("￥").append(MoneyFormatter.format(AppUtils2.formatNumber(Double.valueOf(data.getPrice())))).toString());
+            mGoodsPrice.setText(TextHelper.newBuilderOf("￥").append(MoneyFormatter.format(AppUtils.formatNumber(Double.valueOf(data.getPrice())))).toString());
             /* 规格选择 */
             if (data.getIsMulti()) {
                 // The gift amount comes from the first SKU whose price exactly equals the product
@@ -603,22 +603,22 @@ public class ShopDetailsActivity extends JYKMVPActivity implements ShopView, Vie
                 // values.
                 for (ProductSkusDTO skusDTO : data.getProductSkus()) {
                     if (data.getPrice() == skusDTO.getSkuPrice()) {
-                        mGoodsHb.setText(TextHelper.newBuilderOf("送").append(MoneyFormatter.format(AppUtils2.formatNumber(Double.valueOf(skusDTO.getSendPacket())))).append("红包").toString());
-                        mExchangeBuyText.setText(TextHelper.newBuilderOf("立即购买 送").append(MoneyFormatter.format(AppUtils2.formatNumber(Double.valueOf(skusDTO.getSendPacket())))).append("红包").toString());
+                        mGoodsHb.setText(TextHelper.newBuilderOf("送").append(MoneyFormatter.format(AppUtils.formatNumber(Double.valueOf(skusDTO.getSendPacket())))).append("红包").toString());
+                        mExchangeBuyText.setText(TextHelper.newBuilderOf("立即购买 送").append(MoneyFormatter.format(AppUtils.formatNumber(Double.valueOf(skusDTO.getSendPacket())))).append("红包").toString());
 
                         mConfirmBuy.setText("立即购买");
-                        mConfirmBuyPacket.setText(TextHelper.newBuilderOf("送").append(MoneyFormatter.format(AppUtils2.formatNumber(Double.valueOf(skusDTO.getSendPacket())))).append("红包").toString());
+                        mConfirmBuyPacket.setText(TextHelper.newBuilderOf("送").append(MoneyFormatter.format(AppUtils.formatNumber(Double.valueOf(skusDTO.getSendPacket())))).append("红包").toString());
 
                         sendPacketText = MoneyFormatter.format(String.valueOf(skusDTO.getSendPacket()));
                         break;
                     }
                 }
             } else {
-                mGoodsHb.setText(TextHelper.newBuilderOf("送").append(MoneyFormatter.format(AppUtils2.formatNumber(Double.valueOf(data.getSendPacket())))).append("红包").toString());
-                mExchangeBuyText.setText(TextHelper.newBuilderOf("立即购买 送").append(MoneyFormatter.format(AppUtils2.formatNumber(Double.valueOf(data.getSendPacket())))).append("红包").toString());
+                mGoodsHb.setText(TextHelper.newBuilderOf("送").append(MoneyFormatter.format(AppUtils.formatNumber(Double.valueOf(data.getSendPacket())))).append("红包").toString());
+                mExchangeBuyText.setText(TextHelper.newBuilderOf("立即购买 送").append(MoneyFormatter.format(AppUtils.formatNumber(Double.valueOf(data.getSendPacket())))).append("红包").toString());
 
                 mConfirmBuy.setText("立即购买");
-                mConfirmBuyPacket.setText(TextHelper.newBuilderOf("送").append(MoneyFormatter.format(AppUtils2.formatNumber(Double.valueOf(data.getSendPacket())))).append("红包").toString());
+                mConfirmBuyPacket.setText(TextHelper.newBuilderOf("送").append(MoneyFormatter.format(AppUtils.formatNumber(Double.valueOf(data.getSendPacket())))).append("红包").toString());
 
                 sendPacketText = MoneyFormatter.format(String.valueOf(data.getSendPacket()));
             }
@@ -698,14 +698,14 @@ public class ShopDetailsActivity extends JYKMVPActivity implements ShopView, Vie
             if (data.getIsMulti()) {
                 for (ProductSkusDTO skusDTO : data.getProductSkus()) {
                     if (data.getPrice() == skusDTO.getSkuPrice()) {
-                        mGoodsHb.setText(TextHelper.newBuilderOf("送").append(MoneyFormatter.format(AppUtils2.formatNumber(Double.valueOf(skusDTO.getSendPacket())))).append("红包").toString());
+                        mGoodsHb.setText(TextHelper.newBuilderOf("送").append(MoneyFormatter.format(AppUtils.formatNumber(Double.valueOf(skusDTO.getSendPacket())))).append("红包").toString());
                         break;
                     }
                 }
             } else {
-                mGoodsHb.setText(TextHelper.newBuilderOf("送").append(MoneyFormatter.format(AppUtils2.formatNumber(Double.valueOf(data.getSendPacket())))).append("红包").toString());
+                mGoodsHb.setText(TextHelper.newBuilderOf("送").append(MoneyFormatter.format(AppUtils.formatNumber(Double.valueOf(data.getSendPacket())))).append("红包").toString());
             }
-            mGoodsPrice.setText(TextHelper.newBuilderOf("").append(MoneyFormatter.format(AppUtils2.formatNumber(Double.valueOf(data.getPoints())))).toString());
+            mGoodsPrice.setText(TextHelper.newBuilderOf("").append(MoneyFormatter.format(AppUtils.formatNumber(Double.valueOf(data.getPoints())))).toString());
 
             mGoodsStockTv.setText(TextHelper.newBuilderOf("已兑").append(data.getOutQuantity()).append("件").toString());
             mGoodsStock.setText(TextHelper.newBuilderOf("已兑").append(data.getOutQuantity()).append("件").toString());
@@ -715,7 +715,7 @@ public class ShopDetailsActivity extends JYKMVPActivity implements ShopView, Vie
             mGoodsPricePack.setVisibility(View.VISIBLE);
 
             mExchangeBuyText.setText(data.getChangeStateName()
-                    + "\n需" + MoneyFormatter.format(AppUtils2.formatNumber(Double.valueOf(data.getPoints()))) + "红包");
+                    + "\n需" + MoneyFormatter.format(AppUtils.formatNumber(Double.valueOf(data.getPoints()))) + "红包");
             // The button text depends on several conditions. A logged-in user with enough stock
             // and enough points sees the state name and cost. Low points show 红包不足, low stock
             // shows 库存不足, and a logged-out user always sees 红包不足.
@@ -723,7 +723,7 @@ public class ShopDetailsActivity extends JYKMVPActivity implements ShopView, Vie
                 if (data.getStockQuantity() > 0 && data.getStockQuantity() >= data.getOriginOrderCount()) {
                     if (data.getUser_Points() >= data.getPoints()) {
                         mExchangeBuyText.setText(data.getChangeStateName()
-                                + "\n需" + MoneyFormatter.format(AppUtils2.formatNumber(Double.valueOf(data.getPoints()))) + "红包");
+                                + "\n需" + MoneyFormatter.format(AppUtils.formatNumber(Double.valueOf(data.getPoints()))) + "红包");
                     } else {
                         mExchangeBuyText.setText("红包不足");
                     }
@@ -782,7 +782,7 @@ public class ShopDetailsActivity extends JYKMVPActivity implements ShopView, Vie
 
                 // The SKU image replaces mainImageUrl, which later feeds the spec dialog, the
                 // customer service card and the order model.
-                if (AppUtils2.isFullUrl(selectedSku.getShowImage())) {
+                if (AppUtils.isFullUrl(selectedSku.getShowImage())) {
                     mainImageUrl = selectedSku.getShowImage();
                 } else {
                     mainImageUrl = AppConfig.getInstance().staticUrl + selectedSku.getShowImage(); // 详情规格图片替换主图
@@ -874,7 +874,7 @@ public class ShopDetailsActivity extends JYKMVPActivity implements ShopView, Vie
         // be non-null.
         List<String> imageList = Arrays.asList(data.getDetailImages().split(",")); // 获取详情图
         for (int i = 0; i < imageList.size(); i++) {
-            if (AppUtils2.isFullUrl(imageList.get(i))) {
+            if (AppUtils.isFullUrl(imageList.get(i))) {
                 addDetailImage(imageList,imageList.get(i), i); // 将详情图页面加入布局
             } else {
                 addDetailImage(imageList,AppConfig.getInstance().staticUrl + imageList.get(i), i); // 将详情图页面加入布局
@@ -934,27 +934,27 @@ public class ShopDetailsActivity extends JYKMVPActivity implements ShopView, Vie
         mCollectIcon.setBackgroundResource(R.drawable.ic_collected);
         collectTop.setBackgroundResource(R.drawable.shop_collect_press);
         mCollectTv.setText("收藏");
-        AppUtils2.showToast(this, "收藏成功");
+        AppUtils.showToast(this, "收藏成功");
         productDetail.setIsCollect(true);
         // The server returns the new collect id as a string. It must parse as an int, otherwise
         // parseInt throws. It is kept so the next tap can cancel with it.
         productDetail.setCollectId(Integer.parseInt(s));
-        AppUtils2.postEvent(new FlagPairParam(false, true));
+        AppUtils.postEvent(new FlagPairParam(false, true));
     }
 
     @Override
     public void showLinkLabel(String collectId) {
-        AppUtils2.showToast(this, "已取消收藏");
+        AppUtils.showToast(this, "已取消收藏");
         mCollectIcon.setBackgroundResource(R.drawable.ic_collect);
         collectTop.setBackgroundResource(R.drawable.shop_collect_normal);
         mCollectTv.setText("收藏");
         productDetail.setIsCollect(false);
-        AppUtils2.postEvent(new FlagPairParam(false, true));
+        AppUtils.postEvent(new FlagPairParam(false, true));
     }
 
     @Override
     public void registerEventBus() {
-        AppUtils2.registerEventBus(this);
+        AppUtils.registerEventBus(this);
     }
 
     /**
@@ -963,7 +963,7 @@ public class ShopDetailsActivity extends JYKMVPActivity implements ShopView, Vie
      */
     @Override
     public void unregisterReceiver(BroadcastReceiver receiver) {
-        AppUtils2.unregisterEventBus(this);
+        AppUtils.unregisterEventBus(this);
     }
 
     @Override
@@ -992,7 +992,7 @@ public class ShopDetailsActivity extends JYKMVPActivity implements ShopView, Vie
             public void onItemClick(BaseDialogActivty dialog, int position) {
                 // The share image uses the same rule as the page: a full URL is used as is, and
                 // any other value is prefixed with staticUrl.
-                String staticUrl = AppUtils2.isFullUrl(productDetail.getMainImage()) ? productDetail.getMainImage() : AppConfig.getInstance().staticUrl + productDetail.getMainImage();
+                String staticUrl = AppUtils.isFullUrl(productDetail.getMainImage()) ? productDetail.getMainImage() : AppConfig.getInstance().staticUrl + productDetail.getMainImage();
                 switch (position) {
                     case 0://微信
                         shareWechat(ShopDetailsActivity.this, productDetail.getTitle(), productDetail.getProductType() == 5 ? "红包兑换商品：线上、线下消费所得红包均可免费兑换商品或优惠券" : "成为创客，权益升级，普惠大众，瓜分平台亿万补贴", url, staticUrl);
@@ -1130,7 +1130,7 @@ public class ShopDetailsActivity extends JYKMVPActivity implements ShopView, Vie
                 break;
             case R.id.map_navigation_image:
                 // 地图位置导航操作
-                AppUtils2.openMapNavigation(this, productDetail.getLatitude(), productDetail.getLongitude(), productDetail.getLatitude(), productDetail.getLongitude(),
+                AppUtils.openMapNavigation(this, productDetail.getLatitude(), productDetail.getLongitude(), productDetail.getLatitude(), productDetail.getLongitude(),
                         productDetail.getLatitude(), productDetail.getLongitude(), productDetail.getMchName());
                 break;
             case R.id.return_top_image:
@@ -1158,7 +1158,7 @@ public class ShopDetailsActivity extends JYKMVPActivity implements ShopView, Vie
                 // 客服
                 if (KvStore.getBoolean("isLoginApp")) {
                     // 已有客服所需权限时直接进入客服会话
-                    if (PermissionHelper2.hasPermissions(this, AppUtils2.getChatPermissions())) {
+                    if (PermissionHelper2.hasPermissions(this, AppUtils.getChatPermissions())) {
                         KfStartHelper instance = KfStartHelper.getInstance();
                         TextHelper.configureKf(RequestUrl.TENCENT_REQUEST,true,instance);
                         // The chat nickname is the user's nickname followed by their phone number
@@ -1199,9 +1199,9 @@ public class ShopDetailsActivity extends JYKMVPActivity implements ShopView, Vie
                             // Type 2 products show a ￥ cash price on the card. Every other type
                             // shows points followed by 红包, matching how the price line is rendered
                             // on the page.
-                            cardInfo.setPrice(TextHelper.newBuilderOf("￥").append(MoneyFormatter.format(AppUtils2.formatNumber(Double.valueOf(productDetail.getPrice())))).toString());
+                            cardInfo.setPrice(TextHelper.newBuilderOf("￥").append(MoneyFormatter.format(AppUtils.formatNumber(Double.valueOf(productDetail.getPrice())))).toString());
                         }else{
-                            cardInfo.setPrice(MoneyFormatter.format(AppUtils2.formatNumber(productDetail.getPoints())) + "红包");
+                            cardInfo.setPrice(MoneyFormatter.format(AppUtils.formatNumber(productDetail.getPoints())) + "红包");
                         }
 
                         //k. 设置商品跳转连接。
@@ -1264,7 +1264,7 @@ public class ShopDetailsActivity extends JYKMVPActivity implements ShopView, Vie
                 break;
             case R.id.share:
                 // 进入分享界面
-                if (AppUtils2.isWechatInstalled(this)) {
+                if (AppUtils.isWechatInstalled(this)) {
                     showShareDialog(AppConfig.getInstance().userH5Url + "/pages/conversionSub/shopDetail?id=" + productDetail.getId());
                 } else {
                     showToast("请先安装微信");
@@ -1311,7 +1311,7 @@ public class ShopDetailsActivity extends JYKMVPActivity implements ShopView, Vie
                 jumpActivity(PicPreviewActivity.class, bundle, false);
             }
         });
-        AppUtils2.loadImage(imageView.getContext(), url, imageView);
+        AppUtils.loadImage(imageView.getContext(), url, imageView);
         detail_listview.addView(imageView);
     }
 
@@ -1342,7 +1342,7 @@ public class ShopDetailsActivity extends JYKMVPActivity implements ShopView, Vie
     @Override
     public void showIndexedText(int requestCode, String errMsg) {
         showToast(errMsg);
-        AppUtils2.handleRequestError(this);
+        AppUtils.handleRequestError(this);
     }
 
     // 处理规格进入弹框，或者直接进入确认订单界面
@@ -1370,7 +1370,7 @@ public class ShopDetailsActivity extends JYKMVPActivity implements ShopView, Vie
                     selectedSku = productDetail.getProductSkus().get(0); // 商品默认将第一个作为传输数据
                     skuId = selectedSku.getId();
                     skuDescribe = selectedSku.getSkuDescribe(); // 规格描述
-                    if (AppUtils2.isFullUrl(selectedSku.getShowImage())) {
+                    if (AppUtils.isFullUrl(selectedSku.getShowImage())) {
                         mainImageUrl = selectedSku.getShowImage();
                     } else {
                         mainImageUrl = AppConfig.getInstance().staticUrl + selectedSku.getShowImage(); // 详情规格图片替换主图
@@ -1448,12 +1448,12 @@ public class ShopDetailsActivity extends JYKMVPActivity implements ShopView, Vie
 
                         // The gift text comes from the selected SKU, and both the gift label and
                         // the buy button text are refreshed.
-                        sendPacketText = AppUtils2.formatNumber(selectedSku.getSendPacket());
+                        sendPacketText = AppUtils.formatNumber(selectedSku.getSendPacket());
                         mGoodsHb.setText(TextHelper.newBuilderOf("送").append(MoneyFormatter.format(sendPacketText)).append("红包").toString());
                         mExchangeBuyText.setText(TextHelper.newBuilderOf("立即购买 送").append(MoneyFormatter.format(sendPacketText)).append("红包").toString());
                         skuDescribe = selectedSku.getSkuDescribe(); // 规格描述
                         mSpecTv.setText(skuDescribe);
-                        if (AppUtils2.isFullUrl(selectedSku.getShowImage())) {
+                        if (AppUtils.isFullUrl(selectedSku.getShowImage())) {
                             mainImageUrl = selectedSku.getShowImage();
                         } else {
                             mainImageUrl = AppConfig.getInstance().staticUrl + selectedSku.getShowImage(); // 详情规格图片替换主图
@@ -1574,7 +1574,7 @@ public class ShopDetailsActivity extends JYKMVPActivity implements ShopView, Vie
             // The sticky event is removed after it is handled, so it is not replayed when this or
             // another screen registers again. A false flag is consumed the same way, just without
             // finishing.
-            AppUtils2.removeStickyEvent(event);
+            AppUtils.removeStickyEvent(event);
 
         }
     }
@@ -1588,7 +1588,7 @@ public class ShopDetailsActivity extends JYKMVPActivity implements ShopView, Vie
             if (event != null) {
                 jumpActivity(MineOrderActivity.class, true);
             }
-            AppUtils2.removeStickyEvent(event);
+            AppUtils.removeStickyEvent(event);
         }
     }
 

@@ -34,7 +34,7 @@ import com.eltatix.businessmember.application.BaseApplication;
 import com.eltatix.businessmember.baseUi.JYKMVPActivity;
 import com.eltatix.mobile.component.dialog.WechatBindDialog;
 
-import app.util.AppUtils2;
+import app.util.AppUtils;
 import app.mall.presenter.MallPresenter;
 import app.mall.presenter.ShopMapDataCallback;
 import app.view.shop.ShopView;
@@ -282,10 +282,10 @@ public class ShopSubmitOrderActivity extends JYKMVPActivity implements ShopView,
             }
         }
         //总价
-        StyledTextBuilder payBuilder = AppUtils2.styledText("");
+        StyledTextBuilder payBuilder = AppUtils.styledText("");
         // This total comes from cartModel. showConfirmOrder writes the same view from totalPayable
         // instead, so whichever runs last decides the shown amount.
-        String payText = "¥" + AppUtils2.formatNumber(Double.valueOf(cartModel.getPayAmount()));
+        String payText = "¥" + AppUtils.formatNumber(Double.valueOf(cartModel.getPayAmount()));
         payBuilder.apply();
         payBuilder.text = payText;
         payBuilder.foregroundColor = Color.parseColor("#FF561A");
@@ -311,12 +311,12 @@ public class ShopSubmitOrderActivity extends JYKMVPActivity implements ShopView,
     @Override
     public void showIndexedText(int code, String msg) {
         showToast(msg);
-        AppUtils2.handleRequestError(this);
+        AppUtils.handleRequestError(this);
     }
 
     @Override
     public void showPhoneText(String msg) {
-        AppUtils2.showTipDialog(this, msg);
+        AppUtils.showTipDialog(this, msg);
     }
 
     @Override
@@ -353,12 +353,12 @@ public class ShopSubmitOrderActivity extends JYKMVPActivity implements ShopView,
 
     @Override
     public void registerEventBus() {
-        AppUtils2.registerEventBus(this);
+        AppUtils.registerEventBus(this);
     }
 
     @Override
     public void unregisterEventBus() {
-        AppUtils2.unregisterEventBus(this);
+        AppUtils.unregisterEventBus(this);
     }
 
     @Override
@@ -457,7 +457,7 @@ public class ShopSubmitOrderActivity extends JYKMVPActivity implements ShopView,
         if (!isCreate() || isFinish() || addressModel == null)
             return;
         // Removed at once so the same selection is not delivered again on a later registration.
-        AppUtils2.removeSticky(addressModel);
+        AppUtils.removeSticky(addressModel);
         if (addressModel.address != null) {
             //选中地址
             // 快递配送才隐藏占位并展示地址卡片
@@ -490,10 +490,10 @@ public class ShopSubmitOrderActivity extends JYKMVPActivity implements ShopView,
         if (bean.enabled) {
             // A successful result is posted again as sticky before closing, so screens further
             // back also receive it.
-            AppUtils2.postSticky(new BooleanParam(true));
+            AppUtils.postSticky(new BooleanParam(true));
             finish();
         }
-        AppUtils2.removeSticky(bean);
+        AppUtils.removeSticky(bean);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN, sticky = true)
@@ -502,9 +502,9 @@ public class ShopSubmitOrderActivity extends JYKMVPActivity implements ShopView,
             return;
         // A fresh sticky OrderDetailParam is posted for the screens below, then this page closes
         // and the received event is removed.
-        AppUtils2.postSticky(new OrderDetailParam(null));
+        AppUtils.postSticky(new OrderDetailParam(null));
         finish();
-        AppUtils2.removeSticky(orderCancel);
+        AppUtils.removeSticky(orderCancel);
     }
 
     @Override
@@ -534,17 +534,17 @@ public class ShopSubmitOrderActivity extends JYKMVPActivity implements ShopView,
                 gross_freight.setText("\uffe5" + String.valueOf(totalPostage));
             }
         }
-        mIntegral_tv0.setText("超级红包低扣" + AppUtils2.formatNumber(Double.valueOf(superPacketFee)) + "元");
-        StyledTextBuilder totalBuilder = AppUtils2.styledText("¥");
-        String totalText = MoneyFormatter.format(AppUtils2.formatNumber(totalPayable));
+        mIntegral_tv0.setText("超级红包低扣" + AppUtils.formatNumber(Double.valueOf(superPacketFee)) + "元");
+        StyledTextBuilder totalBuilder = AppUtils.styledText("¥");
+        String totalText = MoneyFormatter.format(AppUtils.formatNumber(totalPayable));
         totalBuilder.apply();
         totalBuilder.text = totalText;
         totalBuilder.proportion = 1.2f;
         totalBuilder.bold = true;
         totalBuilder.apply();
         mTotalMoneyTv.setText(totalBuilder.result);
-        StyledTextBuilder amountBuilder = AppUtils2.styledText("¥");
-        String amountText = MoneyFormatter.format(AppUtils2.formatNumber(totalAmount));
+        StyledTextBuilder amountBuilder = AppUtils.styledText("¥");
+        String amountText = MoneyFormatter.format(AppUtils.formatNumber(totalAmount));
         amountBuilder.apply();
         amountBuilder.text = amountText;
         amountBuilder.proportion = 1.0f;

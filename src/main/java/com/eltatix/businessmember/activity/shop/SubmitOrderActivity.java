@@ -58,7 +58,7 @@ import app.mall.presenter.ShopMapCallback;
 import app.mall.presenter.MapDetailCallback;
 import app.view.shop.ShopView;
 import app.helper.StyledTextBuilder;
-import app.util.AppUtils2;
+import app.util.AppUtils;
 import app.dialog.LoadingDialog2;
 import app.ui.statusbar.StatusBarHelper;
 
@@ -214,7 +214,7 @@ public class SubmitOrderActivity extends JYKMVPActivity implements ShopView, Vie
         map.put("superPacketToFee", activity.cartModel.getSuperPacketToFee());
         map.put("sendPacketCount", activity.cartModel.getSendSuperPacket());
         // Only the encoded form of the password goes into the request map.
-        map.put("passWord_Intergal", AppUtils2.encodePassword(password));
+        map.put("passWord_Intergal", AppUtils.encodePassword(password));
         map.put("addressId", activity.addressId);
         map.put("expressFee", activity.cartModel.getPostage());
         map.put("longitude", cityListBean.getmLongitude());
@@ -287,13 +287,13 @@ public class SubmitOrderActivity extends JYKMVPActivity implements ShopView, Vie
         }
 
         if (orderModels.get(0).getProductMchType() == 0) {
-            AppUtils2.loadResourceImage(SubmitOrderActivity.this, R.drawable.shop_mch, mIcon);
+            AppUtils.loadResourceImage(SubmitOrderActivity.this, R.drawable.shop_mch, mIcon);
             mIcon.setVisibility(View.VISIBLE);
         } else if (orderModels.get(0).getProductMchType() == 1) {
             mIcon.setVisibility(View.GONE);
         } else if (orderModels.get(0).getProductMchType() == 2) {
             mIcon.setVisibility(View.VISIBLE);
-            AppUtils2.loadResourceImage(SubmitOrderActivity.this, R.drawable.self_icon, mIcon);
+            AppUtils.loadResourceImage(SubmitOrderActivity.this, R.drawable.self_icon, mIcon);
         }
         if (orderModels.get(0).getSendPacketCount() <= 0) {
             sendPacketView.setVisibility(View.GONE);
@@ -449,12 +449,12 @@ public class SubmitOrderActivity extends JYKMVPActivity implements ShopView, Vie
 
     @Override
     public void registerEventBus() {
-        AppUtils2.registerBus(this);
+        AppUtils.registerBus(this);
     }
 
     @Override
     public void unregisterEventBus() {
-        AppUtils2.unregisterBus(this);
+        AppUtils.unregisterBus(this);
     }
 
     @Override
@@ -464,7 +464,7 @@ public class SubmitOrderActivity extends JYKMVPActivity implements ShopView, Vie
 
     @Override
     public void showUrlText(String message) {
-        AppUtils2.showMessage(this, message);
+        AppUtils.showMessage(this, message);
     }
 
     @Override
@@ -488,7 +488,7 @@ public class SubmitOrderActivity extends JYKMVPActivity implements ShopView, Vie
     @Override
     public void showPriceText(String message) {
         refreshItemView();
-        AppUtils2.showMessage(this, message);
+        AppUtils.showMessage(this, message);
     }
 
     @Override
@@ -512,7 +512,7 @@ public class SubmitOrderActivity extends JYKMVPActivity implements ShopView, Vie
     @Override
     public void showNoticeText(String message) {
 
-        AppUtils2.showMessage(this, message);
+        AppUtils.showMessage(this, message);
     }
 
     @Override
@@ -550,7 +550,7 @@ public class SubmitOrderActivity extends JYKMVPActivity implements ShopView, Vie
                 submitOrder();
             }
         } else {
-            AppUtils2.showMessage(this, result.getMsg());
+            AppUtils.showMessage(this, result.getMsg());
         }
     }
 
@@ -618,7 +618,7 @@ public class SubmitOrderActivity extends JYKMVPActivity implements ShopView, Vie
         if (pendingAction == 0) {
             cartModel = result;
             if (!TextUtils.isEmpty(result.getMsg())) {
-                AppUtils2.showMessage(this, result.getMsg());
+                AppUtils.showMessage(this, result.getMsg());
             }
 
         } else if (pendingAction == 1) {
@@ -628,7 +628,7 @@ public class SubmitOrderActivity extends JYKMVPActivity implements ShopView, Vie
                     cartModel = result;
                 } else {
                     if (!TextUtils.isEmpty(result.getMsg())) {
-                        AppUtils2.showMessage(this, result.getMsg());
+                        AppUtils.showMessage(this, result.getMsg());
                         order.setQuantity(quantity);
                     }
                     pendingAction = 0;
@@ -640,11 +640,11 @@ public class SubmitOrderActivity extends JYKMVPActivity implements ShopView, Vie
                 cartModel = result;
             }
             if (!TextUtils.isEmpty(result.getMsg())) {
-                AppUtils2.showMessage(this, result.getMsg());
+                AppUtils.showMessage(this, result.getMsg());
             }
         }
         pendingAction = 0;
-        mPosterTv.setText("¥" + MoneyFormatter.formatPrice(AppUtils2.formatMoney(cartModel.getPostage())));
+        mPosterTv.setText("¥" + MoneyFormatter.formatPrice(AppUtils.formatMoney(cartModel.getPostage())));
         mSubmitBtn.setBackgroundResource(R.drawable.bg_shape_orange_20);
         refreshOrderView();
         refreshItemView();
@@ -695,7 +695,7 @@ public class SubmitOrderActivity extends JYKMVPActivity implements ShopView, Vie
 
     @Override
     public void showInfoText(String message) {
-        AppUtils2.showMessage(this, message);
+        AppUtils.showMessage(this, message);
     }
 
     /*搜索商家*/
@@ -734,7 +734,7 @@ public class SubmitOrderActivity extends JYKMVPActivity implements ShopView, Vie
     @Override
     public void showIndexedText(int code, String message) {
         showToast(message);
-        AppUtils2.logout(this);
+        AppUtils.logout(this);
     }
 
     /**
@@ -952,8 +952,8 @@ public class SubmitOrderActivity extends JYKMVPActivity implements ShopView, Vie
             cartModel.getPoints();
             mSenptacket.setText("可用红包");
             mSenptacketMoney.setText(MoneyFormatter.formatAmount(String.valueOf(cartModel.getIntegral())));
-            StyledTextBuilder payText = AppUtils2.newStyledText("应付:");
-            String payAmount = "¥" + AppUtils2.formatMoney(cartModel.getPayAmount());
+            StyledTextBuilder payText = AppUtils.newStyledText("应付:");
+            String payAmount = "¥" + AppUtils.formatMoney(cartModel.getPayAmount());
             payText.flush();
             payText.text = payAmount;
             payText.foregroundColor = Color.parseColor("#FF561A");
@@ -966,10 +966,10 @@ public class SubmitOrderActivity extends JYKMVPActivity implements ShopView, Vie
             }else {
                 mToggleLin.setVisibility(View.GONE);
             }
-            mSenptacket.setText(Html.fromHtml("<font>确认收货完成订单，即可获得</font><font color='#FF561A'>" + AppUtils2.formatMoney(cartModel.getSendSuperPacket()) + "</font>红包"));
+            mSenptacket.setText(Html.fromHtml("<font>确认收货完成订单，即可获得</font><font color='#FF561A'>" + AppUtils.formatMoney(cartModel.getSendSuperPacket()) + "</font>红包"));
             mSenptacketMoney.setVisibility(View.GONE);
-            StyledTextBuilder payText = AppUtils2.newStyledText("应付:");
-            String payAmount = "¥" + AppUtils2.formatMoney(cartModel.getPayAmount());
+            StyledTextBuilder payText = AppUtils.newStyledText("应付:");
+            String payAmount = "¥" + AppUtils.formatMoney(cartModel.getPayAmount());
             payText.flush();
             payText.text = payAmount;
             payText.foregroundColor = Color.parseColor("#FF561A");
@@ -1024,7 +1024,7 @@ public class SubmitOrderActivity extends JYKMVPActivity implements ShopView, Vie
             mSenptacketMoney.setText(MoneyFormatter.formatAmount(String.valueOf(cartModel.getIntegral())));
         } else {
             mIntegralTv0.setText(Html.fromHtml("<font>可以使用超级红包抵扣</font><font color='#FF561A'>" + cartModel.getSuperPacketToFee() + "</font>元"));
-            String describe = "<font>确认收货完成订单，即可获得</font><font color='#FF561A'>" + AppUtils2.formatMoney(cartModel.getSendSuperPacket()) + "</font>红包";
+            String describe = "<font>确认收货完成订单，即可获得</font><font color='#FF561A'>" + AppUtils.formatMoney(cartModel.getSendSuperPacket()) + "</font>红包";
             mSenptacket.setText(Html.fromHtml(describe));
             /*赠送超级红包为0不显示*/
             if (cartModel.getSendSuperPacket() <= 0) {
@@ -1043,7 +1043,7 @@ public class SubmitOrderActivity extends JYKMVPActivity implements ShopView, Vie
         } else {
             if (orderModels.get(0).isRecomment()) {
                 String recomment = " 爆款  " + orderModels.get(0).getProductName();
-                mItemGoodsNameTvOrder.setText(AppUtils2.createIconText(this, getResources().getDrawable(R.drawable.goods_hot), recomment));
+                mItemGoodsNameTvOrder.setText(AppUtils.createIconText(this, getResources().getDrawable(R.drawable.goods_hot), recomment));
             } else {
                 mItemGoodsNameTvOrder.setText(orderModels.get(0).getProductName());
             }
@@ -1059,8 +1059,8 @@ public class SubmitOrderActivity extends JYKMVPActivity implements ShopView, Vie
         /*商品类型处理*/
         if (orderModels.get(0).getProductType() == 5) {
             mGoodsSellPriceTvOrder.setText(orderModels.get(0).getIntegralDeduction() + "红包");
-            StyledTextBuilder payText = AppUtils2.newStyledText("应付:");
-            String payAmount = "¥" + AppUtils2.formatMoney(cartModel.getPayAmount());
+            StyledTextBuilder payText = AppUtils.newStyledText("应付:");
+            String payAmount = "¥" + AppUtils.formatMoney(cartModel.getPayAmount());
             payText.flush();
             payText.text = payAmount;
             payText.foregroundColor = Color.parseColor("#FF561A");
@@ -1068,8 +1068,8 @@ public class SubmitOrderActivity extends JYKMVPActivity implements ShopView, Vie
             mTotalMoneyTv.setText(payText.result);
         } else {
             mGoodsSellPriceTvOrder.setText("¥ " + orderModels.get(0).getPresentPrice());
-            StyledTextBuilder payText = AppUtils2.newStyledText("应付:");
-            String payAmount = "¥" + AppUtils2.formatMoney(cartModel.getPayAmount());
+            StyledTextBuilder payText = AppUtils.newStyledText("应付:");
+            String payAmount = "¥" + AppUtils.formatMoney(cartModel.getPayAmount());
             payText.flush();
             payText.text = payAmount;
             payText.foregroundColor = Color.parseColor("#FF561A");
@@ -1078,10 +1078,10 @@ public class SubmitOrderActivity extends JYKMVPActivity implements ShopView, Vie
         }
         mItemCountTvOrder.setText(String.valueOf(orderModels.get(0).getQuantity()));
         // Relative image paths are prefixed with the static host.
-        if (AppUtils2.isFullUrl(orderModels.get(0).getMasterImage())) {
-            AppUtils2.loadImage(this, orderModels.get(0).getMasterImage(), mItemGoodsImage);
+        if (AppUtils.isFullUrl(orderModels.get(0).getMasterImage())) {
+            AppUtils.loadImage(this, orderModels.get(0).getMasterImage(), mItemGoodsImage);
         } else {
-            AppUtils2.loadImage(this, AppConfig.getInstance().staticUrl + orderModels.get(0).getMasterImage(), mItemGoodsImage);
+            AppUtils.loadImage(this, AppConfig.getInstance().staticUrl + orderModels.get(0).getMasterImage(), mItemGoodsImage);
         }
         // A greyed minus sign marks that reduce will be refused at minQuantity.
         if (orderModels.get(0).getQuantity() == minQuantity) {
@@ -1175,7 +1175,7 @@ public class SubmitOrderActivity extends JYKMVPActivity implements ShopView, Vie
             }
             // Removed at once so the same selection is not delivered again on a later
             // registration.
-            AppUtils2.removeStickyEvent(event);
+            AppUtils.removeStickyEvent(event);
             if (event != null && event.address != null) {
                 selectedAddress = event.address;
                 if (transportType == 2) {
@@ -1204,10 +1204,10 @@ public class SubmitOrderActivity extends JYKMVPActivity implements ShopView, Vie
             // A fresh true result is posted before finishing, so the screen beneath also receives
             // it. The incoming event is removed afterwards.
             if (event != null && event.enabled) {
-                AppUtils2.postStickyEvent(new BooleanParam(true));
+                AppUtils.postStickyEvent(new BooleanParam(true));
                 finish();
             }
-            AppUtils2.removeStickyEvent(event);
+            AppUtils.removeStickyEvent(event);
         }
     }
 }

@@ -21,7 +21,7 @@ import kf.jump.ActivityPanicBuyShopJumper;
 import kf.jump.ActivityPanicBuyOrderJumper;
 import app.flag.EnabledFlag;
 import app.permission.PermissionHelper2;
-import app.util.AppUtils2;
+import app.util.AppUtils;
 
 import me.jessyan.autosize.AutoSizeCompat;
 import org.greenrobot.eventbus.Subscribe;
@@ -116,7 +116,7 @@ public abstract class BaseActivity extends AppCompatActivity {
 
     @Subscribe(sticky = true, threadMode = org.greenrobot.eventbus.ThreadMode.MAIN)
     public void registerEventBus() {
-        AppUtils2.registerEventBus(this);
+        AppUtils.registerEventBus(this);
     }
 
     @Subscribe(sticky = true, threadMode = org.greenrobot.eventbus.ThreadMode.MAIN)
@@ -131,7 +131,7 @@ public abstract class BaseActivity extends AppCompatActivity {
         if (null == clz) {
             return;
         }
-        AppUtils2.startActivityForResult(this, clz, null, requestCode, isEnterAnimRes);
+        AppUtils.startActivityForResult(this, clz, null, requestCode, isEnterAnimRes);
     }
 
     @Subscribe(sticky = true, threadMode = org.greenrobot.eventbus.ThreadMode.MAIN)
@@ -139,7 +139,7 @@ public abstract class BaseActivity extends AppCompatActivity {
         if (null == clz) {
             return;
         }
-        AppUtils2.startActivityForResult(this, clz, bundle, reqeustCode, isEnterAnimRes);
+        AppUtils.startActivityForResult(this, clz, bundle, reqeustCode, isEnterAnimRes);
     }
 
     @Subscribe(sticky = true, threadMode = org.greenrobot.eventbus.ThreadMode.MAIN)
@@ -147,7 +147,7 @@ public abstract class BaseActivity extends AppCompatActivity {
         if (null == clz) {
             return;
         }
-        AppUtils2.startActivity(this, clz, null, isEnterAnimRes);
+        AppUtils.startActivity(this, clz, null, isEnterAnimRes);
     }
 
     @Subscribe(sticky = true, threadMode = org.greenrobot.eventbus.ThreadMode.MAIN)
@@ -155,7 +155,7 @@ public abstract class BaseActivity extends AppCompatActivity {
         if (null == clz) {
             return;
         }
-        AppUtils2.startActivity(this, clz, bundle, isEnterAnimRes);
+        AppUtils.startActivity(this, clz, bundle, isEnterAnimRes);
     }
 
     @Subscribe(sticky = true, threadMode = org.greenrobot.eventbus.ThreadMode.MAIN)
@@ -165,7 +165,7 @@ public abstract class BaseActivity extends AppCompatActivity {
         if (TextUtils.isEmpty(content)) {
             return;
         }
-        AppUtils2.showToast(this, content, Toast.LENGTH_SHORT);
+        AppUtils.showToast(this, content, Toast.LENGTH_SHORT);
     }
 
     @Subscribe(sticky = true, threadMode = org.greenrobot.eventbus.ThreadMode.MAIN)
@@ -173,7 +173,7 @@ public abstract class BaseActivity extends AppCompatActivity {
         if (TextUtils.isEmpty(content)) {
             return;
         }
-        AppUtils2.showToast(this, content, Toast.LENGTH_LONG);
+        AppUtils.showToast(this, content, Toast.LENGTH_LONG);
     }
 
     @Subscribe(sticky = true, threadMode = org.greenrobot.eventbus.ThreadMode.MAIN)
@@ -181,7 +181,7 @@ public abstract class BaseActivity extends AppCompatActivity {
         if (TextUtils.isEmpty(content)) {
             return;
         }
-        AppUtils2.showWifiToast(this, content);
+        AppUtils.showWifiToast(this, content);
     }
 
     @Subscribe(sticky = true, threadMode = org.greenrobot.eventbus.ThreadMode.MAIN)
@@ -201,7 +201,7 @@ public abstract class BaseActivity extends AppCompatActivity {
 
     @Subscribe(sticky = true, threadMode = org.greenrobot.eventbus.ThreadMode.MAIN)
     public void unregisterEventBus() {
-        AppUtils2.unregisterEventBus(this);
+        AppUtils.unregisterEventBus(this);
     }
     //---------------------------------EventBus 事件 end---------------------------
 
@@ -209,7 +209,7 @@ public abstract class BaseActivity extends AppCompatActivity {
     @Subscribe(sticky = true, threadMode = org.greenrobot.eventbus.ThreadMode.MAIN)
     public void exitApp() {
         // Back handling goes through a posted EnabledFlag, which onExitAppEvent receives.
-        AppUtils2.postEvent(new EnabledFlag(true));
+        AppUtils.postEvent(new EnabledFlag(true));
     }
 
     @Subscribe(sticky = true, threadMode = org.greenrobot.eventbus.ThreadMode.MAIN)
@@ -218,7 +218,7 @@ public abstract class BaseActivity extends AppCompatActivity {
             return;
         }
         // The flag is removed before acting, so the same event is not handled again.
-        AppUtils2.removeStickyEvent(enabledFlag);
+        AppUtils.removeStickyEvent(enabledFlag);
         if (enabledFlag.enabled) {
             // Calling super directly skips any onBackPressed override in subclasses.
             super.onBackPressed();

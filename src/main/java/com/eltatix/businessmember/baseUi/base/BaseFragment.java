@@ -26,7 +26,7 @@ import kf.jump.FragmentRefundJumper;
 import kf.jump.FragmentPanicBuyShopJumper;
 import kf.jump.FragmentPanicBuyOrderJumper;
 import app.permission.PermissionHelper2;
-import app.util.AppUtils2;
+import app.util.AppUtils;
 
 import java.util.Arrays;
 import org.greenrobot.eventbus.Subscribe;
@@ -170,7 +170,7 @@ public abstract class BaseFragment extends Fragment {
         if (null == getActivity() || null == clz) {
             return;
         }
-        AppUtils2.startActivityForResult(getActivity(), clz, null, requestCode, false);
+        AppUtils.startActivityForResult(getActivity(), clz, null, requestCode, false);
     }
 
     @Subscribe(sticky = true, threadMode = org.greenrobot.eventbus.ThreadMode.MAIN)
@@ -178,7 +178,7 @@ public abstract class BaseFragment extends Fragment {
         if (null == getActivity() || null == clz) {
             return;
         }
-        AppUtils2.startActivityForResult(getActivity(), clz, null, requestCode, isEnterAnimRes);
+        AppUtils.startActivityForResult(getActivity(), clz, null, requestCode, isEnterAnimRes);
     }
 
     @Subscribe(sticky = true, threadMode = org.greenrobot.eventbus.ThreadMode.MAIN)
@@ -186,7 +186,7 @@ public abstract class BaseFragment extends Fragment {
         if (null == getActivity() || null == clz) {
             return;
         }
-        AppUtils2.startActivityForResult(getActivity(), clz, bundle, reqeustCode, isEnterAnimRes);
+        AppUtils.startActivityForResult(getActivity(), clz, bundle, reqeustCode, isEnterAnimRes);
     }
 
     @Subscribe(sticky = true, threadMode = org.greenrobot.eventbus.ThreadMode.MAIN)
@@ -194,7 +194,7 @@ public abstract class BaseFragment extends Fragment {
         if (null == getActivity() || null == clz) {
             return;
         }
-        AppUtils2.startActivity(getActivity(), clz, null, false);
+        AppUtils.startActivity(getActivity(), clz, null, false);
     }
 
     @Subscribe(sticky = true, threadMode = org.greenrobot.eventbus.ThreadMode.MAIN)
@@ -202,7 +202,7 @@ public abstract class BaseFragment extends Fragment {
         if (null == getActivity() || null == clz) {
             return;
         }
-        AppUtils2.startActivity(getActivity(), clz, null, isEnterAnimRes);
+        AppUtils.startActivity(getActivity(), clz, null, isEnterAnimRes);
     }
 
     @Subscribe(sticky = true, threadMode = org.greenrobot.eventbus.ThreadMode.MAIN)
@@ -210,7 +210,7 @@ public abstract class BaseFragment extends Fragment {
         if (null == getActivity() || null == clz) {
             return;
         }
-        AppUtils2.startActivity(getActivity(), clz, bundle, isEnterAnimRes);
+        AppUtils.startActivity(getActivity(), clz, bundle, isEnterAnimRes);
     }
 
     @Subscribe(sticky = true, threadMode = org.greenrobot.eventbus.ThreadMode.MAIN)
@@ -218,7 +218,7 @@ public abstract class BaseFragment extends Fragment {
         if (TextUtils.isEmpty(content) || null == getActivity()) {
             return;
         }
-        AppUtils2.showToast(getActivity(), content, Toast.LENGTH_SHORT);
+        AppUtils.showToast(getActivity(), content, Toast.LENGTH_SHORT);
     }
 
     @Subscribe(sticky = true, threadMode = org.greenrobot.eventbus.ThreadMode.MAIN)
@@ -226,7 +226,7 @@ public abstract class BaseFragment extends Fragment {
         if (TextUtils.isEmpty(content) || null == getActivity()) {
             return;
         }
-        AppUtils2.showToast(getActivity(), content, Toast.LENGTH_LONG);
+        AppUtils.showToast(getActivity(), content, Toast.LENGTH_LONG);
     }
 
     @Subscribe(sticky = true, threadMode = org.greenrobot.eventbus.ThreadMode.MAIN)
@@ -234,7 +234,7 @@ public abstract class BaseFragment extends Fragment {
         if (TextUtils.isEmpty(content) || null == getActivity()) {
             return;
         }
-        AppUtils2.showWifiToast(getActivity(), content);
+        AppUtils.showWifiToast(getActivity(), content);
     }
 
     @Subscribe(sticky = true, threadMode = org.greenrobot.eventbus.ThreadMode.MAIN)

@@ -29,7 +29,7 @@ import app.request.params.EmptyRequest;
 import app.request.params.PagedRefreshRequest;
 import app.request.params.PagedRequest;
 import app.config.AppConfig;
-import app.util.AppUtils2;
+import app.util.AppUtils;
 import app.text.TextHelper;
 
 import org.apache.commons.lang3.StringUtils;
@@ -109,48 +109,48 @@ public class MessageReceiver extends XGPushBaseReceiver {
                 }
 
                 if (messageParamBean.getType() == 9) {
-                    AppUtils2.postEvent(new PagedRequest(true, messageParamBean.getType(), messageParamBean.getArgs(), messageParamBean.getExt()));
+                    AppUtils.postEvent(new PagedRequest(true, messageParamBean.getType(), messageParamBean.getArgs(), messageParamBean.getExt()));
 
                 } else if (messageParamBean.getType() == 10) {
-                    AppUtils2.postEvent(new PagedRequest(true, messageParamBean.getType(), messageParamBean.getArgs(), messageParamBean.getExt()));
+                    AppUtils.postEvent(new PagedRequest(true, messageParamBean.getType(), messageParamBean.getArgs(), messageParamBean.getExt()));
 
                 } else if (messageParamBean.getType() == 11) {
                     // Argument order differs here: the built URL takes the args slot and args
                     // moves to the ext slot. A base "B" with ext "42" gives "B42".
                     String url = AppConfig.messageInfoUrl + messageParamBean.getExt();
-                    AppUtils2.postEvent(new PagedRequest(true, messageParamBean.getType(), url, messageParamBean.getArgs()));
+                    AppUtils.postEvent(new PagedRequest(true, messageParamBean.getType(), url, messageParamBean.getArgs()));
 
                 } else if (messageParamBean.getType() == 12) {
-                    AppUtils2.postEvent(new PagedRequest(true, messageParamBean.getType(), messageParamBean.getArgs(), messageParamBean.getExt()));
+                    AppUtils.postEvent(new PagedRequest(true, messageParamBean.getType(), messageParamBean.getArgs(), messageParamBean.getExt()));
 
                 } else if (messageParamBean.getType() == 13) {
-                    AppUtils2.postEvent(new PagedRequest(true, messageParamBean.getType(), messageParamBean.getArgs(), messageParamBean.getExt()));
+                    AppUtils.postEvent(new PagedRequest(true, messageParamBean.getType(), messageParamBean.getArgs(), messageParamBean.getExt()));
 
                 } else if (messageParamBean.getType() == 14) {
-                    AppUtils2.postEvent(new PagedRequest(true, messageParamBean.getType(), messageParamBean.getArgs(), messageParamBean.getExt()));
+                    AppUtils.postEvent(new PagedRequest(true, messageParamBean.getType(), messageParamBean.getArgs(), messageParamBean.getExt()));
 
                 } else if (messageParamBean.getType() == 15) {
-                    AppUtils2.postEvent(new PagedRequest(true, messageParamBean.getType(), messageParamBean.getArgs(), messageParamBean.getExt()));
+                    AppUtils.postEvent(new PagedRequest(true, messageParamBean.getType(), messageParamBean.getArgs(), messageParamBean.getExt()));
                 } else if (messageParamBean.getType() == 16) {
-                    AppUtils2.postEvent(new PagedRequest(true, messageParamBean.getType(), messageParamBean.getArgs(), messageParamBean.getExt()));
+                    AppUtils.postEvent(new PagedRequest(true, messageParamBean.getType(), messageParamBean.getArgs(), messageParamBean.getExt()));
                 } else if (messageParamBean.getType() == 17) {
-                    AppUtils2.postEvent(new PagedRequest(true, messageParamBean.getType(), messageParamBean.getArgs(), messageParamBean.getExt()));
+                    AppUtils.postEvent(new PagedRequest(true, messageParamBean.getType(), messageParamBean.getArgs(), messageParamBean.getExt()));
                 } else if (messageParamBean.getType() == 18) {
                     // type 18 is not handled
                 } else if (messageParamBean.getType() == 19) {
-                    AppUtils2.postEvent(new PagedRequest(true, messageParamBean.getType(), messageParamBean.getArgs(), messageParamBean.getExt()));
+                    AppUtils.postEvent(new PagedRequest(true, messageParamBean.getType(), messageParamBean.getArgs(), messageParamBean.getExt()));
                 } else if (messageParamBean.getType() == 40) {
                     // Same layout as type 11, but built on logisticsUrl.
                     String url = AppConfig.logisticsUrl + messageParamBean.getExt();
-                    AppUtils2.postEvent(new PagedRequest(true, messageParamBean.getType(), url, messageParamBean.getArgs()));
+                    AppUtils.postEvent(new PagedRequest(true, messageParamBean.getType(), url, messageParamBean.getArgs()));
                 } else if (messageParamBean.getType() == 41) {
                     // Type 41 queues a task instead of posting an event. It is not among the types
                     // listed in MessageParamBean.
                     TextHelper.enqueueTask(true, 1, 2);
                 } else if (messageParamBean.getType() == 42) {
-                    AppUtils2.postEvent(new PagedRequest(true, messageParamBean.getType(), messageParamBean.getArgs(), messageParamBean.getExt()));
+                    AppUtils.postEvent(new PagedRequest(true, messageParamBean.getType(), messageParamBean.getArgs(), messageParamBean.getExt()));
                 } else if (messageParamBean.getType() == 43) {
-                    AppUtils2.postEvent(new PagedRequest(true, messageParamBean.getType(), messageParamBean.getArgs(), messageParamBean.getExt()));
+                    AppUtils.postEvent(new PagedRequest(true, messageParamBean.getType(), messageParamBean.getArgs(), messageParamBean.getExt()));
 
                 }
 
@@ -160,27 +160,27 @@ public class MessageReceiver extends XGPushBaseReceiver {
                 // and unlisted types post nothing.
                 if (messageParamBean.getType() == 9) {
                     if (!isActivityOnTop(OrderDetailsActivity.class, context)) {
-                        AppUtils2.postEvent(new ContentRequest(true, messageParamBean.getType(), messageParamBean.getArgs(), messageParamBean.getExt()));
+                        AppUtils.postEvent(new ContentRequest(true, messageParamBean.getType(), messageParamBean.getArgs(), messageParamBean.getExt()));
                     } else {
-                        AppUtils2.postEvent(new PagedRequest(false, messageParamBean.getType(), messageParamBean.getArgs(), messageParamBean.getExt()));
+                        AppUtils.postEvent(new PagedRequest(false, messageParamBean.getType(), messageParamBean.getArgs(), messageParamBean.getExt()));
                     }
 
                 } else if (messageParamBean.getType() == 10) {
                     if (!isActivityOnTop(CouponActivity.class, context)) {
-                        AppUtils2.postEvent(new ContentRequest(true, messageParamBean.getType(), messageParamBean.getArgs(), messageParamBean.getExt()));
+                        AppUtils.postEvent(new ContentRequest(true, messageParamBean.getType(), messageParamBean.getArgs(), messageParamBean.getExt()));
 
                     } else {
-                        AppUtils2.postEvent(new PagedRequest(false, messageParamBean.getType(), messageParamBean.getArgs(), messageParamBean.getExt()));
+                        AppUtils.postEvent(new PagedRequest(false, messageParamBean.getType(), messageParamBean.getArgs(), messageParamBean.getExt()));
                     }
 
                 } else if (messageParamBean.getType() == 11) {
                     if (!isActivityOnTop(WebCommonActivity.class, context)) {
                         // When the web page is not in front, args and ext are posted unchanged.
                         // The URL is built only in the in-front branch.
-                        AppUtils2.postEvent(new ContentRequest(true, messageParamBean.getType(), messageParamBean.getArgs(), messageParamBean.getExt()));
+                        AppUtils.postEvent(new ContentRequest(true, messageParamBean.getType(), messageParamBean.getArgs(), messageParamBean.getExt()));
                     } else {
                         String url = AppConfig.messageInfoUrl + messageParamBean.getExt();
-                        AppUtils2.postEvent(new PagedRequest(false, messageParamBean.getType(), url, messageParamBean.getArgs()));
+                        AppUtils.postEvent(new PagedRequest(false, messageParamBean.getType(), url, messageParamBean.getArgs()));
                     }
                 } else if (messageParamBean.getType() == 12) {
                     // ext must hold at least one character here. "R" or "r" selects the
@@ -188,80 +188,80 @@ public class MessageReceiver extends XGPushBaseReceiver {
                     // OrderDetailsActivity.
                     if (messageParamBean.getExt().substring(0, 1).equalsIgnoreCase("R")) {
                         if (!isActivityOnTop(PanicBuyOrderDetailsActivity.class, context)) {
-                            AppUtils2.postEvent(new ContentRequest(true, messageParamBean.getType(), messageParamBean.getArgs(), messageParamBean.getExt()));
+                            AppUtils.postEvent(new ContentRequest(true, messageParamBean.getType(), messageParamBean.getArgs(), messageParamBean.getExt()));
                         } else {
-                            AppUtils2.postEvent(new PagedRequest(false, messageParamBean.getType(), messageParamBean.getArgs(), messageParamBean.getExt()));
+                            AppUtils.postEvent(new PagedRequest(false, messageParamBean.getType(), messageParamBean.getArgs(), messageParamBean.getExt()));
                         }
 
                     } else {
                         if (!isActivityOnTop(OrderDetailsActivity.class, context)) {
-                            AppUtils2.postEvent(new ContentRequest(true, messageParamBean.getType(), messageParamBean.getArgs(), messageParamBean.getExt()));
+                            AppUtils.postEvent(new ContentRequest(true, messageParamBean.getType(), messageParamBean.getArgs(), messageParamBean.getExt()));
                         } else {
-                            AppUtils2.postEvent(new PagedRequest(false, messageParamBean.getType(), messageParamBean.getArgs(), messageParamBean.getExt()));
+                            AppUtils.postEvent(new PagedRequest(false, messageParamBean.getType(), messageParamBean.getArgs(), messageParamBean.getExt()));
                         }
                     }
                 } else if (messageParamBean.getType() == 13) {
                     if (!isActivityOnTop(MessageListActivity.class, context)) {
-                        AppUtils2.postEvent(new ContentRequest(true, messageParamBean.getType(), messageParamBean.getArgs(), messageParamBean.getExt()));
+                        AppUtils.postEvent(new ContentRequest(true, messageParamBean.getType(), messageParamBean.getArgs(), messageParamBean.getExt()));
                     } else {
-                        AppUtils2.postEvent(new PagedRequest(false, messageParamBean.getType(), messageParamBean.getArgs(), messageParamBean.getExt()));
+                        AppUtils.postEvent(new PagedRequest(false, messageParamBean.getType(), messageParamBean.getArgs(), messageParamBean.getExt()));
                     }
                 } else if (messageParamBean.getType() == 14) {
                     if (!isActivityOnTop(IntegralActivity.class, context)) {
-                        AppUtils2.postEvent(new ContentRequest(true, messageParamBean.getType(), messageParamBean.getArgs(), messageParamBean.getExt()));
+                        AppUtils.postEvent(new ContentRequest(true, messageParamBean.getType(), messageParamBean.getArgs(), messageParamBean.getExt()));
                     } else {
-                        AppUtils2.postEvent(new PagedRequest(false, messageParamBean.getType(), messageParamBean.getArgs(), messageParamBean.getExt()));
+                        AppUtils.postEvent(new PagedRequest(false, messageParamBean.getType(), messageParamBean.getArgs(), messageParamBean.getExt()));
                     }
                 } else if (messageParamBean.getType() == 15) {
                     if (!isActivityOnTop(RechargeRecordActivity.class, context)) {
-                        AppUtils2.postEvent(new ContentRequest(true, messageParamBean.getType(), messageParamBean.getArgs(), messageParamBean.getExt()));
+                        AppUtils.postEvent(new ContentRequest(true, messageParamBean.getType(), messageParamBean.getArgs(), messageParamBean.getExt()));
                     } else {
-                        AppUtils2.postEvent(new PagedRequest(false, messageParamBean.getType(), messageParamBean.getArgs(), messageParamBean.getExt()));
+                        AppUtils.postEvent(new PagedRequest(false, messageParamBean.getType(), messageParamBean.getArgs(), messageParamBean.getExt()));
                     }
                 } else if (messageParamBean.getType() == 16) {
                     if (!isActivityOnTop(MchMemberCardActivity.class, context)) {
-                        AppUtils2.postEvent(new ContentRequest(true, messageParamBean.getType(), messageParamBean.getArgs(), messageParamBean.getExt()));
+                        AppUtils.postEvent(new ContentRequest(true, messageParamBean.getType(), messageParamBean.getArgs(), messageParamBean.getExt()));
                     } else {
-                        AppUtils2.postEvent(new PagedRequest(false, messageParamBean.getType(), messageParamBean.getArgs(), messageParamBean.getExt()));
+                        AppUtils.postEvent(new PagedRequest(false, messageParamBean.getType(), messageParamBean.getArgs(), messageParamBean.getExt()));
                     }
                 } else if (messageParamBean.getType() == 17) {
                     if (!isActivityOnTop(MemberLevelActivity.class, context)) {
-                        AppUtils2.postEvent(new ContentRequest(true, messageParamBean.getType(), messageParamBean.getArgs(), messageParamBean.getExt()));
+                        AppUtils.postEvent(new ContentRequest(true, messageParamBean.getType(), messageParamBean.getArgs(), messageParamBean.getExt()));
                     } else {
-                        AppUtils2.postEvent(new PagedRequest(false, messageParamBean.getType(), messageParamBean.getArgs(), messageParamBean.getExt()));
+                        AppUtils.postEvent(new PagedRequest(false, messageParamBean.getType(), messageParamBean.getArgs(), messageParamBean.getExt()));
                     }
                 } else if (messageParamBean.getType() == 18) {
                     // type 18 is not handled
                 } else if (messageParamBean.getType() == 19) {
                     if (!isActivityOnTop(PullNewValueActivity.class, context)) {
-                        AppUtils2.postEvent(new ContentRequest(true, messageParamBean.getType(), messageParamBean.getArgs(), messageParamBean.getExt()));
+                        AppUtils.postEvent(new ContentRequest(true, messageParamBean.getType(), messageParamBean.getArgs(), messageParamBean.getExt()));
                     } else {
-                        AppUtils2.postEvent(new PagedRequest(false, messageParamBean.getType(), messageParamBean.getArgs(), messageParamBean.getExt()));
+                        AppUtils.postEvent(new PagedRequest(false, messageParamBean.getType(), messageParamBean.getArgs(), messageParamBean.getExt()));
                     }
                 } else if (messageParamBean.getType() == 40) {
                     // Types 11 and 40 share WebCommonActivity, so an open page of either kind
                     // counts as in front for both.
                     if (!isActivityOnTop(WebCommonActivity.class, context)) {
-                        AppUtils2.postEvent(new ContentRequest(true, messageParamBean.getType(), messageParamBean.getArgs(), messageParamBean.getExt()));
+                        AppUtils.postEvent(new ContentRequest(true, messageParamBean.getType(), messageParamBean.getArgs(), messageParamBean.getExt()));
                     } else {
                         String url = AppConfig.logisticsUrl + messageParamBean.getExt();
-                        AppUtils2.postEvent(new PagedRequest(false, messageParamBean.getType(), url, messageParamBean.getArgs()));
+                        AppUtils.postEvent(new PagedRequest(false, messageParamBean.getType(), url, messageParamBean.getArgs()));
                     }
                 } else if (messageParamBean.getType() == 41) {
                     // Posts two events, refresh first. The second carries no ext.
-                    AppUtils2.postEvent(new PagedRefreshRequest(true, 1, 2));
-                    AppUtils2.postEvent(new PagedRequest(false, messageParamBean.getType(), messageParamBean.getArgs()));
+                    AppUtils.postEvent(new PagedRefreshRequest(true, 1, 2));
+                    AppUtils.postEvent(new PagedRequest(false, messageParamBean.getType(), messageParamBean.getArgs()));
                 } else if (messageParamBean.getType() == 42) {
                     if (!isActivityOnTop(ParcelListActivity.class, context)) {
-                        AppUtils2.postEvent(new ContentRequest(true, messageParamBean.getType(), messageParamBean.getArgs(), messageParamBean.getExt()));
+                        AppUtils.postEvent(new ContentRequest(true, messageParamBean.getType(), messageParamBean.getArgs(), messageParamBean.getExt()));
                     } else {
-                        AppUtils2.postEvent(new PagedRequest(false, messageParamBean.getType(), messageParamBean.getArgs(), messageParamBean.getExt()));
+                        AppUtils.postEvent(new PagedRequest(false, messageParamBean.getType(), messageParamBean.getArgs(), messageParamBean.getExt()));
                     }
                 } else if (messageParamBean.getType() == 43) {
                     if (!isActivityOnTop(SignActivity.class, context)) {
-                        AppUtils2.postEvent(new ContentRequest(true, messageParamBean.getType(), messageParamBean.getArgs(), messageParamBean.getExt()));
+                        AppUtils.postEvent(new ContentRequest(true, messageParamBean.getType(), messageParamBean.getArgs(), messageParamBean.getExt()));
                     } else {
-                        AppUtils2.postEvent(new PagedRequest(false, messageParamBean.getType(), messageParamBean.getArgs(), messageParamBean.getExt()));
+                        AppUtils.postEvent(new PagedRequest(false, messageParamBean.getType(), messageParamBean.getArgs(), messageParamBean.getExt()));
                     }
 
                 }
@@ -286,7 +286,7 @@ public class MessageReceiver extends XGPushBaseReceiver {
         if (StringUtils.isEmpty(nowClsNameTmp)) {
             return false;
         }
-        AppUtils2.printLog("-------------", nowClsNameTmp + "类存在于栈顶；指定类：" + cls + "   返回Boolean值：" + nowClsNameTmp.contains(cls.getName()));
+        AppUtils.printLog("-------------", nowClsNameTmp + "类存在于栈顶；指定类：" + cls + "   返回Boolean值：" + nowClsNameTmp.contains(cls.getName()));
         // Substring test of the top activity's full class name against cls's full name.
         return nowClsNameTmp.contains(cls.getName());
     }
@@ -295,7 +295,7 @@ public class MessageReceiver extends XGPushBaseReceiver {
     public void onNotificationShowedResult(Context context, XGPushShowedResult XGPushShowedResult) {
         String content = XGPushShowedResult.getContent();
         // Every shown notification posts these two events in this order, whatever its content.
-        AppUtils2.postEvent(new EmptyRequest(true));
-        AppUtils2.postEvent(new PagedRequest(false));
+        AppUtils.postEvent(new EmptyRequest(true));
+        AppUtils.postEvent(new PagedRequest(false));
     }
 }

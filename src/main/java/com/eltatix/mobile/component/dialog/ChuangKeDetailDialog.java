@@ -17,7 +17,7 @@ import com.eltatix.mobile.common.R;
 import com.eltatix.mobile.component.transformations.RoundedCornersTransformation;
 
 import app.common.MoneyFormatter;
-import app.util.AppUtils2;
+import app.util.AppUtils;
 
 /**
  * Shows a shared item: sharer avatar and name, item icon, price and title. Confirm hands back the
@@ -150,8 +150,8 @@ public class ChuangKeDetailDialog extends BaseFullScreenCancelDialog {
         this.quantity = quantity;
         this.position = pos;
 
-        AppUtils2.loadImage(context, headIcon, header);
-        AppUtils2.loadRoundedImage(context, goodIconUrl, goodIcon, RoundedCornersTransformation.CornerType.ALL);
+        AppUtils.loadImage(context, headIcon, header);
+        AppUtils.loadRoundedImage(context, goodIconUrl, goodIcon, RoundedCornersTransformation.CornerType.ALL);
 
         // A null name becomes empty, so the length-based span offsets below stay in range.
         username = TextUtils.isEmpty(username) ? "" : username;

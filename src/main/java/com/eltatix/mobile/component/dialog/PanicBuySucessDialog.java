@@ -14,7 +14,7 @@ import android.widget.RelativeLayout;
 import com.eltatix.mobile.common.R;
 import com.eltatix.mobile.component.transformations.RoundedCornersTransformation;
 
-import app.util.AppUtils2;
+import app.util.AppUtils;
 import app.ui.widget.Rotate3dAnimation;
 
 public class PanicBuySucessDialog extends BaseFullScreenCancelDialog {
@@ -67,12 +67,12 @@ public class PanicBuySucessDialog extends BaseFullScreenCancelDialog {
         productImage = root.findViewById(R.id.productImage);
 
         if (TextUtils.isEmpty(headPortraitUrl)){
-            AppUtils2.loadImageRes(getActivity(), R.drawable.ic_placeholder_head0, headPortraitImage);
+            AppUtils.loadImageRes(getActivity(), R.drawable.ic_placeholder_head0, headPortraitImage);
         } else {
-            AppUtils2.loadImageUrl(getActivity(), headPortraitUrl, headPortraitImage);
+            AppUtils.loadImageUrl(getActivity(), headPortraitUrl, headPortraitImage);
         }
 
-        AppUtils2.loadRoundedImage(context, productImageUrl, productImage, RoundedCornersTransformation.CornerType.ALL);
+        AppUtils.loadRoundedImage(context, productImageUrl, productImage, RoundedCornersTransformation.CornerType.ALL);
 
         final Animation fireScale = AnimationUtils.loadAnimation(context, R.anim.fire_scale);
         fireImage.startAnimation(fireScale);

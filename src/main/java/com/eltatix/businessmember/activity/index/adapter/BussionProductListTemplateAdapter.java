@@ -12,7 +12,7 @@ import com.chad.library.adapter.base.BaseViewHolder;
 import com.eltatix.businessmember.R;
 import com.eltatix.businessmember.activity.index.bean.MainThemeTemplateBean;
 
-import app.util.AppUtils2;
+import app.util.AppUtils;
 import app.helper.StyledTextBuilder;
 import app.common.MoneyFormatter;
 import app.text.TextHelper;
@@ -50,9 +50,9 @@ public class BussionProductListTemplateAdapter<T> extends BaseQuickAdapter<T, Ba
 				// The price is split only when the trimmed text still has a fraction. The integer
 				// part comes from the untrimmed string and the fraction from the trimmed one, so
 				// "12.50" trimmed to "12.5" shows an enlarged bold "12", then ".5".
-				if (MoneyFormatter.removeTrailingZeros(AppUtils2.formatPrice(temp.getPrice())).contains(".")){
-					String yuan = AppUtils2.formatPrice(temp.getPrice()).toString().substring(0,AppUtils2.formatPrice(temp.getPrice()).toString().indexOf("."));
-					StyledTextBuilder builder = AppUtils2.newSpanBuilder("¥ ");
+				if (MoneyFormatter.removeTrailingZeros(AppUtils.formatPrice(temp.getPrice())).contains(".")){
+					String yuan = AppUtils.formatPrice(temp.getPrice()).toString().substring(0,AppUtils.formatPrice(temp.getPrice()).toString().indexOf("."));
+					StyledTextBuilder builder = AppUtils.newSpanBuilder("¥ ");
 					// Keep this order: relativeSize and bold are set only after the "¥ " prefix
 					// has been applied.
 					builder.applySpans();
@@ -60,7 +60,7 @@ public class BussionProductListTemplateAdapter<T> extends BaseQuickAdapter<T, Ba
 					builder.relativeSize = 1.3f;
 					builder.bold = true;
 					String additional = TextHelper.newBuilderOf(".")
-							.append(MoneyFormatter.removeTrailingZeros(AppUtils2.formatPrice(temp.getPrice())).toString().substring(MoneyFormatter.removeTrailingZeros(AppUtils2.formatPrice(temp.getPrice()).toString()).lastIndexOf(".") + 1))
+							.append(MoneyFormatter.removeTrailingZeros(AppUtils.formatPrice(temp.getPrice())).toString().substring(MoneyFormatter.removeTrailingZeros(AppUtils.formatPrice(temp.getPrice()).toString()).lastIndexOf(".") + 1))
 							.toString();
 					builder.applySpans();
 					builder.text = additional;
@@ -69,8 +69,8 @@ public class BussionProductListTemplateAdapter<T> extends BaseQuickAdapter<T, Ba
 				}else{
 					// A whole amount with no fraction left after trimming shows as one enlarged
 					// bold number.
-					StyledTextBuilder builder = AppUtils2.newSpanBuilder("¥ ");
-					String price = MoneyFormatter.removeTrailingZeros(AppUtils2.formatPrice(temp.getPrice()));
+					StyledTextBuilder builder = AppUtils.newSpanBuilder("¥ ");
+					String price = MoneyFormatter.removeTrailingZeros(AppUtils.formatPrice(temp.getPrice()));
 					builder.applySpans();
 					builder.text = price;
 					builder.relativeSize = 1.3f;
@@ -83,14 +83,14 @@ public class BussionProductListTemplateAdapter<T> extends BaseQuickAdapter<T, Ba
 			}else if(temp.getProductType() == 5){
 				// Type 5 uses a blank prefix instead of "¥" and keeps the untrimmed fraction. The
 				// formatted price must contain "."; without one, substring(0, -1) throws.
-				String yuan = AppUtils2.formatPrice(temp.getPrice()).toString().substring(0,AppUtils2.formatPrice(temp.getPrice()).toString().indexOf("."));
-				StyledTextBuilder builder = AppUtils2.newSpanBuilder(" ");
+				String yuan = AppUtils.formatPrice(temp.getPrice()).toString().substring(0,AppUtils.formatPrice(temp.getPrice()).toString().indexOf("."));
+				StyledTextBuilder builder = AppUtils.newSpanBuilder(" ");
 				builder.applySpans();
 				builder.text = yuan;
 				builder.relativeSize = 1.3f;
 				builder.bold = true;
 				String additional = TextHelper.newBuilderOf(".")
-						.append(AppUtils2.formatPrice(temp.getPrice()).toString().substring(AppUtils2.formatPrice(temp.getPrice()).toString().lastIndexOf(".") + 1))
+						.append(AppUtils.formatPrice(temp.getPrice()).toString().substring(AppUtils.formatPrice(temp.getPrice()).toString().lastIndexOf(".") + 1))
 						.toString();
 				builder.applySpans();
 				builder.text = additional;
@@ -102,10 +102,10 @@ public class BussionProductListTemplateAdapter<T> extends BaseQuickAdapter<T, Ba
 
 			AppCompatImageView iconIMV = helper.getView(R.id.icon);
 			//从mainImage中获取图片URL
-			if (AppUtils2.isAbsoluteUrl(temp.getMainImage()) ){
-				AppUtils2.loadImage(mContext, temp.getMainImage(),iconIMV);
+			if (AppUtils.isAbsoluteUrl(temp.getMainImage()) ){
+				AppUtils.loadImage(mContext, temp.getMainImage(),iconIMV);
 			}else {
-				AppUtils2.loadImage(mContext, AppConfig.getInstance().staticUrl + temp.getMainImage(),iconIMV);
+				AppUtils.loadImage(mContext, AppConfig.getInstance().staticUrl + temp.getMainImage(),iconIMV);
 			}
         }else if(item instanceof MainThemeTemplateBean.IsRecommendClassifiesBean.MchesBean.FourProductsBean) {
 			MainThemeTemplateBean.IsRecommendClassifiesBean.MchesBean.FourProductsBean temp = (MainThemeTemplateBean.IsRecommendClassifiesBean.MchesBean.FourProductsBean) item;
@@ -113,23 +113,23 @@ public class BussionProductListTemplateAdapter<T> extends BaseQuickAdapter<T, Ba
 			helper.setText(R.id.goodsSellPriceTv, "");
 			helper.setGone(R.id.image_shop,false);
 			if(temp.getProductType() == 2){
-				if (MoneyFormatter.removeTrailingZeros(AppUtils2.formatPrice(temp.getPrice())).contains(".")){
-					String yuan = AppUtils2.formatPrice(temp.getPrice()).toString().substring(0,AppUtils2.formatPrice(temp.getPrice()).toString().indexOf("."));
-					StyledTextBuilder builder = AppUtils2.newSpanBuilder("¥ ");
+				if (MoneyFormatter.removeTrailingZeros(AppUtils.formatPrice(temp.getPrice())).contains(".")){
+					String yuan = AppUtils.formatPrice(temp.getPrice()).toString().substring(0,AppUtils.formatPrice(temp.getPrice()).toString().indexOf("."));
+					StyledTextBuilder builder = AppUtils.newSpanBuilder("¥ ");
 					builder.applySpans();
 					builder.text = yuan;
 					builder.relativeSize = 1.3f;
 					builder.bold = true;
 					String additional = TextHelper.newBuilderOf(".")
-							.append(MoneyFormatter.removeTrailingZeros(AppUtils2.formatPrice(temp.getPrice())).toString().substring(MoneyFormatter.removeTrailingZeros(AppUtils2.formatPrice(temp.getPrice()).toString()).lastIndexOf(".") + 1))
+							.append(MoneyFormatter.removeTrailingZeros(AppUtils.formatPrice(temp.getPrice())).toString().substring(MoneyFormatter.removeTrailingZeros(AppUtils.formatPrice(temp.getPrice()).toString()).lastIndexOf(".") + 1))
 							.toString();
 					builder.applySpans();
 					builder.text = additional;
 					builder.applySpans();
 					helper.setText(R.id.goodsSellPriceTv,builder.spannable);
 				}else{
-					StyledTextBuilder builder = AppUtils2.newSpanBuilder("¥ ");
-					String price = MoneyFormatter.removeTrailingZeros(AppUtils2.formatPrice(temp.getPrice()));
+					StyledTextBuilder builder = AppUtils.newSpanBuilder("¥ ");
+					String price = MoneyFormatter.removeTrailingZeros(AppUtils.formatPrice(temp.getPrice()));
 					builder.applySpans();
 					builder.text = price;
 					builder.relativeSize = 1.3f;
@@ -139,14 +139,14 @@ public class BussionProductListTemplateAdapter<T> extends BaseQuickAdapter<T, Ba
 				}
 				helper.setGone(R.id.image_shop,false);
 			}else if(temp.getProductType() == 5){
-				String yuan = AppUtils2.formatPrice(temp.getPrice()).toString().substring(0,AppUtils2.formatPrice(temp.getPrice()).toString().indexOf("."));
-				StyledTextBuilder builder = AppUtils2.newSpanBuilder(" ");
+				String yuan = AppUtils.formatPrice(temp.getPrice()).toString().substring(0,AppUtils.formatPrice(temp.getPrice()).toString().indexOf("."));
+				StyledTextBuilder builder = AppUtils.newSpanBuilder(" ");
 				builder.applySpans();
 				builder.text = yuan;
 				builder.relativeSize = 1.3f;
 				builder.bold = true;
 				String additional = TextHelper.newBuilderOf(".")
-						.append(AppUtils2.formatPrice(temp.getPrice()).toString().substring(AppUtils2.formatPrice(temp.getPrice()).toString().lastIndexOf(".") + 1))
+						.append(AppUtils.formatPrice(temp.getPrice()).toString().substring(AppUtils.formatPrice(temp.getPrice()).toString().lastIndexOf(".") + 1))
 						.toString();
 				builder.applySpans();
 				builder.text = additional;
@@ -158,10 +158,10 @@ public class BussionProductListTemplateAdapter<T> extends BaseQuickAdapter<T, Ba
 
 			AppCompatImageView iconIMV = helper.getView(R.id.icon);
 			//从mainImage中获取图片URL
-			if (AppUtils2.isAbsoluteUrl(temp.getMainImage()) ){
-				AppUtils2.loadImage(mContext, temp.getMainImage(),iconIMV);
+			if (AppUtils.isAbsoluteUrl(temp.getMainImage()) ){
+				AppUtils.loadImage(mContext, temp.getMainImage(),iconIMV);
 			}else {
-				AppUtils2.loadImage(mContext, AppConfig.getInstance().staticUrl + temp.getMainImage(),iconIMV);
+				AppUtils.loadImage(mContext, AppConfig.getInstance().staticUrl + temp.getMainImage(),iconIMV);
 			}
 		}
 

@@ -10,7 +10,7 @@ import com.chad.library.adapter.base.BaseViewHolder;
 import com.eltatix.businessmember.R;
 import com.eltatix.businessmember.activity.mainhome.bean.MchInfoIndex;
 
-import app.util.AppUtils2;
+import app.util.AppUtils;
 import app.text.TextHelper;
 
 import java.util.List;
@@ -53,7 +53,7 @@ public class CouponListAdapter extends BaseQuickAdapter {
             }
         }
 
-        helper.setText(R.id.tv_money, AppUtils2.formatMoney("" + bean.getCashMoney()));
+        helper.setText(R.id.tv_money, AppUtils.formatMoney("" + bean.getCashMoney()));
         // Each date shows as its first 10 characters after "-" becomes ".", so "yyyy-MM-dd
         // HH:mm:ss" shows as "yyyy.MM.dd". A value shorter than 10 characters throws. If either
         // date is null, tv_time is left as it was.
@@ -76,16 +76,16 @@ public class CouponListAdapter extends BaseQuickAdapter {
             helper.setText(R.id.tv_title,"无使用门槛");
         }else if(bean.getType() == 3){
             helper.setText(R.id.tv_type,"满减券");
-            helper.setText(R.id.tv_title,"满" + AppUtils2.formatMoney("" + bean.getSatisfyMoney()) + "减" + AppUtils2.formatMoney("" + bean.getCashMoney()));
+            helper.setText(R.id.tv_title,"满" + AppUtils.formatMoney("" + bean.getSatisfyMoney()) + "减" + AppUtils.formatMoney("" + bean.getCashMoney()));
         }else if(bean.getType() == 4){
             helper.setText(R.id.tv_type,"失恋券");
-            helper.setText(R.id.tv_title,"满" + AppUtils2.formatMoney("" + bean.getSatisfyMoney()) + "减" + AppUtils2.formatMoney("" + bean.getCashMoney()));
+            helper.setText(R.id.tv_title,"满" + AppUtils.formatMoney("" + bean.getSatisfyMoney()) + "减" + AppUtils.formatMoney("" + bean.getCashMoney()));
         }else if(bean.getType() == 5){
             helper.setText(R.id.tv_type,"生活券");
-            helper.setText(R.id.tv_title,"满" + AppUtils2.formatMoney("" + bean.getSatisfyMoney()) + "减" + AppUtils2.formatMoney("" + bean.getCashMoney()));
+            helper.setText(R.id.tv_title,"满" + AppUtils.formatMoney("" + bean.getSatisfyMoney()) + "减" + AppUtils.formatMoney("" + bean.getCashMoney()));
         }else if(bean.getType() == 6){
             helper.setText(R.id.tv_type,"自定义券");
-            helper.setText(R.id.tv_title,"满" + AppUtils2.formatMoney("" + bean.getSatisfyMoney()) + "减" + AppUtils2.formatMoney("" + bean.getCashMoney()));
+            helper.setText(R.id.tv_title,"满" + AppUtils.formatMoney("" + bean.getSatisfyMoney()) + "减" + AppUtils.formatMoney("" + bean.getCashMoney()));
         }
 
         // Colors and the type badge are set only in style 1. Color 0 and any unknown value share

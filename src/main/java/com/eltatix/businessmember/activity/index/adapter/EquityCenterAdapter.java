@@ -11,7 +11,7 @@ import com.eltatix.businessmember.R;
 import com.eltatix.businessmember.activity.index.bean.EquityCenterBean;
 import com.eltatix.businessmember.application.BaseApplication;
 
-import app.util.AppUtils2;
+import app.util.AppUtils;
 import app.helper.StyledTextBuilder;
 import app.common.MoneyFormatter;
 import app.config.AppConfig;
@@ -35,18 +35,18 @@ public class EquityCenterAdapter extends BaseQuickAdapter {
 		ImageView mainPictureIMV = helper.getView(R.id.mainPicture);
 		// Relative picture paths are resolved against AppConfig staticUrl. Images load with the
 		// application context rather than mContext.
-		if (AppUtils2.isAbsoluteUrl(bean.getProduct().getMainPicture())){
-			AppUtils2.loadImage(BaseApplication.instance, bean.getProduct().getMainPicture(), mainPictureIMV);
+		if (AppUtils.isAbsoluteUrl(bean.getProduct().getMainPicture())){
+			AppUtils.loadImage(BaseApplication.instance, bean.getProduct().getMainPicture(), mainPictureIMV);
 		}else{
 			String picUrl= AppConfig.getInstance().staticUrl+bean.getProduct().getMainPicture();
-			AppUtils2.loadImage(BaseApplication.instance,picUrl, mainPictureIMV);
+			AppUtils.loadImage(BaseApplication.instance,picUrl, mainPictureIMV);
 		}
 		//商品名称
 		helper.setText(R.id.name,bean.getSku().getFullName());
 		//商品面值
 		helper.setText(R.id.faceValue,"面值￥" + MoneyFormatter.formatAmount(String.valueOf(bean.getSku().getParValue())));
 		//商品售价
-		StyledTextBuilder builder = AppUtils2.newSpanBuilder("");
+		StyledTextBuilder builder = AppUtils.newSpanBuilder("");
 		// The sale price is the SKU's points value, formatted as an amount and enlarged, followed
 		// by 红包.
 		String priceYuan = MoneyFormatter.formatAmount(String.valueOf(bean.getSku().getPoints()));

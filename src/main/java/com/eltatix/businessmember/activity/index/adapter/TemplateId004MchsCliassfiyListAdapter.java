@@ -28,7 +28,7 @@ import app.index.listener.MchsClassifyItemClickListener;
 import app.index.listener.NonScrollLinearLayoutManager2;
 import app.common.MoneyFormatter;
 import app.config.AppConfig;
-import app.util.AppUtils2;
+import app.util.AppUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -82,7 +82,7 @@ public class TemplateId004MchsCliassfiyListAdapter extends BaseQuickAdapter {
 
         if (mchesBeanX.getDistance() > 1000) {
             double distance = Double.parseDouble(mchesBeanX.getDistance() + "") / 1000;
-            helper.setText(R.id.distance_tv, "距" + AppUtils2.formatDecimal(distance) + "km");
+            helper.setText(R.id.distance_tv, "距" + AppUtils.formatDecimal(distance) + "km");
         } else {
             helper.setText(R.id.distance_tv, "距" + mchesBeanX.getDistance() + "m");
         }
@@ -90,10 +90,10 @@ public class TemplateId004MchsCliassfiyListAdapter extends BaseQuickAdapter {
         helper.setText(R.id.consumptionCount, mchesBeanX.getConsumptionCount() + "");
         helper.setText(R.id.adress, mchesBeanX.getStreetAddress() + "");
         // Relative photo paths get the static host prefixed. Full URLs are loaded as they are.
-        if (AppUtils2.isFullUrl(mchesBeanX.getStorePhoto())) {
-            AppUtils2.loadRoundedImage(mContext, mchesBeanX.getStorePhoto(), helper.getView(R.id.icon), RoundedCornersTransformation.CornerType.ALL);
+        if (AppUtils.isFullUrl(mchesBeanX.getStorePhoto())) {
+            AppUtils.loadRoundedImage(mContext, mchesBeanX.getStorePhoto(), helper.getView(R.id.icon), RoundedCornersTransformation.CornerType.ALL);
         } else {
-            AppUtils2.loadRoundedImage(mContext, AppConfig.getInstance().staticUrl + mchesBeanX.getStorePhoto(), helper.getView(R.id.icon), RoundedCornersTransformation.CornerType.ALL);
+            AppUtils.loadRoundedImage(mContext, AppConfig.getInstance().staticUrl + mchesBeanX.getStorePhoto(), helper.getView(R.id.icon), RoundedCornersTransformation.CornerType.ALL);
         }
 
         // With setGone, true keeps the view visible. The separator line is hidden when there is no

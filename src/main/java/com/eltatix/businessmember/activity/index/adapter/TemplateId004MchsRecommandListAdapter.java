@@ -9,7 +9,7 @@ import com.eltatix.businessmember.R;
 import com.eltatix.businessmember.activity.index.bean.MainThemeTemplateBean;
 
 import app.config.AppConfig;
-import app.util.AppUtils2;
+import app.util.AppUtils;
 
 import java.util.List;
 
@@ -37,10 +37,10 @@ public class TemplateId004MchsRecommandListAdapter extends BaseQuickAdapter {
         helper.setText(R.id.name, bean.getName() + "");
         helper.setText(R.id.mchIndustryName, bean.getMchIndustryName());
         // Relative photo paths get the static host prefixed.
-        if (AppUtils2.isFullUrl(bean.getStorePhoto())) {
-            AppUtils2.loadImage(mContext, bean.getStorePhoto(), helper.getView(R.id.icon));
+        if (AppUtils.isFullUrl(bean.getStorePhoto())) {
+            AppUtils.loadImage(mContext, bean.getStorePhoto(), helper.getView(R.id.icon));
         } else {
-            AppUtils2.loadImage(mContext, AppConfig.getInstance().staticUrl + bean.getStorePhoto(), helper.getView(R.id.icon));
+            AppUtils.loadImage(mContext, AppConfig.getInstance().staticUrl + bean.getStorePhoto(), helper.getView(R.id.icon));
         }
     }
 }

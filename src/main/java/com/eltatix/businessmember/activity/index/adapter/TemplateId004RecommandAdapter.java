@@ -19,7 +19,7 @@ import app.index.listener.GoodsRecommendItemClickListener;
 import app.index.listener.MchRecommendItemClickListener;
 import app.common.MoneyFormatter;
 import app.config.AppConfig;
-import app.util.AppUtils2;
+import app.util.AppUtils;
 
 import java.util.List;
 
@@ -49,10 +49,10 @@ public class TemplateId004RecommandAdapter extends BaseQuickAdapter {
             //当是 商品时
             if (!MoneyFormatter.isEmpty(isRecommendClassifiesBean.getProducts())) {
                 ImageView imageView = helper.getView(R.id.titleIcon);
-                if (AppUtils2.isFullUrl(isRecommendClassifiesBean.getImage())) {
-                    AppUtils2.loadImage(mContext, isRecommendClassifiesBean.getImage(), imageView);
+                if (AppUtils.isFullUrl(isRecommendClassifiesBean.getImage())) {
+                    AppUtils.loadImage(mContext, isRecommendClassifiesBean.getImage(), imageView);
                 } else {
-                    AppUtils2.loadImage(mContext, AppConfig.getInstance().staticUrl + isRecommendClassifiesBean.getImage(), imageView);
+                    AppUtils.loadImage(mContext, AppConfig.getInstance().staticUrl + isRecommendClassifiesBean.getImage(), imageView);
                 }
                 RecyclerView childrenList = helper.getView(R.id.childrenList);
                 // A fresh horizontal layout manager and adapter are set on every bind, so a
@@ -69,10 +69,10 @@ public class TemplateId004RecommandAdapter extends BaseQuickAdapter {
             //当是 商家时
             if (!MoneyFormatter.isEmpty(isRecommendClassifiesBean.getMches())) {
                 ImageView imageView = helper.getView(R.id.titleIcon);
-                if (AppUtils2.isFullUrl(isRecommendClassifiesBean.getImage())) {
-                    AppUtils2.loadImage(mContext, isRecommendClassifiesBean.getImage(), imageView);
+                if (AppUtils.isFullUrl(isRecommendClassifiesBean.getImage())) {
+                    AppUtils.loadImage(mContext, isRecommendClassifiesBean.getImage(), imageView);
                 } else {
-                    AppUtils2.loadImage(mContext, AppConfig.getInstance().staticUrl + isRecommendClassifiesBean.getImage(), imageView);
+                    AppUtils.loadImage(mContext, AppConfig.getInstance().staticUrl + isRecommendClassifiesBean.getImage(), imageView);
                 }
                 RecyclerView childrenList = helper.getView(R.id.childrenList);
                 childrenList.setLayoutManager(new LinearLayoutManager(mContext,
@@ -88,10 +88,10 @@ public class TemplateId004RecommandAdapter extends BaseQuickAdapter {
             //当是活动优惠券时
             if (!MoneyFormatter.isEmpty(isRecommendClassifiesBean.getCouponPreferentials())) {
                 ImageView imageView = helper.getView(R.id.titleIcon);
-                if (AppUtils2.isFullUrl(isRecommendClassifiesBean.getImage())) {
-                    AppUtils2.loadImage(mContext, isRecommendClassifiesBean.getImage(), imageView);
+                if (AppUtils.isFullUrl(isRecommendClassifiesBean.getImage())) {
+                    AppUtils.loadImage(mContext, isRecommendClassifiesBean.getImage(), imageView);
                 } else {
-                    AppUtils2.loadImage(mContext, AppConfig.getInstance().staticUrl + isRecommendClassifiesBean.getImage(), imageView);
+                    AppUtils.loadImage(mContext, AppConfig.getInstance().staticUrl + isRecommendClassifiesBean.getImage(), imageView);
                 }
                 RecyclerView childrenList = helper.getView(R.id.childrenList);
                 childrenList.setLayoutManager(new LinearLayoutManager(mContext,

@@ -17,7 +17,7 @@ import com.eltatix.mobile.component.textview.DividerView;
 import app.common.MoneyFormatter;
 import app.helper.StyledTextBuilder;
 import app.text.TextHelper;
-import app.util.AppUtils2;
+import app.util.AppUtils;
 
 import java.util.List;
 
@@ -96,17 +96,17 @@ public class TemplateId005CouponListRecommandAdapter extends BaseQuickAdapter {
         // stays "1000m".
         if(mch.getDistance()==0){
             if(this.distance>1000){
-                distance=AppUtils2.formatDecimal(Double.valueOf(this.distance/1000.0)).toString().concat("km");
+                distance=AppUtils.formatDecimal(Double.valueOf(this.distance/1000.0)).toString().concat("km");
             }else {
                 distance=this.distance.toString().concat("m");
             }
 
         }else if(mch.getDistance()> 1000){
-            distance=AppUtils2.formatDecimal(Double.valueOf(mch.getDistance()/1000.0)).toString().concat("km");
+            distance=AppUtils.formatDecimal(Double.valueOf(mch.getDistance()/1000.0)).toString().concat("km");
         }else {
             distance= String.valueOf(mch.getDistance()).concat("m");
         }
-        StyledTextBuilder highlightedText = AppUtils2.newStyledText("¥");
+        StyledTextBuilder highlightedText = AppUtils.newStyledText("¥");
         String formattedMoney = MoneyFormatter.formatMoney(money);
         // The first applySpans covers the "¥" prefix before text and relativeSize are replaced, so
         // the 1.5 size is set only after it.

@@ -15,7 +15,7 @@ import com.eltatix.businessmember.activity.index.bean.MainThemeTemplateBean;
 import app.config.AppConfig;
 import app.helper.StyledTextBuilder;
 import app.text.TextHelper;
-import app.util.AppUtils2;
+import app.util.AppUtils;
 
 import java.util.List;
 
@@ -43,13 +43,13 @@ public class TemplateId005GoodsRecommandListAdapter extends BaseQuickAdapter {
             // The integer part is cut at the '.' of formatDecimal(price). If both strings are
             // "12.50", this gives "12" at 1.3x bold, then ".50". That output must contain '.', or
             // substring(0, -1) throws.
-            String priceStr = TextHelper.formatProductPrice(product).substring(0, AppUtils2.formatDecimal(Double.valueOf(product.getPrice())).toString().indexOf("."));
-            result = AppUtils2.newStyledText("¥ ");
+            String priceStr = TextHelper.formatProductPrice(product).substring(0, AppUtils.formatDecimal(Double.valueOf(product.getPrice())).toString().indexOf("."));
+            result = AppUtils.newStyledText("¥ ");
             result.applySpans();
             result.text = priceStr;
             result.relativeSize = 1.3f;
             result.bold = true;
-            String priceStrend=TextHelper.newBuilderOf(".").append(TextHelper.formatProductPrice(product).substring((AppUtils2.formatDecimal(Double.valueOf(product.getPrice())).toString()).lastIndexOf(".") + 1)).toString();
+            String priceStrend=TextHelper.newBuilderOf(".").append(TextHelper.formatProductPrice(product).substring((AppUtils.formatDecimal(Double.valueOf(product.getPrice())).toString()).lastIndexOf(".") + 1)).toString();
             result.applySpans();
             result.text = priceStrend;
             result.applySpans();
@@ -57,13 +57,13 @@ public class TemplateId005GoodsRecommandListAdapter extends BaseQuickAdapter {
             holder.setGone(R.id.image_shop,false);
         }else if(product.getProductType()==5){
 
-            String priceStr = TextHelper.formatProductPrice(product).substring(0, AppUtils2.formatDecimal(Double.valueOf(product.getPrice())).toString().indexOf("."));
-            result = AppUtils2.newStyledText(" ");
+            String priceStr = TextHelper.formatProductPrice(product).substring(0, AppUtils.formatDecimal(Double.valueOf(product.getPrice())).toString().indexOf("."));
+            result = AppUtils.newStyledText(" ");
             result.applySpans();
             result.text = priceStr;
             result.relativeSize = 1.3f;
             result.bold = true;
-            String priceStrend=TextHelper.newBuilderOf(".").append(TextHelper.formatProductPrice(product).substring((AppUtils2.formatDecimal(Double.valueOf(product.getPrice())).toString()).lastIndexOf(".") + 1)).toString();
+            String priceStrend=TextHelper.newBuilderOf(".").append(TextHelper.formatProductPrice(product).substring((AppUtils.formatDecimal(Double.valueOf(product.getPrice())).toString()).lastIndexOf(".") + 1)).toString();
             result.applySpans();
             result.text = priceStrend;
             result.applySpans();
@@ -74,10 +74,10 @@ public class TemplateId005GoodsRecommandListAdapter extends BaseQuickAdapter {
         AppCompatImageView view = holder.getView(R.id.icon);
 
         // Relative image paths are prefixed with staticUrl.
-        if(AppUtils2.isHttpUrl(product.getMainImage())){
-            AppUtils2.loadImage(mContext,product.getMainImage(),view);
+        if(AppUtils.isHttpUrl(product.getMainImage())){
+            AppUtils.loadImage(mContext,product.getMainImage(),view);
         }else {
-            AppUtils2.loadImage(mContext, AppConfig.getInstance().staticUrl+product.getMainImage(),view);
+            AppUtils.loadImage(mContext, AppConfig.getInstance().staticUrl+product.getMainImage(),view);
         }
     }
 }

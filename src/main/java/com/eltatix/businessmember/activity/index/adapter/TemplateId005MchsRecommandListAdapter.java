@@ -29,7 +29,7 @@ import app.config.AppConfig;
 import app.index.listener.MchProductClickListener;
 import app.index.listener.NonScrollLayoutManager;
 import app.text.TextHelper;
-import app.util.AppUtils2;
+import app.util.AppUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -74,7 +74,7 @@ public class TemplateId005MchsRecommandListAdapter extends BaseQuickAdapter {
         // 1000 stays "距1000m".
         if (mchData.getDistance() > 1000) {
             double k = Double.parseDouble("" + mchData.getDistance()) / 1000;
-            holder.setText(R.id.distance_tv, TextHelper.newBuilderOf("距").append(AppUtils2.formatDecimal(Double.valueOf(k))).append("km").toString());
+            holder.setText(R.id.distance_tv, TextHelper.newBuilderOf("距").append(AppUtils.formatDecimal(Double.valueOf(k))).append("km").toString());
         } else {
             holder.setText(R.id.distance_tv, TextHelper.newBuilderOf("距").append(mchData.getDistance()).append("m").toString());
         }
@@ -85,10 +85,10 @@ public class TemplateId005MchsRecommandListAdapter extends BaseQuickAdapter {
 
         AppCompatImageView iconView = holder.getView(R.id.icon);
 
-        if (AppUtils2.isHttpUrl(mchData.getStorePhoto())) {
-            AppUtils2.loadRoundedImage(mContext, mchData.getStorePhoto(), iconView, RoundedCornersTransformation.CornerType.ALL);
+        if (AppUtils.isHttpUrl(mchData.getStorePhoto())) {
+            AppUtils.loadRoundedImage(mContext, mchData.getStorePhoto(), iconView, RoundedCornersTransformation.CornerType.ALL);
         } else {
-            AppUtils2.loadRoundedImage(mContext, AppConfig.getInstance().staticUrl + mchData.getStorePhoto(), iconView, RoundedCornersTransformation.CornerType.ALL);
+            AppUtils.loadRoundedImage(mContext, AppConfig.getInstance().staticUrl + mchData.getStorePhoto(), iconView, RoundedCornersTransformation.CornerType.ALL);
         }
         // The divider is shown only when an industry name exists.
         if (TextUtils.isEmpty(mchData.getMchIndustryName())) {

@@ -26,7 +26,7 @@ import app.index.listener.RecommandIndicatorPageListener;
 import app.index.listener.Template005CouponRecommandListener;
 import app.common.MoneyFormatter;
 import app.config.AppConfig;
-import app.util.AppUtils2;
+import app.util.AppUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -86,10 +86,10 @@ public class TemplateId005RecommandAdapter extends BaseQuickAdapter {
             ImageView titleIcon = baseViewHolder.getView(R.id.titleIcon);
             // A relative image path is prefixed with the configured static URL. A full URL is
             // loaded as given.
-            if (AppUtils2.isFullUrl(item.getImage())) {
-                AppUtils2.loadImage(mContext, item.getImage(), titleIcon);
+            if (AppUtils.isFullUrl(item.getImage())) {
+                AppUtils.loadImage(mContext, item.getImage(), titleIcon);
             } else {
-                AppUtils2.loadImage(mContext, AppConfig.getInstance().staticUrl + item.getImage(), titleIcon);
+                AppUtils.loadImage(mContext, AppConfig.getInstance().staticUrl + item.getImage(), titleIcon);
             }
             ViewPager2 viewpager = baseViewHolder.getView(R.id.banner);
             RecyclerView indicator = baseViewHolder.getView(R.id.indicator);
@@ -141,10 +141,10 @@ public class TemplateId005RecommandAdapter extends BaseQuickAdapter {
                 return;
             }
             ImageView titleIcon = baseViewHolder.getView(R.id.titleIcon);
-            if (AppUtils2.isFullUrl(item.getImage())) {
-                AppUtils2.loadImage(mContext, item.getImage(), titleIcon);
+            if (AppUtils.isFullUrl(item.getImage())) {
+                AppUtils.loadImage(mContext, item.getImage(), titleIcon);
             } else {
-                AppUtils2.loadImage(mContext, AppConfig.getInstance().staticUrl + item.getImage(), titleIcon);
+                AppUtils.loadImage(mContext, AppConfig.getInstance().staticUrl + item.getImage(), titleIcon);
             }
             ViewPager2 viewpager = baseViewHolder.getView(R.id.banner);
             RecyclerView indicator = baseViewHolder.getView(R.id.indicator);
@@ -188,10 +188,10 @@ public class TemplateId005RecommandAdapter extends BaseQuickAdapter {
                 return;
             }
             ImageView titleIcon = baseViewHolder.getView(R.id.titleIcon);
-            if (AppUtils2.isFullUrl(item.getImage())) {
-                AppUtils2.loadImage(mContext, item.getImage(), titleIcon);
+            if (AppUtils.isFullUrl(item.getImage())) {
+                AppUtils.loadImage(mContext, item.getImage(), titleIcon);
             } else {
-                AppUtils2.loadImage(mContext, AppConfig.getInstance().staticUrl + item.getImage(), titleIcon);
+                AppUtils.loadImage(mContext, AppConfig.getInstance().staticUrl + item.getImage(), titleIcon);
             }
             ViewPager2 viewpager = baseViewHolder.getView(R.id.banner);
             RecyclerView indicator = baseViewHolder.getView(R.id.indicator);

@@ -15,7 +15,7 @@ import com.eltatix.businessmember.activity.index.bean.MainThemeTemplateBean;
 import app.text.TextHelper;
 import app.helper.StyledTextBuilder;
 import app.config.AppConfig;
-import app.util.AppUtils2;
+import app.util.AppUtils;
 
 import java.util.List;
 
@@ -40,8 +40,8 @@ public class TemplateId006GoodsListAdapter extends BaseQuickAdapter {
             baseViewHolder.setText(R.id.count, TextHelper.newBuilderOf("销售").append(item.getOutQuantity()).toString());
             // The integer part runs up to the first dot, so "12.50" gives "12". The formatted
             // price must contain a dot, or indexOf returns -1 and substring throws.
-            String priceInt = AppUtils2.formatPrice(item.getPrice()).toString().substring(0, AppUtils2.formatPrice(item.getPrice()).toString().indexOf("."));
-            StyledTextBuilder styledTextBuilder = AppUtils2.newStyledText("¥ ");
+            String priceInt = AppUtils.formatPrice(item.getPrice()).toString().substring(0, AppUtils.formatPrice(item.getPrice()).toString().indexOf("."));
+            StyledTextBuilder styledTextBuilder = AppUtils.newStyledText("¥ ");
             styledTextBuilder.applySpans();
             styledTextBuilder.text = priceInt;
             // Only the integer part is given the 1.3x size and bold style. The currency prefix and
@@ -50,7 +50,7 @@ public class TemplateId006GoodsListAdapter extends BaseQuickAdapter {
             styledTextBuilder.bold = true;
             // The cut position comes from formatPrice, but the text comes from formatItemPrice.
             // Both strings must put the dot at the same place. For example, "12.50" gives ".50".
-            String priceFloat = TextHelper.newBuilderOf(".").append(TextHelper.formatItemPrice(item).substring(AppUtils2.formatPrice(item.getPrice()).toString().lastIndexOf(".") + 1)).toString();
+            String priceFloat = TextHelper.newBuilderOf(".").append(TextHelper.formatItemPrice(item).substring(AppUtils.formatPrice(item.getPrice()).toString().lastIndexOf(".") + 1)).toString();
             styledTextBuilder.applySpans();
             styledTextBuilder.text = priceFloat;
             styledTextBuilder.applySpans();
@@ -58,13 +58,13 @@ public class TemplateId006GoodsListAdapter extends BaseQuickAdapter {
             baseViewHolder.setGone(R.id.image_shop,false);
         } else if (item.getProductType() == 5) {
             baseViewHolder.setText(R.id.count, TextHelper.newBuilderOf("已兑").append(item.getOutQuantity()).toString());
-            String priceInt = AppUtils2.formatPrice(item.getPrice()).toString().substring(0, AppUtils2.formatPrice(item.getPrice()).toString().indexOf("."));
-            StyledTextBuilder styledTextBuilder = AppUtils2.newStyledText(" ");
+            String priceInt = AppUtils.formatPrice(item.getPrice()).toString().substring(0, AppUtils.formatPrice(item.getPrice()).toString().indexOf("."));
+            StyledTextBuilder styledTextBuilder = AppUtils.newStyledText(" ");
             styledTextBuilder.applySpans();
             styledTextBuilder.text = priceInt;
             styledTextBuilder.relativeSize = 1.3f;
             styledTextBuilder.bold = true;
-            String priceFloat = TextHelper.newBuilderOf(".").append(TextHelper.formatItemPrice(item).substring(AppUtils2.formatPrice(item.getPrice()).toString().lastIndexOf(".") + 1)).toString();
+            String priceFloat = TextHelper.newBuilderOf(".").append(TextHelper.formatItemPrice(item).substring(AppUtils.formatPrice(item.getPrice()).toString().lastIndexOf(".") + 1)).toString();
             styledTextBuilder.applySpans();
             styledTextBuilder.text = priceFloat;
             styledTextBuilder.applySpans();
@@ -72,10 +72,10 @@ public class TemplateId006GoodsListAdapter extends BaseQuickAdapter {
             baseViewHolder.setGone(R.id.image_shop,true);
         }
         AppCompatImageView img = baseViewHolder.getView(R.id.icon);
-        if (AppUtils2.isFullUrl(item.getMainImage())) {
-            AppUtils2.loadImage(mContext, item.getMainImage(), img);
+        if (AppUtils.isFullUrl(item.getMainImage())) {
+            AppUtils.loadImage(mContext, item.getMainImage(), img);
         } else {
-            AppUtils2.loadImage(mContext, AppConfig.getInstance().staticUrl + item.getMainImage(), img);
+            AppUtils.loadImage(mContext, AppConfig.getInstance().staticUrl + item.getMainImage(), img);
         }
         // The position counts from 0, so the fourth row shows "4". The first three rows show a
         // medal with no number.

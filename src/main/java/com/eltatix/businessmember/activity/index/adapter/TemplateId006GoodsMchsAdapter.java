@@ -17,7 +17,7 @@ import com.eltatix.mobile.font.PingFangRegularFontTextView;
 import app.config.AppConfig;
 import app.helper.StyledTextBuilder;
 
-import app.util.AppUtils2;
+import app.util.AppUtils;
 
 import java.util.List;
 
@@ -78,20 +78,20 @@ public class TemplateId006GoodsMchsAdapter<T> extends RecyclerView.Adapter<Recyc
 
             ph.statesText.setText(product.getTitle());
             // 相对路径需拼接资源地址
-            if (AppUtils2.isFullUrl(product.getMainImage())) {
-                AppUtils2.loadImage(context, product.getMainImage(), ph.icon);
+            if (AppUtils.isFullUrl(product.getMainImage())) {
+                AppUtils.loadImage(context, product.getMainImage(), ph.icon);
             } else {
-                AppUtils2.loadImage(context, AppConfig.getInstance().staticUrl + product.getMainImage(), ph.icon);
+                AppUtils.loadImage(context, AppConfig.getInstance().staticUrl + product.getMainImage(), ph.icon);
             }
             // The integer part is the formatted price up to its first ".", so "12.50" gives "12".
             // The formatted text must contain a "."; otherwise indexOf returns -1 and substring
             // throws.
-            String price = AppUtils2.formatDecimal(product.getPrice()).toString().substring(0, AppUtils2.formatDecimal(product.getPrice()).toString().indexOf("."));
+            String price = AppUtils.formatDecimal(product.getPrice()).toString().substring(0, AppUtils.formatDecimal(product.getPrice()).toString().indexOf("."));
 
             // Type 2 gets a "¥ " prefix and no shop image. Type 5 gets a plain space and the shop
             // image.
             if (product.getProductType() == 2) {
-                StyledTextBuilder priceBuilder = AppUtils2.spanBuilder("¥ ");
+                StyledTextBuilder priceBuilder = AppUtils.spanBuilder("¥ ");
                 // The order matters: the prefix is applied first, then the integer part after its
                 // 1.3 size and bold are set, then the decimals. proportion and isBold are not
                 // reset before the decimals.
@@ -101,19 +101,19 @@ public class TemplateId006GoodsMchsAdapter<T> extends RecyclerView.Adapter<Recyc
                 priceBuilder.isBold = true;
                 // The decimals keep the text after the last "." with a leading dot, so "12.50"
                 // gives ".50".
-                String decimals = new StringBuilder(".").append(AppUtils2.formatDecimal(product.getPrice()).toString().substring(AppUtils2.formatDecimal(product.getPrice()).toString().lastIndexOf(".") + 1)).toString();
+                String decimals = new StringBuilder(".").append(AppUtils.formatDecimal(product.getPrice()).toString().substring(AppUtils.formatDecimal(product.getPrice()).toString().lastIndexOf(".") + 1)).toString();
                 priceBuilder.applySpan();
                 priceBuilder.text = decimals;
                 priceBuilder.applySpan();
                 ph.priceText.setText(priceBuilder.spannable);
                 ph.shopImage.setVisibility(View.GONE);
             } else if (product.getProductType() == 5) {
-                StyledTextBuilder priceBuilder = AppUtils2.spanBuilder(" ");
+                StyledTextBuilder priceBuilder = AppUtils.spanBuilder(" ");
                 priceBuilder.applySpan();
                 priceBuilder.text = price;
                 priceBuilder.proportion = 1.3f;
                 priceBuilder.isBold = true;
-                String decimals = new StringBuilder(".").append(AppUtils2.formatDecimal(product.getPrice()).toString().substring(AppUtils2.formatDecimal(product.getPrice()).toString().lastIndexOf(".") + 1)).toString();
+                String decimals = new StringBuilder(".").append(AppUtils.formatDecimal(product.getPrice()).toString().substring(AppUtils.formatDecimal(product.getPrice()).toString().lastIndexOf(".") + 1)).toString();
                 priceBuilder.applySpan();
                 priceBuilder.text = decimals;
                 priceBuilder.applySpan();
@@ -150,10 +150,10 @@ public class TemplateId006GoodsMchsAdapter<T> extends RecyclerView.Adapter<Recyc
 
 
             // 相对路径需拼接资源地址
-            if (AppUtils2.isFullUrl(mch.getStorePhoto())) {
-                AppUtils2.loadImage(context, mch.getStorePhoto(), mh.icon);
+            if (AppUtils.isFullUrl(mch.getStorePhoto())) {
+                AppUtils.loadImage(context, mch.getStorePhoto(), mh.icon);
             } else {
-                AppUtils2.loadImage(context, AppConfig.getInstance().staticUrl + mch.getStorePhoto(), mh.icon);
+                AppUtils.loadImage(context, AppConfig.getInstance().staticUrl + mch.getStorePhoto(), mh.icon);
             }
 
 

@@ -30,7 +30,7 @@ import app.config.AppConfig;
 import app.index.listener.NonScrollLinearLayoutManager;
 import app.index.listener.Template006MchsItemClickListener;
 
-import app.util.AppUtils2;
+import app.util.AppUtils;
 import app.common.MoneyFormatter;
 
 import java.util.ArrayList;
@@ -79,7 +79,7 @@ public class TemplateId006MchsListAdapter extends BaseQuickAdapter {
         // 1000 stays "距1000m".
         if (item.getDistance() > 1000) {
             double distan = Double.parseDouble(item.getDistance() + "") / 1000;
-            helper.setText(R.id.distance_tv, new StringBuilder("距").append(AppUtils2.formatDecimal(distan)).append("km").toString());
+            helper.setText(R.id.distance_tv, new StringBuilder("距").append(AppUtils.formatDecimal(distan)).append("km").toString());
         } else {
             helper.setText(R.id.distance_tv, new StringBuilder("距").append(item.getDistance()).append("m").toString());
         }
@@ -89,10 +89,10 @@ public class TemplateId006MchsListAdapter extends BaseQuickAdapter {
         helper.setText(R.id.adress, "" + item.getStreetAddress());
         AppCompatImageView appCompatImageView = helper.getView(R.id.icon);
         //加载店铺头像
-        if (AppUtils2.isFullUrl(item.getStorePhoto())) {
-            AppUtils2.loadRoundedImage(mContext, item.getStorePhoto(), appCompatImageView, RoundedCornersTransformation.CornerType.ALL);
+        if (AppUtils.isFullUrl(item.getStorePhoto())) {
+            AppUtils.loadRoundedImage(mContext, item.getStorePhoto(), appCompatImageView, RoundedCornersTransformation.CornerType.ALL);
         } else {
-            AppUtils2.loadRoundedImage(mContext, AppConfig.getInstance().staticUrl + item.getStorePhoto(), appCompatImageView, RoundedCornersTransformation.CornerType.ALL);
+            AppUtils.loadRoundedImage(mContext, AppConfig.getInstance().staticUrl + item.getStorePhoto(), appCompatImageView, RoundedCornersTransformation.CornerType.ALL);
         }
 
         // The divider line shows only when there is an industry name.

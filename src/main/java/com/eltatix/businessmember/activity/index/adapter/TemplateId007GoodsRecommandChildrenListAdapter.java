@@ -15,7 +15,7 @@ import com.eltatix.businessmember.activity.index.bean.MainThemeTemplateBean;
 import app.config.AppConfig;
 import app.helper.StyledTextBuilder;
 
-import app.util.AppUtils2;
+import app.util.AppUtils;
 
 import java.util.List;
 
@@ -42,17 +42,17 @@ public class TemplateId007GoodsRecommandChildrenListAdapter extends BaseQuickAda
         if(item.getProductType()==2){
             // The price is split at the "." of the formatted text, so "12.50" gives "12" and
             // ".50". The text must contain a ".", or substring throws.
-            String price = AppUtils2.formatDecimal(item.getPrice()).toString().substring(0, AppUtils2.formatDecimal(item.getPrice()).toString().indexOf("."));
+            String price = AppUtils.formatDecimal(item.getPrice()).toString().substring(0, AppUtils.formatDecimal(item.getPrice()).toString().indexOf("."));
 
 
-            StyledTextBuilder priceBuilder = AppUtils2.spanBuilder("¥ ");
+            StyledTextBuilder priceBuilder = AppUtils.spanBuilder("¥ ");
             // The prefix comes first, then the integer part at 1.3 size in bold, then the
             // decimals, with size and bold still set.
             priceBuilder.applySpan();
             priceBuilder.text = price;
             priceBuilder.proportion = 1.3f;
             priceBuilder.isBold = true;
-            String decimals = new StringBuilder(".").append(AppUtils2.formatDecimal(item.getPrice()).toString().substring(AppUtils2.formatDecimal(item.getPrice()).toString().lastIndexOf(".") + 1)).toString();
+            String decimals = new StringBuilder(".").append(AppUtils.formatDecimal(item.getPrice()).toString().substring(AppUtils.formatDecimal(item.getPrice()).toString().lastIndexOf(".") + 1)).toString();
             priceBuilder.applySpan();
             priceBuilder.text = decimals;
             priceBuilder.applySpan();
@@ -60,13 +60,13 @@ public class TemplateId007GoodsRecommandChildrenListAdapter extends BaseQuickAda
             helper.setGone(R.id.image_shop, false);
 
         }else if(item.getProductType()==5){
-            String price = AppUtils2.formatDecimal(item.getPrice()).toString().substring(0, AppUtils2.formatDecimal(item.getPrice()).toString().indexOf("."));
-            StyledTextBuilder priceBuilder = AppUtils2.spanBuilder(" ");
+            String price = AppUtils.formatDecimal(item.getPrice()).toString().substring(0, AppUtils.formatDecimal(item.getPrice()).toString().indexOf("."));
+            StyledTextBuilder priceBuilder = AppUtils.spanBuilder(" ");
             priceBuilder.applySpan();
             priceBuilder.text = price;
             priceBuilder.proportion = 1.3f;
             priceBuilder.isBold = true;
-            String decimals = new StringBuilder(".").append(AppUtils2.formatDecimal(item.getPrice()).toString().substring(AppUtils2.formatDecimal(item.getPrice()).toString().lastIndexOf(".")+1)).toString();
+            String decimals = new StringBuilder(".").append(AppUtils.formatDecimal(item.getPrice()).toString().substring(AppUtils.formatDecimal(item.getPrice()).toString().lastIndexOf(".")+1)).toString();
             priceBuilder.applySpan();
             priceBuilder.text = decimals;
             priceBuilder.applySpan();
@@ -82,10 +82,10 @@ public class TemplateId007GoodsRecommandChildrenListAdapter extends BaseQuickAda
 
         AppCompatImageView appCompatImageView =helper.getView(R.id.icon);
         // 相对路径需拼接资源地址
-        if (AppUtils2.isFullUrl(item.getMainImage())) {
-            AppUtils2.loadImage(mContext, item.getMainImage(),appCompatImageView);
+        if (AppUtils.isFullUrl(item.getMainImage())) {
+            AppUtils.loadImage(mContext, item.getMainImage(),appCompatImageView);
         } else {
-            AppUtils2.loadImage(mContext, AppConfig.getInstance().staticUrl + item.getMainImage(),appCompatImageView);
+            AppUtils.loadImage(mContext, AppConfig.getInstance().staticUrl + item.getMainImage(),appCompatImageView);
 
         }
 

@@ -15,7 +15,7 @@ import com.eltatix.businessmember.activity.index.bean.MainThemeTemplateBean;
 import app.config.AppConfig;
 import app.helper.StyledTextBuilder;
 import app.text.TextHelper;
-import app.util.AppUtils2;
+import app.util.AppUtils;
 
 import java.util.List;
 
@@ -53,11 +53,11 @@ public class TemplateId007GoodsRecommandListAdapter extends BaseQuickAdapter {
             // The cut index comes from formatNumber(price), not from price itself, so both strings
             // need the same integer digits and a '.'. Without a '.', indexOf returns -1 and
             // substring throws. For example, "12.50" gives "12" and ".50".
-            String bigMetaText = price.substring(0, AppUtils2.formatNumber(productsBean.getPrice()).toString().indexOf("."));
-            String smallMetaText = TextHelper.newBuilderOf(".").append(price.substring(AppUtils2.formatNumber(productsBean.getPrice()).toString().lastIndexOf(".") + 1)).toString();
+            String bigMetaText = price.substring(0, AppUtils.formatNumber(productsBean.getPrice()).toString().indexOf("."));
+            String smallMetaText = TextHelper.newBuilderOf(".").append(price.substring(AppUtils.formatNumber(productsBean.getPrice()).toString().lastIndexOf(".") + 1)).toString();
             // Pieces are appended in order: prefix, then the enlarged bold integer part, then the
             // fraction.
-            StyledTextBuilder builder = AppUtils2.newStyledText("¥ ");
+            StyledTextBuilder builder = AppUtils.newStyledText("¥ ");
             builder.applySpans();
 
             builder.text = bigMetaText;
@@ -77,10 +77,10 @@ public class TemplateId007GoodsRecommandListAdapter extends BaseQuickAdapter {
         } else if (productsBean.getProductType() == 5) {
             String price = TextHelper.formatProductPrice(productsBean);
 
-            String bigMetaText = price.substring(0, AppUtils2.formatNumber(productsBean.getPrice()).toString().indexOf("."));
-            String smallMetaText = TextHelper.newBuilderOf(".").append(price.substring(AppUtils2.formatNumber(productsBean.getPrice()).toString().lastIndexOf(".") + 1)).toString();
+            String bigMetaText = price.substring(0, AppUtils.formatNumber(productsBean.getPrice()).toString().indexOf("."));
+            String smallMetaText = TextHelper.newBuilderOf(".").append(price.substring(AppUtils.formatNumber(productsBean.getPrice()).toString().lastIndexOf(".") + 1)).toString();
             // Type 5 uses a blank prefix where type 2 shows "¥ ".
-            StyledTextBuilder builder = AppUtils2.newStyledText(" ");
+            StyledTextBuilder builder = AppUtils.newStyledText(" ");
             builder.applySpans();
             builder.text = bigMetaText;
             builder.relativeSize = 1.3f;
@@ -100,12 +100,12 @@ public class TemplateId007GoodsRecommandListAdapter extends BaseQuickAdapter {
         AppCompatImageView icon = (AppCompatImageView) holder.getView(R.id.icon);
 
         // Relative image paths are prefixed with staticUrl. Full URLs load as given.
-        if (AppUtils2.isFullUrl(productsBean.getMainImage())) {
-            AppUtils2.loadImage(mContext, productsBean.getMainImage(), icon);
+        if (AppUtils.isFullUrl(productsBean.getMainImage())) {
+            AppUtils.loadImage(mContext, productsBean.getMainImage(), icon);
         } else {
             String path = productsBean.getMainImage();
             String value = AppConfig.getInstance().staticUrl + path;
-            AppUtils2.loadImage(mContext, value, icon);
+            AppUtils.loadImage(mContext, value, icon);
 
 
         }

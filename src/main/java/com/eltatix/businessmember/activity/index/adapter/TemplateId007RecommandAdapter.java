@@ -20,7 +20,7 @@ import app.config.AppConfig;
 import app.index.listener.ClassifyClickListener;
 import app.index.listener.GoodsSpanSizeLookup;
 import app.index.listener.Template007GoodsItemClickListener;
-import app.util.AppUtils2;
+import app.util.AppUtils;
 
 import java.util.List;
 
@@ -77,12 +77,12 @@ public class TemplateId007RecommandAdapter extends BaseQuickAdapter {
             restoreTitleIconSize(imageView);
             // Same rule as the product cells: relative paths get staticUrl, full URLs load
             // directly.
-            if (AppUtils2.isFullUrl(channelsBean.getImage())) {
-                AppUtils2.loadImage(mContext, channelsBean.getImage(), imageView);
+            if (AppUtils.isFullUrl(channelsBean.getImage())) {
+                AppUtils.loadImage(mContext, channelsBean.getImage(), imageView);
             } else {
                 String path = channelsBean.getImage();
                 String value = AppConfig.getInstance().staticUrl + path;
-                AppUtils2.loadImage(mContext, value, imageView);
+                AppUtils.loadImage(mContext, value, imageView);
             }
 
 

@@ -110,7 +110,7 @@ public class LoginActivity extends JYKMVPActivity implements LoginContract, View
         agreementText = findViewById(R.id.tv_agreement);
         privacyText = findViewById(R.id.tv_agreement_pri);
         closeLayout = findViewById(R.id.closeImage);
-        app.util.AppUtils2.trackEvent("打开登录界面", "进入登录");
+        app.util.AppUtils.trackEvent("打开登录界面", "进入登录");
 
         clearButton.setVisibility(View.INVISIBLE);
         // The same length rules run twice. beforeTextChanged sees the text before the edit and
@@ -200,7 +200,7 @@ public class LoginActivity extends JYKMVPActivity implements LoginContract, View
         // login_btn branch in onClick repeats every check itself. Full alpha needs exactly 11
         // phone characters, a non-empty code and the agreement ticked.
         if (phoneEditText.getText().toString() != null && phoneEditText.getText().toString().length() == 11) {
-            if (!app.util.AppUtils2.isEmpty(passwordEditText.getText().toString()) && agreeToggle.isChecked()) {
+            if (!app.util.AppUtils.isEmpty(passwordEditText.getText().toString()) && agreeToggle.isChecked()) {
                 loginButton.setAlpha(1.0f);
             } else {
                 loginButton.setAlpha(0.6f);
@@ -346,7 +346,7 @@ public class LoginActivity extends JYKMVPActivity implements LoginContract, View
     @Override
     public void onDestroy() {
         super.onDestroy();
-        if (!app.util.AppUtils2.isNull(countDownTimer)) {
+        if (!app.util.AppUtils.isNull(countDownTimer)) {
             countDownTimer.cancel();
         }
     }
@@ -359,7 +359,7 @@ public class LoginActivity extends JYKMVPActivity implements LoginContract, View
             //非法账号
             MessageDialog messageDialog = new MessageDialog(this);
             messageDialog.titleView.setText("温馨提醒");
-            StyledTextBuilder msgBd = app.util.AppUtils2.newStyledText("您的帐号可能存在风险已被禁用，\n如有疑问请联系客服");
+            StyledTextBuilder msgBd = app.util.AppUtils.newStyledText("您的帐号可能存在风险已被禁用，\n如有疑问请联系客服");
             String url = linkUrl;
             msgBd.apply();
             msgBd.url = url;
@@ -369,7 +369,7 @@ public class LoginActivity extends JYKMVPActivity implements LoginContract, View
             msgBd.foregroundColor = Color.parseColor("#FC5919");
             msgBd.apply();
             messageDialog.setMessage(msgBd.spannable);
-            StyledTextBuilder comparename = app.util.AppUtils2.newStyledText("知道了");
+            StyledTextBuilder comparename = app.util.AppUtils.newStyledText("知道了");
             comparename.foregroundColor = Color.parseColor("#1f1f1f");
             comparename.apply();
             messageDialog.setConfirmText(comparename.spannable);
@@ -422,7 +422,7 @@ public class LoginActivity extends JYKMVPActivity implements LoginContract, View
                     jumpActivity(MainActivity.class, true);
                 }
             }
-            app.util.AppUtils2.postEvent(new RefreshRequest(true));
+            app.util.AppUtils.postEvent(new RefreshRequest(true));
             BaseApplication.sessionId = pullNew;
         }
     }
@@ -458,7 +458,7 @@ public class LoginActivity extends JYKMVPActivity implements LoginContract, View
                 jumpActivity(MainActivity.class, true);
             }
         }
-        app.util.AppUtils2.postEvent(new RefreshRequest(true));
+        app.util.AppUtils.postEvent(new RefreshRequest(true));
     }
 
     /**
@@ -476,7 +476,7 @@ public class LoginActivity extends JYKMVPActivity implements LoginContract, View
         @Override
         public void onClick(@NonNull View view) {
             if (clickType == 1) {
-                app.util.AppUtils2.openLink(LoginActivity.this, linkUrl);
+                app.util.AppUtils.openLink(LoginActivity.this, linkUrl);
             }
         }
 
@@ -512,7 +512,7 @@ public class LoginActivity extends JYKMVPActivity implements LoginContract, View
     public void onSuccess(String msg) {
         showToast(msg);
         // countDownTimer is null until onPhoneError has run once, hence the null check.
-        if (!app.util.AppUtils2.isNull(countDownTimer)) {
+        if (!app.util.AppUtils.isNull(countDownTimer)) {
             countDownTimer.onFinish();
         }
     }
@@ -532,7 +532,7 @@ public class LoginActivity extends JYKMVPActivity implements LoginContract, View
     public void onPhoneError(String msg) {
         // A new timer is created on every call: 60000 ms total, ticking every 1000 ms, so 60 ticks
         // of one second on codeButton.
-        if (!app.util.AppUtils2.isNull(countDownTimer)) {
+        if (!app.util.AppUtils.isNull(countDownTimer)) {
             countDownTimer.cancel();
         }
         countDownTimer = new CodeCountDownTimer(codeButton, 60000L, 1000L);
@@ -578,7 +578,7 @@ public class LoginActivity extends JYKMVPActivity implements LoginContract, View
         // 保存用户信息
         BaseApplication.instance.chatManager.setUserInfo(userInfo);
         ((LoginPresenter) getPresenter()).handleUserInfo();
-        app.util.AppUtils2.postEvent(new StateRequest(true));
+        app.util.AppUtils.postEvent(new StateRequest(true));
     }
 
     /**

@@ -14,7 +14,7 @@ import com.eltatix.businessmember.application.BaseApplication;
 import com.eltatix.businessmember.baseUi.JYKMVPActivity;
 import com.eltatix.mobile.common.net.http.constants.RCode;
 
-import app.util.AppUtils2;
+import app.util.AppUtils;
 import app.http.ApiManager;
 import app.login.presenter.LoginPresenter;
 import app.main.business.feature.login.presenter.SetPasswordCallback;
@@ -102,8 +102,8 @@ public class SetPasswordActivity extends JYKMVPActivity implements LoginContract
                 String code = mPswEtCode.getText().toString();
                 // Each field is encrypted on its own and sent as both newPwd and renewPwd. The
                 // match check above makes the two plain inputs equal.
-                String pwd = AppUtils2.encrypt(mPswEtNew.getText().toString());
-                String newpwd = AppUtils2.encrypt(mPswEtAgain.getText().toString());
+                String pwd = AppUtils.encrypt(mPswEtNew.getText().toString());
+                String newpwd = AppUtils.encrypt(mPswEtAgain.getText().toString());
                 ((LoginContract) presenter.view).onShow();
                 SetPasswordCallback callback = new SetPasswordCallback(presenter);
                 HashMap<String, String> map = new HashMap<>();
@@ -144,7 +144,7 @@ public class SetPasswordActivity extends JYKMVPActivity implements LoginContract
     @Override
     public void onLoginCode(int code, String loginKey) {
         showToast(loginKey);
-        AppUtils2.startLogin(this);
+        AppUtils.startLogin(this);
     }
 
     @Override
@@ -161,10 +161,10 @@ public class SetPasswordActivity extends JYKMVPActivity implements LoginContract
 
     @Override
     public void onSuccess(String successCode) {
-        AppUtils2.showTip(this, successCode);
+        AppUtils.showTip(this, successCode);
         // The timer stays null until onPhoneError has run, so this guard skips the finish in that
         // case.
-        if (!AppUtils2.isNull(countDownTimer)) {
+        if (!AppUtils.isNull(countDownTimer)) {
             countDownTimer.onFinish();
         }
     }

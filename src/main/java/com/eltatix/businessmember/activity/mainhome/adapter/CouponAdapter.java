@@ -15,7 +15,7 @@ import com.eltatix.businessmember.activity.mainhome.bean.CouponView;
 import com.eltatix.businessmember.application.BaseApplication;
 import com.eltatix.mobile.component.textview.DividerView;
 
-import app.util.AppUtils2;
+import app.util.AppUtils;
 import app.common.MoneyFormatter;
 import app.helper.StyledTextBuilder;
 
@@ -109,13 +109,13 @@ public class CouponAdapter extends BaseQuickAdapter<CouponView, BaseViewHolder> 
         if(distance == 0){
             if (defaultDistance > 1000) {
                 // The division is done in floating point before the conversion to Double.
-                dis = AppUtils2.formatDecimal(Double.valueOf(defaultDistance / 1000.0)).toString() + "km";
+                dis = AppUtils.formatDecimal(Double.valueOf(defaultDistance / 1000.0)).toString() + "km";
             } else {
                 dis = defaultDistance.toString() + "m";
             }
         }else {
             if (distance > 1000){
-                dis = AppUtils2.formatDecimal(Double.valueOf(distance / 1000.0)).toString() +"km";
+                dis = AppUtils.formatDecimal(Double.valueOf(distance / 1000.0)).toString() +"km";
             }else {
                 dis = distance + "m";
             }
@@ -123,7 +123,7 @@ public class CouponAdapter extends BaseQuickAdapter<CouponView, BaseViewHolder> 
 
         // The currency sign is applied before text and relativeSize are replaced, so the 1.5 size
         // is set only after the sign. Keep this order when editing.
-        StyledTextBuilder builder = AppUtils2.newStyledText("¥");
+        StyledTextBuilder builder = AppUtils.newStyledText("¥");
         String text = MoneyFormatter.format(img);
         builder.applySpans();
         builder.text = text;

@@ -13,7 +13,7 @@ import com.eltatix.businessmember.activity.mainhome.bean.BannerList;
 import com.eltatix.mobile.component.transformations.RoundedCornersTransformation;
 import com.youth.banner.adapter.BannerAdapter;
 
-import app.util.AppUtils2;
+import app.util.AppUtils;
 import app.config.AppConfig;
 
 import java.util.List;
@@ -51,11 +51,11 @@ public class ImageAdapter extends BannerAdapter<BannerList, ImageAdapter.ImageAd
         if(TextUtils.isEmpty(mDatas.get(position).getImg())){
             holder.imageView.setImageResource(R.drawable.shop_banner);
         } else {
-            if (AppUtils2.isAbsoluteUrl(mDatas.get(position).getImg())) {
+            if (AppUtils.isAbsoluteUrl(mDatas.get(position).getImg())) {
                 // Uses the context given to the constructor, not the holder's view context.
-                AppUtils2.loadRoundedImage(context, mDatas.get(position).getImg(), holder.imageView, RoundedCornersTransformation.CornerType.ALL);
+                AppUtils.loadRoundedImage(context, mDatas.get(position).getImg(), holder.imageView, RoundedCornersTransformation.CornerType.ALL);
             } else {
-                AppUtils2.loadRoundedImage(context, AppConfig.getInstance().staticUrl + mDatas.get(position).getImg(), holder.imageView, RoundedCornersTransformation.CornerType.ALL);
+                AppUtils.loadRoundedImage(context, AppConfig.getInstance().staticUrl + mDatas.get(position).getImg(), holder.imageView, RoundedCornersTransformation.CornerType.ALL);
             }
         }
     }

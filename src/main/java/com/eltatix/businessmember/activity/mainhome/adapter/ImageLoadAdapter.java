@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.eltatix.businessmember.activity.mainhome.bean.BannerList;
 import com.youth.banner.adapter.BannerAdapter;
 
-import app.util.AppUtils2;
+import app.util.AppUtils;
 import app.config.AppConfig;
 
 /**
@@ -32,10 +32,10 @@ public class ImageLoadAdapter extends BannerAdapter<BannerList, ImageLoadAdapter
     public void loadImage(ImageLoadAdapterViewHolder holder, int position){
         // There is no empty check here. An empty img still goes through the absolute-URL test and
         // may end up as staticUrl alone.
-        if (AppUtils2.isAbsoluteUrl(mDatas.get(position).getImg())) {
-            AppUtils2.loadImage(null, mDatas.get(position).getImg(), holder.imageView);
+        if (AppUtils.isAbsoluteUrl(mDatas.get(position).getImg())) {
+            AppUtils.loadImage(null, mDatas.get(position).getImg(), holder.imageView);
         } else {
-            AppUtils2.loadImage(null, AppConfig.getInstance().staticUrl + mDatas.get(position).getImg(), holder.imageView);
+            AppUtils.loadImage(null, AppConfig.getInstance().staticUrl + mDatas.get(position).getImg(), holder.imageView);
         }
     }
 

@@ -11,7 +11,7 @@ import com.eltatix.businessmember.activity.mainhome.bean.BannerList;
 import com.eltatix.mobile.component.transformations.RoundedCornersTransformation;
 import com.youth.banner.adapter.BannerAdapter;
 
-import app.util.AppUtils2;
+import app.util.AppUtils;
 import app.config.AppConfig;
 
 import java.util.List;
@@ -45,10 +45,10 @@ public class ImageLoadCorpAdapter extends BannerAdapter<BannerList, ImageLoadCor
     public void loadImage(ImageLoadCorpAdapterViewHolder holder, int position){
         // Absolute URLs are used as is, and everything else is appended to staticUrl. There is no
         // placeholder for an empty img.
-        if (AppUtils2.isAbsoluteUrl(mDatas.get(position).getImg())) {
-            AppUtils2.loadRoundedImage(context, mDatas.get(position).getImg(), holder.imageView, RoundedCornersTransformation.CornerType.ALL);
+        if (AppUtils.isAbsoluteUrl(mDatas.get(position).getImg())) {
+            AppUtils.loadRoundedImage(context, mDatas.get(position).getImg(), holder.imageView, RoundedCornersTransformation.CornerType.ALL);
         } else {
-            AppUtils2.loadRoundedImage(context, AppConfig.getInstance().staticUrl + mDatas.get(position).getImg(), holder.imageView, RoundedCornersTransformation.CornerType.ALL);
+            AppUtils.loadRoundedImage(context, AppConfig.getInstance().staticUrl + mDatas.get(position).getImg(), holder.imageView, RoundedCornersTransformation.CornerType.ALL);
         }
     }
 

@@ -11,7 +11,7 @@ import com.chad.library.adapter.base.BaseViewHolder;
 import com.eltatix.businessmember.R;
 import com.eltatix.businessmember.activity.mainhome.bean.MainThemeBean;
 
-import app.util.AppUtils2;
+import app.util.AppUtils;
 import app.config.AppConfig;
 
 import java.util.List;
@@ -35,10 +35,10 @@ public class IndexJGNavigationPageAdapter extends BaseQuickAdapter<MainThemeBean
         if(TextUtils.isEmpty(bean.getImg())){
             helper.setImageResource(R.id.image, R.drawable.login_logo);
         } else {
-            if (AppUtils2.isAbsoluteUrl(bean.getImg())) {
-                AppUtils2.loadImage(mContext, bean.getImg(), imageView);
+            if (AppUtils.isAbsoluteUrl(bean.getImg())) {
+                AppUtils.loadImage(mContext, bean.getImg(), imageView);
             } else {
-                AppUtils2.loadImage(mContext, AppConfig.getInstance().staticUrl + bean.getImg(), imageView);
+                AppUtils.loadImage(mContext, AppConfig.getInstance().staticUrl + bean.getImg(), imageView);
             }
         }
 

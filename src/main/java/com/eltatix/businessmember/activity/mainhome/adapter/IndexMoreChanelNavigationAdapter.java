@@ -11,7 +11,7 @@ import com.chad.library.adapter.base.BaseViewHolder;
 import com.eltatix.businessmember.R;
 import com.eltatix.businessmember.activity.mainhome.bean.ChanelMoreBean;
 
-import app.util.AppUtils2;
+import app.util.AppUtils;
 import app.config.AppConfig;
 
 import java.util.List;
@@ -34,10 +34,10 @@ public class IndexMoreChanelNavigationAdapter extends BaseQuickAdapter<ChanelMor
         if (TextUtils.isEmpty(bean.getIco())){
             helper.setImageResource(R.id.image, R.drawable.login_logo);
         } else {
-            if (AppUtils2.isAbsoluteUrl(bean.getIco())) {
-                AppUtils2.loadImage(mContext, bean.getIco(), imageView);
+            if (AppUtils.isAbsoluteUrl(bean.getIco())) {
+                AppUtils.loadImage(mContext, bean.getIco(), imageView);
             } else {
-                AppUtils2.loadImage(mContext, AppConfig.getInstance().staticUrl + bean.getIco(), imageView);
+                AppUtils.loadImage(mContext, AppConfig.getInstance().staticUrl + bean.getIco(), imageView);
             }
         }
 

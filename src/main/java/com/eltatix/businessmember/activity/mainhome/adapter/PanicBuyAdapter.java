@@ -12,7 +12,7 @@ import com.eltatix.businessmember.R;
 import com.eltatix.businessmember.activity.mainhome.bean.PanicBuyProductBean;
 import com.eltatix.mobile.component.transformations.RoundedCornersTransformation;
 
-import app.util.AppUtils2;
+import app.util.AppUtils;
 import app.common.MoneyFormatter;
 import app.config.AppConfig;
 import app.mainhome.adapter.PanicBuyTouchListener;
@@ -34,10 +34,10 @@ public class PanicBuyAdapter extends BaseQuickAdapter<PanicBuyProductBean, BaseV
         ImageView imageView = helper.getView(R.id.logo);
         // An absolute URL is loaded as is. Any other value is treated as a path and prefixed with
         // staticUrl.
-        if (AppUtils2.isNetworkUrl(data.getMainImage())) {
-            AppUtils2.loadRoundedImage(mContext, data.getMainImage(), imageView, RoundedCornersTransformation.CornerType.ALL);
+        if (AppUtils.isNetworkUrl(data.getMainImage())) {
+            AppUtils.loadRoundedImage(mContext, data.getMainImage(), imageView, RoundedCornersTransformation.CornerType.ALL);
         } else {
-            AppUtils2.loadRoundedImage(mContext, AppConfig.getInstance().staticUrl + data.getMainImage(), imageView, RoundedCornersTransformation.CornerType.ALL);
+            AppUtils.loadRoundedImage(mContext, AppConfig.getInstance().staticUrl + data.getMainImage(), imageView, RoundedCornersTransformation.CornerType.ALL);
         }
         StyledTextBuilder builder;
         helper.setText(R.id.name, data.getTitle());
@@ -85,14 +85,14 @@ public class PanicBuyAdapter extends BaseQuickAdapter<PanicBuyProductBean, BaseV
         }
         // The whole-number part is the text before the first '.', so the formatted price must
         // contain a '.'. Otherwise indexOf gives -1 and substring throws.
-        String priceStr = AppUtils2.formatNumber(data.getPrice()).toString().substring(0, AppUtils2.formatNumber(data.getPrice()).toString().indexOf("."));
-        builder = AppUtils2.newStyledText("¥");
+        String priceStr = AppUtils.formatNumber(data.getPrice()).toString().substring(0, AppUtils.formatNumber(data.getPrice()).toString().indexOf("."));
+        builder = AppUtils.newStyledText("¥");
         builder.applySpans();
         builder.mText = priceStr + ".";
         builder.mTextSize = 1.3f;
         // The fractional part is the text after the last '.'. For a formatted "12.50", "12." and
         // "50" are appended as separate pieces.
-        priceStr = AppUtils2.formatNumber(data.getPrice()).toString().substring(AppUtils2.formatNumber(data.getPrice()).toString().lastIndexOf(".") + 1);
+        priceStr = AppUtils.formatNumber(data.getPrice()).toString().substring(AppUtils.formatNumber(data.getPrice()).toString().lastIndexOf(".") + 1);
         builder.applySpans();
         builder.mText = priceStr;
         builder.applySpans();

@@ -16,7 +16,7 @@ import com.eltatix.businessmember.activity.mainhome.bean.ProductView;
 import com.eltatix.mobile.component.transformations.RoundedCornersTransformation;
 import com.eltatix.mobile.font.PingFangBoldFontTagTextView;
 
-import app.util.AppUtils2;
+import app.util.AppUtils;
 import app.common.MoneyFormatter;
 import app.config.AppConfig;
 import app.helper.StyledTextBuilder;
@@ -71,10 +71,10 @@ public class ProductAdapter extends BaseQuickAdapter<ProductView, BaseViewHolder
         } else {
             shop_Self.setVisibility(View.GONE);
         }
-        if (AppUtils2.isNetworkUrl(productView.getMainImage())) {
-            AppUtils2.loadCornerImage(mContext, productView.getMainImage(), itemGoodsImage, RoundedCornersTransformation.CornerType.ALL);
+        if (AppUtils.isNetworkUrl(productView.getMainImage())) {
+            AppUtils.loadCornerImage(mContext, productView.getMainImage(), itemGoodsImage, RoundedCornersTransformation.CornerType.ALL);
         } else {
-            AppUtils2.loadCornerImage(mContext, AppConfig.getInstance().staticUrl + productView.getMainImage(), itemGoodsImage, RoundedCornersTransformation.CornerType.ALL);
+            AppUtils.loadCornerImage(mContext, AppConfig.getInstance().staticUrl + productView.getMainImage(), itemGoodsImage, RoundedCornersTransformation.CornerType.ALL);
         }
 
         // Cash layout: sold count, red-packet badge, and a yuan price with a large bold whole
@@ -91,16 +91,16 @@ public class ProductAdapter extends BaseQuickAdapter<ProductView, BaseViewHolder
                 image_shop.setVisibility(View.GONE);
                 // The whole-number part is the text before the first '.', so the formatted price
                 // must contain a '.'. Otherwise substring throws.
-                String priceStr1 = AppUtils2.formatNumber(productView.getPrice()).toString().substring(0, AppUtils2.formatNumber(productView.getPrice()).toString().indexOf("."));
+                String priceStr1 = AppUtils.formatNumber(productView.getPrice()).toString().substring(0, AppUtils.formatNumber(productView.getPrice()).toString().indexOf("."));
 
-                StyledTextBuilder builder = AppUtils2.newStyledText("¥ ");
+                StyledTextBuilder builder = AppUtils.newStyledText("¥ ");
                 builder.applySpans();
                 builder.mText = priceStr1;
                 builder.mTextSize = 1.3f;
                 builder.mBold = true;
                 // The fractional part is the text after the last '.', with the '.' added back. For
                 // "12.50" this gives ".50".
-                priceStr1 = new StringBuilder(".").append(AppUtils2.formatNumber(productView.getPrice()).toString().substring(AppUtils2.formatNumber(productView.getPrice()).toString().lastIndexOf(".") + 1)).toString();
+                priceStr1 = new StringBuilder(".").append(AppUtils.formatNumber(productView.getPrice()).toString().substring(AppUtils.formatNumber(productView.getPrice()).toString().lastIndexOf(".") + 1)).toString();
                 builder.applySpans();
                 builder.mText = priceStr1;
                 builder.applySpans();
@@ -119,8 +119,8 @@ public class ProductAdapter extends BaseQuickAdapter<ProductView, BaseViewHolder
                 helper.setGone(R.id.sendPacket_lin, false);
                 helper.setGone(R.id.sendPacket, false);
                 image_shop.setVisibility(View.VISIBLE);
-                String priceStr1 = MoneyFormatter.format(AppUtils2.formatNumber(productView.getPoints()));
-                StyledTextBuilder builder = AppUtils2.newStyledText("");
+                String priceStr1 = MoneyFormatter.format(AppUtils.formatNumber(productView.getPoints()));
+                StyledTextBuilder builder = AppUtils.newStyledText("");
                 builder.applySpans();
                 builder.mText = priceStr1;
                 builder.mTextSize = 1.3f;
@@ -140,8 +140,8 @@ public class ProductAdapter extends BaseQuickAdapter<ProductView, BaseViewHolder
             helper.setGone(R.id.sendPacket_lin, false);
 
             image_shop.setVisibility(View.VISIBLE);
-            String priceStr1 = MoneyFormatter.format(AppUtils2.formatNumber(productView.getPoints()));
-            StyledTextBuilder builder = AppUtils2.newStyledText("");
+            String priceStr1 = MoneyFormatter.format(AppUtils.formatNumber(productView.getPoints()));
+            StyledTextBuilder builder = AppUtils.newStyledText("");
             builder.applySpans();
             builder.mText = priceStr1;
             builder.mTextSize = 1.3f;
@@ -185,7 +185,7 @@ public class ProductAdapter extends BaseQuickAdapter<ProductView, BaseViewHolder
         // With the packet flag set, the packet animation is shown and the title is drawn with the
         // packet image. Without it, the plain title is set and the image is hidden.
         if (productView.isRoundPackOpen()) {
-            AppUtils2.loadRawImage(mContext, R.raw.packet, imageView);
+            AppUtils.loadRawImage(mContext, R.raw.packet, imageView);
             imageView.setVisibility(View.VISIBLE);
             shopStatesTv.b(mContext, R.raw.packet, productView.getTitle(), 22, 22);
         } else {

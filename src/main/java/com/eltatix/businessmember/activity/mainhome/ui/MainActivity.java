@@ -53,7 +53,7 @@ import app.network.ResultObserver;
 import app.request.params.ContentRequest;
 import app.request.params.PagedRefreshRequest;
 import app.request.params.PagedRequest;
-import app.util.AppUtils2;
+import app.util.AppUtils;
 
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
@@ -156,7 +156,7 @@ public class MainActivity extends JYKMVPActivity<MainPresenter> implements MainH
         if (!isCreate() || isFinish() || event == null) {
             return;
         }
-        AppUtils2.removeStickyEvent(event);
+        AppUtils.removeStickyEvent(event);
         if (event.enabled) {
             selectTab(event.page, event.size, event.forceRefresh);
         }
@@ -183,7 +183,7 @@ public class MainActivity extends JYKMVPActivity<MainPresenter> implements MainH
         if (!isCreate() || isFinish() || event == null) {
             return;
         }
-        AppUtils2.removeStickyEvent(event);
+        AppUtils.removeStickyEvent(event);
         String name = event.status == 11 ? AppConfig.messageInfoUrl + event.content
                 : event.status == 40 ? AppConfig.logisticsUrl + event.content : event.title;
         openPushScreen(event.status, name, event.content, true);

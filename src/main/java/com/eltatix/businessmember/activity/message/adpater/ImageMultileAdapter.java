@@ -19,7 +19,7 @@ import com.eltatix.businessmember.R;
 import com.eltatix.mobile.component.transformations.RoundedCornersTransformation;
 import com.luck.picture.lib.entity.LocalMedia;
 
-import app.util.AppUtils2;
+import app.util.AppUtils;
 import app.order.listeners.image.AddImageClickListener;
 import app.order.listeners.image.DeleteImageClickListener;
 import app.order.listeners.image.ImageActionCallback;
@@ -101,7 +101,7 @@ public class ImageMultileAdapter extends RecyclerView.Adapter {
                             path = media.getPath();
                         }
                     }
-                    AppUtils2.loadRoundedImage(context, path, holder.imageView, RoundedCornersTransformation.CornerType.ALL);
+                    AppUtils.loadRoundedImage(context, path, holder.imageView, RoundedCornersTransformation.CornerType.ALL);
                 }
             } else {
                 holder.addLayout.setVisibility(View.GONE);

@@ -11,7 +11,7 @@ import com.eltatix.businessmember.R;
 import com.eltatix.businessmember.activity.message.bean.MessageList;
 
 import app.config.AppConfig;
-import app.util.AppUtils2;
+import app.util.AppUtils;
 
 import java.util.List;
 
@@ -42,7 +42,7 @@ public class MessageListAdapter extends BaseQuickAdapter<MessageList, BaseViewHo
         // mesImg is a relative path appended to the static base URL. Rows without it skip loading,
         // so the icon keeps whatever it already shows.
         if (item.getMesImg() != null) {
-            AppUtils2.loadImage(mContext, AppConfig.getInstance().staticUrl + item.getMesImg(), icon);
+            AppUtils.loadImage(mContext, AppConfig.getInstance().staticUrl + item.getMesImg(), icon);
         }
     }
 }

@@ -18,7 +18,7 @@ import com.eltatix.businessmember.activity.message.bean.OrderDetailBean;
 import app.common.MoneyFormatter;
 import app.config.AppConfig;
 import app.helper.StyledTextBuilder;
-import app.util.AppUtils2;
+import app.util.AppUtils;
 
 import java.util.List;
 
@@ -44,10 +44,10 @@ public class OrderDetailListAdapter extends BaseQuickAdapter<OrderDetailBean.Ord
         helper.setText(R.id.goods_originalPrice_tv, Html.fromHtml(delPrice));
         // Absolute http URLs load as they are. Any other value is treated as relative to the
         // static base URL.
-        if (AppUtils2.isHttpUrl(item.getMainImage())) {
-            AppUtils2.loadImage(mContext, item.getMainImage(), goods_image);
+        if (AppUtils.isHttpUrl(item.getMainImage())) {
+            AppUtils.loadImage(mContext, item.getMainImage(), goods_image);
         } else {
-            AppUtils2.loadImage(mContext, AppConfig.getInstance().staticUrl + item.getMainImage(), goods_image);
+            AppUtils.loadImage(mContext, AppConfig.getInstance().staticUrl + item.getMainImage(), goods_image);
         }
         // An empty spec hides the view, so the "无规格" fallback set below is never visible.
         if (TextUtils.isEmpty(item.getSkuDescrible())) {
@@ -113,7 +113,7 @@ public class OrderDetailListAdapter extends BaseQuickAdapter<OrderDetailBean.Ord
             case 6:
             case 11:
                 String name = new StringBuilder(" 红包  ").append(item.getProductTitle()).toString();
-                goods_name_tv.setText(AppUtils2.buildTagTitle(mContext, name));
+                goods_name_tv.setText(AppUtils.buildTagTitle(mContext, name));
                 goods_name_tv.setMovementMethod(LinkMovementMethod.getInstance());
                 break;
             case 9:
@@ -128,8 +128,8 @@ public class OrderDetailListAdapter extends BaseQuickAdapter<OrderDetailBean.Ord
         // type shows the unit price in goods_price1_tv and "实付 ¥ " plus the pay price in
         // goods_price_tv.
         if (item.getOrderType() == 5 || item.getOrderType() == 6 || item.getOrderType() == 11) {
-            StyledTextBuilder orginalPrice = AppUtils2.newStyledText("");
-            String amount = AppUtils2.formatMoney(item.getPoints());
+            StyledTextBuilder orginalPrice = AppUtils.newStyledText("");
+            String amount = AppUtils.formatMoney(item.getPoints());
             orginalPrice.applySpans();
             orginalPrice.text = amount;
             orginalPrice.relativeSize = 1.1f;
@@ -137,8 +137,8 @@ public class OrderDetailListAdapter extends BaseQuickAdapter<OrderDetailBean.Ord
             orginalPrice.text = "红包";
             orginalPrice.applySpans();
             helper.setText(R.id.goods_price_tv, orginalPrice.spannable);
-            StyledTextBuilder orginalPrice2 = AppUtils2.newStyledText("");
-            String amount2 = AppUtils2.formatMoney(item.getPoints());
+            StyledTextBuilder orginalPrice2 = AppUtils.newStyledText("");
+            String amount2 = AppUtils.formatMoney(item.getPoints());
             orginalPrice2.applySpans();
             orginalPrice2.text = amount2;
             orginalPrice2.relativeSize = 1.1f;
@@ -147,8 +147,8 @@ public class OrderDetailListAdapter extends BaseQuickAdapter<OrderDetailBean.Ord
             orginalPrice2.applySpans();
             helper.setText(R.id.goods_price1_tv, orginalPrice2.spannable);
         } else if (item.getOrderType() == 9) {
-            StyledTextBuilder orginalPrice = AppUtils2.newStyledText("");
-            String amount = AppUtils2.formatMoney(item.getPoints());
+            StyledTextBuilder orginalPrice = AppUtils.newStyledText("");
+            String amount = AppUtils.formatMoney(item.getPoints());
             orginalPrice.applySpans();
             orginalPrice.text = amount;
             orginalPrice.relativeSize = 1.1f;
@@ -156,8 +156,8 @@ public class OrderDetailListAdapter extends BaseQuickAdapter<OrderDetailBean.Ord
             orginalPrice.text = "红包";
             orginalPrice.applySpans();
             helper.setText(R.id.goods_price_tv, orginalPrice.spannable);
-            StyledTextBuilder orginalPrice2 = AppUtils2.newStyledText("");
-            String amount2 = AppUtils2.formatMoney(item.getPoints());
+            StyledTextBuilder orginalPrice2 = AppUtils.newStyledText("");
+            String amount2 = AppUtils.formatMoney(item.getPoints());
             orginalPrice2.applySpans();
             orginalPrice2.text = amount2;
             orginalPrice2.relativeSize = 1.1f;
@@ -166,16 +166,16 @@ public class OrderDetailListAdapter extends BaseQuickAdapter<OrderDetailBean.Ord
             orginalPrice2.applySpans();
             helper.setText(R.id.goods_price1_tv, orginalPrice2.spannable);
         } else {
-            StyledTextBuilder orginalPrice = AppUtils2.newStyledText("¥ ");
-            String amount = AppUtils2.formatMoney(item.getUnitPrice());
+            StyledTextBuilder orginalPrice = AppUtils.newStyledText("¥ ");
+            String amount = AppUtils.formatMoney(item.getUnitPrice());
             orginalPrice.applySpans();
             orginalPrice.text = MoneyFormatter.formatDisplayAmount(amount);
             orginalPrice.relativeSize = 1.2f;
             orginalPrice.bold = true;
             orginalPrice.applySpans();
             helper.setText(R.id.goods_price1_tv, orginalPrice.spannable);
-            StyledTextBuilder builder = AppUtils2.newStyledText("实付 ¥ ");
-            String amount1 = AppUtils2.formatMoney(item.getPayPrice());
+            StyledTextBuilder builder = AppUtils.newStyledText("实付 ¥ ");
+            String amount1 = AppUtils.formatMoney(item.getPayPrice());
             builder.applySpans();
             builder.text = MoneyFormatter.formatDisplayAmount(amount1);
             // The paid amount is drawn larger (1.8) than the unit price (1.2) so it stands out as

@@ -15,7 +15,7 @@ import com.eltatix.businessmember.activity.message.bean.OrderDetailBean;
 import app.common.MoneyFormatter;
 import app.config.AppConfig;
 import app.helper.StyledTextBuilder;
-import app.util.AppUtils2;
+import app.util.AppUtils;
 
 import java.util.List;
 
@@ -38,10 +38,10 @@ public class OrderRefundAdapter extends BaseQuickAdapter<OrderDetailBean.OrderPr
         TextView goodsSellPriceTv = viewHolder.getView(R.id.goodsSellPriceTv);
         TextView itemCountTv = viewHolder.getView(R.id.itemCountTv);
         // Absolute http URLs load as they are. Other paths are prefixed with the static base URL.
-        if (AppUtils2.isHttpUrl(bean.getMainImage())) {
-            AppUtils2.loadImage(mContext, bean.getMainImage(), itemGoodsImage);
+        if (AppUtils.isHttpUrl(bean.getMainImage())) {
+            AppUtils.loadImage(mContext, bean.getMainImage(), itemGoodsImage);
         } else {
-            AppUtils2.loadImage(mContext, AppConfig.getInstance().staticUrl + bean.getMainImage(), itemGoodsImage);
+            AppUtils.loadImage(mContext, AppConfig.getInstance().staticUrl + bean.getMainImage(), itemGoodsImage);
         }
         // Every order type sets the title, so a recycled row never keeps an old name.
         switch (bean.getOrderType()) {
@@ -62,8 +62,8 @@ public class OrderRefundAdapter extends BaseQuickAdapter<OrderDetailBean.OrderPr
         // With a super packet, the main price is the paid price and the struck-through unit price
         // is shown. Otherwise the main price is the unit price and goodsOldPriceTv is hidden.
         if (bean.isUserUsedSuperPacket()) {
-            StyledTextBuilder orginalPrice2 = AppUtils2.newStyledText("实付 ¥ ");
-            String amount2 = AppUtils2.formatMoney(bean.getPayPrice());
+            StyledTextBuilder orginalPrice2 = AppUtils.newStyledText("实付 ¥ ");
+            String amount2 = AppUtils.formatMoney(bean.getPayPrice());
             orginalPrice2.applySpans();
             orginalPrice2.text = MoneyFormatter.formatDisplayAmount(amount2);
             orginalPrice2.relativeSize = 1.8f;
@@ -74,9 +74,9 @@ public class OrderRefundAdapter extends BaseQuickAdapter<OrderDetailBean.OrderPr
             String delPrice = "<font></font><span style=text-decoration:line-through>￥" + MoneyFormatter.formatPrice(String.valueOf(bean.getUnitPrice())) + "</span>";
             viewHolder.setText(R.id.goodsOldPriceTv, Html.fromHtml(delPrice));
         } else {
-            StyledTextBuilder orginalPrice = AppUtils2.newStyledText("¥ ");
+            StyledTextBuilder orginalPrice = AppUtils.newStyledText("¥ ");
             orginalPrice.relativeSize = 1.2f;
-            String amount = AppUtils2.formatMoney(bean.getUnitPrice());
+            String amount = AppUtils.formatMoney(bean.getUnitPrice());
             orginalPrice.applySpans();
             orginalPrice.text = MoneyFormatter.formatDisplayAmount(amount);
             orginalPrice.relativeSize = 1.8f;

@@ -11,7 +11,7 @@ import com.eltatix.businessmember.R;
 import com.eltatix.businessmember.activity.message.bean.PacketRecordsBean;
 
 import app.common.DateFormatUtils;
-import app.util.AppUtils2;
+import app.util.AppUtils;
 
 import java.util.List;
 
@@ -35,7 +35,7 @@ public class PacketRecordsAdapter extends BaseQuickAdapter {
         // is not a number throws NumberFormatException.
         viewHolder.setText(R.id.tv_tile, item.getTitle())
                 .setText(R.id.tv_time, DateFormatUtils.replaceTWithSpace(item.getCreateTime()))
-                .setText(R.id.tv_money, AppUtils2.formatMoney(Double.valueOf(Double.parseDouble(item.getAmount()))));
+                .setText(R.id.tv_money, AppUtils.formatMoney(Double.valueOf(Double.parseDouble(item.getAmount()))));
         // Zero and negative amounts keep the formatMoney text in black. Positive ones are
         // rewritten below with a "+" sign.
         if (Double.parseDouble(item.getAmount()) > 0){

@@ -14,7 +14,7 @@ import com.eltatix.businessmember.activity.message.bean.OrderDetailBean;
 
 import app.order.listeners.image.RefundHistoryPicClickListener;
 import app.core.util.common.text.StringUtil;
-import app.util.AppUtils2;
+import app.util.AppUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -72,8 +72,8 @@ public class RefundNegotiationHistroyAdapter extends BaseQuickAdapter {
         baseViewHolder.setText(R.id.applyTime, item.getCreateTime());
         // Only the refund amount gets the ￥ prefix. The super red envelope amount is shown as the
         // bare formatted number.
-        baseViewHolder.setText(R.id.refundAmount, "￥" + AppUtils2.formatMoney(item.getRefundMoney()));
-        baseViewHolder.setText(R.id.superRedEnvelopesReturned, AppUtils2.formatMoney(item.getRefundSuperPacket()));
+        baseViewHolder.setText(R.id.refundAmount, "￥" + AppUtils.formatMoney(item.getRefundMoney()));
+        baseViewHolder.setText(R.id.superRedEnvelopesReturned, AppUtils.formatMoney(item.getRefundSuperPacket()));
         // The listener receives both this adapter and the picture adapter, so a tap can be
         // resolved against this row's image list.
         adapter.setOnItemClickListener(new RefundHistoryPicClickListener(this, adapter));

@@ -10,7 +10,7 @@ import com.chad.library.adapter.base.BaseViewHolder;
 import com.eltatix.businessmember.R;
 
 import app.config.AppConfig;
-import app.util.AppUtils2;
+import app.util.AppUtils;
 
 import java.util.List;
 
@@ -31,11 +31,11 @@ public class RefundNegotiationHistroyPicAdapter extends BaseQuickAdapter {
         ImageView iv = helper.getView(R.id.imageView);
         // For example, "img/a.jpg" becomes staticUrl + "img/a.jpg". The two are joined as is, with
         // no separator added, so any needed slash must come from one side.
-        if (AppUtils2.isHttpUrl(url)) {
-            AppUtils2.loadImage(mContext, url, iv);
+        if (AppUtils.isHttpUrl(url)) {
+            AppUtils.loadImage(mContext, url, iv);
         } else {
             // 相对路径需拼接图片服务地址
-            AppUtils2.loadImage(mContext, AppConfig.getInstance().staticUrl + url, iv);
+            AppUtils.loadImage(mContext, AppConfig.getInstance().staticUrl + url, iv);
         }
     }
 

@@ -17,7 +17,7 @@ import com.eltatix.mobile.component.transformations.RoundedCornersTransformation
 
 import app.config.AppConfig;
 import app.mine.click.FootMarkMchClickListener;
-import app.util.AppUtils2;
+import app.util.AppUtils;
 
 import java.util.List;
 
@@ -49,16 +49,16 @@ public class FootMarkMchAdapter extends BaseQuickAdapter {
         if(bean.getDistance()>1000){
             // Going through a string and parseDouble makes the division floating point, so 2500
             // gives 2.5 before formatDecimal rather than an integer quotient.
-            helper.setText(R.id.distance_tv, AppUtils2.formatDecimal(Double.parseDouble(bean.getDistance() + "") / 1000) + "km");
+            helper.setText(R.id.distance_tv, AppUtils.formatDecimal(Double.parseDouble(bean.getDistance() + "") / 1000) + "km");
         }else{
             helper.setText(R.id.distance_tv,  bean.getDistance() + "m");
         }
         AppCompatImageView view = helper.getView(R.id.itemGoodsImage);
         // A logo that is not a full URL is treated as a relative path and prefixed with staticUrl.
-        if(AppUtils2.isFullUrl(bean.getLogo())){
-            AppUtils2.loadRoundedImage(mContext, bean.getLogo(), view, RoundedCornersTransformation.CornerType.ALL);
+        if(AppUtils.isFullUrl(bean.getLogo())){
+            AppUtils.loadRoundedImage(mContext, bean.getLogo(), view, RoundedCornersTransformation.CornerType.ALL);
         }else{
-            AppUtils2.loadRoundedImage(mContext, AppConfig.getInstance().staticUrl+  bean.getLogo(), view, RoundedCornersTransformation.CornerType.ALL);
+            AppUtils.loadRoundedImage(mContext, AppConfig.getInstance().staticUrl+  bean.getLogo(), view, RoundedCornersTransformation.CornerType.ALL);
         }
 
 

@@ -12,7 +12,7 @@ import com.eltatix.businessmember.activity.mine.bean.MemberCardBean;
 import app.common.MoneyFormatter;
 import app.config.AppConfig;
 import app.text.TextHelper;
-import app.util.AppUtils2;
+import app.util.AppUtils;
 
 public class MemberCardAdapter extends BaseQuickAdapter {
 
@@ -26,10 +26,10 @@ public class MemberCardAdapter extends BaseQuickAdapter {
         MemberCardBean item = (MemberCardBean) o;
         ImageView imageView = helper.getView(R.id.header);
         // A full URL is loaded as is. Anything else is a relative path prefixed with staticUrl.
-        if(AppUtils2.isFullUrl(item.getLogo())){
-            AppUtils2.loadImage(mContext, item.getLogo(), imageView);
+        if(AppUtils.isFullUrl(item.getLogo())){
+            AppUtils.loadImage(mContext, item.getLogo(), imageView);
         }else{
-            AppUtils2.loadImage(mContext, AppConfig.getInstance().staticUrl + item.getLogo(), imageView);
+            AppUtils.loadImage(mContext, AppConfig.getInstance().staticUrl + item.getLogo(), imageView);
         }
 
         // Renders as "账户余额: " followed by the formatMoney result of the balance and then "元".

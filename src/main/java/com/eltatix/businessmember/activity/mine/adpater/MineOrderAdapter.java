@@ -21,7 +21,7 @@ import app.common.MoneyFormatter;
 import app.mine.click.MineOrderItemClickListener;
 import app.helper.StyledTextBuilder;
 import app.text.TextHelper;
-import app.util.AppUtils2;
+import app.util.AppUtils;
 
 import java.util.List;
 
@@ -58,13 +58,13 @@ public class MineOrderAdapter extends BaseQuickAdapter {
             holder.setText(R.id.itemCountTv, "数量：x" + bean.getQuantity());
             holder.setText(R.id.itemSpecTv, "");
             holder.setText(R.id.goodsSellPriceTv,
-                    "￥" + MoneyFormatter.formatMoney(AppUtils2.formatAmount(bean.getUnitPrice())));
+                    "￥" + MoneyFormatter.formatMoney(AppUtils.formatAmount(bean.getUnitPrice())));
             productTitle.setText(bean.getProductTitle());
             // For order type 11 the total is orderAmount followed by the 红包 unit. Every other type
             // shows a ￥ prefix and payAmount.
             if (bean.getOrderType() == 11) {
-                StyledTextBuilder builder = AppUtils2.newStyledText("合计：");
-                String discountPriceText1 = MoneyFormatter.formatMoney(AppUtils2.formatAmount(bean.getOrderAmount()));
+                StyledTextBuilder builder = AppUtils.newStyledText("合计：");
+                String discountPriceText1 = MoneyFormatter.formatMoney(AppUtils.formatAmount(bean.getOrderAmount()));
                 // The styled text is built in segments. Each applySpans call comes before the next
                 // text and style fields are assigned, so the order of assignments decides which
                 // segment is enlarged, bolded and coloured. Here the plain 合计： label stays
@@ -81,11 +81,11 @@ public class MineOrderAdapter extends BaseQuickAdapter {
                 holder.setText(R.id.describe_tv, builder.spannable);
 
             } else {
-                StyledTextBuilder builder = AppUtils2.newStyledText("合计：");
+                StyledTextBuilder builder = AppUtils.newStyledText("合计：");
                 builder.applySpans();
                 builder.text = "￥";
                 builder.foregroundColor = Color.parseColor("#FF4B25");
-                String discountPriceText1 = MoneyFormatter.formatMoney(AppUtils2.formatAmount(bean.getPayAmount()));
+                String discountPriceText1 = MoneyFormatter.formatMoney(AppUtils.formatAmount(bean.getPayAmount()));
                 builder.applySpans();
                 builder.text = discountPriceText1;
                 builder.relativeSize = 1.2f;
@@ -114,12 +114,12 @@ public class MineOrderAdapter extends BaseQuickAdapter {
             holder.setText(R.id.itemCountTv, "数量：x" + bean.getQuantity());
 
             holder.setText(R.id.goodsSellPriceTv,
-                    "￥" + MoneyFormatter.formatMoney(AppUtils2.formatAmount(bean.getUnitPrice())));
+                    "￥" + MoneyFormatter.formatMoney(AppUtils.formatAmount(bean.getUnitPrice())));
             productTitle.setText(bean.getProductTitle());
             holder.setText(R.id.itemSpecTv, bean.getSkuDescribe());
             if (bean.getOrderType() == 11) {
-                StyledTextBuilder builder = AppUtils2.newStyledText("合计：");
-                String discountPriceText1 = MoneyFormatter.formatMoney(AppUtils2.formatAmount(bean.getOrderAmount()));
+                StyledTextBuilder builder = AppUtils.newStyledText("合计：");
+                String discountPriceText1 = MoneyFormatter.formatMoney(AppUtils.formatAmount(bean.getOrderAmount()));
                 builder.applySpans();
                 builder.text = discountPriceText1;
                 builder.relativeSize = 1.2f;
@@ -132,11 +132,11 @@ public class MineOrderAdapter extends BaseQuickAdapter {
                 holder.setText(R.id.describe_tv, builder.spannable);
 
             } else {
-                StyledTextBuilder builder = AppUtils2.newStyledText("合计：");
+                StyledTextBuilder builder = AppUtils.newStyledText("合计：");
                 builder.applySpans();
                 builder.text = "￥";
                 builder.foregroundColor = Color.parseColor("#FF4B25");
-                String discountPriceText1 = MoneyFormatter.formatMoney(AppUtils2.formatAmount(bean.getPayAmount()));
+                String discountPriceText1 = MoneyFormatter.formatMoney(AppUtils.formatAmount(bean.getPayAmount()));
                 builder.applySpans();
                 builder.text = discountPriceText1;
                 builder.relativeSize = 1.2f;
@@ -195,8 +195,8 @@ public class MineOrderAdapter extends BaseQuickAdapter {
 
             productTitle.setText(bean.getProductTitle());
             holder.setText(R.id.itemSpecTv, bean.getSkuDescribe());
-            String discountPriceText = MoneyFormatter.formatMoney(AppUtils2.formatAmount(bean.getUnitPrice()));
-            StyledTextBuilder builder = AppUtils2.newStyledText("¥");
+            String discountPriceText = MoneyFormatter.formatMoney(AppUtils.formatAmount(bean.getUnitPrice()));
+            StyledTextBuilder builder = AppUtils.newStyledText("¥");
             builder.bold = true;
             builder.applySpans();
             builder.text = discountPriceText;
@@ -210,12 +210,12 @@ public class MineOrderAdapter extends BaseQuickAdapter {
             // Type 1 totals show payAmount with no freight note. Type 2 goes on to the freight
             // check below.
             if (bean.getOrderType() == 1 || bean.getOrderType() == 6) {
-                StyledTextBuilder builder1 = AppUtils2.newStyledText("合计：");
+                StyledTextBuilder builder1 = AppUtils.newStyledText("合计：");
                 builder1.applySpans();
                 builder1.text = "¥";
                 builder1.bold = true;
                 builder1.foregroundColor = Color.parseColor("#FF4B25");
-                String payAmountText = MoneyFormatter.formatMoney(AppUtils2.formatAmount(bean.getPayAmount()));
+                String payAmountText = MoneyFormatter.formatMoney(AppUtils.formatAmount(bean.getPayAmount()));
                 builder1.applySpans();
                 builder1.text = payAmountText;
                 builder1.relativeSize = 1.2f;
@@ -228,12 +228,12 @@ public class MineOrderAdapter extends BaseQuickAdapter {
                 // A zero expressFeePay means no freight note. Any other value appends " (含运费 ￥" +
                 // formatted fee + ")" after the amount, at 0.92x size.
                 if (bean.getExpressFeePay() == 0) {
-                    StyledTextBuilder builder1 = AppUtils2.newStyledText("合计：");
+                    StyledTextBuilder builder1 = AppUtils.newStyledText("合计：");
                     builder1.applySpans();
                     builder1.text = "¥";
                     builder1.bold = true;
                     builder1.foregroundColor = Color.parseColor("#FF4B25");
-                    String payAmountText = MoneyFormatter.formatMoney(AppUtils2.formatAmount(bean.getPayAmount()));
+                    String payAmountText = MoneyFormatter.formatMoney(AppUtils.formatAmount(bean.getPayAmount()));
                     builder1.applySpans();
                     builder1.text = payAmountText;
                     builder1.relativeSize = 1.2f;
@@ -244,12 +244,12 @@ public class MineOrderAdapter extends BaseQuickAdapter {
 
                     holder.setText(R.id.describe_tv, builder1.spannable);
                 } else {
-                    StyledTextBuilder builder1 = AppUtils2.newStyledText("合计：");
+                    StyledTextBuilder builder1 = AppUtils.newStyledText("合计：");
                     builder1.applySpans();
                     builder1.text = "¥";
                     builder1.bold = true;
                     builder1.foregroundColor = Color.parseColor("#FF4B25");
-                    String payAmountText = MoneyFormatter.formatMoney(AppUtils2.formatAmount(bean.getPayAmount()));
+                    String payAmountText = MoneyFormatter.formatMoney(AppUtils.formatAmount(bean.getPayAmount()));
                     builder1.applySpans();
                     builder1.text = payAmountText;
                     builder1.relativeSize = 1.2f;
@@ -258,7 +258,7 @@ public class MineOrderAdapter extends BaseQuickAdapter {
                     // The fee is formatted through formatMoneyText on the string form of
                     // formatAmount, not through formatMoney as the amounts are.
                     String expressFeeText = TextHelper.newBuilderOf(" (含运费 ￥")
-                            .append(MoneyFormatter.formatMoneyText(AppUtils2.formatAmount(bean.getExpressFeePay()).toString()))
+                            .append(MoneyFormatter.formatMoneyText(AppUtils.formatAmount(bean.getExpressFeePay()).toString()))
                             .append(")").toString();
                     builder1.applySpans();
                     builder1.text = expressFeeText;
@@ -284,9 +284,9 @@ public class MineOrderAdapter extends BaseQuickAdapter {
             holder.setText(R.id.num_itemCountTv, "数量：x" + bean.getQuantity());
             holder.setText(R.id.number, "充值号码：" + bean.getReceiverPhone());
             productTitle.setText(bean.getProductTitle());
-            holder.setText(R.id.itemSpecTv, "充值面额：" + MoneyFormatter.formatMoney(AppUtils2.formatAmount(bean.getRechargeMoney())) + "元");
-            StyledTextBuilder builder = AppUtils2.newStyledText("合计：");
-            String discountPriceText1 = MoneyFormatter.formatMoney(AppUtils2.formatAmount(bean.getPayAmount()));
+            holder.setText(R.id.itemSpecTv, "充值面额：" + MoneyFormatter.formatMoney(AppUtils.formatAmount(bean.getRechargeMoney())) + "元");
+            StyledTextBuilder builder = AppUtils.newStyledText("合计：");
+            String discountPriceText1 = MoneyFormatter.formatMoney(AppUtils.formatAmount(bean.getPayAmount()));
             builder.applySpans();
             builder.text = discountPriceText1;
             builder.relativeSize = 1.2f;
@@ -320,10 +320,10 @@ public class MineOrderAdapter extends BaseQuickAdapter {
             }
             holder.setText(R.id.name_tv, bean.getMchName());
             String text = bean.getProductTitle();
-            productTitle.setText(AppUtils2.buildDrawableTitle(mContext, mContext.getResources().getDrawable(R.drawable.tab_hongbao), text));
+            productTitle.setText(AppUtils.buildDrawableTitle(mContext, mContext.getResources().getDrawable(R.drawable.tab_hongbao), text));
             holder.setText(R.id.itemSpecTv, bean.getSkuDescribe());
-            StyledTextBuilder builder = AppUtils2.newStyledText("");
-            String priceText = MoneyFormatter.formatMoney(AppUtils2.formatAmount(bean.getUnitPoints()));
+            StyledTextBuilder builder = AppUtils.newStyledText("");
+            String priceText = MoneyFormatter.formatMoney(AppUtils.formatAmount(bean.getUnitPoints()));
             builder.applySpans();
             builder.text = priceText;
             builder.relativeSize = 1.2f;
@@ -340,8 +340,8 @@ public class MineOrderAdapter extends BaseQuickAdapter {
 
             // Types 1 and 6 show orderAmount in 红包 with no freight note.
             if (bean.getOrderType() == 1 || bean.getOrderType() == 6) {
-                StyledTextBuilder builder1 = AppUtils2.newStyledText("合计：");
-                String discountPriceText1 = MoneyFormatter.formatMoney(AppUtils2.formatAmount(bean.getOrderAmount()));
+                StyledTextBuilder builder1 = AppUtils.newStyledText("合计：");
+                String discountPriceText1 = MoneyFormatter.formatMoney(AppUtils.formatAmount(bean.getOrderAmount()));
                 builder1.applySpans();
                 builder1.text = discountPriceText1;
                 builder1.relativeSize = 1.2f;
@@ -359,8 +359,8 @@ public class MineOrderAdapter extends BaseQuickAdapter {
                 // A zero expressFeePay means no freight note. Otherwise "(运费 ￥" + formatted fee +
                 // ")" follows the 红包 unit at 0.92x size, without the 含 used for ￥ totals.
                 if (bean.getExpressFeePay() == 0) {
-                    StyledTextBuilder builder1 = AppUtils2.newStyledText("合计：");
-                    String discountPriceText1 = MoneyFormatter.formatMoney(AppUtils2.formatAmount(bean.getOrderAmount()));
+                    StyledTextBuilder builder1 = AppUtils.newStyledText("合计：");
+                    String discountPriceText1 = MoneyFormatter.formatMoney(AppUtils.formatAmount(bean.getOrderAmount()));
                     builder1.applySpans();
                     builder1.text = discountPriceText1;
                     builder1.relativeSize = 1.2f;
@@ -374,8 +374,8 @@ public class MineOrderAdapter extends BaseQuickAdapter {
 
                     holder.setText(R.id.describe_tv, builder1.spannable);
                 } else {
-                    StyledTextBuilder builder1 = AppUtils2.newStyledText("合计：");
-                    String discountPriceText1 = MoneyFormatter.formatMoney(AppUtils2.formatAmount(bean.getOrderAmount()));
+                    StyledTextBuilder builder1 = AppUtils.newStyledText("合计：");
+                    String discountPriceText1 = MoneyFormatter.formatMoney(AppUtils.formatAmount(bean.getOrderAmount()));
                     builder1.applySpans();
                     builder1.text = discountPriceText1;
                     builder1.relativeSize = 1.2f;
@@ -385,7 +385,7 @@ public class MineOrderAdapter extends BaseQuickAdapter {
                     builder1.text = "红包";
                     builder1.foregroundColor = Color.parseColor("#FF4B25");
                     String expressFeeText = TextHelper.newBuilderOf("(运费 ￥")
-                            .append(MoneyFormatter.formatMoneyText(AppUtils2.formatAmount(bean.getExpressFeePay()).toString()))
+                            .append(MoneyFormatter.formatMoneyText(AppUtils.formatAmount(bean.getExpressFeePay()).toString()))
                             .append(")").toString();
                     builder1.applySpans();
                     builder1.text = expressFeeText;
@@ -409,10 +409,10 @@ public class MineOrderAdapter extends BaseQuickAdapter {
 
         // A full URL is loaded unchanged. Anything else is treated as a relative path and prefixed
         // with AppConfig's staticUrl, e.g. "img/a.jpg" loads staticUrl + "img/a.jpg".
-        if (AppUtils2.isFullUrl(bean.getProductMainImage())) {
-            AppUtils2.loadImage(mContext, bean.getProductMainImage(), imageView);
+        if (AppUtils.isFullUrl(bean.getProductMainImage())) {
+            AppUtils.loadImage(mContext, bean.getProductMainImage(), imageView);
         } else {
-            AppUtils2.loadImage(mContext, AppConfig.getInstance().staticUrl + bean.getProductMainImage(), imageView);
+            AppUtils.loadImage(mContext, AppConfig.getInstance().staticUrl + bean.getProductMainImage(), imageView);
         }
 
         // num counts how many of the eleven action flags are set. Once it exceeds 3, the "more"

@@ -12,7 +12,7 @@ import com.chad.library.adapter.base.BaseViewHolder;
 import com.eltatix.businessmember.R;
 import com.eltatix.businessmember.activity.mine.bean.RushOrderBean;
 
-import app.util.AppUtils2;
+import app.util.AppUtils;
 import app.config.AppConfig;
 import app.helper.StyledTextBuilder;
 
@@ -41,10 +41,10 @@ public class MinePanicBuyOrderAdapter extends BaseQuickAdapter {
 
         nameTextView.setText(data.getProductTitle());
         helper.setText(R.id.itemSpecTv, data.getSkuDescribe());
-        CharSequence priceText = AppUtils2.formatPrice(data.getUnitPrice());
+        CharSequence priceText = AppUtils.formatPrice(data.getUnitPrice());
         // The styled text builder is used as a sequence: set text and style fields, call
         // applySpans, and read spannable once at the end.
-        StyledTextBuilder pb = AppUtils2.createStyledText("¥");
+        StyledTextBuilder pb = AppUtils.createStyledText("¥");
         pb.bold = true;
         pb.applySpans();
         pb.text = priceText.toString();
@@ -57,14 +57,14 @@ public class MinePanicBuyOrderAdapter extends BaseQuickAdapter {
 
         // 订单类型为 1 或 6 时不显示运费
         if (data.getOrderType() == 1 || data.getOrderType() == 6  ) {
-            StyledTextBuilder ptb = AppUtils2.createStyledText("合计：");
+            StyledTextBuilder ptb = AppUtils.createStyledText("合计：");
             ptb.applySpans();
             ptb.text = "¥";
             ptb.bold = true;
             ptb.foregroundColor = Color.parseColor("#FF4B25");
 
             // 总金额
-            CharSequence formatYuanOrderAmount = AppUtils2.formatPrice(data.getOrderAmount());
+            CharSequence formatYuanOrderAmount = AppUtils.formatPrice(data.getOrderAmount());
             ptb.applySpans();
             ptb.text = formatYuanOrderAmount.toString();
             ptb.relativeSize = 1.2f;
@@ -77,14 +77,14 @@ public class MinePanicBuyOrderAdapter extends BaseQuickAdapter {
 
         }else {
             if (data.getExpressFee() >0){
-                StyledTextBuilder ptb = AppUtils2.createStyledText("合计：");
+                StyledTextBuilder ptb = AppUtils.createStyledText("合计：");
                 ptb.applySpans();
                 ptb.text = "¥";
                 ptb.bold = true;
                 ptb.foregroundColor = Color.parseColor("#FF4B25");
 
                 // 总金额
-                CharSequence formatYuanOrderAmount = AppUtils2.formatPrice(data.getOrderAmount());
+                CharSequence formatYuanOrderAmount = AppUtils.formatPrice(data.getOrderAmount());
                 ptb.applySpans();
                 ptb.text = formatYuanOrderAmount.toString();
                 ptb.relativeSize = 1.2f;
@@ -92,7 +92,7 @@ public class MinePanicBuyOrderAdapter extends BaseQuickAdapter {
                 ptb.foregroundColor = Color.parseColor("#FF4B25");
 
                 // 运费小字
-                CharSequence formatYuanOrderAmount2 = AppUtils2.formatPrice(data.getExpressFee());
+                CharSequence formatYuanOrderAmount2 = AppUtils.formatPrice(data.getExpressFee());
                 // Example: with a fee formatted as "8.00", the suffix reads " (含运费8.00)".
                 String makeup = new StringBuilder(" (含运费").append(formatYuanOrderAmount2.toString()).append(")").toString();
                 ptb.applySpans();
@@ -101,14 +101,14 @@ public class MinePanicBuyOrderAdapter extends BaseQuickAdapter {
                 ptb.applySpans();
                 helper.setText(R.id.describe_tv, ptb.spannable);
             }else {
-                StyledTextBuilder ptb = AppUtils2.createStyledText("合计：");
+                StyledTextBuilder ptb = AppUtils.createStyledText("合计：");
                 ptb.applySpans();
                 ptb.text = "¥";
                 ptb.bold = true;
                 ptb.foregroundColor = Color.parseColor("#FF4B25");
 
                 // 总金额
-                CharSequence formatYuanOrderAmount = AppUtils2.formatPrice(data.getOrderAmount());
+                CharSequence formatYuanOrderAmount = AppUtils.formatPrice(data.getOrderAmount());
                 ptb.applySpans();
                 ptb.text = formatYuanOrderAmount.toString();
                 ptb.relativeSize = 1.2f;
@@ -129,10 +129,10 @@ public class MinePanicBuyOrderAdapter extends BaseQuickAdapter {
         ImageView goodsImage = helper.getView(R.id.itemGoodsImage);
         // An absolute image URL is used as is. Otherwise staticUrl is prepended with no separator,
         // so the stored path must fit how staticUrl ends.
-        if (AppUtils2.isAbsoluteUrl(data.getProductMainImage())) {
-            AppUtils2.loadImage(mContext, data.getProductMainImage(), goodsImage);
+        if (AppUtils.isAbsoluteUrl(data.getProductMainImage())) {
+            AppUtils.loadImage(mContext, data.getProductMainImage(), goodsImage);
         } else {
-            AppUtils2.loadImage(mContext, AppConfig.getInstance().staticUrl + data.getProductMainImage(), goodsImage);
+            AppUtils.loadImage(mContext, AppConfig.getInstance().staticUrl + data.getProductMainImage(), goodsImage);
         }
 
 
@@ -165,14 +165,14 @@ public class MinePanicBuyOrderAdapter extends BaseQuickAdapter {
         if (data.getPublishType() == 0) {
             helper.setGone(R.id.iconSing, false);
             helper.setGone(R.id.iconMch, true);
-            AppUtils2.loadResImage(this.mContext, R.drawable.shop_mch, iconMch);
+            AppUtils.loadResImage(this.mContext, R.drawable.shop_mch, iconMch);
         } else if (data.getPublishType() == 1) {
             helper.setGone(R.id.iconSing, false);
             helper.setGone(R.id.iconMch, false);
         } else if (data.getPublishType() == 2) {
             helper.setGone(R.id.iconSing, true);
             helper.setGone(R.id.iconMch, false);
-            AppUtils2.loadResImage(this.mContext, R.drawable.self_icon, iconSing);
+            AppUtils.loadResImage(this.mContext, R.drawable.self_icon, iconSing);
 
         }
 

@@ -13,7 +13,7 @@ import com.chad.library.adapter.base.BaseViewHolder;
 import com.eltatix.businessmember.R;
 import com.eltatix.businessmember.activity.panicbuy.bean.RushProductUserBean;
 
-import app.util.AppUtils2;
+import app.util.AppUtils;
 import app.config.AppConfig;
 
 import java.util.List;
@@ -35,11 +35,11 @@ public class PanicBuyFinishAdapter extends BaseQuickAdapter {
         // TextUtils.isEmpty covers both null and "", so a missing avatar always shows the
         // placeholder.
         if (TextUtils.isEmpty(data.getUserImg())){
-            AppUtils2.loadAvatarPlaceholder(mContext, R.drawable.ic_placeholder_head0, imageView);
-        }else if (AppUtils2.isAbsoluteUrl(data.getUserImg())) {
-            AppUtils2.loadAvatar(mContext, data.getUserImg(), imageView);
+            AppUtils.loadAvatarPlaceholder(mContext, R.drawable.ic_placeholder_head0, imageView);
+        }else if (AppUtils.isAbsoluteUrl(data.getUserImg())) {
+            AppUtils.loadAvatar(mContext, data.getUserImg(), imageView);
         } else {
-            AppUtils2.loadAvatar(mContext, AppConfig.getInstance().staticUrl + data.getUserImg(), imageView);
+            AppUtils.loadAvatar(mContext, AppConfig.getInstance().staticUrl + data.getUserImg(), imageView);
         }
         helper.setText(R.id.name, data.getUserName());
         // Rush state 2 shows the crown and snatcher marks and hides the gold text. Any other state

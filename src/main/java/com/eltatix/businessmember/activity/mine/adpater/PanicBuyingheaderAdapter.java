@@ -10,7 +10,7 @@ import com.chad.library.adapter.base.BaseViewHolder;
 import com.eltatix.businessmember.R;
 import com.eltatix.businessmember.activity.panicbuy.bean.RushProductUserBean;
 
-import app.util.AppUtils2;
+import app.util.AppUtils;
 import app.config.AppConfig;
 
 /**
@@ -24,11 +24,11 @@ public class PanicBuyingheaderAdapter extends BaseQuickAdapter {
         ImageView imageView = helper.getView(R.id.imageView);
         // Null or empty image shows the placeholder. A relative path is prefixed with staticUrl.
         if (TextUtils.isEmpty(data.getUserImg())){
-            AppUtils2.loadAvatarPlaceholder(mContext, R.drawable.ic_placeholder_head0, imageView);
-        }else if (AppUtils2.isAbsoluteUrl(data.getUserImg())) {
-            AppUtils2.loadAvatar(mContext, data.getUserImg(), imageView);
+            AppUtils.loadAvatarPlaceholder(mContext, R.drawable.ic_placeholder_head0, imageView);
+        }else if (AppUtils.isAbsoluteUrl(data.getUserImg())) {
+            AppUtils.loadAvatar(mContext, data.getUserImg(), imageView);
         } else {
-            AppUtils2.loadAvatar(mContext, AppConfig.getInstance().staticUrl + data.getUserImg(), imageView);
+            AppUtils.loadAvatar(mContext, AppConfig.getInstance().staticUrl + data.getUserImg(), imageView);
         }
     }
 

@@ -9,7 +9,7 @@ import com.chad.library.adapter.base.BaseViewHolder;
 import com.eltatix.businessmember.R;
 import com.eltatix.businessmember.activity.mine.bean.MemberRecordBean;
 
-import app.util.AppUtils2;
+import app.util.AppUtils;
 
 /**
  * Lists store balance records with a type icon, title, signed amount and time.
@@ -28,23 +28,23 @@ public class RechargeRecordAdapter extends BaseQuickAdapter{
         // Each commission type maps to one icon, and types 2, 10 and 14 share one. A type not
         // listed loads no icon here.
         if (data.getStoreCommsionType() ==1){
-            AppUtils2.loadResImage(this.mContext, R.drawable.member_record_1, iconImage);
+            AppUtils.loadResImage(this.mContext, R.drawable.member_record_1, iconImage);
 
         }else if (data.getStoreCommsionType() ==2 || data.getStoreCommsionType() ==10|| data.getStoreCommsionType() ==14){
-            AppUtils2.loadResImage(this.mContext, R.drawable.member_record_3, iconImage);
+            AppUtils.loadResImage(this.mContext, R.drawable.member_record_3, iconImage);
 
         }else if (data.getStoreCommsionType() ==3){
-            AppUtils2.loadResImage(this.mContext, R.drawable.member_record_4, iconImage);
+            AppUtils.loadResImage(this.mContext, R.drawable.member_record_4, iconImage);
         }else if (data.getStoreCommsionType() ==4 || data.getStoreCommsionType() ==5){
-            AppUtils2.loadResImage(this.mContext, R.drawable.member_record_2, iconImage);
+            AppUtils.loadResImage(this.mContext, R.drawable.member_record_2, iconImage);
         }else if (data.getStoreCommsionType() ==11){
-            AppUtils2.loadResImage(this.mContext, R.drawable.refund_money, iconImage);
+            AppUtils.loadResImage(this.mContext, R.drawable.refund_money, iconImage);
         }else if (data.getStoreCommsionType() ==12){
-            AppUtils2.loadResImage(this.mContext, R.drawable.rush_profits, iconImage);
+            AppUtils.loadResImage(this.mContext, R.drawable.rush_profits, iconImage);
         }else if (data.getStoreCommsionType() ==26){
-            AppUtils2.loadResImage(this.mContext, R.drawable.flow_profit, iconImage);
+            AppUtils.loadResImage(this.mContext, R.drawable.flow_profit, iconImage);
         }else if (data.getStoreCommsionType() ==13){
-            AppUtils2.loadResImage(this.mContext, R.drawable.rush_no, iconImage);
+            AppUtils.loadResImage(this.mContext, R.drawable.rush_no, iconImage);
         }
 
         helper.setText(R.id.title,data.getTitle());

@@ -13,7 +13,7 @@ import com.eltatix.businessmember.R;
 import com.eltatix.businessmember.activity.mine.bean.MineOrderBean;
 
 import app.config.AppConfig;
-import app.util.AppUtils2;
+import app.util.AppUtils;
 
 import java.util.List;
 
@@ -44,13 +44,13 @@ public class RefundCenterOrderAdapter extends BaseQuickAdapter<MineOrderBean, Ba
             // Order type 11 refunds in 红包 units, so the amount has no ¥ sign.
             if (bean.getOrderType()==11){
                 holder.setText(R.id.goodsPriceTv, new StringBuilder("退款 ：")
-                        .append(AppUtils2.formatAmount(bean.getOrderAmount()))
+                        .append(AppUtils.formatAmount(bean.getOrderAmount()))
                         .append("红包")
                         .toString());
             } else {
                 holder.setText(R.id.goodsPriceTv,
                         new StringBuilder("退款 ：¥ ")
-                                .append(AppUtils2.formatAmount(bean.getOrderAmount()))
+                                .append(AppUtils.formatAmount(bean.getOrderAmount()))
                                 .toString());
             }
 
@@ -63,7 +63,7 @@ public class RefundCenterOrderAdapter extends BaseQuickAdapter<MineOrderBean, Ba
 
             // Page type 3 always refunds in 红包, whatever the order type.
             holder.setText(R.id.goodsPriceTv, "退款 ：" +
-                    AppUtils2.formatAmount(bean.getOrderAmount()) +
+                    AppUtils.formatAmount(bean.getOrderAmount()) +
                     "红包");
         }else {
             //显示角标类型固定的
@@ -82,7 +82,7 @@ public class RefundCenterOrderAdapter extends BaseQuickAdapter<MineOrderBean, Ba
                 icon_Sing.setBackgroundResource(R.drawable.self_icon);
             }
             holder.setText(R.id.name_tv, bean.getMchName());
-            holder.setText(R.id.goodsPriceTv, "退款 ：¥ "+ AppUtils2.formatAmount(bean.getOrderAmount()));
+            holder.setText(R.id.goodsPriceTv, "退款 ：¥ "+ AppUtils.formatAmount(bean.getOrderAmount()));
         }
 
         holder.setImageResource(R.id.state_image, R.drawable.center_refund);
@@ -125,10 +125,10 @@ public class RefundCenterOrderAdapter extends BaseQuickAdapter<MineOrderBean, Ba
         // Order types 1 and 6 drop the freight suffix. Any other type appends "(含运费" + the
         // formatted fee + ")".
         holder.setText(R.id.describe_tv, "合计："
-                        + "¥ "+ AppUtils2.formatAmount(bean.getPayAmount()) +
+                        + "¥ "+ AppUtils.formatAmount(bean.getPayAmount()) +
                         ((bean.getOrderType()==1||bean.getOrderType() == 6)?"":
                                 new StringBuilder("(含运费")
-                                        .append( AppUtils2.formatAmount(bean.getExpressFeePay()))
+                                        .append( AppUtils.formatAmount(bean.getExpressFeePay()))
                                         .append(")")
                                         .toString()
                         )
@@ -145,10 +145,10 @@ public class RefundCenterOrderAdapter extends BaseQuickAdapter<MineOrderBean, Ba
         holder.setGone(R.id.look_details_btn,bean.isBtnIsShow_RefundDetail());
         holder.setGone(R.id.btn_order_logistics,bean.isBtnIsShow_CheckLogistics());
         //相对路径的图片需拼接图片域名
-        if(AppUtils2.isAbsoluteUrl(bean.getProductMainImage())){
-            AppUtils2.loadImage(mContext, bean.getProductMainImage(), (AppCompatImageView)holder.getView(R.id.itemGoodsImage));
+        if(AppUtils.isAbsoluteUrl(bean.getProductMainImage())){
+            AppUtils.loadImage(mContext, bean.getProductMainImage(), (AppCompatImageView)holder.getView(R.id.itemGoodsImage));
         }else{
-            AppUtils2.loadImage(mContext,  AppConfig.getInstance().staticUrl + bean.getProductMainImage(), (AppCompatImageView)holder.getView(R.id.itemGoodsImage));
+            AppUtils.loadImage(mContext,  AppConfig.getInstance().staticUrl + bean.getProductMainImage(), (AppCompatImageView)holder.getView(R.id.itemGoodsImage));
         }
         // Taps on these three buttons go to the adapter's child-click listener, not the row click.
         holder.addOnClickListener(R.id.look_details_btn,R.id.delete_record_btn,R.id.btn_order_logistics);

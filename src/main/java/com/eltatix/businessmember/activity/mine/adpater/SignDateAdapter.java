@@ -11,7 +11,7 @@ import com.chad.library.adapter.base.BaseViewHolder;
 import com.eltatix.businessmember.R;
 import com.eltatix.businessmember.activity.mine.bean.SignDate;
 
-import app.util.AppUtils2;
+import app.util.AppUtils;
 
 import java.util.List;
 
@@ -46,7 +46,7 @@ public class SignDateAdapter extends BaseQuickAdapter {
             if (helper.getAdapterPosition() < 2) {
                 iv_sta.setText("未签");
             } else {
-                iv_sta.setText(new StringBuilder("+").append(AppUtils2.formatCount(bean.getPackCount() + ""))
+                iv_sta.setText(new StringBuilder("+").append(AppUtils.formatCount(bean.getPackCount() + ""))
                         .toString());
             }
         }

@@ -16,7 +16,7 @@ import com.chad.library.adapter.base.BaseViewHolder;
 import com.eltatix.businessmember.R;
 import com.eltatix.businessmember.activity.shop.bean.ShopCarBean;
 
-import app.util.AppUtils2;
+import app.util.AppUtils;
 import app.config.AppConfig;
 import app.shop.cart.click.ChildClickListener;
 import app.shop.cart.click.DecreaseCountListener;
@@ -82,7 +82,7 @@ public class MineGoodShopChildrenAdapter extends BaseQuickAdapter {
             //重新选择隐藏
             if (product.getSendRedCount() > 0) {
                 helper.setGone(R.id.packet_view, true);
-                String pakaget = AppUtils2.formatPrice(product.getSendRedCount());
+                String pakaget = AppUtils.formatPrice(product.getSendRedCount());
                 helper.setText(R.id.sengPacketCount, "消费送" + MoneyFormatter.format(pakaget) + "红包");
 
             } else {
@@ -112,27 +112,27 @@ public class MineGoodShopChildrenAdapter extends BaseQuickAdapter {
         helper.setTextColor(R.id.itemPriceTv, Color.parseColor("#FF4B25"));
         // formatPrice output must contain a '.'. Without one, indexOf returns -1 and substring
         // throws. For example, "12.50" gives "12".
-        String Integ = AppUtils2.formatPrice(product.getPrice()).toString().substring(0, AppUtils2.formatPrice(product.getPrice()).toString().indexOf("."));
+        String Integ = AppUtils.formatPrice(product.getPrice()).toString().substring(0, AppUtils.formatPrice(product.getPrice()).toString().indexOf("."));
         helper.setGone(R.id.senptacket, false);
         //数字格式化
-        StyledTextBuilder builder = AppUtils2.newStyledText("\u00A5");
+        StyledTextBuilder builder = AppUtils.newStyledText("\u00A5");
         String integerPart = Integ + ".";
         builder.apply();
         builder.text = integerPart;
         builder.proportion = 1.2f;
         // Everything after the last '.' becomes the decimal part, so "12.50" gives "50". The row
         // reads ¥, then "12." at 1.2 proportion, then "50".
-        String decimal = AppUtils2.formatPrice(product.getPrice()).toString().substring(AppUtils2.formatPrice(product.getPrice()).toString().lastIndexOf(".") + 1);
+        String decimal = AppUtils.formatPrice(product.getPrice()).toString().substring(AppUtils.formatPrice(product.getPrice()).toString().lastIndexOf(".") + 1);
         builder.apply();
         builder.text = decimal;
         builder.apply();
         //金额设置
         helper.setText(R.id.itemPriceTv, builder.spannable);
 
-        if (AppUtils2.isEmptyString(product.getMainImage())) {
-            AppUtils2.loadImageUrl(mContext, product.getMainImage(), productImage);
+        if (AppUtils.isEmptyString(product.getMainImage())) {
+            AppUtils.loadImageUrl(mContext, product.getMainImage(), productImage);
         } else {
-            AppUtils2.loadImageUrl(mContext, AppConfig.getInstance().staticUrl + product.getMainImage(), productImage);
+            AppUtils.loadImageUrl(mContext, AppConfig.getInstance().staticUrl + product.getMainImage(), productImage);
         }
         // Listeners are replaced on every bind, so a recycled row never keeps handlers from its
         // previous product.

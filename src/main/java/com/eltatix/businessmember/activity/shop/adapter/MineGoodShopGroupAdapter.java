@@ -14,7 +14,7 @@ import com.chad.library.adapter.base.BaseViewHolder;
 import com.eltatix.businessmember.R;
 import com.eltatix.businessmember.activity.shop.bean.ShopCarBean;
 
-import app.util.AppUtils2;
+import app.util.AppUtils;
 import app.shop.cart.click.GroupCheckListener;
 import app.shop.cart.click.GroupChildBinder;
 import app.shop.cart.click.MerchantClickListener;
@@ -70,11 +70,11 @@ public class MineGoodShopGroupAdapter extends BaseQuickAdapter<ShopCarBean.Shops
         if (shopData.getMchCollectionType() == 0) {
             helper.setGone(R.id.mchTypeImage, true);
             helper.setGone(R.id.arrows, true);
-            AppUtils2.loadResImage(mContext, R.drawable.shop_mch, shopimage);
+            AppUtils.loadResImage(mContext, R.drawable.shop_mch, shopimage);
         } else if (shopData.getMchCollectionType() == 2) {
             helper.setGone(R.id.mchTypeImage, true);
             helper.setGone(R.id.arrows, false);
-            AppUtils2.loadResImage(mContext, R.drawable.self_icon, shopimage);
+            AppUtils.loadResImage(mContext, R.drawable.self_icon, shopimage);
         } else {
             helper.setGone(R.id.arrows, true);
             helper.setGone(R.id.mchTypeImage, false);
@@ -127,7 +127,7 @@ public class MineGoodShopGroupAdapter extends BaseQuickAdapter<ShopCarBean.Shops
                 }
             }
         }
-        return AppUtils2.formatPrice(totalPrice);
+        return AppUtils.formatPrice(totalPrice);
     }
 
     //红包数据
@@ -142,7 +142,7 @@ public class MineGoodShopGroupAdapter extends BaseQuickAdapter<ShopCarBean.Shops
                 }
             }
         }
-        return MoneyFormatter.formatDisplay(AppUtils2.formatPrice(redPacket));
+        return MoneyFormatter.formatDisplay(AppUtils.formatPrice(redPacket));
 
     }
 

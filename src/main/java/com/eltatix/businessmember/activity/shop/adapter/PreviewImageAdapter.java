@@ -13,7 +13,7 @@ import androidx.viewpager.widget.PagerAdapter;
 import com.eltatix.businessmember.R;
 import com.luck.picture.lib.photoview.PhotoView;
 
-import app.util.AppUtils2;
+import app.util.AppUtils;
 import app.config.AppConfig;
 import app.order.listeners.image.ImageActionCallback;
 
@@ -81,9 +81,9 @@ public class PreviewImageAdapter extends PagerAdapter {
             //判断是否网络地址
             boolean isHttpUrl = !TextUtils.isEmpty(url) && (url.startsWith("http") || url.startsWith("https"));
             if (isHttpUrl) {
-                AppUtils2.loadImage(context, imageUrls.get(position).replace("thumbnail/", ""), photoView);
+                AppUtils.loadImage(context, imageUrls.get(position).replace("thumbnail/", ""), photoView);
             } else {
-                AppUtils2.loadImage(context, AppConfig.getInstance().staticUrl + imageUrls.get(position), photoView);
+                AppUtils.loadImage(context, AppConfig.getInstance().staticUrl + imageUrls.get(position), photoView);
             }
             photoView.setOnClickListener(new View.OnClickListener() {
                 @Override

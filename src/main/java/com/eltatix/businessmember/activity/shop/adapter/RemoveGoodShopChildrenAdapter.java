@@ -16,7 +16,7 @@ import com.chad.library.adapter.base.BaseViewHolder;
 import com.eltatix.businessmember.R;
 import com.eltatix.businessmember.activity.shop.bean.ShopCarBean;
 
-import app.util.AppUtils2;
+import app.util.AppUtils;
 import app.config.AppConfig;
 import app.shop.cart.click.CartAddNumClickListener;
 import app.shop.cart.click.CartReduceNumClickListener;
@@ -67,7 +67,7 @@ public class RemoveGoodShopChildrenAdapter extends BaseQuickAdapter<ShopCarBean.
         helper.setTextColor(R.id.itemPriceTv, Color.parseColor("#999999"));
         // Same rule as the main cart rows: formatPrice output must contain a '.', otherwise
         // substring throws. "8.00" gives "8".
-        String Integ = AppUtils2.formatPrice(product.getPrice()).toString().substring(0, AppUtils2.formatPrice(product.getPrice()).toString().indexOf("."));
+        String Integ = AppUtils.formatPrice(product.getPrice()).toString().substring(0, AppUtils.formatPrice(product.getPrice()).toString().indexOf("."));
         helper.setGone(R.id.senptacket, false);
         if (TextUtils.isEmpty(product.getSkuDescribe())) {
             helper.setVisible(R.id.skuView, false);
@@ -78,23 +78,23 @@ public class RemoveGoodShopChildrenAdapter extends BaseQuickAdapter<ShopCarBean.
                 new StringBuilder("产品规格：")
                         .append(product.getSkuDescribe()).toString());
         //数字格式化
-        StyledTextBuilder builder = AppUtils2.newStyledText("\u00A5");
+        StyledTextBuilder builder = AppUtils.newStyledText("\u00A5");
         String integerPart = Integ + ".";
         builder.apply();
         builder.text = integerPart;
         builder.proportion = 1.2f;
         // The decimal part is taken after the last '.', so "8.00" gives "00".
-        String decimal = AppUtils2.formatPrice(product.getPrice()).toString().substring(AppUtils2.formatPrice(product.getPrice()).toString().lastIndexOf(".") + 1);
+        String decimal = AppUtils.formatPrice(product.getPrice()).toString().substring(AppUtils.formatPrice(product.getPrice()).toString().lastIndexOf(".") + 1);
         builder.apply();
         builder.text = decimal;
         builder.apply();
         //金额设置
         helper.setText(R.id.itemPriceTv, builder.spannable);
 
-        if (AppUtils2.isEmptyString(product.getMainImage())) {
-            AppUtils2.loadImageUrl(mContext, product.getMainImage(), productImage);
+        if (AppUtils.isEmptyString(product.getMainImage())) {
+            AppUtils.loadImageUrl(mContext, product.getMainImage(), productImage);
         } else {
-            AppUtils2.loadImageUrl(mContext, AppConfig.getInstance().staticUrl + product.getMainImage(), productImage);
+            AppUtils.loadImageUrl(mContext, AppConfig.getInstance().staticUrl + product.getMainImage(), productImage);
         }
         //选择按钮
         ImageView checkLayout = (ImageView) helper.getView(R.id.checkLayout);

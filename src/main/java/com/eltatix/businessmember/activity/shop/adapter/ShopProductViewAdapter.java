@@ -16,7 +16,7 @@ import app.common.SignalMonitor;
 import app.config.AppConfig;
 import app.helper.StyledTextBuilder;
 import app.text.TextHelper;
-import app.util.AppUtils2;
+import app.util.AppUtils;
 
 import java.util.List;
 
@@ -36,10 +36,10 @@ public class ShopProductViewAdapter extends BaseQuickAdapter {
         TagTextView statesTv = holder.getView(R.id.states_tv);
         // Absolute image URLs load as they are. Anything else is treated as a path and prefixed
         // with AppConfig staticUrl.
-        if (AppUtils2.isNetworkUrl(mProductView.getMainImage())) {
-            AppUtils2.loadRoundImage(mContext, mProductView.getMainImage(), itemGoodsImage, RoundedCornersTransformation.CornerType.ALL);
+        if (AppUtils.isNetworkUrl(mProductView.getMainImage())) {
+            AppUtils.loadRoundImage(mContext, mProductView.getMainImage(), itemGoodsImage, RoundedCornersTransformation.CornerType.ALL);
         } else {
-            AppUtils2.loadRoundImage(mContext, AppConfig.getInstance().staticUrl + mProductView.getMainImage(), itemGoodsImage, RoundedCornersTransformation.CornerType.ALL);
+            AppUtils.loadRoundImage(mContext, AppConfig.getInstance().staticUrl + mProductView.getMainImage(), itemGoodsImage, RoundedCornersTransformation.CornerType.ALL);
         }
         // Recommended products pass the shop_hot_tag drawable and the title to statesTv. Other
         // products get the title as plain text.
@@ -49,7 +49,7 @@ public class ShopProductViewAdapter extends BaseQuickAdapter {
             holder.setText(R.id.states_tv, mProductView.getTitle());
         }
         holder.setText(R.id.itemCountTv, TextHelper.newBuilderOf("销售").append(mProductView.getOutQuantity_Month()).append("件").toString());
-        holder.setText(R.id.sendPacket, "送" + SignalMonitor.formatAmount(AppUtils2.formatPrice(mProductView.getSendPacket())) + "红包");
+        holder.setText(R.id.sendPacket, "送" + SignalMonitor.formatAmount(AppUtils.formatPrice(mProductView.getSendPacket())) + "红包");
         holder.setText(R.id.sendPacket1, "红包兑换");
         holder.setGone(R.id.sendPacket1_lin, false);
         // Only merchant types 0 and 2 show the red-packet row. setVisible(false) keeps the row's
@@ -64,8 +64,8 @@ public class ShopProductViewAdapter extends BaseQuickAdapter {
         // GONE.
         holder.setGone(R.id.shop_post, !mProductView.getTransport_IsDelivery());
         holder.setGone(R.id.shop_self, !mProductView.getTransport_IsPickUp());
-        StyledTextBuilder priceText = AppUtils2.createStyledText("¥");
-        String price = AppUtils2.formatPrice(mProductView.getPrice());
+        StyledTextBuilder priceText = AppUtils.createStyledText("¥");
+        String price = AppUtils.formatPrice(mProductView.getPrice());
         // The ¥ sign is applied before the text and proportion change, so the 1.3 proportion is
         // set only for the price.
         priceText.applyLast();

@@ -12,7 +12,7 @@ import com.eltatix.businessmember.activity.mine.bean.MineOrderBean;
 import com.eltatix.businessmember.activity.shop.bean.ConfirmOrderBean;
 
 import app.config.AppConfig;
-import app.util.AppUtils2;
+import app.util.AppUtils;
 
 import java.util.List;
 
@@ -34,18 +34,18 @@ public class SubmitGoodPicAdapter<T> extends BaseQuickAdapter<T, BaseViewHolder>
             ConfirmOrderBean.ShopsBean.SettleProductsBean shopCartKindBean = (ConfirmOrderBean.ShopsBean.SettleProductsBean) item;
             // Absolute image URLs load as they are. Relative paths are prefixed with AppConfig
             // staticUrl.
-            if (AppUtils2.isNetworkUrl(shopCartKindBean.getMainImage())) {
-                AppUtils2.loadImage(mContext, shopCartKindBean.getMainImage(), goodPic);
+            if (AppUtils.isNetworkUrl(shopCartKindBean.getMainImage())) {
+                AppUtils.loadImage(mContext, shopCartKindBean.getMainImage(), goodPic);
             } else {
-                AppUtils2.loadImage(mContext, AppConfig.getInstance().staticUrl + shopCartKindBean.getMainImage(), goodPic);
+                AppUtils.loadImage(mContext, AppConfig.getInstance().staticUrl + shopCartKindBean.getMainImage(), goodPic);
             }
         } else if (item instanceof MineOrderBean.prodInfosBean) {
             goodPic.setTag(helper.getAssociatedObject());
             MineOrderBean.prodInfosBean prodInfosBean = (MineOrderBean.prodInfosBean) item;
-            if (AppUtils2.isNetworkUrl(prodInfosBean.getImage())) {
-                AppUtils2.loadImage(mContext, prodInfosBean.getImage(), goodPic);
+            if (AppUtils.isNetworkUrl(prodInfosBean.getImage())) {
+                AppUtils.loadImage(mContext, prodInfosBean.getImage(), goodPic);
             } else {
-                AppUtils2.loadImage(mContext, AppConfig.getInstance().staticUrl + prodInfosBean.getImage(), goodPic);
+                AppUtils.loadImage(mContext, AppConfig.getInstance().staticUrl + prodInfosBean.getImage(), goodPic);
             }
         }
     }

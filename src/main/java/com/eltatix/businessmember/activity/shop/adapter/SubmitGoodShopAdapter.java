@@ -22,7 +22,7 @@ import app.shop.cart.click.SubmitShopItemClickListener;
 import app.shop.cart.click.SubmitShopMessageWatcher;
 import app.helper.StyledTextBuilder;
 import app.text.TextHelper;
-import app.util.AppUtils2;
+import app.util.AppUtils;
 
 import java.util.List;
 
@@ -83,10 +83,10 @@ public class SubmitGoodShopAdapter extends BaseQuickAdapter {
         } else {
             if (shopsBean.getSettleProducts().get(0) != null) {
                 ImageView itemGoodsImage = (ImageView) holder.getView(R.id.itemGoodsImage);
-                if (AppUtils2.isNetworkUrl(shopsBean.getSettleProducts().get(0).getMainImage())) {
-                    AppUtils2.displayImage(mContext, shopsBean.getSettleProducts().get(0).getMainImage(), itemGoodsImage);
+                if (AppUtils.isNetworkUrl(shopsBean.getSettleProducts().get(0).getMainImage())) {
+                    AppUtils.displayImage(mContext, shopsBean.getSettleProducts().get(0).getMainImage(), itemGoodsImage);
                 } else {
-                    AppUtils2.displayImage(mContext, AppConfig.getInstance().staticUrl + shopsBean.getSettleProducts().get(0).getMainImage(), itemGoodsImage);
+                    AppUtils.displayImage(mContext, AppConfig.getInstance().staticUrl + shopsBean.getSettleProducts().get(0).getMainImage(), itemGoodsImage);
                 }
                 holder.setGone(R.id.productSingle, true);
                 holder.setGone(R.id.productMore, false);
@@ -95,8 +95,8 @@ public class SubmitGoodShopAdapter extends BaseQuickAdapter {
                 holder.setText(R.id.itemGoodsNameTvOrder, shopsBean.getSettleProducts().get(0).getTitle());
                 holder.setText(R.id.itemSpecTvOrder, shopsBean.getSettleProducts().get(0).getSkuDescrible());
                 holder.setText(R.id.itemCountTvOrder, "数量：x" + shopsBean.getSettleProducts().get(0).getCount());
-                StyledTextBuilder styledTextBuilder = AppUtils2.createStyledText("¥");
-                String price = SignalMonitor.formatAmount(AppUtils2.formatPrice(shopsBean.getSettleProducts().get(0).getPrice()));
+                StyledTextBuilder styledTextBuilder = AppUtils.createStyledText("¥");
+                String price = SignalMonitor.formatAmount(AppUtils.formatPrice(shopsBean.getSettleProducts().get(0).getPrice()));
                 styledTextBuilder.applyLast();
                 styledTextBuilder.text = price;
                 styledTextBuilder.proportion = 1.2F;
@@ -114,9 +114,9 @@ public class SubmitGoodShopAdapter extends BaseQuickAdapter {
         }
         holder.setGone(R.id.toggle_lin, false);
         // The amount text is set even when its section is hidden.
-        holder.setText(R.id.senptacket_money, SignalMonitor.formatAmount(AppUtils2.formatPrice(shopsBean.getAvailableRed())));
-        holder.setText(R.id.total, "¥" + AppUtils2.formatPrice(shopsBean.getTotal()));
-        holder.setText(R.id.integral_tv0,"可以使用超级红包抵扣" + AppUtils2.formatPrice(shopsBean.getSuperPacketToFee()) + "元");
+        holder.setText(R.id.senptacket_money, SignalMonitor.formatAmount(AppUtils.formatPrice(shopsBean.getAvailableRed())));
+        holder.setText(R.id.total, "¥" + AppUtils.formatPrice(shopsBean.getTotal()));
+        holder.setText(R.id.integral_tv0,"可以使用超级红包抵扣" + AppUtils.formatPrice(shopsBean.getSuperPacketToFee()) + "元");
         if(purchaseMode==0){
             // An empty message means the shop can be bought from: the fee reads ￥0, colours are
             // normal and the note field is editable. A non-empty message replaces the fee text,
@@ -165,7 +165,7 @@ public class SubmitGoodShopAdapter extends BaseQuickAdapter {
                 TextHelper.setHolderTextColor(mContext, R.color.black, holder, R.id.remark);
                 TextHelper.setHolderTextColor(mContext, R.color.black, holder, R.id.senptacket_Unit);
                 holder.setEnabled(R.id.msg_et, true);
-                holder.setText(R.id.poster_tv,"￥" + SignalMonitor.formatAmount(AppUtils2.formatPrice(shopsBean.getPostage())));
+                holder.setText(R.id.poster_tv,"￥" + SignalMonitor.formatAmount(AppUtils.formatPrice(shopsBean.getPostage())));
             } else {
                 holder.setGone(R.id.notAvailableForPurchase, true);
                 holder.setText(R.id.poster_tv, shopsBean.getMessage());

@@ -9,7 +9,7 @@ import com.eltatix.businessmember.R;
 import com.eltatix.businessmember.activity.shop.bean.Logisticstemp;
 
 import app.helper.StyledTextBuilder;
-import app.util.AppUtils2;
+import app.util.AppUtils;
 
 import java.util.List;
 
@@ -32,7 +32,7 @@ public class TempAdapter extends BaseQuickAdapter {
     public void convert(@NonNull BaseViewHolder holder, Object item) {
         Logisticstemp mLogisticstemp = (Logisticstemp) item;
         if (mLogisticstemp.getId() == selectedId) {
-            StyledTextBuilder tv = AppUtils2.createStyledText(mLogisticstemp.getTempName());
+            StyledTextBuilder tv = AppUtils.createStyledText(mLogisticstemp.getTempName());
             tv.bold = true;
             tv.applyLast();
             holder.setText(R.id.tv_name, tv.spannable);

@@ -11,7 +11,7 @@ import com.eltatix.businessmember.R;
 import com.eltatix.businessmember.activity.shop.bean.TopupTelephone;
 import com.eltatix.mobile.font.PingFangRegularFontTextView;
 
-import app.util.AppUtils2;
+import app.util.AppUtils;
 
 import java.util.List;
 
@@ -59,8 +59,8 @@ public class TopupMoneyAdapter extends BaseQuickAdapter {
             redpacketTv.setTextColor(Color.parseColor("#40171519"));
             unitTv.setTextColor(Color.parseColor("#171519"));
         }
-        moneyTv.setText(AppUtils2.formatNumber(topupTelephone.getParValue() + ""));
-        redpacketTv.setText("需" + AppUtils2.formatNumber(topupTelephone.getPoints() + "") + "红包");
+        moneyTv.setText(AppUtils.formatNumber(topupTelephone.getParValue() + ""));
+        redpacketTv.setText("需" + AppUtils.formatNumber(topupTelephone.getPoints() + "") + "红包");
         // Taps on the background go to the child-click listener, not the item-click listener.
         helper.addOnClickListener(R.id.money_bg);
     }

@@ -22,7 +22,7 @@ import com.eltatix.businessmember.application.BaseApplication;
 import com.eltatix.businessmember.baseUi.JYKMVPActivity;
 
 import app.text.TextHelper;
-import app.util.AppUtils2;
+import app.util.AppUtils;
 import app.config.AppConfig;
 import app.contract.NetworkCallback;
 import app.presenter.factory.PresenterFactory;
@@ -91,7 +91,7 @@ public class SplashActivity extends JYKMVPActivity implements NetworkCallback {
             // meantime.
             messageHandler.sendMessageDelayed(messageHandler.obtainMessage(), 800);
             String appKey = "";
-            Object value = AppUtils2.getMetaDataValue(this, "com.openinstall.APP_KEY");
+            Object value = AppUtils.getMetaDataValue(this, "com.openinstall.APP_KEY");
             if (value != null) {
                 try {
                     appKey = String.valueOf(value);
@@ -115,7 +115,7 @@ public class SplashActivity extends JYKMVPActivity implements NetworkCallback {
             MessageDialog messageDialog = new MessageDialog(this);
             messageDialog.titleView.setText("协议与隐私");
             // The opening text is committed at once, unstyled.
-            StyledTextBuilder message = AppUtils2.createStyledText("感谢您信任并使用星禾购。\n在您使用星禾购服务前，请认真阅读");
+            StyledTextBuilder message = AppUtils.createStyledText("感谢您信任并使用星禾购。\n在您使用星禾购服务前，请认真阅读");
             message.applySpans();
             message.text = "《星禾购用户协议》";
             // 1 opens the user agreement, 2 the privacy policy. See AgreementLinkSpan.onClick.
@@ -180,11 +180,11 @@ public class SplashActivity extends JYKMVPActivity implements NetworkCallback {
             message.applySpans();
             messageDialog.setMessageFormatter(message.spannable);
             messageDialog.messageView.setGravity(Gravity.LEFT);
-            StyledTextBuilder confirmText = AppUtils2.createStyledText("同意并继续");
+            StyledTextBuilder confirmText = AppUtils.createStyledText("同意并继续");
             confirmText.foregroundColor = Color.parseColor("#FF762B");
             confirmText.applySpans();
             messageDialog.setConfirmText(confirmText.spannable);
-            StyledTextBuilder cancelText = AppUtils2.createStyledText("不同意并退出APP");
+            StyledTextBuilder cancelText = AppUtils.createStyledText("不同意并退出APP");
             cancelText.foregroundColor = Color.parseColor("#FF2B2B2B");
             cancelText.applySpans();
             messageDialog.setCancelText(cancelText.spannable);

@@ -30,7 +30,7 @@ import com.eltatix.businessmember.baseUi.JYKMVPActivity;
 import com.eltatix.mobile.common.net.http.model.ResultWrapper;
 import com.just.agentweb.AgentWeb;
 
-import app.util.AppUtils2;
+import app.util.AppUtils;
 import app.request.params.PagedRequest;
 import app.member.presenter.MemberPresenter;
 import app.message.view.MessageView;
@@ -184,7 +184,7 @@ public class WebCommonActivity extends JYKMVPActivity implements MessageView {
             }
             // Removed only when handled. If the event arrives while this activity is finishing, it
             // stays sticky for the next instance.
-            AppUtils2.removeStickyEvent(pagedRequest);
+            AppUtils.removeStickyEvent(pagedRequest);
         }
     }
 
@@ -213,12 +213,12 @@ public class WebCommonActivity extends JYKMVPActivity implements MessageView {
     @Override
     public void registerEventBus() {
         // Registration is what lets onBackPageEvent receive the sticky PagedRequest.
-        AppUtils2.registerEventBus(this); // 注册EventBus
+        AppUtils.registerEventBus(this); // 注册EventBus
     }
 
     @Override
     public void unregisterEventBus() {
-        AppUtils2.unregisterEventBus(this);
+        AppUtils.unregisterEventBus(this);
     }
 
     /**

@@ -21,7 +21,7 @@ import com.eltatix.businessmember.activity.index.bean.EquityCenterBean;
 import com.eltatix.businessmember.activity.mainhome.adapter.FragmentsPagerAdapter;
 import com.eltatix.businessmember.baseUi.JYKMVPFragment;
 
-import app.util.AppUtils2;
+import app.util.AppUtils;
 import app.mainhome.api.MainHomeView;
 import app.mainhome.presenter.MainPresenter;
 import app.presenter.Presenter;
@@ -236,7 +236,7 @@ public class EquityCenterFragment extends JYKMVPFragment implements MainHomeView
     @Override
     public void onLoadFailed(int code, String message) {
         showToast(message);
-        AppUtils2.handleError(getActivity());
+        AppUtils.handleError(getActivity());
     }
 
 }

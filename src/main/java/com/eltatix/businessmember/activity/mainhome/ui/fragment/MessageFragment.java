@@ -46,7 +46,7 @@ import com.moor.imkf.requesturl.RequestUrl;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import app.text.TextHelper;
-import app.util.AppUtils2;
+import app.util.AppUtils;
 import app.config.AppConfig;
 import app.http.ApiManager;
 import app.request.params.PagedRefreshRequest;
@@ -222,7 +222,7 @@ public class MessageFragment extends JYKMVPFragment implements MessageView, View
                         ((MemberPresenter) getPresenter()).deleteOrder(msgTypeAdapter.getData().get(position).getId());
                         jumpActivity(IntegralActivity.class, false);
                         // The event is posted after the jump has been requested.
-                        AppUtils2.post(new PagedRequest(false, 13, ""));
+                        AppUtils.post(new PagedRequest(false, 13, ""));
                     } else if (msgTypeAdapter.getData().get(position).getPushNoticeType() == 15) {
                         msgTypeAdapter.getData().get(position).setIsRead(true);
                         ((MemberPresenter) getPresenter()).deleteOrder(msgTypeAdapter.getData().get(position).getId());
@@ -251,7 +251,7 @@ public class MessageFragment extends JYKMVPFragment implements MessageView, View
                         msgTypeAdapter.getData().get(position).setIsRead(true);
                         ((MemberPresenter) getPresenter()).deleteOrder(msgTypeAdapter.getData().get(position).getId());
                         // No screen opens for type 41. Only the event is posted.
-                        AppUtils2.post(new PagedRefreshRequest(true, 1, 2));
+                        AppUtils.post(new PagedRefreshRequest(true, 1, 2));
                     } else if (msgTypeAdapter.getData().get(position).getPushNoticeType() == 42) {
                         msgTypeAdapter.getData().get(position).setIsRead(true);
                         ((MemberPresenter) getPresenter()).deleteOrder(msgTypeAdapter.getData().get(position).getId());
@@ -320,12 +320,12 @@ public class MessageFragment extends JYKMVPFragment implements MessageView, View
 
     @Override
     public void registerEventBus() {
-        AppUtils2.register(this);
+        AppUtils.register(this);
     }
 
     @Override
     public void unregisterEventBus() {
-        AppUtils2.unregister(this);
+        AppUtils.unregister(this);
     }
 
     @Override
@@ -402,13 +402,13 @@ public class MessageFragment extends JYKMVPFragment implements MessageView, View
     @Override
     public void showErrorWithCode(int code, String message) {
         showToast(message);
-        AppUtils2.handleError(getActivity());
+        AppUtils.handleError(getActivity());
     }
 
     @Override
     public void showCaption(String title) {
         // Posts a reload flag that onReLoadMessageListEvent handles by reloading page 1.
-        AppUtils2.post(new FlagPairParam(true));
+        AppUtils.post(new FlagPairParam(true));
     }
 
     @Override
@@ -530,7 +530,7 @@ public class MessageFragment extends JYKMVPFragment implements MessageView, View
                     return;
                 }
 
-                boolean permissionGranted = EasyPermissions.hasPermissions(getActivity(), AppUtils2.getKfPermissions());
+                boolean permissionGranted = EasyPermissions.hasPermissions(getActivity(), AppUtils.getKfPermissions());
                 if (!permissionGranted) {
                     // These flags default to TRUE until onPermissionsDenied stores FALSE. While
                     // none is denied, the rationale dialog leads to a permission request. Once any
@@ -609,7 +609,7 @@ public class MessageFragment extends JYKMVPFragment implements MessageView, View
             // The notification prompt appears at most once per fragment instance, and only when
             // notifications are off.
             if (!permissionPrompted) {
-                if (!AppUtils2.isNotificationEnabled(getActivity())) {
+                if (!AppUtils.isNotificationEnabled(getActivity())) {
                     MessageDialog dialog = new MessageDialog(getActivity());
                     dialog.titleView.setText("提示");
                     dialog.messageView.setText("消息提醒等需要通知权限，是否立刻授权？");
@@ -665,7 +665,7 @@ public class MessageFragment extends JYKMVPFragment implements MessageView, View
         if (isCreate() && !isFinish() && flagPairParam != null) {
             // Removing the sticky copy stops the same reload from firing again on the next
             // registration.
-            AppUtils2.removeStickyEvent(flagPairParam);
+            AppUtils.removeStickyEvent(flagPairParam);
             if (flagPairParam != null && flagPairParam.first) {
                 pageIndex = 1;
                 // The old rows are cleared and shown as empty before page 1 is requested, so stale

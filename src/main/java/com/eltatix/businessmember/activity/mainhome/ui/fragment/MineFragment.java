@@ -67,7 +67,7 @@ import com.moor.imkf.requesturl.RequestUrl;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import app.text.TextHelper;
-import app.util.AppUtils2;
+import app.util.AppUtils;
 import app.config.AppConfig;
 import app.mainhome.api.MainHomeView;
 import app.request.params.PagedRequest;
@@ -198,11 +198,11 @@ public class MineFragment extends JYKMVPFragment implements MainHomeView, View.O
         // Type 0 shares the link to chat and 1 shares it to moments. Type 2 needs the storage
         // permissions before the share picture is loaded. Any other type does nothing.
         if (type == 0) {
-            AppUtils2.shareLinkToChat(fragment.getActivity(), "发现一个很有趣的商城", "抢购超低价商品，还有机会赢免单！", url, "");
+            AppUtils.shareLinkToChat(fragment.getActivity(), "发现一个很有趣的商城", "抢购超低价商品，还有机会赢免单！", url, "");
         } else if (type == 1) {
-            AppUtils2.shareLinkToMoments(fragment.getActivity(), "发现一个很有趣的商城", "抢购超低价商品，还有机会赢免单！", url, "", null);
+            AppUtils.shareLinkToMoments(fragment.getActivity(), "发现一个很有趣的商城", "抢购超低价商品，还有机会赢免单！", url, "", null);
         } else if (type == 2) {
-            if (EasyPermissions.hasPermissions(fragment.getActivity(), AppUtils2.storagePermissions())) {
+            if (EasyPermissions.hasPermissions(fragment.getActivity(), AppUtils.storagePermissions())) {
                 ((MainPresenter) fragment.getPresenter()).loadShareInfo();
             } else if (KvStore.getBooleanWithDefault("android.permission.READ_EXTERNAL_STORAGE", true) &&
                     KvStore.getBooleanWithDefault("android.permission.WRITE_EXTERNAL_STORAGE", true)) {
@@ -540,7 +540,7 @@ public class MineFragment extends JYKMVPFragment implements MainHomeView, View.O
 
                 if (KvStore.getBoolean("isLoginApp")) {
 
-                    if (!EasyPermissions.hasPermissions(getActivity(), AppUtils2.recordPermission())) {
+                    if (!EasyPermissions.hasPermissions(getActivity(), AppUtils.recordPermission())) {
                         if (KvStore.getBooleanWithDefault("android.permission.RECORD_AUDIO", true) &&
                                 KvStore.getBooleanWithDefault("android.permission.CAMERA", true) &&
                                 KvStore.getBooleanWithDefault("android.permission.WRITE_EXTERNAL_STORAGE", true)) {
@@ -650,7 +650,7 @@ public class MineFragment extends JYKMVPFragment implements MainHomeView, View.O
             case R.id.rl_balance:
 
                 jumpActivity(IntegralActivity.class, false);
-                AppUtils2.postEvent(new PagedRequest(false, 13, ""));
+                AppUtils.postEvent(new PagedRequest(false, 13, ""));
                 break;
 
             case R.id.rl_integral:
@@ -852,12 +852,12 @@ public class MineFragment extends JYKMVPFragment implements MainHomeView, View.O
 
     @Override
     public void registerEventBus() {
-        AppUtils2.registerBus(this);
+        AppUtils.registerBus(this);
     }
 
     @Override
     public void unregisterEventBus() {
-        AppUtils2.unregisterBus(this);
+        AppUtils.unregisterBus(this);
     }
 
 
@@ -879,7 +879,7 @@ public class MineFragment extends JYKMVPFragment implements MainHomeView, View.O
     public void onPayResultEvent(BooleanParam data) {
         if (isCreate() && !isFinish()) {
             if (data != null) {
-                AppUtils2.dispatchPayResult(data);
+                AppUtils.dispatchPayResult(data);
             }
         }
     }
@@ -1008,16 +1008,16 @@ public class MineFragment extends JYKMVPFragment implements MainHomeView, View.O
 
         // Keeps only the whole part of the formatted balance, so "128.50" shows as "128". The
         // formatted string must contain a "."; if indexOf returns -1, substring throws.
-        final String removeZero = AppUtils2.formatAmount(userData.getBalance()).toString().substring(0, AppUtils2.formatAmount(Double.valueOf(userData.getBalance())).toString().indexOf("."));
-        StyledTextBuilder balanceSpan = AppUtils2.createStyledText("");
+        final String removeZero = AppUtils.formatAmount(userData.getBalance()).toString().substring(0, AppUtils.formatAmount(Double.valueOf(userData.getBalance())).toString().indexOf("."));
+        StyledTextBuilder balanceSpan = AppUtils.createStyledText("");
         balanceSpan.apply();
         balanceSpan.text = removeZero;
         balanceSpan.proportion = 1f;
         balanceSpan.apply();
         balanceText.setText(balanceSpan.builder);
         // Same truncation for the integral, so "36.00" becomes "36".
-        final String removeZero2 = AppUtils2.formatAmount(userData.getIntegral()).toString().substring(0, AppUtils2.formatAmount(userData.getIntegral()).toString().indexOf("."));
-        StyledTextBuilder integralSpan = AppUtils2.createStyledText("");
+        final String removeZero2 = AppUtils.formatAmount(userData.getIntegral()).toString().substring(0, AppUtils.formatAmount(userData.getIntegral()).toString().indexOf("."));
+        StyledTextBuilder integralSpan = AppUtils.createStyledText("");
         integralSpan.apply();
         integralSpan.text = removeZero2;
         integralSpan.proportion = 1f;
@@ -1032,15 +1032,15 @@ public class MineFragment extends JYKMVPFragment implements MainHomeView, View.O
         // recognised as a URL is treated as a path under staticUrl. The header background always
         // uses the same drawable.
         if (userData.getHeadPhoto().length() <= 0) {
-            AppUtils2.loadPlaceholderImage(getActivity(), R.drawable.defalt_head, headImage);
-            AppUtils2.loadBackgroundImage(getActivity(), R.drawable.mine_header_bg, headBgImage);
+            AppUtils.loadPlaceholderImage(getActivity(), R.drawable.defalt_head, headImage);
+            AppUtils.loadBackgroundImage(getActivity(), R.drawable.mine_header_bg, headBgImage);
         } else {//网络图片
-            if (AppUtils2.isUrl(userData.getHeadPhoto())) {
-                AppUtils2.loadImage(getActivity(), userData.getHeadPhoto(), headImage);
+            if (AppUtils.isUrl(userData.getHeadPhoto())) {
+                AppUtils.loadImage(getActivity(), userData.getHeadPhoto(), headImage);
             } else {
-                AppUtils2.loadImage(getActivity(), AppConfig.getInstance().staticUrl + userData.getHeadPhoto(), headImage);
+                AppUtils.loadImage(getActivity(), AppConfig.getInstance().staticUrl + userData.getHeadPhoto(), headImage);
             }
-            AppUtils2.loadBackgroundImage(getActivity(), R.drawable.mine_header_bg, headBgImage);
+            AppUtils.loadBackgroundImage(getActivity(), R.drawable.mine_header_bg, headBgImage);
         }
 
 
@@ -1141,14 +1141,14 @@ public class MineFragment extends JYKMVPFragment implements MainHomeView, View.O
     @Override
     public void onRequestError(int code, String response) {
         showToast(response);
-        AppUtils2.handleSessionError(getActivity());
+        AppUtils.handleSessionError(getActivity());
     }
 
     @Override
     public void onShareInfoResult(ShareInfoBean bean) {
         // Image and avatar paths not recognised as URLs get staticUrl prefixed.
-        String imageUrl = AppUtils2.isUrl(bean.getImg()) ? bean.getImg() : AppConfig.getInstance().staticUrl + bean.getImg();
-        String headUrl = AppUtils2.isUrl(bean.getHeadPhoto()) ? bean.getHeadPhoto() : AppConfig.getInstance().staticUrl + bean.getHeadPhoto();
+        String imageUrl = AppUtils.isUrl(bean.getImg()) ? bean.getImg() : AppConfig.getInstance().staticUrl + bean.getImg();
+        String headUrl = AppUtils.isUrl(bean.getHeadPhoto()) ? bean.getHeadPhoto() : AppConfig.getInstance().staticUrl + bean.getHeadPhoto();
         // When "isLoginApp" is false, the link ends in "userId=" with nothing after it, and the id
         // and phone arguments are empty. The (Object) cast gives both ternary branches one type,
         // so a logged-in id of 42 yields "...index?userId=42".
@@ -1173,9 +1173,9 @@ public class MineFragment extends JYKMVPFragment implements MainHomeView, View.O
                 // Position 0 shares the picture to chat and 1 shares it to moments. Any other
                 // position does nothing, and the dialog stays open.
                 if (position == 0) {
-                    AppUtils2.shareImageToChat(getActivity(), imagePath, null);
+                    AppUtils.shareImageToChat(getActivity(), imagePath, null);
                 } else if (position == 1) {
-                    AppUtils2.shareImageToMoments(getActivity(), imagePath, null);
+                    AppUtils.shareImageToMoments(getActivity(), imagePath, null);
                 }
             }
         };

@@ -102,7 +102,7 @@ import app.permission.PermissionHelper2;
 
 import org.greenrobot.eventbus.Subscribe;
 
-import app.util.AppUtils2;
+import app.util.AppUtils;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -733,8 +733,8 @@ public class ShopAllPacketFragment extends JYKMVPFragment implements ShopView, V
      */
     public final String getProvinceNameByCode(String code) {
         String fileName = "area.json";
-        String json = AppUtils2.readAssetText(getActivity(), fileName);
-        List<ProvinceCityModel> labels = AppUtils2.jsonToList(json, ProvinceCityModel[].class);
+        String json = AppUtils.readAssetText(getActivity(), fileName);
+        List<ProvinceCityModel> labels = AppUtils.jsonToList(json, ProvinceCityModel[].class);
         String provinceName = "";
         for (ProvinceCityModel model : labels) {
             if (model.getCode().equalsIgnoreCase(code)) {
@@ -798,7 +798,7 @@ public class ShopAllPacketFragment extends JYKMVPFragment implements ShopView, V
                 requestProducts();
             }
             //只需要在第一次接收到事件后，消费事件，下次不再重复消费
-            AppUtils2.removeStickyEvent(e);
+            AppUtils.removeStickyEvent(e);
         }
     }
 
@@ -812,7 +812,7 @@ public class ShopAllPacketFragment extends JYKMVPFragment implements ShopView, V
         switch (v.getId()) {
             case R.id.to_shop://在线客服
                 //判断权限(录音、拍照<图片、视频>、存储)
-                if (!PermissionHelper2.hasPermissions(getActivity(), AppUtils2.getMediaPermissions())) {
+                if (!PermissionHelper2.hasPermissions(getActivity(), AppUtils.getMediaPermissions())) {
                     // The stored flags default to TRUE, so a permission never asked about counts
                     // as not yet denied, and the rationale dialog is shown. Once
                     // onPermissionsDenied has stored FALSE for any of the three, the settings
@@ -950,12 +950,12 @@ public class ShopAllPacketFragment extends JYKMVPFragment implements ShopView, V
 
     @Override
     public void registerEventBus() {
-        AppUtils2.register(this);
+        AppUtils.register(this);
     }
 
     @Override
     public void unregisterEventBus() {
-        AppUtils2.unregister(this);
+        AppUtils.unregister(this);
     }
 
     @Override

@@ -58,7 +58,7 @@ import com.moor.imkf.requesturl.RequestUrl;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import app.text.TextHelper;
-import app.util.AppUtils2;
+import app.util.AppUtils;
 import app.config.AppConfig;
 import app.request.params.PagedRequest;
 import app.request.params.RefreshRequest;
@@ -359,7 +359,7 @@ public class ShopExchangeFragment extends JYKMVPFragment implements ShopView, Vi
             @Override
             public void onClick(View v) {
                 jumpActivity(IntegralActivity.class, false);
-                AppUtils2.postEvent(new PagedRequest(false, 13, ""));
+                AppUtils.postEvent(new PagedRequest(false, 13, ""));
 
             }
         });
@@ -549,7 +549,7 @@ public class ShopExchangeFragment extends JYKMVPFragment implements ShopView, Vi
             case R.id.to_shop:
 
                 // The chat starts only when all chat permissions are already held.
-                if (PermissionHelper2.hasPermissions(getActivity(), AppUtils2.chatPermissions())) {
+                if (PermissionHelper2.hasPermissions(getActivity(), AppUtils.chatPermissions())) {
                     KfStartHelper kfStartHelper = KfStartHelper.getInstance();
                     TextHelper.configureKf(RequestUrl.TENCENT_REQUEST,true, kfStartHelper);
                     UserInfo userInfo = BaseApplication.instance.mLogin.getUserInfo();
@@ -713,7 +713,7 @@ public class ShopExchangeFragment extends JYKMVPFragment implements ShopView, Vi
             return;
         }
         if (request != null) {
-            AppUtils2.removeStickyEvent(request);
+            AppUtils.removeStickyEvent(request);
         }
         // This sticky event is removed first so it is not delivered again on re-registration. It
         // reloads the list only when enabled and only while isFirstLoad is false.
@@ -728,7 +728,7 @@ public class ShopExchangeFragment extends JYKMVPFragment implements ShopView, Vi
             return;
         }
         if (param != null) {
-            AppUtils2.removeStickyEvent(param);
+            AppUtils.removeStickyEvent(param);
         }
         // After a payment result the app bar is collapsed, and the balance and tip are fetched
         // again.
@@ -777,12 +777,12 @@ public class ShopExchangeFragment extends JYKMVPFragment implements ShopView, Vi
 
     @Override
     public void registerEventBus() {
-        AppUtils2.register(this);
+        AppUtils.register(this);
     }
 
     @Override
     public void unregisterEventBus() {
-        AppUtils2.unregister(this);
+        AppUtils.unregister(this);
     }
 
     @Override

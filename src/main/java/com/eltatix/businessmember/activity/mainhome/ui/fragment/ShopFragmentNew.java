@@ -43,7 +43,7 @@ import app.presenter.Presenter;
 import app.request.params.FlagRequest;
 import app.request.params.RefreshRequest;
 import app.text.TextHelper;
-import app.util.AppUtils2;
+import app.util.AppUtils;
 import app.view.shop.ShopView;
 
 import com.gyf.immersionbar.ImmersionBar;
@@ -154,7 +154,7 @@ public class ShopFragmentNew extends JYKMVPFragment implements ShopView, View.On
             if (autoDeductDialog == null) {
                 autoDeductDialog = new MessageDialog(getActivity());
                 autoDeductDialog.titleView.setText("开通自动扣费服务");
-                StyledTextBuilder stringBuilder = AppUtils2.newStyledText("请先同意");
+                StyledTextBuilder stringBuilder = AppUtils.newStyledText("请先同意");
                 stringBuilder.applyLast();
                 stringBuilder.text = "《自动扣费授权服务协议》";
                 stringBuilder.clickSpan = new AgreementSpan(1);
@@ -162,7 +162,7 @@ public class ShopFragmentNew extends JYKMVPFragment implements ShopView, View.On
                 stringBuilder.applyLast();
                 autoDeductDialog.setMessage(stringBuilder.builder);
                 autoDeductDialog.setCancelText("稍后");
-                StyledTextBuilder confirmTxt = AppUtils2.newStyledText("立即开通");
+                StyledTextBuilder confirmTxt = AppUtils.newStyledText("立即开通");
                 confirmTxt.foregroundColor = Color.parseColor("#FC5919");
                 confirmTxt.applyLast();
                 autoDeductDialog.setConfirmText(confirmTxt.builder);
@@ -345,12 +345,12 @@ public class ShopFragmentNew extends JYKMVPFragment implements ShopView, View.On
 
     @Override
     public void registerEventBus() {
-        AppUtils2.register(this);
+        AppUtils.register(this);
     }
 
     @Override
     public void unregisterEventBus() {
-        AppUtils2.unregister(this);
+        AppUtils.unregister(this);
     }
 
     @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
@@ -358,7 +358,7 @@ public class ShopFragmentNew extends JYKMVPFragment implements ShopView, View.On
         // The event is handled and removed only while the fragment is created and not finishing.
         // Otherwise it stays stored and is delivered again on the next registration.
         if (isCreate() && !isFinish() && null != request) {
-            AppUtils2.removeStickyEvent(request);
+            AppUtils.removeStickyEvent(request);
             if (request.enabled) {
                 ((MallPresenter) getPresenter()).loadRefundDetail(BaseApplication.instance.chatManager.getUserInfo().getAutoID());
             }
@@ -376,7 +376,7 @@ public class ShopFragmentNew extends JYKMVPFragment implements ShopView, View.On
         // This only removes the stored RefreshRequest so it isn't delivered again. No reload
         // follows from it.
         if (isCreate() && !isFinish() && null != request) {
-            AppUtils2.removeStickyEvent(request);
+            AppUtils.removeStickyEvent(request);
         }
     }
 

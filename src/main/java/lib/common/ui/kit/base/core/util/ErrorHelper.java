@@ -1,7 +1,7 @@
 package lib.common.ui.kit.base.core.util;
 
-import app.util.AppUtils2;
+import app.util.AppUtils;
 
-/** The helpers of AppUtils2, under the name some screens use. */
-public class ErrorHelper extends AppUtils2 {
+/** The helpers of AppUtils, under the name some screens use. */
+public class ErrorHelper extends AppUtils {
 }
