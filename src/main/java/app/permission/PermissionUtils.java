@@ -1,7 +1,7 @@
 package app.permission;
 
-/** The PermissionHelper2 flow, under the name some screens use. */
-public class PermissionUtils extends PermissionHelper2 {
+/** The PermissionHelper flow, under the name some screens use. */
+public class PermissionUtils extends PermissionHelper {
     public PermissionUtils(androidx.fragment.app.Fragment fragment) {
         super(fragment);
     }

@@ -20,6 +20,6 @@ public class SettingsListener implements CustomDialog.ButtonListener {
 
     @Override
     public void onOk(Dialog dialog) {
-        activity.startActivity(PermissionHelper2.buildSettingsIntent(activity));
+        activity.startActivity(PermissionHelper.buildSettingsIntent(activity));
     }
 }

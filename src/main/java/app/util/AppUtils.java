@@ -67,7 +67,7 @@ import app.common.MoneyFormatter;
 import app.core.member.widget.text.SpanBuilder;
 import app.dialog.MessageDialog;
 import app.helper.StyledTextBuilder;
-import app.permission.PermissionHelper2;
+import app.permission.PermissionHelper;
 import app.startup.CityListTypeToken;
 import app.startup.UserSessionStore;
 import cn.sharesdk.framework.Platform;
@@ -469,7 +469,7 @@ public class AppUtils {
     public static void openLink(Context c, String url) { c.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url))); }
 
     /** This app's page in the system settings. */
-    public static void openSystemSettings(Context c) { c.startActivity(PermissionHelper2.buildSettingsIntent(c)); }
+    public static void openSystemSettings(Context c) { c.startActivity(PermissionHelper.buildSettingsIntent(c)); }
     public static void openPermissionSettings(Context c) { openSystemSettings(c); }
 
     public static boolean isNotificationEnabled(Context c) { return NotificationManagerCompat.from(c).areNotificationsEnabled(); }

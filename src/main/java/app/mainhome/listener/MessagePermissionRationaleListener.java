@@ -5,7 +5,7 @@ import com.eltatix.businessmember.activity.mainhome.ui.fragment.MessageFragment;
 import com.eltatix.mobile.component.dialog.BaseDialogActivty;
 
 import app.dialog.MessageDialogListener;
-import app.permission.PermissionHelper2;
+import app.permission.PermissionHelper;
 import app.util.AppUtils;
 
 public class MessagePermissionRationaleListener implements MessageDialogListener {
@@ -21,7 +21,7 @@ public class MessagePermissionRationaleListener implements MessageDialogListener
      */
     @Override
     public void onConfirm(BaseDialogActivty dialog) {
-        PermissionHelper2.requestPermissions(fragment.getActivity(), fragment.getString(R.string.rationale_must), 130, AppUtils.requiredPermissions());
+        PermissionHelper.requestPermissions(fragment.getActivity(), fragment.getString(R.string.rationale_must), 130, AppUtils.requiredPermissions());
     }
 
     @Override

@@ -5,7 +5,7 @@ import com.eltatix.businessmember.activity.mainhome.ui.fragment.MineFragment;
 import com.eltatix.mobile.component.dialog.BaseDialogActivty;
 
 import app.dialog.MessageDialogListener;
-import app.permission.PermissionHelper2;
+import app.permission.PermissionHelper;
 import app.util.AppUtils;
 
 public class MineRationaleWithCodeListener implements MessageDialogListener {
@@ -21,7 +21,7 @@ public class MineRationaleWithCodeListener implements MessageDialogListener {
      */
     @Override
     public void onConfirm(BaseDialogActivty dialog) {
-        PermissionHelper2.requestPermissions(fragment.getActivity(), fragment.getResources().getString(R.string.rationale_must), fragment.permissionRequestCode, AppUtils.extraPermissions());
+        PermissionHelper.requestPermissions(fragment.getActivity(), fragment.getResources().getString(R.string.rationale_must), fragment.permissionRequestCode, AppUtils.extraPermissions());
     }
 
     @Override

@@ -7,7 +7,7 @@ import com.eltatix.businessmember.activity.mine.AboutUsActivity;
 import com.eltatix.mobile.component.dialog.BaseDialogActivty;
 
 import app.dialog.MessageDialogListener;
-import app.permission.PermissionHelper2;
+import app.permission.PermissionHelper;
 import app.util.AppUtils;
 
 /**
@@ -26,7 +26,7 @@ public class AboutUsCameraPermissionCallback implements MessageDialogListener {
         // This is widened to Activity so getString can be called directly. Code 130 requests
         // camera permissions, unlike the storage requests that AboutUsActivity makes elsewhere.
         Activity host = activity;
-        PermissionHelper2.requestPermissions(host,
+        PermissionHelper.requestPermissions(host,
                 host.getString(R.string.rationale_must), 130, AppUtils.cameraPermissions());
     }
 

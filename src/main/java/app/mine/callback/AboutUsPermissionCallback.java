@@ -5,7 +5,7 @@ import com.eltatix.businessmember.activity.mine.AboutUsActivity;
 import com.eltatix.mobile.component.dialog.BaseDialogActivty;
 
 import app.dialog.MessageDialogListener;
-import app.permission.PermissionHelper2;
+import app.permission.PermissionHelper;
 import app.util.AppUtils;
 
 /**
@@ -23,7 +23,7 @@ public class AboutUsPermissionCallback implements MessageDialogListener {
     public void onConfirm(BaseDialogActivty dialog) {
         // The request code is read from the activity's defaultRequestCode at tap time, so the
         // permission result is matched against whatever that field then holds.
-        PermissionHelper2.requestPermissions(activity,
+        PermissionHelper.requestPermissions(activity,
                 activity.getResources().getString(R.string.rationale_must), activity.defaultRequestCode, AppUtils.storagePermissions());
     }
 

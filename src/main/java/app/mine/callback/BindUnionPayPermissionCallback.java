@@ -5,7 +5,7 @@ import com.eltatix.businessmember.activity.mine.BindUnionPayActivity;
 import com.eltatix.mobile.component.dialog.BaseDialogActivty;
 
 import app.dialog.MessageDialogListener;
-import app.permission.PermissionHelper2;
+import app.permission.PermissionHelper;
 import app.util.AppUtils;
 
 /**
@@ -23,7 +23,7 @@ public class BindUnionPayPermissionCallback implements MessageDialogListener {
     public void onConfirm(BaseDialogActivty dialog) {
         // Request code 133 comes back in the activity's permission result and must match the code
         // checked there. Cancelling does nothing at all.
-        PermissionHelper2.requestPermissions(activity, activity.getResources().getString(R.string.rationale_must), 133,
+        PermissionHelper.requestPermissions(activity, activity.getResources().getString(R.string.rationale_must), 133,
                 AppUtils.storagePermissions());
     }
 

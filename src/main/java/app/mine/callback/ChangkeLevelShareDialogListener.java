@@ -5,7 +5,7 @@ import com.eltatix.businessmember.activity.mine.ChangkeLevelShareActivity;
 import com.eltatix.mobile.component.dialog.BaseDialogActivty;
 
 import app.dialog.MessageDialogListener;
-import app.permission.PermissionHelper2;
+import app.permission.PermissionHelper;
 import app.util.AppUtils;
 
 /**
@@ -24,7 +24,7 @@ public class ChangkeLevelShareDialogListener implements MessageDialogListener {
     public void onConfirm(BaseDialogActivty dialog) {
         // The permission result comes back under request code 1002, so change it together with
         // wherever that result is handled.
-        PermissionHelper2.requestPermission(activity, activity.getResources().getString(R.string.rationale_must), 1002, AppUtils.getRationalePermissions());
+        PermissionHelper.requestPermission(activity, activity.getResources().getString(R.string.rationale_must), 1002, AppUtils.getRationalePermissions());
     }
 
     @Override

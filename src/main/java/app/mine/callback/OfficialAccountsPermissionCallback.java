@@ -5,7 +5,7 @@ import com.eltatix.businessmember.activity.mine.OfficialAccountsActivity;
 import com.eltatix.mobile.component.dialog.BaseDialogActivty;
 
 import app.dialog.MessageDialogListener;
-import app.permission.PermissionHelper2;
+import app.permission.PermissionHelper;
 import app.util.AppUtils;
 
 /**
@@ -23,7 +23,7 @@ public class OfficialAccountsPermissionCallback implements MessageDialogListener
     public void onConfirm(BaseDialogActivty dialog) {
         // Request code 134 comes back in the activity's permission result and must match the code
         // checked there. Cancelling leaves everything as it was.
-        PermissionHelper2.requestPermissions(activity,
+        PermissionHelper.requestPermissions(activity,
                 activity.getResources().getString(R.string.rationale_must), 134, AppUtils.storagePermissions());
         dialog.dismiss();
     }

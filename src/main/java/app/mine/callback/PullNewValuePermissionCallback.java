@@ -5,7 +5,7 @@ import com.eltatix.businessmember.activity.mine.PullNewValueActivity;
 import com.eltatix.mobile.component.dialog.BaseDialogActivty;
 
 import app.dialog.MessageDialogListener;
-import app.permission.PermissionHelper2;
+import app.permission.PermissionHelper;
 import app.util.AppUtils;
 
 /**
@@ -23,7 +23,7 @@ public class PullNewValuePermissionCallback implements MessageDialogListener {
     public void onConfirm(BaseDialogActivty dialog) {
         // The request code is taken from the activity's requestCode field at tap time, so the
         // permission result is matched against the value that field holds then.
-        PermissionHelper2.requestPermissions(activity,
+        PermissionHelper.requestPermissions(activity,
                 activity.getResources().getString(R.string.rationale_must), activity.requestCode, AppUtils.storagePermissions());
     }
 

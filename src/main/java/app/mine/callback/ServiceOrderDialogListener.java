@@ -5,7 +5,7 @@ import com.eltatix.businessmember.activity.mine.ServiceOrderDetailsActivity;
 import com.eltatix.mobile.component.dialog.BaseDialogActivty;
 
 import app.dialog.MessageDialogListener;
-import app.permission.PermissionHelper2;
+import app.permission.PermissionHelper;
 import app.util.AppUtils;
 
 /**
@@ -24,7 +24,7 @@ public class ServiceOrderDialogListener implements MessageDialogListener {
     public void onConfirm(BaseDialogActivty dialog) {
         // The result of this request comes back under code 130, so any handler for it must use the
         // same number.
-        PermissionHelper2.requestPermission(activity, activity.getString(R.string.rationale_must), 130, AppUtils.getStoragePermissions());
+        PermissionHelper.requestPermission(activity, activity.getString(R.string.rationale_must), 130, AppUtils.getStoragePermissions());
     }
 
     @Override

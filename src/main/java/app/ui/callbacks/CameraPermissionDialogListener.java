@@ -5,7 +5,7 @@ import com.eltatix.businessmember.activity.index.ScanQRCodeActivity;
 import com.eltatix.mobile.component.dialog.BaseDialogActivty;
 
 import app.dialog.MessageDialogListener;
-import app.permission.PermissionHelper2;
+import app.permission.PermissionHelper;
 
 /**
  * Confirm asks for the camera permission with the rationale text. Cancel closes without asking.
@@ -19,7 +19,7 @@ public class CameraPermissionDialogListener implements MessageDialogListener {
 
     @Override
     public void onConfirm(BaseDialogActivty dialog) {
-        PermissionHelper2.requestPermissions(
+        PermissionHelper.requestPermissions(
                 activity,
                 activity.getString(R.string.rationale_must),
                 131,

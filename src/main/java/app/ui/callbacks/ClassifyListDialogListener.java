@@ -6,7 +6,7 @@ import com.eltatix.mobile.component.dialog.BaseDialogActivty;
 
 import app.util.AppUtils;
 import app.dialog.MessageDialogListener;
-import app.permission.PermissionHelper2;
+import app.permission.PermissionHelper;
 
 /**
  * Confirming asks for the camera permissions; cancelling takes no action.
@@ -23,7 +23,7 @@ public class ClassifyListDialogListener implements MessageDialogListener {
     public void onConfirm(BaseDialogActivty dialog) {
         // 130 travels with this request, so whatever handles the result has to check for that same
         // number.
-        PermissionHelper2.requestPermission(activity, activity.getString(R.string.rationale_must), 130, AppUtils.cameraPermissions());
+        PermissionHelper.requestPermission(activity, activity.getString(R.string.rationale_must), 130, AppUtils.cameraPermissions());
 
     }
 

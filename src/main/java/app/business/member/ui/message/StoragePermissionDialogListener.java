@@ -5,7 +5,7 @@ import com.eltatix.businessmember.activity.message.ApplyReturnRefundActivity;
 import com.eltatix.mobile.component.dialog.BaseDialogActivty;
 
 import app.dialog.MessageDialogListener;
-import app.permission.PermissionHelper2;
+import app.permission.PermissionHelper;
 import app.util.AppUtils;
 
 /** Media-permission dialog on the refund screen: confirming asks for the storage permissions, cancelling does nothing. */
@@ -18,7 +18,7 @@ public class StoragePermissionDialogListener implements MessageDialogListener {
 
     @Override
     public void onConfirm(BaseDialogActivty dialog) {
-        PermissionHelper2.requestPermission(activity, activity.getString(R.string.rationale_must), 130, AppUtils.getStoragePermissions());
+        PermissionHelper.requestPermission(activity, activity.getString(R.string.rationale_must), 130, AppUtils.getStoragePermissions());
     }
 
     @Override

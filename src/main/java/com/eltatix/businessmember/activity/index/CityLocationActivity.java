@@ -51,7 +51,7 @@ import app.dialog.MessageDialog;
 import app.dialog.MessageDialogListener;
 import app.text.TextHelper;
 import app.util.AppUtils;
-import app.permission.PermissionHelper2;
+import app.permission.PermissionHelper;
 
 import java.lang.reflect.Type;
 import java.util.ArrayList;
@@ -132,7 +132,7 @@ public class CityLocationActivity extends JYKBaseActivity implements LocationHel
     @RequiresApi(api = Build.VERSION_CODES.M)
     @Override
     public void initPresenter() {
-        if (PermissionHelper2.hasPermissions(this, AppUtils.getLocationPermissions())) {
+        if (PermissionHelper.hasPermissions(this, AppUtils.getLocationPermissions())) {
             LocationHelper locationHelper = new LocationHelper(this);
             locationHelper.getLocation(this);
         } else {
@@ -327,7 +327,7 @@ public class CityLocationActivity extends JYKBaseActivity implements LocationHel
                             cityAMapLocation.getCityList().clear();
                             cityHeadAdapter.notifyItemChanged(0);
                             //检查是否允许定位
-                            if (PermissionHelper2.hasPermissions(CityLocationActivity.this, AppUtils.getLocationPermissions())) {
+                            if (PermissionHelper.hasPermissions(CityLocationActivity.this, AppUtils.getLocationPermissions())) {
                                 LocationHelper locationHelper = new LocationHelper(CityLocationActivity.this);
                                 locationHelper.getLocation(CityLocationActivity.this);
                             } else {
@@ -425,7 +425,7 @@ public class CityLocationActivity extends JYKBaseActivity implements LocationHel
         cityAMapLocation.setLocationName("正在定位...");
         cityAMapLocation.getCityList().clear();
         cityHeadAdapter.notifyItemChanged(0);
-        if (PermissionHelper2.hasPermissions(CityLocationActivity.this, AppUtils.getLocationPermissions())) {
+        if (PermissionHelper.hasPermissions(CityLocationActivity.this, AppUtils.getLocationPermissions())) {
             LocationHelper locationHelper = new LocationHelper(CityLocationActivity.this);
             locationHelper.getLocation(CityLocationActivity.this);
         }
@@ -578,7 +578,7 @@ public class CityLocationActivity extends JYKBaseActivity implements LocationHel
             @Override
             public void onConfirm(BaseDialogActivty dialog) {
                 // 120 is the request code handed back to the permission callbacks.
-                PermissionHelper2.requestPermissions(CityLocationActivity.this, getString(R.string.rationale_must_location), 120, AppUtils.getLocationPermissions());
+                PermissionHelper.requestPermissions(CityLocationActivity.this, getString(R.string.rationale_must_location), 120, AppUtils.getLocationPermissions());
             }
 
             @Override
@@ -591,9 +591,9 @@ public class CityLocationActivity extends JYKBaseActivity implements LocationHel
     @Override
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
-        // Passes the result to PermissionHelper2 with this activity as the callback receiver, so
+        // Passes the result to PermissionHelper with this activity as the callback receiver, so
         // onPermissionsGranted or onPermissionsDenied runs.
-        PermissionHelper2.onRequestPermissionsResult(requestCode, permissions, grantResults, this);
+        PermissionHelper.onRequestPermissionsResult(requestCode, permissions, grantResults, this);
     }
 
     /**
@@ -617,7 +617,7 @@ public class CityLocationActivity extends JYKBaseActivity implements LocationHel
             this.cityListBean.setCityCode(cityListBean.getCode());
             //计算距离
             BaseApplication.instance.chatManager.setShowDistance(currentCityCode.equalsIgnoreCase(cityListBean.getCode())
-                    || currentAdCode.equalsIgnoreCase(cityListBean.getAreaCode()) && BaseApplication.instance.chatManager.isLocationEnabled(CityLocationActivity.this) && PermissionHelper2.hasPermissions(CityLocationActivity.this, AppUtils.getLocationPermissions()));
+                    || currentAdCode.equalsIgnoreCase(cityListBean.getAreaCode()) && BaseApplication.instance.chatManager.isLocationEnabled(CityLocationActivity.this) && PermissionHelper.hasPermissions(CityLocationActivity.this, AppUtils.getLocationPermissions()));
         } else {
             // A district's own code becomes areaCode and its parent's code becomes code and
             // cityCode. For example, district D1 under city C1 is stored with code C1, cityCode C1
@@ -627,7 +627,7 @@ public class CityLocationActivity extends JYKBaseActivity implements LocationHel
             this.cityListBean.setCityCode(cityListBean.getParentID());
             //计算距离
             BaseApplication.instance.chatManager.setShowDistance(currentCityCode.equalsIgnoreCase(cityListBean.getParentID())
-                    || currentAdCode.equalsIgnoreCase(cityListBean.getAreaCode()) && BaseApplication.instance.chatManager.isLocationEnabled(CityLocationActivity.this) && PermissionHelper2.hasPermissions(CityLocationActivity.this, AppUtils.getLocationPermissions()));
+                    || currentAdCode.equalsIgnoreCase(cityListBean.getAreaCode()) && BaseApplication.instance.chatManager.isLocationEnabled(CityLocationActivity.this) && PermissionHelper.hasPermissions(CityLocationActivity.this, AppUtils.getLocationPermissions()));
         }
         this.cityListBean.setParentID(cityListBean.getParentID());
         //添加到历史记录里

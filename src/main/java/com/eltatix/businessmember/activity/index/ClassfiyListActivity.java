@@ -46,7 +46,7 @@ import app.dialog.MessageDialog;
 import app.dialog.MessageDialogListener;
 import app.presenter.Presenter;
 
-import app.permission.PermissionHelper2;
+import app.permission.PermissionHelper;
 
 import app.util.AppUtils;
 
@@ -243,7 +243,7 @@ public class ClassfiyListActivity extends JYKMVPActivity implements MainHomeView
 
                     // When all required permissions are already held, the chat starts at once and
                     // the click ends here.
-                    if(PermissionHelper2.hasPermissions(ClassfiyListActivity.this, AppUtils.getRequiredPermissions())){
+                    if(PermissionHelper.hasPermissions(ClassfiyListActivity.this, AppUtils.getRequiredPermissions())){
                         KfStartHelper  kfStartHelper = KfStartHelper.getInstance();
                         TextHelper.configureKf(RequestUrl.TENCENT_REQUEST,true,kfStartHelper);
 
@@ -440,7 +440,7 @@ public class ClassfiyListActivity extends JYKMVPActivity implements MainHomeView
         // The activity itself is passed along as the receiver of the results, since it implements
         // the EasyPermissions callbacks below.
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
-        PermissionHelper2.onRequestPermissionsResult(requestCode, permissions, grantResults, this);
+        PermissionHelper.onRequestPermissionsResult(requestCode, permissions, grantResults, this);
     }
 
 

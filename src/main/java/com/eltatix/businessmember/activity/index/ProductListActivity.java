@@ -31,7 +31,7 @@ import app.dialog.MessageDialog;
 
 import app.util.AppUtils;
 
-import app.permission.PermissionHelper2;
+import app.permission.PermissionHelper;
 
 import java.util.List;
 
@@ -188,7 +188,7 @@ public class ProductListActivity extends JYKMVPActivity implements MainHomeView 
                     if (KvStore.getBoolean("isLoginApp")) {
                         // Customer service starts only when all permissions from AppUtils are
                         // granted. Otherwise the permission dialog is shown instead.
-                        if (PermissionHelper2.hasPermissions(ProductListActivity.this, AppUtils.getPermissions())) {
+                        if (PermissionHelper.hasPermissions(ProductListActivity.this, AppUtils.getPermissions())) {
                             //开启腾讯客服sdk
                             KfStartHelper helper = KfStartHelper.getInstance();
                             TextHelper.configureKf(RequestUrl.TENCENT_REQUEST, true, helper);

@@ -69,7 +69,7 @@ import app.util.AppUtils;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
 
-import app.permission.PermissionHelper2;
+import app.permission.PermissionHelper;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -181,7 +181,7 @@ public class ApplyReturnRefundActivity extends JYKMVPActivity<MemberPresenter> i
             public void onImageChildClick(View view, int position) {
                 switch (view.getId()) {
                     case R.id.addLayout:
-                        if (PermissionHelper2.hasPermissions(ApplyReturnRefundActivity.this, AppUtils.getStoragePermissions())) {
+                        if (PermissionHelper.hasPermissions(ApplyReturnRefundActivity.this, AppUtils.getStoragePermissions())) {
                             PictureSelector.create(ApplyReturnRefundActivity.this)
                                     .openGallery(PictureMimeType.ofImage())
                                     .theme(R.style.PictureDefaultStyle)
@@ -256,7 +256,7 @@ public class ApplyReturnRefundActivity extends JYKMVPActivity<MemberPresenter> i
                         dialog.show();
                         break;
                     case R.id.imageView:
-                        if (PermissionHelper2.hasPermissions(ApplyReturnRefundActivity.this, AppUtils.getStoragePermissions())) {
+                        if (PermissionHelper.hasPermissions(ApplyReturnRefundActivity.this, AppUtils.getStoragePermissions())) {
                             PictureSelector.create(ApplyReturnRefundActivity.this)
                                     .themeStyle(R.style.PictureDefaultStyle)
                                     .imageEngine(GlideImageEngine.getInstance())
@@ -698,7 +698,7 @@ public class ApplyReturnRefundActivity extends JYKMVPActivity<MemberPresenter> i
     @Override
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
-        PermissionHelper2.handlePermissionsResult(requestCode, permissions, grantResults, this);
+        PermissionHelper.handlePermissionsResult(requestCode, permissions, grantResults, this);
     }
 
     @Override

@@ -94,7 +94,7 @@ import app.ui.statusbar.StatusBarHelper;
 import app.text.TextHelper;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
-import app.permission.PermissionHelper2;
+import app.permission.PermissionHelper;
 
 import java.io.Serializable;
 import java.util.ArrayList;
@@ -1369,7 +1369,7 @@ public class OrderDetailsActivity extends JYKMVPActivity implements View.OnClick
                 // never recorded counts as TRUE. So the in-app request dialog is shown only while
                 // none of the three permissions has been denied. After any recorded denial, the
                 // user is sent to the system app settings instead.
-                if (!PermissionHelper2.hasPermissions(this, AppUtils.requiredPermissions())){
+                if (!PermissionHelper.hasPermissions(this, AppUtils.requiredPermissions())){
                     if (KvStore.getWithDefault("android.permission.RECORD_AUDIO", Boolean.TRUE)
                             && KvStore.getWithDefault("android.permission.CAMERA", Boolean.TRUE)
                             && KvStore.getWithDefault("android.permission.WRITE_EXTERNAL_STORAGE", Boolean.TRUE)) {
@@ -1673,7 +1673,7 @@ public class OrderDetailsActivity extends JYKMVPActivity implements View.OnClick
     public void onRequestPermissionsResult(int requestCode,
                                            @NonNull String[] permissions, @NonNull int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
-        PermissionHelper2.handleResult(requestCode, permissions, grantResults, this);
+        PermissionHelper.handleResult(requestCode, permissions, grantResults, this);
     }
 
     @Override
@@ -2025,7 +2025,7 @@ public class OrderDetailsActivity extends JYKMVPActivity implements View.OnClick
         msgDialog.listener = new MessageDialogListener() {
             @Override
             public void onConfirm(BaseDialogActivty dialog) {
-                PermissionHelper2.requestWithRationale
+                PermissionHelper.requestWithRationale
                         (OrderDetailsActivity.this,
                                 getString(R.string.rationale_must),
                                 130, AppUtils.requiredPermissions());

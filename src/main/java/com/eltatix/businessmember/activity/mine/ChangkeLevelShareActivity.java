@@ -82,7 +82,7 @@ import app.member.view.MemberView;
 import app.member.view.MemberViewUpdater;
 import app.mine.callback.ChangkeLevelShareDialogListener;
 import app.mine.callback.ShareBitmapRunnable;
-import app.permission.PermissionHelper2;
+import app.permission.PermissionHelper;
 import app.presenter.Presenter;
 import app.common.qrcode.QrCodeUtils;
 import app.ui.statusbar.StatusBarHelper;
@@ -258,7 +258,7 @@ public class ChangkeLevelShareActivity extends JYKMVPActivity implements MemberV
                 break;
             case R.id.share_haibao:
                 //权限申请
-                if(!PermissionHelper2.hasPermissions(this,AppUtils.storagePermissions())){
+                if(!PermissionHelper.hasPermissions(this,AppUtils.storagePermissions())){
                     // Both flags default to true when nothing is stored, so a permission never
                     // asked before counts as "may still prompt".
                     // onPermissionsGranted/onPermissionsDenied write these keys using the
@@ -365,7 +365,7 @@ public class ChangkeLevelShareActivity extends JYKMVPActivity implements MemberV
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         // This activity is passed as the EasyPermissions callback receiver, so results are
         // expected to arrive in onPermissionsGranted/onPermissionsDenied below.
-        PermissionHelper2.onRequestPermissionsResult(requestCode, permissions, grantResults, this);
+        PermissionHelper.onRequestPermissionsResult(requestCode, permissions, grantResults, this);
 
     }
 

@@ -68,7 +68,7 @@ import app.message.view.MessageView;
 import app.message.view.MessageViewActions;
 import app.mine.callback.PanicBuyToShopDetailsDialogCallback;
 import app.mine.callback.PanicBuyToShopDetailsSettingsCallback;
-import app.permission.PermissionHelper2;
+import app.permission.PermissionHelper;
 import app.presenter.Presenter;
 import app.ui.statusbar.StatusBarHelper;
 import app.text.TextHelper;
@@ -308,7 +308,7 @@ public class PanicBuyToShopOrderDetailsActivity extends JYKMVPActivity implement
                 // Customer service needs the stored login flag first. Without it the user is sent
                 // to the login screen instead.
                 if (KvStore.getBoolean("isLoginApp")) {
-                    if (PermissionHelper2.hasPermissions(this, AppUtils.getMediaPermissions())) {
+                    if (PermissionHelper.hasPermissions(this, AppUtils.getMediaPermissions())) {
                         KfStartHelper kfStartHelper = KfStartHelper.getInstance();
                         TextHelper.configureKf(RequestUrl.TENCENT_REQUEST, true, kfStartHelper);
 
@@ -428,7 +428,7 @@ public class PanicBuyToShopOrderDetailsActivity extends JYKMVPActivity implement
 
             @Override
             public void onConfirm(BaseDialogActivty dialog) {
-                PermissionHelper2.requestPermissions(PanicBuyToShopOrderDetailsActivity.this,
+                PermissionHelper.requestPermissions(PanicBuyToShopOrderDetailsActivity.this,
                         PanicBuyToShopOrderDetailsActivity.this.getString(R.string.rationale_must),
                         130 ,AppUtils.getMediaPermissions());
             }
@@ -480,9 +480,9 @@ public class PanicBuyToShopOrderDetailsActivity extends JYKMVPActivity implement
     @Override
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
-        // The result is forwarded to PermissionHelper2, which passes it to the EasyPermissions
+        // The result is forwarded to PermissionHelper, which passes it to the EasyPermissions
         // callbacks this class implements.
-        PermissionHelper2.handlePermissionResult(requestCode, permissions, grantResults, this);
+        PermissionHelper.handlePermissionResult(requestCode, permissions, grantResults, this);
     }
 
     @Override
@@ -946,7 +946,7 @@ public class PanicBuyToShopOrderDetailsActivity extends JYKMVPActivity implement
                 break;
             case 2:
 
-                if (PermissionHelper2.hasPermissions(controller, AppUtils.getStoragePermissions())) {
+                if (PermissionHelper.hasPermissions(controller, AppUtils.getStoragePermissions())) {
                     ((MemberPresenter) controller.getPresenter()).loadShareInfo();
                 } else {
                     // Only the read and write storage flags are checked here. If either was

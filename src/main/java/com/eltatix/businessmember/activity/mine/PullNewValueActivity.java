@@ -45,7 +45,7 @@ import app.member.view.MemberView;
 import app.request.params.PagedRequest;
 import app.ui.statusbar.StatusBarHelper;
 import app.util.AppUtils;
-import app.permission.PermissionHelper2;
+import app.permission.PermissionHelper;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
@@ -219,7 +219,7 @@ public class PullNewValueActivity extends JYKMVPActivity<MemberPresenter> implem
             case 2: {
                 // Poster sharing needs storage access. With the permissions already held, the wait
                 // view is shown and the share info is fetched straight away.
-                if (PermissionHelper2.hasPermissions(this, AppUtils.getStoragePermissions())) {
+                if (PermissionHelper.hasPermissions(this, AppUtils.getStoragePermissions())) {
                     // 已有存储权限，直接加载分享海报信息
                     MemberPresenter presenter = getPresenter();
                     presenter.view.onShow();
@@ -469,10 +469,10 @@ public class PullNewValueActivity extends JYKMVPActivity<MemberPresenter> implem
 
     @Override
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
-        // The result is also forwarded to PermissionHelper2 with this activity as the callback
+        // The result is also forwarded to PermissionHelper with this activity as the callback
         // target, so the outcome can reach onPermissionsGranted or onPermissionsDenied.
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
-        PermissionHelper2.onRequestPermissionsResult(requestCode, permissions, grantResults, this);
+        PermissionHelper.onRequestPermissionsResult(requestCode, permissions, grantResults, this);
     }
 
     @Override

@@ -91,7 +91,7 @@ import app.message.param.BooleanParam;
 import app.message.param.FlagPairParam;
 import app.message.param.OrderDetailParam;
 import app.mall.presenter.MallPresenter;
-import app.permission.PermissionHelper2;
+import app.permission.PermissionHelper;
 import app.presenter.Presenter;
 import app.shop.callback.ShopDetailsPermissionListener;
 import app.shop.callback.ShopDetailsShareListener;
@@ -1158,7 +1158,7 @@ public class ShopDetailsActivity extends JYKMVPActivity implements ShopView, Vie
                 // 客服
                 if (KvStore.getBoolean("isLoginApp")) {
                     // 已有客服所需权限时直接进入客服会话
-                    if (PermissionHelper2.hasPermissions(this, AppUtils.getChatPermissions())) {
+                    if (PermissionHelper.hasPermissions(this, AppUtils.getChatPermissions())) {
                         KfStartHelper instance = KfStartHelper.getInstance();
                         TextHelper.configureKf(RequestUrl.TENCENT_REQUEST,true,instance);
                         // The chat nickname is the user's nickname followed by their phone number
@@ -1336,7 +1336,7 @@ public class ShopDetailsActivity extends JYKMVPActivity implements ShopView, Vie
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         // The result is forwarded with this activity as the callbacks receiver, so
         // onPermissionsGranted and onPermissionsDenied record the outcome.
-        PermissionHelper2.onRequestPermissionsResult(requestCode, permissions, grantResults, this);
+        PermissionHelper.onRequestPermissionsResult(requestCode, permissions, grantResults, this);
     }
 
     @Override

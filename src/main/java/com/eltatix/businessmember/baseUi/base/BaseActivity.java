@@ -20,7 +20,7 @@ import kf.jump.ActivityOrderJumper;
 import kf.jump.ActivityPanicBuyShopJumper;
 import kf.jump.ActivityPanicBuyOrderJumper;
 import app.flag.EnabledFlag;
-import app.permission.PermissionHelper2;
+import app.permission.PermissionHelper;
 import app.util.AppUtils;
 
 import me.jessyan.autosize.AutoSizeCompat;
@@ -82,8 +82,8 @@ public abstract class BaseActivity extends AppCompatActivity {
     @Override
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
-        // Results go to PermissionHelper2 only after the framework has handled them.
-        PermissionHelper2.onRequestPermissionsResult(this, requestCode, permissions, grantResults);
+        // Results go to PermissionHelper only after the framework has handled them.
+        PermissionHelper.onRequestPermissionsResult(this, requestCode, permissions, grantResults);
     }
 
     @Override

@@ -25,7 +25,7 @@ import kf.jump.FragmentShopJumper;
 import kf.jump.FragmentRefundJumper;
 import kf.jump.FragmentPanicBuyShopJumper;
 import kf.jump.FragmentPanicBuyOrderJumper;
-import app.permission.PermissionHelper2;
+import app.permission.PermissionHelper;
 import app.util.AppUtils;
 
 import java.util.Arrays;
@@ -74,7 +74,7 @@ public abstract class BaseFragment extends Fragment {
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         // The host activity is passed on, not the fragment.
-        PermissionHelper2.onRequestPermissionsResult(getActivity(), requestCode, permissions, grantResults);
+        PermissionHelper.onRequestPermissionsResult(getActivity(), requestCode, permissions, grantResults);
     }
 
     @Override
@@ -112,32 +112,32 @@ public abstract class BaseFragment extends Fragment {
         // requestSingle is forced to false just below, so only the final else branch has an
         // effect. It requests permissionHelper.permissions, or, when those are null or empty,
         // every permission declared in the manifest.
-        PermissionHelper2 permissionHelper = new PermissionHelper2(this);
-        PermissionHelper2.pending = false;
+        PermissionHelper permissionHelper = new PermissionHelper(this);
+        PermissionHelper.pending = false;
         // The callback is never null here, so the throw branches for SDK levels below 23 are not
         // reached.
-        PermissionHelper2.callback = new PermissionHelper2.PermissionCallback() {
+        PermissionHelper.callback = new PermissionHelper.PermissionCallback() {
         };
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-            if (PermissionHelper2.callback != null && PermissionHelper2.pending) {
+            if (PermissionHelper.callback != null && PermissionHelper.pending) {
                 permissionHelper.permissions = new String[]{null};
             }
         } else {
             String[] permissions = permissionHelper.permissions;
             if (permissions != null) {
-                PermissionHelper2.PermissionCallback callback = PermissionHelper2.callback;
+                PermissionHelper.PermissionCallback callback = PermissionHelper.callback;
                 Arrays.asList(permissions);
                 if (callback == null) {
                     throw null;
                 }
-            } else if (PermissionHelper2.callback == null) {
+            } else if (PermissionHelper.callback == null) {
                 throw null;
             }
         }
-        if (PermissionHelper2.pending) {
+        if (PermissionHelper.pending) {
             if (!TextUtils.isEmpty(null) && !TextUtils.isEmpty(null)) {
                 if (ContextCompat.checkSelfPermission(permissionHelper.activity, null) == 0) {
-                    PermissionHelper2.PermissionCallback callback = PermissionHelper2.callback;
+                    PermissionHelper.PermissionCallback callback = PermissionHelper.callback;
                     if (callback != null) {
                         Arrays.asList(new String[]{null});
                     }

@@ -98,7 +98,7 @@ import app.config.AppConfig;
 import app.device.DeviceInfo;
 import app.dialog.MessageDialog;
 
-import app.permission.PermissionHelper2;
+import app.permission.PermissionHelper;
 
 import org.greenrobot.eventbus.Subscribe;
 
@@ -812,7 +812,7 @@ public class ShopAllPacketFragment extends JYKMVPFragment implements ShopView, V
         switch (v.getId()) {
             case R.id.to_shop://在线客服
                 //判断权限(录音、拍照<图片、视频>、存储)
-                if (!PermissionHelper2.hasPermissions(getActivity(), AppUtils.getMediaPermissions())) {
+                if (!PermissionHelper.hasPermissions(getActivity(), AppUtils.getMediaPermissions())) {
                     // The stored flags default to TRUE, so a permission never asked about counts
                     // as not yet denied, and the rationale dialog is shown. Once
                     // onPermissionsDenied has stored FALSE for any of the three, the settings
@@ -861,7 +861,7 @@ public class ShopAllPacketFragment extends JYKMVPFragment implements ShopView, V
     @Override
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
-        PermissionHelper2.onRequestPermissionsResult(requestCode, permissions, grantResults, this);
+        PermissionHelper.onRequestPermissionsResult(requestCode, permissions, grantResults, this);
     }
 
     @Override

@@ -81,7 +81,7 @@ import app.common.ClickThrottle;
 import app.common.KvStore;
 import app.dialog.MessageDialog;
 
-import app.permission.PermissionHelper2;
+import app.permission.PermissionHelper;
 
 import java.text.DecimalFormat;
 import java.util.ArrayList;
@@ -527,9 +527,9 @@ public class ShopExchangeFragment extends JYKMVPFragment implements ShopView, Vi
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions,
                                            @NonNull int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
-        // Results are forwarded so that PermissionHelper2 can route them to onPermissionsGranted
+        // Results are forwarded so that PermissionHelper can route them to onPermissionsGranted
         // and onPermissionsDenied.
-        PermissionHelper2.onRequestPermissionsResult(requestCode, permissions, grantResults,
+        PermissionHelper.onRequestPermissionsResult(requestCode, permissions, grantResults,
                 this);
     }
 
@@ -549,7 +549,7 @@ public class ShopExchangeFragment extends JYKMVPFragment implements ShopView, Vi
             case R.id.to_shop:
 
                 // The chat starts only when all chat permissions are already held.
-                if (PermissionHelper2.hasPermissions(getActivity(), AppUtils.chatPermissions())) {
+                if (PermissionHelper.hasPermissions(getActivity(), AppUtils.chatPermissions())) {
                     KfStartHelper kfStartHelper = KfStartHelper.getInstance();
                     TextHelper.configureKf(RequestUrl.TENCENT_REQUEST,true, kfStartHelper);
                     UserInfo userInfo = BaseApplication.instance.mLogin.getUserInfo();
