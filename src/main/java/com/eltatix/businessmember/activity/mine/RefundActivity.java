@@ -64,9 +64,9 @@ import com.m7.imkfsdk.chat.model.OrderInfoParams;
 
 import app.common.KvStore;
 import app.dialog.MessageDialog;
-import app.dialog.MessageDialog2;
+import app.dialog.LeftMessageDialog;
 import app.dialog.MessageDialogListener;
-import app.dialog.MessageDialogListener2;
+import app.dialog.LeftMessageDialogListener;
 import app.http.ApiManager;
 import app.util.AppUtils;
 import app.member.presenter2.MemberPresenter;
@@ -559,14 +559,14 @@ public class RefundActivity extends JYKMVPActivity implements MemberView {
                 withdrawRuleView.getPersent() + "\n" +
                 withdrawRuleView.getMaxWithdrawOfDay() + "\n" +
                 withdrawRuleView.getWithdrawTime() + "\n";
-        MessageDialog2 dialog = new MessageDialog2(this);
+        LeftMessageDialog dialog = new LeftMessageDialog(this);
         dialog.titleTv.setText("支付宝退款规则说明");
         dialog.messageTv.setText(ruleText);
         dialog.confirmTv.setText("知道了");
         // Back press and taps outside do not dismiss the rule dialog.
         dialog.setCancelable(false);
         dialog.setCanceledOnTouchOutside(false);
-        dialog.dialogListener = new MessageDialogListener2() {
+        dialog.dialogListener = new LeftMessageDialogListener() {
         };
         dialog.show();
     }

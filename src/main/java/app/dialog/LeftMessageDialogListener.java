@@ -3,4 +3,4 @@ package app.dialog;
 /**
  *    desc   : 消息弹窗事件监听
  */
-public interface MessageDialogListener2 {}
+public interface LeftMessageDialogListener {}

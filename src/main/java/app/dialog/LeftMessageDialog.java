@@ -14,8 +14,8 @@ import app.dialog.config.DialogConfig;
  * Message dialog whose confirm and cancel buttons only close it. The message text must be set
  * before create().
  */
-public final class MessageDialog2
-        extends BaseDialogActivty.DialogBuilder<MessageDialog2>
+public final class LeftMessageDialog
+        extends BaseDialogActivty.DialogBuilder<LeftMessageDialog>
         implements View.OnClickListener {
 
     /** 消息 TextView */
@@ -28,13 +28,13 @@ public final class MessageDialog2
     public boolean autoDismiss = true;
 
     /** 事件监听 */
-    public MessageDialogListener2 listener;
+    public LeftMessageDialogListener listener;
 
     /** Other names callers give the listener and the views; onClick uses the first listener set. */
-    public MessageDialogListener2 dialogListener;
+    public LeftMessageDialogListener dialogListener;
     public final TextView titleTv, messageTv, confirmTv;
 
-    public MessageDialog2(FragmentActivity activity) {
+    public LeftMessageDialog(FragmentActivity activity) {
         super(activity);
 
         setContentView(R.layout.dialog_message_left);
