@@ -65,7 +65,7 @@ public final class MchCouponRuleDialog extends BaseDialogActivty.DialogBuilder<M
      * When set, this must be a MchListDetailNewActivity$CouponItemListener$CouponDialogListener.
      * onClick casts it, and any other type throws ClassCastException.
      */
-    public CouponDialogMarker2 presenter;
+    public MchCouponDialogMarker presenter;
 
     public MchCouponRuleDialog(FragmentActivity activity) {
         super(activity);

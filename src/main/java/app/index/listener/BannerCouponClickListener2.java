@@ -12,7 +12,7 @@ import com.eltatix.businessmember.activity.index.bean.MainThemeTemplateBean;
 
 import app.ui.callbacks.Template005RecommendAdapterListener;
 import app.ui.callbacks.Template005RecommendCouponActions;
-import app.coupon.dialog.CouponRuleDialog2;
+import app.coupon.dialog.RecommendCouponRuleDialog;
 
 /**
  * Handles a click on a coupon inside a template 005 banner row. It records the row, position and
@@ -51,7 +51,7 @@ public class BannerCouponClickListener2 implements BaseQuickAdapter.OnItemChildC
                 // 0 is stored as -1.
                 activity.couponSurplus = clickedCoupon.getSurplus() - 1;
                 activity.isCouponSelected = true;
-                CouponRuleDialog2 dialog = new CouponRuleDialog2(activity);
+                RecommendCouponRuleDialog dialog = new RecommendCouponRuleDialog(activity);
                 dialog.bindCoupon(clickedCoupon);
                 dialog.setDismissOnOutsideTouch(false);
                 dialog.setDismissOnBack(false);

@@ -10,7 +10,7 @@ import com.eltatix.businessmember.activity.index.bean.MainThemeTemplateBean;
 
 import app.ui.callbacks.Template004RecommendAdapterListener;
 import app.ui.callbacks.Template004RecommendCouponActions;
-import app.coupon.dialog.CouponRuleDialog2;
+import app.coupon.dialog.RecommendCouponRuleDialog;
 
 /**
  * Shows the rule dialog for a coupon clicked in the template 004 recommend list. It first records
@@ -39,7 +39,7 @@ public class CouponRecommendItemClickListener implements BaseQuickAdapter.OnItem
             // not the outer recommend list.
             activity.clickHandled = true;
             activity.clickedPosition = couponPosition;
-            CouponRuleDialog2 dialog = new CouponRuleDialog2(activity);
+            RecommendCouponRuleDialog dialog = new RecommendCouponRuleDialog(activity);
             dialog.bindCoupon(clickCouponBean);
             // Neither an outside tap nor the back key dismisses the dialog.
             dialog.setDismissOnOutsideTouch(false);

@@ -12,7 +12,7 @@ import com.eltatix.businessmember.activity.mainhome.bean.MachListBean;
 import com.eltatix.businessmember.application.BaseApplication;
 import com.eltatix.mobile.component.dialog.BaseDialogActivty;
 
-import app.coupon.dialog.CouponRuleListener2;
+import app.coupon.dialog.RecommendCouponRuleListener;
 import app.mainhome.presenter.MainPresenter;
 import app.common.KvStore;
 import app.config.AppConfig;
@@ -24,7 +24,7 @@ import app.util.AppUtils;
  * Coupon detail actions for the template 004 recommend list. Only exchange and merchant name
  * require login; phone, address and share never check it.
  */
-public class Template004RecommendCouponActions implements CouponRuleListener2 {
+public class Template004RecommendCouponActions implements RecommendCouponRuleListener {
  public final Template004RecommendAdapterListener adapterListener;
 
  public Template004RecommendCouponActions(Template004RecommendAdapterListener adapterListener) {

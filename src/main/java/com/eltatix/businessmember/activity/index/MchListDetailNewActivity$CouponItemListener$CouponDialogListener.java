@@ -1,12 +1,12 @@
 package com.eltatix.businessmember.activity.index;
 
-import app.coupon.dialog.CouponDialogMarker2;
+import app.coupon.dialog.MchCouponDialogMarker;
 
 /**
  * The merchant page's handler for its coupon rule dialog (MchCouponRuleDialog.presenter): the page (this$1.this$0)
  * and the index of the tapped coupon in its coupon list (val$a).
  */
-public class MchListDetailNewActivity$CouponItemListener$CouponDialogListener extends MchSetPasswordListener implements CouponDialogMarker2 {
+public class MchListDetailNewActivity$CouponItemListener$CouponDialogListener extends MchSetPasswordListener implements MchCouponDialogMarker {
     public final Page this$1;
     public final int val$a;
 

@@ -3,5 +3,5 @@ package app.coupon.dialog;
 /**
  * Declares no members, so implementing it adds nothing to a class.
  */
-public interface CouponDialogMarker2 {
+public interface MchCouponDialogMarker {
 }

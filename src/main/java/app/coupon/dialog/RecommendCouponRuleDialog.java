@@ -19,7 +19,7 @@ import app.text.TextHelper;
 /**
  * 优惠券使用规则弹窗
  */
-public final class CouponRuleDialog2 extends BaseDialogActivty.DialogBuilder<CouponRuleDialog2>
+public final class RecommendCouponRuleDialog extends BaseDialogActivty.DialogBuilder<RecommendCouponRuleDialog>
         implements View.OnClickListener {
 
     public AppCompatTextView validityText;
@@ -37,7 +37,7 @@ public final class CouponRuleDialog2 extends BaseDialogActivty.DialogBuilder<Cou
     public AppCompatTextView ruleText;
     public AppCompatTextView moneyUnitText;
     public LinearLayout backgroundLayout;
-    public CouponRuleListener2 listener;
+    public RecommendCouponRuleListener listener;
     public MainThemeTemplateBean.IsRecommendClassifiesBean.CouponPreferentialsBean coupon;
 
     public boolean dismissOnClick = true;
@@ -46,7 +46,7 @@ public final class CouponRuleDialog2 extends BaseDialogActivty.DialogBuilder<Cou
      * Inflates the rule layout and binds every view before any click listener is registered. Only
      * share, exchange, merchant phone, address, name and close route to onClick.
      */
-    public CouponRuleDialog2(FragmentActivity activity) {
+    public RecommendCouponRuleDialog(FragmentActivity activity) {
         super(activity);
         this.setContentView(R.layout.dialog_coupon_rule);
         this.setAnimStyle(DialogConfig.ANIM_RULE);
@@ -83,7 +83,7 @@ public final class CouponRuleDialog2 extends BaseDialogActivty.DialogBuilder<Cou
      * least 10 characters long, or subSequence throws. A value shaped "yyyy-MM-dd hh:mm" shows as
      * "yyyy.MM.dd". Returns this for chaining.
      */
-    public CouponRuleDialog2 bindCoupon(MainThemeTemplateBean.IsRecommendClassifiesBean.CouponPreferentialsBean coupon) {
+    public RecommendCouponRuleDialog bindCoupon(MainThemeTemplateBean.IsRecommendClassifiesBean.CouponPreferentialsBean coupon) {
         this.coupon = coupon;
         validityText.setText(this.coupon.getStartTime().replace("-", ".").subSequence(0, 10).toString() + "-" + this.coupon.getEndTime().replace("-", ".").subSequence(0, 10));
         countText.setText(TextHelper.newBuilderOf("剩余").append(this.coupon.getSurplus()).append("张").toString());

@@ -6,7 +6,7 @@ import com.eltatix.mobile.component.dialog.BaseDialogActivty;
 /**
  * 优惠券规则弹窗的Listener
  */
-public interface CouponRuleListener2 {
+public interface RecommendCouponRuleListener {
 
     // 点击分享
     void onShare(BaseDialogActivty dialog, MainThemeTemplateBean.IsRecommendClassifiesBean.CouponPreferentialsBean coupon);
