@@ -25,7 +25,7 @@ import com.eltatix.businessmember.application.BaseApplication;
 import com.eltatix.mobile.component.transformations.RoundedCornersTransformation;
 
 import app.index.listener.MchsClassifyItemClickListener;
-import app.index.listener.NonScrollLinearLayoutManager2;
+import app.index.listener.Template004NonScrollLinearLayoutManager;
 import app.common.MoneyFormatter;
 import app.config.AppConfig;
 import app.util.AppUtils;
@@ -145,8 +145,8 @@ public class TemplateId004MchsCliassfiyListAdapter extends BaseQuickAdapter {
         flexboxLayoutManager.setJustifyContent(JustifyContent.FLEX_START);
         couponListView.setLayoutManager(flexboxLayoutManager);
 
-        NonScrollLinearLayoutManager2 nonScrollLinearLayoutManager2 = new NonScrollLinearLayoutManager2(this, mContext);
-        activityMoriListView.setLayoutManager(nonScrollLinearLayoutManager2);
+        Template004NonScrollLinearLayoutManager nonScrollLinearLayoutManager = new Template004NonScrollLinearLayoutManager(this, mContext);
+        activityMoriListView.setLayoutManager(nonScrollLinearLayoutManager);
         productList.setLayoutManager(new LinearLayoutManager(mContext, LinearLayoutManager.HORIZONTAL, false));
         productList.setVerticalScrollBarEnabled(false);
         productList.setNestedScrollingEnabled(false);//禁止嵌套滑动

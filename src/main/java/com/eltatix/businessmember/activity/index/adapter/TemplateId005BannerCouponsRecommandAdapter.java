@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.eltatix.businessmember.R;
 import com.eltatix.businessmember.activity.index.bean.MainThemeTemplateBean;
 
-import app.index.listener.BannerCouponClickListener2;
+import app.index.listener.Template005BannerCouponClickListener;
 
 import java.util.List;
 
@@ -63,7 +63,7 @@ public class TemplateId005BannerCouponsRecommandAdapter extends RecyclerView.Ada
 
         // Child clicks get this adapter, the holder and the page's adapter, so they can be traced
         // back to this page.
-        templateId007MchsGSListAdapter.setOnItemChildClickListener(new BannerCouponClickListener2(this, holder, templateId007MchsGSListAdapter));
+        templateId007MchsGSListAdapter.setOnItemChildClickListener(new Template005BannerCouponClickListener(this, holder, templateId007MchsGSListAdapter));
     }
 
 

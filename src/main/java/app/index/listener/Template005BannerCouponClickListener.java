@@ -18,12 +18,12 @@ import app.coupon.dialog.RecommendCouponRuleDialog;
  * Handles a click on a coupon inside a template 005 banner row. It records the row, position and
  * remaining count on the activity, then shows the rule dialog.
  */
-public class BannerCouponClickListener2 implements BaseQuickAdapter.OnItemChildClickListener {
+public class Template005BannerCouponClickListener implements BaseQuickAdapter.OnItemChildClickListener {
     public final TemplateId005BannerCouponsRecommandAdapter adapter;
     public final TemplateId005BannerCouponsRecommandAdapter.BannerViewHolder holder;
     public final TemplateId005CouponListRecommandAdapter listAdapter;
 
-    public BannerCouponClickListener2(TemplateId005BannerCouponsRecommandAdapter bannerAdapter,
+    public Template005BannerCouponClickListener(TemplateId005BannerCouponsRecommandAdapter bannerAdapter,
                                       TemplateId005BannerCouponsRecommandAdapter.BannerViewHolder viewHolder,
                                       TemplateId005CouponListRecommandAdapter couponListAdapter) {
         this.adapter = bannerAdapter;

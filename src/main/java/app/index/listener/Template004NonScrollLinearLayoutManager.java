@@ -6,9 +6,9 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.eltatix.businessmember.activity.index.adapter.TemplateId004MchsCliassfiyListAdapter;
 
-public class NonScrollLinearLayoutManager2 extends LinearLayoutManager {
+public class Template004NonScrollLinearLayoutManager extends LinearLayoutManager {
 
-    public NonScrollLinearLayoutManager2(TemplateId004MchsCliassfiyListAdapter adapter, Context context) {
+    public Template004NonScrollLinearLayoutManager(TemplateId004MchsCliassfiyListAdapter adapter, Context context) {
         super(context);
     }
 
