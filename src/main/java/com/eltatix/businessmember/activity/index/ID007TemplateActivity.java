@@ -51,7 +51,7 @@ import app.config.AppConfig;
 import app.dialog.SharedDialog;
 import app.mainhome.api.MainHomeView;
 import app.mainhome.presenter.MainPresenter;
-import app.dialog.LoadingDialog2;
+import app.dialog.PayPasswordDialog;
 import app.presenter.Presenter;
 import app.ui.statusbar.StatusBarHelper;
 import app.text.TextHelper;
@@ -601,11 +601,11 @@ public class ID007TemplateActivity extends JYKMVPActivity implements MainHomeVie
     AppUtils.handleRequestError(ID007TemplateActivity.this);
   }
 
-  public LoadingDialog2 payPassDialog;
+  public PayPasswordDialog payPassDialog;
 
   @Override
   public void onReceiveCouponSuccess(String productId, CouponView couponView) {
-    payPassDialog = new LoadingDialog2(this);
+    payPassDialog = new PayPasswordDialog(this);
     final PayPassView payPassView = payPassDialog.getPayPassView();
     payPassView.c(false);
     payPassView.g_3.setText("");

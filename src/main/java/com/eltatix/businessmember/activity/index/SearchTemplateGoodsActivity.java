@@ -62,7 +62,7 @@ import app.ui.callbacks.SearchCouponChoiceListener;
 import app.mall.presenter.MallPresenter;
 import app.view.shop.ShopView;
 import app.view.shop.ViewUpdater;
-import app.dialog.LoadingDialog2;
+import app.dialog.PayPasswordDialog;
 import app.text.TextHelper;
 
 import java.util.HashMap;
@@ -98,7 +98,7 @@ public class SearchTemplateGoodsActivity extends JYKMVPActivity<MallPresenter> i
      * This is assigned in onCouponExchangeReady and dismissed in onCouponExchanged, so the
      * exchange flow must pass through the first before the second.
      */
-    public LoadingDialog2 payDialog;
+    public PayPasswordDialog payDialog;
 
     public String title = "";
     /**
@@ -597,7 +597,7 @@ public class SearchTemplateGoodsActivity extends JYKMVPActivity<MallPresenter> i
     public void onCouponExchangeReady(String msg, CouponView couponView) {
 
         // A new dialog is built for each exchange and replaces any earlier one held in payDialog.
-        payDialog = new LoadingDialog2(activity);
+        payDialog = new PayPasswordDialog(activity);
         PayPassView payPassView = payDialog.getPayPassView();
         payPassView.c(false);
         payPassView.g_3.setText("请输入支付密码");

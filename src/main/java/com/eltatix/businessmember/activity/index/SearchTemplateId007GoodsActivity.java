@@ -43,7 +43,7 @@ import app.common.MoneyFormatter;
 import app.view.shop.ShopView;
 import app.view.shop.ViewUpdater;
 import app.util.AppUtils;
-import app.dialog.LoadingDialog2;
+import app.dialog.PayPasswordDialog;
 
 import java.util.HashMap;
 import java.util.List;
@@ -60,7 +60,7 @@ public class SearchTemplateId007GoodsActivity extends JYKMVPActivity implements 
 
     public List<MainThemeTemplateBean.IsRecommendClassifiesBean.ProductsBean> goodsList;
     public TemplateId007GoodsRecommandChildrenListAdapter recommendAdapter;
-    public LoadingDialog2 payDialogHelper;
+    public PayPasswordDialog payDialogHelper;
 
     @Override
     public Presenter createPresenter() {
@@ -667,7 +667,7 @@ public class SearchTemplateId007GoodsActivity extends JYKMVPActivity implements 
     @Override
     public void showCouponForItem(String type, CouponView coupon) {
         // Ask for the pay password before redeeming the coupon
-        payDialogHelper = new LoadingDialog2(this);
+        payDialogHelper = new PayPasswordDialog(this);
         PayPassView payPassView = payDialogHelper.getPayPassView();
         payPassView.c(false);
         payPassView.g_3.setText("请输入支付密码");

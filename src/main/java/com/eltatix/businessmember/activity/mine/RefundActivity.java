@@ -78,7 +78,7 @@ import app.member.presenter2.WithdrawRuleCallback;
 import app.member.view.MemberView;
 import app.member.view.MemberViewUpdater;
 import app.network.ResultObserver;
-import app.dialog.LoadingDialog2;
+import app.dialog.PayPasswordDialog;
 import app.presenter.Presenter;
 import app.text.TextHelper;
 import app.ui.widget.DecimalInputFilter;
@@ -128,7 +128,7 @@ public class RefundActivity extends JYKMVPActivity implements MemberView {
      * Stays null until onFootprintName runs. onAccountStatus and onLoginObjectMap check for null,
      * while onCardObjectMap and onHelpTitle need the dialog to exist already.
      */
-    public LoadingDialog2 loadingDialog3;
+    public PayPasswordDialog payPassDialog;
     @Override
     public void initData() {
         MemberPresenter presenter = (MemberPresenter)getPresenter();
@@ -411,8 +411,8 @@ public class RefundActivity extends JYKMVPActivity implements MemberView {
 
     @Override
     public void onAccountStatus(String text) {
-        if (loadingDialog3!=null){
-            loadingDialog3.dismiss();
+        if (payPassDialog!=null){
+            payPassDialog.dismiss();
         }
         showToast(text);
     }
@@ -423,8 +423,8 @@ public class RefundActivity extends JYKMVPActivity implements MemberView {
      */
     @Override
     public void onCardObjectMap(HashMap<String, Object> objectMap) {
-        // Requires loadingDialog3 to have been created by onFootprintName.
-        loadingDialog3.dismiss();
+        // Requires payPassDialog to have been created by onFootprintName.
+        payPassDialog.dismiss();
         if (objectMap.get("code").equals("0")) {
             MemberPresenter presenter = (MemberPresenter)getPresenter();
             presenter.loadInvoices(objectMap.get("outBizNO").toString());
@@ -453,12 +453,12 @@ public class RefundActivity extends JYKMVPActivity implements MemberView {
 
     /**
      * Builds a new password dialog on each call and replaces the previous reference in
-     * loadingDialog3. The later result callbacks dismiss the dialog held there.
+     * payPassDialog. The later result callbacks dismiss the dialog held there.
      */
     @Override
     public void onFootprintName(String message) {
-        loadingDialog3 = new LoadingDialog2(RefundActivity.this);
-        PayPassView payPassView = loadingDialog3.getPassView();
+        payPassDialog = new PayPasswordDialog(RefundActivity.this);
+        PayPassView payPassView = payPassDialog.getPassView();
         payPassView.c(false);
         payPassView.g_3.setText("请输入支付密码");
         payPassView.h.setText("");
@@ -489,20 +489,20 @@ public class RefundActivity extends JYKMVPActivity implements MemberView {
             // request is sent.
             @Override
             public void a() {
-                loadingDialog3.dismiss();
+                payPassDialog.dismiss();
             }
 
             @Override
             public void c() {
-                loadingDialog3.dismiss();
+                payPassDialog.dismiss();
             }
         });
     }
 
     @Override
     public void onHelpTitle(String message) {
-        // Requires loadingDialog3 to have been created by onFootprintName.
-        loadingDialog3.dismiss();
+        // Requires payPassDialog to have been created by onFootprintName.
+        payPassDialog.dismiss();
         showToast(message);
     }
 
@@ -517,8 +517,8 @@ public class RefundActivity extends JYKMVPActivity implements MemberView {
      */
     @Override
     public void onLoginObjectMap(HashMap<String, Object> objectMap) {
-        if (loadingDialog3 != null) {
-            loadingDialog3.dismiss();
+        if (payPassDialog != null) {
+            payPassDialog.dismiss();
         }
         if (objectMap.get("code").equals("0")) {
             MemberPresenter presenter = (MemberPresenter)getPresenter();

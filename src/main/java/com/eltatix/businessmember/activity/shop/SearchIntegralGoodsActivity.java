@@ -57,7 +57,7 @@ import app.common.MoneyFormatter;
 import app.dialog.MessageDialog;
 import app.dialog.MessageDialogListener;
 import app.dialog.SharedDialog;
-import app.dialog.LoadingDialog2;
+import app.dialog.PayPasswordDialog;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -104,7 +104,7 @@ public class SearchIntegralGoodsActivity extends JYKMVPActivity implements ShopV
      * when the page opens.
      */
     public int type;
-    public LoadingDialog2 payDialog;
+    public PayPasswordDialog payDialog;
     /**
      * The last submitted keyword, used by refresh, paging and re-searching after redemption. It is
      * only set when a search is submitted or a history entry is picked.
@@ -817,7 +817,7 @@ public class SearchIntegralGoodsActivity extends JYKMVPActivity implements ShopV
 
     @Override
     public void showCouponForItem(String id, CouponView couponView) {
-        payDialog = new LoadingDialog2(activity);
+        payDialog = new PayPasswordDialog(activity);
         PayPassView payPassView = payDialog.getPayPassView();
         payPassView.c(false);
         payPassView.g_3.setText("请输入支付密码");

@@ -75,7 +75,7 @@ import app.message.param.OrderDetailParam;
 import app.mall.presenter.CartModelCallback;
 import app.mall.presenter.MallPresenter;
 import app.mall.presenter.MapDetailCallback;
-import app.dialog.LoadingDialog2;
+import app.dialog.PayPasswordDialog;
 import app.permission.PermissionUtils;
 import app.presenter.Presenter;
 import app.shop.callback.RechargeDetailsPermissionListener;
@@ -146,7 +146,7 @@ public class ShopRechargeDetailsActivity extends JYKMVPActivity<MallPresenter> i
 
     public int goodId;
 
-    public LoadingDialog2 payDialog;
+    public PayPasswordDialog payDialog;
     public int skuId = 0;// 默认为0
 
     @Override
@@ -1008,7 +1008,7 @@ public class ShopRechargeDetailsActivity extends JYKMVPActivity<MallPresenter> i
             if (KvStore.getBoolean("IsSetPassWordIntergal")) {
                 // payDialog is assigned only here, and a new instance replaces the previous one on
                 // each passed check.
-                payDialog = new LoadingDialog2(this);
+                payDialog = new PayPasswordDialog(this);
                 PayPassView mPayPassView = payDialog.getPayPassView();
                 mPayPassView.c(false);
                 mPayPassView.g_3.setText("请输入支付密码");

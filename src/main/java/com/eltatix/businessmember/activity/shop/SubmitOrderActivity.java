@@ -59,7 +59,7 @@ import app.mall.presenter.MapDetailCallback;
 import app.view.shop.ShopView;
 import app.helper.StyledTextBuilder;
 import app.util.AppUtils;
-import app.dialog.LoadingDialog2;
+import app.dialog.PayPasswordDialog;
 import app.ui.statusbar.StatusBarHelper;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -170,7 +170,7 @@ public class SubmitOrderActivity extends JYKMVPActivity implements ShopView, Vie
     @BindView(R.id.firstMch)
     public LinearLayout mFirstMchView;
 
-    public LoadingDialog2 payPassDialog;
+    public PayPasswordDialog payPassDialog;
 
     public double longitude;
     public double latitude;
@@ -525,7 +525,7 @@ public class SubmitOrderActivity extends JYKMVPActivity implements ShopView, Vie
             if (orderModels.get(0).getProductType() == 5) {
                 if (cartModel.getPostage() <= 0) {
                     if (KvStore.getBoolean("IsSetPassWordIntergal")) {
-                        payPassDialog = new LoadingDialog2(SubmitOrderActivity.this);
+                        payPassDialog = new PayPasswordDialog(SubmitOrderActivity.this);
                         PayPassView payPassView = payPassDialog.getPayPassView();
                         payPassView.c(false);
                         payPassView.g_3.setText("请输入支付密码");

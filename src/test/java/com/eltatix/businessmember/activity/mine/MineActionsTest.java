@@ -145,7 +145,7 @@ public class MineActionsTest {
         assertTrue(Screens.waitFor(() -> a.maxWithdrawAmount > 0 && KvStore.getBoolean("IsSetPassWordIntergal")));
         a.allMoneyIntoTv.performClick();
         a.submitReportBtn.performClick();
-        assertTrue(Screens.waitFor(() -> a.loadingDialog3 != null)); // built on the backend's answer to the withdrawal check
+        assertTrue(Screens.waitFor(() -> a.payPassDialog != null)); // built on the backend's answer to the withdrawal check
     }
 
     /** A bound member without a pay password taps withdraw: the prompt offers to set one, in the backend's words. */

@@ -6,8 +6,8 @@ import com.lzj.pass.dialog.PayPassDialog;
 import com.lzj.pass.dialog.PayPassView;
 
 /** The payment-password dialog: a PayPassView at the bottom of the screen, shown as soon as it is made. */
-public class LoadingDialog2 extends PayPassDialog {
-    public LoadingDialog2(Context context) {
+public class PayPasswordDialog extends PayPassDialog {
+    public PayPasswordDialog(Context context) {
         super(context);
     }
 
