@@ -18,10 +18,10 @@ import com.alipay.xmedia.serviceapi.task.APMTask;
 
 import app.data.ImageUtils;
 import app.file.task.FileTaskUtils;
-import app.multimedia.download2.AftsFileDownloader;
-import app.multimedia.download2.DefaultDownloader;
-import app.multimedia.download2.HttpFileDownloader;
-import app.multimedia.download2.NBNetDjangoDownloader;
+import app.multimedia.download.AftsFileDownloader;
+import app.multimedia.download.DefaultDownloader;
+import app.multimedia.download.HttpFileDownloader;
+import app.multimedia.download.NBNetDjangoDownloader;
 import app.text.TextHelper;
 import image.progress.RewindableBufferedInputStream;
 import multimedia.callback.DownloadCallbackDispatcher;

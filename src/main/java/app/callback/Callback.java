@@ -1,4 +1,4 @@
-package app.callback2;
+package app.callback;
 
 /**
  * Declares no methods, so implementing it adds no obligations.

@@ -1,4 +1,4 @@
-package multimedia.config2;
+package multimedia.config;
 
 import com.alipay.mobile.framework.MpaasClassInfo;
 import com.alipay.xmedia.common.biz.cloud.CommonConfigManager;

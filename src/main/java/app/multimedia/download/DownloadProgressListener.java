@@ -1,4 +1,4 @@
-package app.multimedia.download2;
+package app.multimedia.download;
 
 import com.alipay.mobile.framework.MpaasClassInfo;
 
