@@ -26,7 +26,7 @@ public class ImageConf extends BaseConfig {
      *        decoder can specify to filter small bitmaps
      */
     @JSONField(name = "idf")
-    public DecodeFilter2[] decodeFilters;
+    public DecodeFilterConf[] decodeFilters;
 
     /**
      *  dynamic image delay to next frame = dynamicInterval * 10
@@ -147,14 +147,14 @@ public class ImageConf extends BaseConfig {
 
     /**
      * Defaults every instance starts from. The one decode filter is 5000 x 5000 with format 1,
-     * replacing DecodeFilter2's -1 placeholders.
+     * replacing DecodeFilterConf's -1 placeholders.
      */
     public ImageConf(){
-        DecodeFilter2 decodeFilter = new DecodeFilter2();
+        DecodeFilterConf decodeFilter = new DecodeFilterConf();
         decodeFilter.height = 5000;
         decodeFilter.width = 5000;
         decodeFilter.format = 1;
-        decodeFilters = new DecodeFilter2[]{decodeFilter};
+        decodeFilters = new DecodeFilterConf[]{decodeFilter};
         // 0 means the frame delay stored in the image is used.
         dynamicUpdateInterval = 0;
         hdTrimNum = 2;

@@ -13,7 +13,7 @@ import com.alipay.xmedia.common.basicmodule.configloader.config.APMConfigService
 import com.alipay.xmedia.common.biz.log.Logger;
 import com.alipay.xmedia.common.biz.utils.AppUtils;
 
-import media.config.DecodeFilter2;
+import media.config.DecodeFilterConf;
 import media.config.GifConfig;
 import media.config.ImageConf;
 
@@ -55,7 +55,7 @@ public class ConfigManager {
     /**
      * A null array gives null, not an empty list. A null element throws NullPointerException.
      */
-    public final List<DecodeFilter> toDecodeFilters(DecodeFilter2[] filters) {
+    public final List<DecodeFilter> toDecodeFilters(DecodeFilterConf[] filters) {
         if (filters != null) {
             List<DecodeFilter> result = new ArrayList<>();
             for (int i = 0; i < filters.length; i++) {

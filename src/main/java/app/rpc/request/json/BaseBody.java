@@ -4,12 +4,12 @@ import com.alibaba.fastjson.JSON;
 
 import java.nio.charset.StandardCharsets;
 
-import app.rpc.request.RequestBody2;
+import app.rpc.request.RpcRequestBody;
 
 /**
  * An RPC request body: the payload sent as JSON text.
  */
-public abstract class BaseBody implements RequestBody2 {
+public abstract class BaseBody implements RpcRequestBody {
     public final int mtopVersionIndex;
     public final String url;
     public Object payload;

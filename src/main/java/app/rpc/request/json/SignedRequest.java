@@ -6,7 +6,7 @@ import android.text.TextUtils;
 import app.common.util.EnvChecker;
 import app.common.util.SignResult;
 import app.rpc.config.RequestConfig;
-import app.rpc.request.RequestBody2;
+import app.rpc.request.RpcRequestBody;
 
 import network.util.NetUtils;
 
@@ -19,7 +19,7 @@ import org.apache.http.message.BasicNameValuePair;
 /**
  * Adds a timestamp and a sign parameter to the body's params before encoding them.
  */
-public class SignedRequest implements RequestBody2 {
+public class SignedRequest implements RpcRequestBody {
     public Context context;
     public String bizType;
     public boolean signed;

@@ -64,11 +64,11 @@ public class FuncsItemAdapter extends BaseAdapter {
 
     @Override
     public View getView(int position, View convertView, ViewGroup parent) {
-        ViewHolder2 holder = null;
+        ViewHolder holder = null;
         if (convertView == null) {
             convertView.setTag(holder);
         } else {
-            holder = (ViewHolder2) convertView.getTag();
+            holder = (ViewHolder) convertView.getTag();
         }
 
         final CommonFuncItem item = mList.get(position);
@@ -87,7 +87,7 @@ public class FuncsItemAdapter extends BaseAdapter {
         return convertView;
     }
 
-    public class ViewHolder2 {
+    public class ViewHolder {
         public TextView name;
         public ImageView icon;
         public TextView badge;

@@ -3,7 +3,7 @@ package app.rpc.request;
 /**
  * Interface to desc a request.
  */
-public interface RequestBody2 {
+public interface RpcRequestBody {
 
     /**
      * Get the body bytes.

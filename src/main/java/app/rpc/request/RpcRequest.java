@@ -1,6 +1,6 @@
 package app.rpc.request;
 
-public abstract class Request2 implements RequestBody2 {
+public abstract class RpcRequest implements RpcRequestBody {
     public String key;
     public String name;
     public Object payload;
@@ -8,7 +8,7 @@ public abstract class Request2 implements RequestBody2 {
     /**
      * The constructor sets name and payload only; key stays unset.
      */
-    public Request2(String name, Object payload) {
+    public RpcRequest(String name, Object payload) {
         this.name = name;
         this.payload = payload;
     }

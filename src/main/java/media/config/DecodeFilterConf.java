@@ -7,7 +7,7 @@ import com.alipay.mobile.framework.MpaasClassInfo;
  * Description：decode filter config
  */
 @MpaasClassInfo(ExportJarName = "unknown", Level = "product", Product = ":android-phone-mobilecommon-multimediabiz")
-public class DecodeFilter2 {
+public class DecodeFilterConf {
 
     /**
      *  format to decode: 1.ARGB_8888, 2. RGB_565, 3.ALPHA_8,
@@ -32,7 +32,7 @@ public class DecodeFilter2 {
      * -1 in all three fields marks a filter that has not been set. Callers must assign real
      * values, as ImageConf does with 5000, 5000 and format 1.
      */
-    public DecodeFilter2(){
+    public DecodeFilterConf(){
         format = -1;
         width = -1;
         height = -1;
@@ -40,7 +40,7 @@ public class DecodeFilter2 {
 
     @Override
     public String toString() {
-        // Printed under the name "DecodeFilter", not "DecodeFilter2".
+        // Printed under the name "DecodeFilter", not "DecodeFilterConf".
         return "DecodeFilter{" +
                 "fm=" + format +
                 ", w=" + width +
