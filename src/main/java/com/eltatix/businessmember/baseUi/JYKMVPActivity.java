@@ -103,7 +103,7 @@ public abstract class JYKMVPActivity<P extends Presenter> extends BaseMVPActivit
                 public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                     pageIndex++;
                     //加载数据
-                    onLoadMore2();
+                    onLoadNextPage();
                 }
                 @Override
                 public void onRefresh(@NonNull RefreshLayout refreshLayout) {
@@ -137,7 +137,7 @@ public abstract class JYKMVPActivity<P extends Presenter> extends BaseMVPActivit
         onRefresh();
     }
     //RefreshLayout加载数据的回调
-    public void onLoadMore2() {
+    public void onLoadNextPage() {
         onLoadMore();
         onLoadMoreData();
     }

@@ -21,7 +21,7 @@ import java.util.List;
 public abstract class JYKMVPFragment<P extends Presenter> extends BaseMVPFragment<P> {
 
     /**
-     * Starts at 1. Refresh resets it to 1, and load-more increments it before onLoadMore3 runs.
+     * Starts at 1. Refresh resets it to 1, and load-more increments it before onLoadNextPage runs.
      */
     public int pageIndex = 1;//通用分页数
 
@@ -59,7 +59,7 @@ public abstract class JYKMVPFragment<P extends Presenter> extends BaseMVPFragmen
                 public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                     pageIndex++;
                     //加载数据
-                    onLoadMore3();
+                    onLoadNextPage();
                 }
                 @Override
                 public void onRefresh(@NonNull RefreshLayout refreshLayout) {
@@ -79,7 +79,7 @@ public abstract class JYKMVPFragment<P extends Presenter> extends BaseMVPFragmen
     public void onRefreshData() {
     }
     //RefreshLayout加载数据的回调
-    public void onLoadMore3() {
+    public void onLoadNextPage() {
         onLoadMore();
     }
 

@@ -411,7 +411,7 @@ public class ClassfiyListActivity extends JYKMVPActivity implements MainHomeView
      * Load-more and refresh both repeat the query with the current search text.
      */
     @Override
-    public void onLoadMore2() {
+    public void onLoadNextPage() {
         queryMachList(mSearchEt.getText().toString());
     }
 

@@ -510,7 +510,7 @@ public class EquityCenterDetailActivity extends JYKMVPActivity implements MainHo
     }
 
     @Override
-    public void onLoadMore2() {
+    public void onLoadNextPage() {
 
     }
 

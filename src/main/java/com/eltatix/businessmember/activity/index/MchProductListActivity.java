@@ -676,7 +676,7 @@ public class MchProductListActivity extends JYKMVPActivity implements MainHomeVi
 
 
     /**
-     * initViews, onRefreshData and onLoadMore2 cast getPresenter() to MainPresenter. That cast
+     * initViews, onRefreshData and onLoadNextPage cast getPresenter() to MainPresenter. That cast
      * holds only because this method returns one.
      */
     @Override
@@ -700,7 +700,7 @@ public class MchProductListActivity extends JYKMVPActivity implements MainHomeVi
      * call.
      */
     @Override
-    public void onLoadMore2() {
+    public void onLoadNextPage() {
         ((MainPresenter) getPresenter()).loadInviteCount(machList.getMchId(), pageIndex);
     }
 

@@ -676,7 +676,7 @@ public class MoreChannleActivity extends JYKMVPActivity implements MainHomeView 
     }
 
     @Override
-    public void onLoadMore2() {
+    public void onLoadNextPage() {
     }
 
     /**

@@ -138,7 +138,7 @@ public class ProductListActivity extends JYKMVPActivity implements MainHomeView 
     }
 
     @Override
-    public void onLoadMore2() {
+    public void onLoadNextPage() {
 
         ((MainPresenter) getPresenter()).loadStoreListByGeo(pageIndex, cityInfo.getmLongitude(), cityInfo.getmLatitude(),cityInfo.getCityCode(), cityInfo.getAreaCode(), "", "");
     }

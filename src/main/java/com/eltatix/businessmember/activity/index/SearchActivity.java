@@ -148,7 +148,7 @@ public class SearchActivity extends JYKMVPActivity implements MainHomeView {
         mMchShopRv.setLayoutManager(manager);
         businessShopAdapter = new BusinessShopAdapter();
         mMchShopRv.setAdapter(businessShopAdapter);
-        // Pull-to-refresh and load-more on this layout end up in onRefreshData and onLoadMore2
+        // Pull-to-refresh and load-more on this layout end up in onRefreshData and onLoadNextPage
         // below.
         setupRefreshLoadMore(mRefreshLayout);
     }
@@ -427,7 +427,7 @@ public class SearchActivity extends JYKMVPActivity implements MainHomeView {
     }
 
     @Override
-    public void onLoadMore2() {
+    public void onLoadNextPage() {
         // With an empty field no request is made; the refresh and load-more indicators are stopped
         // and the user is told there is nothing to search.
         if (TextHelper.isTextEmpty(mSearchEt)) {

@@ -549,7 +549,7 @@ public class SearchTemplateMchActivity extends JYKMVPActivity implements MainHom
     }
 
     @Override
-    public void onLoadMore2() {
+    public void onLoadNextPage() {
         // Uses the same request as refresh. Which page is fetched depends only on the inherited
         // pageIndex.
         requestShopList("");

@@ -203,7 +203,7 @@ public class IntegralActivity extends JYKMVPActivity implements MessageView {
     }
 
     @Override
-    public void onLoadMore2() {
+    public void onLoadNextPage() {
         ((MemberPresenter) getPresenter()).loadPagedList(pageIndex, mode, sortType);
     }
 

@@ -268,7 +268,7 @@ public class MessageListActivity extends JYKMVPActivity implements MessageView {
     }
 
     @Override
-    public void onLoadMore2() {
+    public void onLoadNextPage() {
         ((MemberPresenter) getPresenter()).loadRecentList(messageType, pageIndex);
     }
 

@@ -225,7 +225,7 @@ public class RefundCenterActivity extends JYKMVPActivity implements MemberView {
     }
 
     @Override
-    public void onLoadMore2() {
+    public void onLoadNextPage() {
         ((MemberPresenter) getPresenter()).loadCoupons("", orderStatus, pageIndex, 20);
     }
 

@@ -200,7 +200,7 @@ public class BalanceActivity extends JYKMVPActivity implements MessageView {
      * Requests the page at the current pageIndex; this method does not change it.
      */
     @Override
-    public void onLoadMore2() {
+    public void onLoadNextPage() {
         ((MemberPresenter) getPresenter()).loadPagedList(pageIndex,pageNum,sortType);
     }
 

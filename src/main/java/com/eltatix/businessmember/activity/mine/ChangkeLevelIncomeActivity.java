@@ -176,7 +176,7 @@ public class ChangkeLevelIncomeActivity extends JYKMVPActivity implements Member
      * page that comes back depends on where pageIndex is advanced.
      */
     @Override
-    public void onLoadMore2() {
+    public void onLoadNextPage() {
         ((MemberPresenter)getPresenter()).loadHistory(pageIndex);
     }
 

@@ -100,7 +100,7 @@ public class ChangkeLevelTeamActivity extends JYKMVPActivity implements MemberVi
     }
 
     @Override
-    public void onLoadMore2() {
+    public void onLoadNextPage() {
         ((MemberPresenter)getPresenter()).loadFollowList(pageIndex);
     }
 

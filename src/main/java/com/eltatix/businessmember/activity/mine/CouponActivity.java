@@ -277,7 +277,7 @@ public class CouponActivity extends JYKMVPActivity implements MemberView {
 
     @Override
     public void onRefreshData() {
-        // A refresh drops the current items before requesting the page. onLoadMore2 does not
+        // A refresh drops the current items before requesting the page. onLoadNextPage does not
         // clear, so results are appended.
         couponAdapter.getData().clear();
         couponAdapter.notifyDataSetChanged();
@@ -285,7 +285,7 @@ public class CouponActivity extends JYKMVPActivity implements MemberView {
     }
 
     @Override
-    public void onLoadMore2() {
+    public void onLoadNextPage() {
         ((MemberPresenter) getPresenter()).loadMyReviews(pageIndex, couponType,userId,mchId);
     }
 

@@ -204,7 +204,7 @@ public class FollwStoreActivity extends JYKMVPActivity implements MainHomeView, 
     }
 
     @Override
-    public void onLoadMore2() {
+    public void onLoadNextPage() {
         // Rows appended by load-more must show their checkboxes too while edit mode is on.
         if (editMode) {
             adapter.setAllShow(true);

@@ -182,7 +182,7 @@ public class MchMemberCardActivity extends JYKMVPActivity implements MemberView 
     }
 
     @Override
-    public void onLoadMore2() {
+    public void onLoadNextPage() {
         ((MemberPresenter) getPresenter()).loadSearchResults(Outlines.getIdNumber(BaseApplication.instance.prefs), memberCode, mchId, pageIndex);
     }
 

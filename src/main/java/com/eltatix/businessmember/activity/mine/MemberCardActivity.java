@@ -139,7 +139,7 @@ public class MemberCardActivity extends JYKMVPActivity implements MemberView{
      * Requests whatever page pageIndex holds now; nothing here advances it.
      */
     @Override
-    public void onLoadMore2() {
+    public void onLoadNextPage() {
         ((MemberPresenter)getPresenter()).loadMemberRecords(TextHelper.autoIdOf(BaseApplication.instance.chatManager),pageIndex);
     }
 

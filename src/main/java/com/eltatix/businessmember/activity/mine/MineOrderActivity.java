@@ -501,7 +501,7 @@ public class MineOrderActivity extends JYKMVPActivity implements MemberView {
     }
 
     @Override
-    public void onLoadMore2() {
+    public void onLoadNextPage() {
         ((MemberPresenter) getPresenter()).loadOrders("", 0, statusType, pageIndex, 20);
     }
 

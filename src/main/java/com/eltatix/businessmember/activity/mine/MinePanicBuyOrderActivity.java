@@ -325,7 +325,7 @@ public class MinePanicBuyOrderActivity extends JYKMVPActivity implements MemberV
     }
 
     @Override
-    public void onLoadMore2() {
+    public void onLoadNextPage() {
         ((MemberPresenter) getPresenter()).loadRushOrders("", TextHelper.autoIdOf(BaseApplication.instance.userId), tabId, pageIndex, 20);
     }
 

@@ -351,7 +351,7 @@ public class MyCollectGoodActivity extends JYKMVPActivity implements MemberView,
     }
 
     @Override
-    public void onLoadMore2() {
+    public void onLoadNextPage() {
         // The load-more page must show checkboxes if edit mode is still on.
         if (isEditMode) {
             mCollectGoodsAdapter.setAllShow(true);

@@ -515,7 +515,7 @@ public class PullNewValueActivity extends JYKMVPActivity<MemberPresenter> implem
      * checked tab's current list.
      */
     @Override
-    public void onLoadMore2() {
+    public void onLoadNextPage() {
         if (BaseApplication.instance.userManager.getUserInfo() == null) {
             mSmartRefreshLayout.finishLoadMore();
             return;

@@ -177,7 +177,7 @@ public class RechargeRecordActivity extends JYKMVPActivity implements MemberView
     }
 
     @Override
-    public void onLoadMore2() {
+    public void onLoadNextPage() {
         ((MemberPresenter)this.getPresenter()).loadRechargeRecords(pageIndex);
     }
 

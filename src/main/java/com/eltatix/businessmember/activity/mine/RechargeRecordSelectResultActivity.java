@@ -95,7 +95,7 @@ public class RechargeRecordSelectResultActivity extends JYKMVPActivity implement
     public int mId;
 
     /**
-     * The presenter must stay a MemberPresenter, because initData, onLoadMore2 and onRefreshData
+     * The presenter must stay a MemberPresenter, because initData, onLoadNextPage and onRefreshData
      * all cast getPresenter() to that type.
      */
     @Override
@@ -158,7 +158,7 @@ public class RechargeRecordSelectResultActivity extends JYKMVPActivity implement
      * does not change pageIndex itself.
      */
     @Override
-    public void onLoadMore2() {
+    public void onLoadNextPage() {
         ((MemberPresenter) getPresenter()).loadMemberRecordList(mStartTime, mEndTime, mId, pageIndex);
     }
 

@@ -431,7 +431,7 @@ public class SearchMineOrderActivity extends JYKMVPActivity implements MemberVie
     }
 
     @Override
-    public void onLoadMore2() {
+    public void onLoadNextPage() {
         if (TextHelper.isTextEmpty(mSearchEt)) {
             mRefreshLayout.finishLoadMore();
             showToast("暂无搜索数据！");

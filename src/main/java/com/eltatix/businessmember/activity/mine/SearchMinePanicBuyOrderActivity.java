@@ -369,7 +369,7 @@ public class SearchMinePanicBuyOrderActivity extends JYKMVPActivity implements M
     }
 
     @Override
-    public void onLoadMore2() {
+    public void onLoadNextPage() {
         if (TextHelper.isTextEmpty(mSearchEt)) {
             mRefreshLayout.finishLoadMore();
             showToast("暂无搜索数据！");

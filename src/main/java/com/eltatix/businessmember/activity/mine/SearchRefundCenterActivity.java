@@ -411,7 +411,7 @@ public class SearchRefundCenterActivity extends JYKMVPActivity implements Member
     }
 
     @Override
-    public void onLoadMore2() {
+    public void onLoadNextPage() {
         // With an empty box, the load-more indicator is finished so it does not keep spinning, and
         // a toast replaces the request.
         if (TextHelper.isTextEmpty(mSearchEt)) {

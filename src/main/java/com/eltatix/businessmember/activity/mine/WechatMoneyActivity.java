@@ -106,7 +106,7 @@ public class WechatMoneyActivity extends JYKMVPActivity implements  MemberView {
         adapter = new WechatMoneyAdapter();
         merchantMembershipCard.setAdapter(adapter);
         // Pull-to-refresh and load-more on this layout come back through onRefreshData and
-        // onLoadMore2.
+        // onLoadNextPage.
         setupRefreshLoadMore(mSmartRefreshLayout);
         // Paging starts at 1, not 0. onRefreshData resets to the same value so a refresh asks for
         // the first page again.
@@ -186,7 +186,7 @@ public class WechatMoneyActivity extends JYKMVPActivity implements  MemberView {
      * in initViews and onRefreshData.
      */
     @Override
-    public void onLoadMore2() {
+    public void onLoadNextPage() {
         ((MemberPresenter) getPresenter()).loadNotices(pageIndex);
     }
 

@@ -129,7 +129,7 @@ public class PanicBuyShopNameListActivity extends JYKMVPActivity implements Shop
      * so that pages line up.
      */
     @Override
-    public void onLoadMore2() {
+    public void onLoadNextPage() {
         ((MallPresenter) getPresenter()).loadPagedOrders( goodId, TextHelper.autoIdOf(BaseApplication.instance.chatManager),sessionId,nowMaxId,  pageIndex , 20);
     }
 

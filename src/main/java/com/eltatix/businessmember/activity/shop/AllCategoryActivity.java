@@ -244,7 +244,7 @@ public class AllCategoryActivity extends JYKMVPActivity implements ShopView {
      * the wanted page.
      */
     @Override
-    public void onLoadMore2() {
+    public void onLoadNextPage() {
         ((MallPresenter) getPresenter()).loadFilteredProducts("", pageIndex, 10, selectedCategoryId, 0, 0, 0, 0, null, false, false, false, "", 0, 0);
     }
 

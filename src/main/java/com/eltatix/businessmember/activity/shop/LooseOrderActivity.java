@@ -385,7 +385,7 @@ public class LooseOrderActivity extends JYKMVPActivity implements MemberView, Vi
     }
 
     @Override
-    public void onLoadMore2() {
+    public void onLoadNextPage() {
         ((MemberPresenter) getPresenter()).loadMessages(tempId, orderStatus, pageIndex, "","",searchKeyword);
     }
 

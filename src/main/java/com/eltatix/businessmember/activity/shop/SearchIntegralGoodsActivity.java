@@ -695,7 +695,7 @@ public class SearchIntegralGoodsActivity extends JYKMVPActivity implements ShopV
         }
         CityListBean cityLis = BaseApplication.instance.getChatManager().getCurrentCity();
         // A new search always starts again from page 1 with a page size of 20. Paging in
-        // onLoadMore2 continues from the current pageIndex without resetting it.
+        // onLoadNextPage continues from the current pageIndex without resetting it.
         pageIndex = 1;
 
         switch (model) {
@@ -722,7 +722,7 @@ public class SearchIntegralGoodsActivity extends JYKMVPActivity implements ShopV
     }
 
     @Override
-    public void onLoadMore2() {
+    public void onLoadNextPage() {
         // With an empty edit text, both the refresh and the load-more indicators are stopped
         // before returning. This means the layout is not left spinning.
         if (TextUtils.isEmpty(mSearchEt.getText().toString())) {

@@ -1874,7 +1874,7 @@ public class IndexFragment extends JYKMVPFragment implements MainHomeView, Locat
      * the first page.
      */
     @Override
-    public void onLoadMore3() {
+    public void onLoadNextPage() {
         if (modeType == 0) {
             ((MainPresenter) getPresenter()).loadStoreListByGeo(pageIndex, longitude, latitude, cityCode, areaCode, "", classifyId);
         } else {

@@ -593,7 +593,7 @@ public class MessageFragment extends JYKMVPFragment implements MessageView, View
     }
 
     @Override
-    public void onLoadMore3() {
+    public void onLoadNextPage() {
         ((MemberPresenter) getPresenter()).loadPagedByType(pageIndex);
     }
 

@@ -1250,7 +1250,7 @@ public class PanicBuyFragment extends JYKMVPFragment<MainPresenter> implements M
      * 加载更多
      */
     @Override
-    public void onLoadMore3() {
+    public void onLoadNextPage() {
         // Stops tracking a row before more rows arrive, then asks for the current pageIndex.
         clickedPosition = -1;
         getPresenter().loadPanicBuyProducts(sessionId, BaseApplication.instance.chatManager.getCity().getCityCode(), "", cateKey, pageIndex);

@@ -694,7 +694,7 @@ public class ShopAllPacketFragment extends JYKMVPFragment implements ShopView, V
     }
 
     @Override
-    public void onLoadMore3() {
+    public void onLoadNextPage() {
         requestProducts();
     }
 

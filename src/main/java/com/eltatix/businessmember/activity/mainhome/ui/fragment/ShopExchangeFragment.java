@@ -474,7 +474,7 @@ public class ShopExchangeFragment extends JYKMVPFragment implements ShopView, Vi
     }
 
     @Override
-    public void onLoadMore3() {
+    public void onLoadNextPage() {
         loadProducts();
     }
 
