@@ -451,7 +451,7 @@ public class ImageUtils {
         return AppUtils.getMediaService(APMConfigService.class, null);
     }
 
-    public static DiskCache getDiskCache2() {
+    public static DiskCache getDiskCache() {
         return CacheService.getIns().getDiskCache();
     }
 
@@ -659,13 +659,13 @@ public class ImageUtils {
      * included; other exceptions such as SecurityException propagate. The caller owns the stream
      * and must close it.
      */
-    public static InputStream openInputStream2(Uri uri) {
+    public static InputStream openInputStream(Uri uri) {
         InputStream inputStream = null;
         if (uri == null) {
             return inputStream;
         }
         try {
-            inputStream = getContentResolver2().openInputStream(uri);
+            inputStream = getContentResolver().openInputStream(uri);
         } catch (IOException e) {
             Logger.E("SandboxWrapper", "openContentResolverInputStream exp: " + e.toString());
         }
@@ -673,7 +673,7 @@ public class ImageUtils {
     }
 
     /**
-     * Opened read-only with the same null rules as openInputStream2; the caller must close the
+     * Opened read-only with the same null rules as openInputStream; the caller must close the
      * descriptor.
      */
     public static ParcelFileDescriptor openDescriptor(Uri uri) {
@@ -682,7 +682,7 @@ public class ImageUtils {
             return parcelFileDescriptor;
         }
         try {
-            parcelFileDescriptor = getContentResolver2().openFileDescriptor(uri, "r");
+            parcelFileDescriptor = getContentResolver().openFileDescriptor(uri, "r");
         } catch (IOException e) {
             Logger.E("SandboxWrapper", "openContentResolverInputStream exp: " + e.toString());
         }
@@ -692,7 +692,7 @@ public class ImageUtils {
     public static ParcelFileDescriptor openDescriptorOrNull(Uri contentUriPath) {
         if (contentUriPath != null) {
             try {
-                return getContentResolver2().openFileDescriptor(contentUriPath, "r");
+                return getContentResolver().openFileDescriptor(contentUriPath, "r");
             } catch (IOException e) {
                 Logger.E("SandboxWrapper", "openContentResolverInputStream exp: " + e.toString());
             }
@@ -896,7 +896,7 @@ public class ImageUtils {
         }
     }
 
-    public static ContentResolver getContentResolver2() {
+    public static ContentResolver getContentResolver() {
         return AppUtils.getApplicationContext().getContentResolver();
     }
 

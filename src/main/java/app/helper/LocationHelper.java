@@ -57,7 +57,7 @@ public class LocationHelper {
             // Code 0 with a location is success. Updates are removed only on success, so errors
             // repeat each interval until a fix arrives.
             if (tencentLocation != null && i == 0) {
-                callback.onLocationChanged2(tencentLocation);
+                callback.onLocationChanged(tencentLocation);
                 manager.removeUpdates(listener);
             } else {
                 callback.onLocationError(i, s);
@@ -71,7 +71,7 @@ public class LocationHelper {
     };
 
     public interface LocationCallback {
-        void onLocationChanged2(TencentLocation location);
+        void onLocationChanged(TencentLocation location);
 
         void onLocationError(int i, String s);
     }

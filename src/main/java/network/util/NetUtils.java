@@ -1303,7 +1303,7 @@ public final class NetUtils {
 
     /** Device id used for grayscale rules. */
     public static String getUtdid() {
-        return getDeviceId2();
+        return getDeviceId();
     }
 
     public static boolean isDevBuild() {
@@ -1813,7 +1813,7 @@ public final class NetUtils {
         logMynetDebug(tag, info.perfLog + "\n");
     }
 
-    public static long getProcessStartTime2() {
+    public static long getProcessStartTime() {
         // -1 is returned when the service is missing or throws.
         long time = -1;
         try {
@@ -2025,7 +2025,7 @@ public final class NetUtils {
         return streamCopyFile(srcFile, destFile);
     }
 
-    public static String getDeviceId2() {
+    public static String getDeviceId() {
         // Returns "" on any failure; the product id and version getters below do the same.
         String id = "";
         try {
@@ -2038,7 +2038,7 @@ public final class NetUtils {
         return id;
     }
 
-    public static String getProductId2() {
+    public static String getProductId() {
         String id = "";
         try {
             AppInfoService buildInfo = getBuildInfo();
@@ -2049,7 +2049,7 @@ public final class NetUtils {
         return id;
     }
 
-    public static String getProductVersion2() {
+    public static String getProductVersion() {
         String version = "";
         try {
             AppInfoService buildInfo = getBuildInfo();

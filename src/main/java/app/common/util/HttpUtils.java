@@ -368,7 +368,7 @@ public class HttpUtils {
 		try {
 			if (TextUtils.isEmpty(reqUrl)) {
 				NetUtils.logMynetError("AftsCdnConfigChangedListener", "url is empty");
-			} else if (!CommonUtil.checkGrayscale(NetUtils.getDeviceId2(), cdnConfig.mdnConvergeSwitch)) {
+			} else if (!CommonUtil.checkGrayscale(NetUtils.getDeviceId(), cdnConfig.mdnConvergeSwitch)) {
 				NetUtils.logMynetInfo("AftsCdnConfigChangedListener", "mdn converge switch is off, " + cdnConfig.mdnConvergeSwitch);
 			} else if (!TextUtils.isEmpty(cdnConfig.cdnHost)) {
 				int idx = reqUrl.indexOf("://");
@@ -380,7 +380,7 @@ public class HttpUtils {
 				// converge when the url without scheme starts with a configured prefix enabled for this device
 				for (Map.Entry<String, String> entry : cdnConfig.urlPrefixSwitches.entrySet()) {
 					if (!TextUtils.isEmpty(entry.getKey()) && schemeDst.startsWith(entry.getKey())
-							&& CommonUtil.checkGrayscale(NetUtils.getDeviceId2(), entry.getValue())) {
+							&& CommonUtil.checkGrayscale(NetUtils.getDeviceId(), entry.getValue())) {
 						enableMdnConverge = true;
 						// The first prefix that is enabled is enough.
 						break;
@@ -410,7 +410,7 @@ public class HttpUtils {
 			boolean openHttps = false;
 			try {
 				String versionList = ConfigCenter.getInstance().getString(TransportConfigureItem.GW_FORCE_HTTPS);
-				String deviceId = NetUtils.getDeviceId2();
+				String deviceId = NetUtils.getDeviceId();
 				openHttps = CommonUtil.checkGrayscale(deviceId, versionList);
 			} catch (Throwable t) {
 				NetUtils.logMynetError("TransportStrategy", "forceGwHttps ex=" + t.toString());

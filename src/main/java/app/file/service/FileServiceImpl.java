@@ -258,7 +258,7 @@ public class FileServiceImpl implements IFileService {
                 request.setCloudId(id);
                 FileTaskUtils.logger.d("removeCacheFile req: " + request);
                 if (!TextUtils.isEmpty(request.getCloudId())) {
-                    ImageUtils.getDiskCache2().remove(request.getCloudId());
+                    ImageUtils.getDiskCache().remove(request.getCloudId());
                 }
             } catch (Exception exp) {
                 FileTaskManager.logger.e(exp, "deleteFileCache exception");
@@ -410,7 +410,7 @@ public class FileServiceImpl implements IFileService {
         if (!TextUtils.isEmpty(cloudId)) {
             // Encrypted copies sit beside the plain cache entry under the same generated path plus
             // ".enc".
-            String path = ImageUtils.getDiskCache2().genPathByKey(cloudId) + ".enc";
+            String path = ImageUtils.getDiskCache().genPathByKey(cloudId) + ".enc";
             result.success = XFileUtils.checkFile(path);
             result.path = result.success ? path : null;
         } else {
@@ -509,7 +509,7 @@ public class FileServiceImpl implements IFileService {
     			Future<Boolean> future =TaskService.INS.commonExecutor().submit(new Callable<Boolean>() {
     				@Override
     				public Boolean call() {
-    					String path = ImageUtils.getDiskCache2().genPathByKey(cloudId);
+    					String path = ImageUtils.getDiskCache().genPathByKey(cloudId);
     					holder.result.success = XFileUtils.checkFile(path);
     	    			holder.result.path = holder.result.success ? path : null;
     	    			Logger.P("FileServiceImpl", "queryCacheFile async ret=" + holder.result.toString() + ";id=" + cloudId);
@@ -525,7 +525,7 @@ public class FileServiceImpl implements IFileService {
     			// an empty path in this branch.
     			path="";
     		}else{
-    			path = ImageUtils.getDiskCache2().genPathByKey(cloudId);
+    			path = ImageUtils.getDiskCache().genPathByKey(cloudId);
     			result.success = XFileUtils.checkFile(path);
     			result.path = result.success ? path : null;
     		}

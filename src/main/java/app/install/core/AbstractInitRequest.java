@@ -19,7 +19,7 @@ public abstract class AbstractInitRequest extends BaseRequest {
             if (!installer.initState.isReady()) {
                 return co.a.REQUEST_TIMEOUT.a();
             } else if (!installer.initState.isSuccess()) {
-                String msg = installer.configStore.getString2("FM_init_msg", "");
+                String msg = installer.configStore.getString("FM_init_msg", "");
                 return co.a.INIT_ERROR.a(msg);
             } else {
                 return doRequest();

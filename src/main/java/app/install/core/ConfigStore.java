@@ -37,7 +37,7 @@ public class ConfigStore {
     /**
      * Returns def if loading failed or was interrupted.
      */
-    public final String getString2(String key, String def) {
+    public final String getString(String key, String def) {
         try {
             SharedPreferences prefs = prefsFuture.get();
             return prefs.getString(key, def);

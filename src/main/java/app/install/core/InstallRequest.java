@@ -31,7 +31,7 @@ public class InstallRequest extends DataRequest {
 
     @Override
     public co createInitData() {
-        String data = installer.configStore.getString2("FM_init_data", "");
+        String data = installer.configStore.getString("FM_init_data", "");
         return new co(data);
     }
 

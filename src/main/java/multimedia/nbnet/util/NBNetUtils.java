@@ -197,7 +197,7 @@ public class NBNetUtils {
     return false;
   }
 
-  public static NBNetDownloadClient getDownloadClient2() {
+  public static NBNetDownloadClient getDownloadClient() {
     return NBNetFactory.getDefault().getDownloadClient();
   }
 
@@ -312,7 +312,7 @@ public class NBNetUtils {
     return true;
   }
 
-  public static NBNetUploadClient getUploadClient2() {
+  public static NBNetUploadClient getUploadClient() {
     return NBNetFactory.getDefault().getUploadClient();
   }
 

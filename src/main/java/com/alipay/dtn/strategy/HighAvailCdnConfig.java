@@ -49,7 +49,7 @@ public class HighAvailCdnConfig {
 			}
 			
 			// 总开关
-			if (!CommonUtil.checkGrayscale(NetUtils.getDeviceId2(), this.highAvailSwitch)) {
+			if (!CommonUtil.checkGrayscale(NetUtils.getDeviceId(), this.highAvailSwitch)) {
 				NetUtils.logMynetInfo("AftsCdnConfigChangedListener", "high avail switch is off, " + this.highAvailSwitch);
 				return false;
 			}
@@ -88,7 +88,7 @@ public class HighAvailCdnConfig {
 			for (Map.Entry<String, String> entry : this.urlPrefixMap.entrySet()) {
 				if (!TextUtils.isEmpty(entry.getKey())
 						 && urlWithoutProtocol.startsWith(entry.getKey())
-						 && CommonUtil.checkGrayscale(NetUtils.getDeviceId2(), entry.getValue())
+						 && CommonUtil.checkGrayscale(NetUtils.getDeviceId(), entry.getValue())
 						 ) {
 					return true;
 				}

@@ -22,7 +22,7 @@ public class SwitchTagRefreshTask implements Runnable {
 		String grayscale = this.configStore.getStringValue(TransportConfigureItem.SW_TAG_SWITCH);
 		// Devices outside the SW_TAG_SWITCH grayscale return here, and no configuration is
 		// forwarded.
-		if (!CommonUtil.checkGrayscale(NetUtils.getDeviceId2(), grayscale)) {
+		if (!CommonUtil.checkGrayscale(NetUtils.getDeviceId(), grayscale)) {
 			return;
 		}
 		String value = ConfigCenter.getInstance().getStringValue(TransportConfigureItem.SW_TAG_CFG);

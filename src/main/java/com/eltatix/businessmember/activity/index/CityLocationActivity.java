@@ -435,7 +435,7 @@ public class CityLocationActivity extends JYKBaseActivity implements LocationHel
      * 根据定位查找数据
      */
     @Override
-    public void onLocationChanged2(TencentLocation location) {
+    public void onLocationChanged(TencentLocation location) {
         // 定位当前城市code
         currentCityCode = AppUtils.getCityCode(location.getCity());
         // Both codes are kept for saveSelectedCity, which compares them to decide whether

@@ -78,7 +78,7 @@ public class TimeUtils {
     /**
      * 获取当前系统时间,并格式化时间
      */
-    public static String getCurrentTimeFormat2() {
+    public static String getCurrentTimeSecondsFormat() {
         return new SimpleDateFormat(TIME_FORMAT_STR1).format(new Date(System.currentTimeMillis()));
     }
 

@@ -1000,7 +1000,7 @@ public class IndexFragment extends JYKMVPFragment implements MainHomeView, Locat
      * the user confirms.
      */
     @Override
-    public void onLocationChanged2(TencentLocation location) {
+    public void onLocationChanged(TencentLocation location) {
         // isFirstInto defaults to TRUE, and the else branch clears it, so only the first fix ever
         // takes that branch.
         if (!KvStore.getBooleanWithDefault("isFirstInto", Boolean.TRUE)) {
