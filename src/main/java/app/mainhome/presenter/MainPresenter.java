@@ -1189,8 +1189,7 @@ public class MainPresenter extends Presenter<MainHomeView, PageLoader> {
     }
 
     /**
-     * A failure goes to onOperationFailed, which bindMerchant shares, so the view receives only
-     * the message and no sign of which operation failed.
+     * A failure goes to presentUnfollowFailed with the message only.
      */
     public void deleteByIds(Integer[] ids, int shelve) {
         view.onShow();
@@ -1240,7 +1239,7 @@ public class MainPresenter extends Presenter<MainHomeView, PageLoader> {
                 if (isInactive()) {
                     return;
                 }
-                // A failure goes to the same onOperationFailed as deleteByIds.
+                // A failure goes to onOperationFailed with the message only.
                 view.onOperationFailed(message);
                 view.onHide();
             }
