@@ -640,8 +640,8 @@ public interface MainHomeView extends ViewContract {
     default void onIndexInfoSuccess(HashMap map) {}
     default void onIndexMenuFailed(String msg) {}
     default void onIndexMenuSuccess(HashMap map) {}
-    default void onInviteCountFailed(String msg) {}
-    default void onInviteCountSuccess(List<MchGoodsBean> list) {}
+    default void onMerchantGoodsFailed(String msg) {}
+    default void onMerchantGoodsSuccess(List<MchGoodsBean> list) {}
     default void onItemListFailed(String msg) {}
     default void onItemListLoaded(List list) {}
     default void onListFailed(String msg) {}
@@ -669,8 +669,8 @@ public interface MainHomeView extends ViewContract {
     default void onOrderListSuccess(ResultWrapper resultWrapper) {}
     default void onProductDetailFailed(String msg) {}
     default void onProductDetailSuccess(ProductDetailView productDetailView) {}
-    default void onRankListFailed(String msg) {}
-    default void onRankListSuccess(List list) {}
+    default void onMoreChannelsFailed(String msg) {}
+    default void onMoreChannelsSuccess(List list) {}
     default void onRealNameChecked(Boolean flag) {}
     default void onRealNameFailed(int code, String msg) {}
     default void onReceiveCouponFailed(String msg) {}

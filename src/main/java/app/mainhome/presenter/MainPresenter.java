@@ -503,7 +503,7 @@ public class MainPresenter extends Presenter<MainHomeView, PageLoader> {
 
     }
 
-    public void loadRankList(int type) {
+    public void loadMoreChannels(int type) {
         view.onShow();
         ResultCallback result = new ResultCallback() {
             @Override
@@ -511,7 +511,7 @@ public class MainPresenter extends Presenter<MainHomeView, PageLoader> {
                 if (isInactive()) {
                     return;
                 }
-                view.onRankListFailed(message);
+                view.onMoreChannelsFailed(message);
                 view.onHide();
             }
 
@@ -521,7 +521,7 @@ public class MainPresenter extends Presenter<MainHomeView, PageLoader> {
                 if (isInactive()) {
                     return;
                 }
-                view.onRankListSuccess(list);
+                view.onMoreChannelsSuccess(list);
                 view.onHide();
             }
 
@@ -532,7 +532,7 @@ public class MainPresenter extends Presenter<MainHomeView, PageLoader> {
             }
 
         };
-        ApiManager.getInstance().getMainApi().getRankList(type).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+        ApiManager.getInstance().getMainApi().getMoreChannels(type).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ResultObserver(result));
     }
 
@@ -755,7 +755,7 @@ public class MainPresenter extends Presenter<MainHomeView, PageLoader> {
                 .observeOn(AndroidSchedulers.mainThread()).subscribe(new ResultObserver(result));
     }
 
-    public void loadCouponRecords(int status) {
+    public void loadFollowedStores(int status) {
         view.onShow();
         ResultCallback result = new ResultCallback() {
             @Override
@@ -787,7 +787,7 @@ public class MainPresenter extends Presenter<MainHomeView, PageLoader> {
         // The page size is fixed at 20. The user id is read when the request is built, not when
         // the outcome arrives, and getUserInfo() must be non-null here.
         ApiManager.getInstance().getMerchantApi()
-                .getCouponRecords(status, 20, BaseApplication.instance.chatManager.getUserInfo().getAutoID())
+                .getFollowedStores(status, 20, BaseApplication.instance.chatManager.getUserInfo().getAutoID())
                 .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new ResultObserver(result));
     }
 
@@ -827,7 +827,7 @@ public class MainPresenter extends Presenter<MainHomeView, PageLoader> {
         map.put("couponId", couponId);
         map.put("mchId", merchantNum);
         map.put("couponPwd", coupon);
-        // The user id is read when the request is built and sent as a string, while deleteByIds
+        // The user id is read when the request is built and sent as a string, while unfollowStores
         // and bindMerchant put the raw getAutoID() value. getUserInfo() must be non-null here. The
         // map keys are the request field names: the merchant number goes out as "mchId" and the
         // coupon code as "couponPwd".
@@ -1191,7 +1191,7 @@ public class MainPresenter extends Presenter<MainHomeView, PageLoader> {
     /**
      * A failure goes to presentUnfollowFailed with the message only.
      */
-    public void deleteByIds(Integer[] ids, int shelve) {
+    public void unfollowStores(Integer[] ids, int shelve) {
         view.onShow();
         ResultCallback result = new ResultCallback() {
             @Override
@@ -1227,7 +1227,7 @@ public class MainPresenter extends Presenter<MainHomeView, PageLoader> {
         // getUserInfo() must be non-null when this line runs.
         map.put("ids", ids);
         map.put("userId", BaseApplication.instance.chatManager.getUserInfo().getAutoID());
-        ApiManager.getInstance().getMerchantApi().deleteByIds(ApiManager.toRequestBody(map)).subscribeOn(Schedulers.io())
+        ApiManager.getInstance().getMerchantApi().unfollowStores(ApiManager.toRequestBody(map)).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread()).subscribe(new ResultObserver(result));
     }
 
@@ -1654,14 +1654,14 @@ public class MainPresenter extends Presenter<MainHomeView, PageLoader> {
     /**
      * No progress is shown for this request, so none of its callbacks call onHide().
      */
-    public void loadInviteCount(String mobiles, int page) {
+    public void loadMerchantGoods(String mobiles, int page) {
         ResultCallback result = new ResultCallback() {
             @Override
             public void onError(int errorCode, String message) {
                 if (isInactive()) {
                     return;
                 }
-                view.onInviteCountFailed(message);
+                view.onMerchantGoodsFailed(message);
             }
 
             @Override
@@ -1672,7 +1672,7 @@ public class MainPresenter extends Presenter<MainHomeView, PageLoader> {
                 }
                 // Only getResult() reaches the view, cast to a List. The rest of the
                 // BaseHttpResultCount is not used.
-                view.onInviteCountSuccess((List) count.getResult());
+                view.onMerchantGoodsSuccess((List) count.getResult());
             }
 
             @Override
@@ -1682,7 +1682,7 @@ public class MainPresenter extends Presenter<MainHomeView, PageLoader> {
 
         };
         // The page size is fixed at 10 here, unlike the 20 used by the store lists.
-        ApiManager.getInstance().getCommonApi().getInviteCount(mobiles, page, 10).subscribeOn(Schedulers.io())
+        ApiManager.getInstance().getCommonApi().listMerchantGoods(mobiles, page, 10).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread()).subscribe(new ResultObserver(result));
     }
 

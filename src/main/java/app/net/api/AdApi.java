@@ -36,7 +36,7 @@ public interface AdApi {
             @Query("areaCode") String areaCode, @Query("name") String merchantName, @Query("industry") String industryName);
 
     @GET("api/mch/GetMchProduct")
-    Flowable<BaseHttpResultCount<List<MchGoodsBean>>> getInviteCount(@Query("MchId") String merchantId,
+    Flowable<BaseHttpResultCount<List<MchGoodsBean>>> listMerchantGoods(@Query("MchId") String merchantId,
             @Query("pageindex") int pageIndex, @Query("pageSize") int pageSize);
 
     @GET("adv/data")

@@ -71,11 +71,11 @@ public interface StoreCollectApi {
     Flowable<ResultWrapper> getTradeRecords(@Body RequestBody params);
 
     @GET("api/mch/GetUserCollectMchList")
-    Flowable<List<FollowStoreListBean>> getCouponRecords(@Query("page") Integer page, @Query("limit") Integer limit,
+    Flowable<List<FollowStoreListBean>> getFollowedStores(@Query("page") Integer page, @Query("limit") Integer limit,
             @Query("UserId") Integer userId);
 
     @PUT("api/mch/CancleUserCollectMch")
-    Flowable<String> deleteByIds(@Body RequestBody params);
+    Flowable<String> unfollowStores(@Body RequestBody params);
 
     @PUT("api/mch/AddUserCollectMch")
     Flowable<ResultWrapper> bindMerchant(@Body RequestBody params);

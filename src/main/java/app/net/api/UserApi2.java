@@ -462,7 +462,7 @@ public interface UserApi2 {
     ApiCall<HashMap<String, Object>> getIndexMenu();
 
     @GET("theme/activity/all")
-    ApiCall<List<ChanelMoreBean>> getRankList(@Query("channelActivityType") Integer channelActivityType);
+    ApiCall<List<ChanelMoreBean>> getMoreChannels(@Query("channelActivityType") Integer channelActivityType);
 
     @GET("equity/product/equitys")
     ApiCall<List<EquityCenterBean>> getAllCategories();

@@ -322,7 +322,7 @@ public class MchListDetailNewActivity extends JYKMVPActivity implements MainHome
         pageIndex = 1;
         ((MainPresenter) getPresenter()).loadStoreListByGeo(pageIndex, cityBean.getmLongitude(),
                 cityBean.getmLatitude(), cityBean.getCityCode(), cityBean.getAreaCode(), "", "");
-        ((MainPresenter) getPresenter()).loadInviteCount(data.getMchInfo().getMchId(), 1);
+        ((MainPresenter) getPresenter()).loadMerchantGoods(data.getMchInfo().getMchId(), 1);
         pageIndex = 1;
         // Absolute URLs are used as they are. Relative paths are prefixed with AppConfig's
         // staticUrl. The logo and share image follow the same rule.
@@ -736,7 +736,7 @@ public class MchListDetailNewActivity extends JYKMVPActivity implements MainHome
     }
 
     @Override
-    public void onInviteCountFailed(String data) {
+    public void onMerchantGoodsFailed(String data) {
         showToast(data);
     }
 
@@ -810,7 +810,7 @@ public class MchListDetailNewActivity extends JYKMVPActivity implements MainHome
     }
 
     @Override
-    public void onInviteCountSuccess(List<MchGoodsBean> data) {
+    public void onMerchantGoodsSuccess(List<MchGoodsBean> data) {
         List<MchGoodsBean> need = new ArrayList<>();
         if (data == null) {
             data = new ArrayList<>();

@@ -344,7 +344,7 @@ public class MchProductListActivity extends JYKMVPActivity implements MainHomeVi
             }
         });
         if (machList != null) {
-            ((MainPresenter) getPresenter()).loadInviteCount(machList.getMchId(), pageIndex);
+            ((MainPresenter) getPresenter()).loadMerchantGoods(machList.getMchId(), pageIndex);
         }
     }
 
@@ -633,7 +633,7 @@ public class MchProductListActivity extends JYKMVPActivity implements MainHomeVi
     @Override
     public void onRefreshData() {
         pageIndex = 1;
-        ((MainPresenter) getPresenter()).loadInviteCount(machList.getMchId(), pageIndex);
+        ((MainPresenter) getPresenter()).loadMerchantGoods(machList.getMchId(), pageIndex);
     }
 
     @Override
@@ -701,7 +701,7 @@ public class MchProductListActivity extends JYKMVPActivity implements MainHomeVi
      */
     @Override
     public void onLoadNextPage() {
-        ((MainPresenter) getPresenter()).loadInviteCount(machList.getMchId(), pageIndex);
+        ((MainPresenter) getPresenter()).loadMerchantGoods(machList.getMchId(), pageIndex);
     }
 
     /**
@@ -777,7 +777,7 @@ public class MchProductListActivity extends JYKMVPActivity implements MainHomeVi
     }
 
     // The presenter's callbacks, delivered to the numbered view methods that handle them.
-    public void onInviteCountSuccess(List a) { presentMerchantGoods(a); }
-    public void onInviteCountFailed(String a) { presentMerchantGoodsFailed(a); }
+    public void onMerchantGoodsSuccess(List a) { presentMerchantGoods(a); }
+    public void onMerchantGoodsFailed(String a) { presentMerchantGoodsFailed(a); }
     public void onRequestError(int a, String b) { presentUnauthorized(a, b); }
 }

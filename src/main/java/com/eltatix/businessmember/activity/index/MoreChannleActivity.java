@@ -109,11 +109,11 @@ public class MoreChannleActivity extends JYKMVPActivity implements MainHomeView 
      */
     @Override
     public void initData() {
-        ((MainPresenter) getPresenter()).loadRankList(channelType);
+        ((MainPresenter) getPresenter()).loadMoreChannels(channelType);
     }
 
     /**
-     * This receives the result of loadRankList and renders it according to the current
+     * This receives the result of loadMoreChannels and renders it according to the current
      * channelType. The layout manager and adapter are rebuilt on every call because the two tabs
      * use different layouts. Type 1 uses a four-column grid and every other value uses a vertical
      * list, so reusing the old adapter would show the wrong layout after a tab switch.
@@ -231,7 +231,7 @@ public class MoreChannleActivity extends JYKMVPActivity implements MainHomeView 
                     break;
             }
             //按当前类型重新加载
-            ((MainPresenter) getPresenter()).loadRankList(channelType);
+            ((MainPresenter) getPresenter()).loadMoreChannels(channelType);
         }
     };
 
@@ -911,8 +911,8 @@ public class MoreChannleActivity extends JYKMVPActivity implements MainHomeView 
     }
 
     // The presenter's callbacks, delivered to the numbered view methods that handle them.
-    public void onRankListSuccess(List a) { presentMoreChannels(a); }
-    public void onRankListFailed(String a) { presentMoreChannelsFailed(a); }
+    public void onMoreChannelsSuccess(List a) { presentMoreChannels(a); }
+    public void onMoreChannelsFailed(String a) { presentMoreChannelsFailed(a); }
     public void onRequestError(int a, String b) { presentUnauthorized(a, b); }
 
     /** The rank list's tap handler: the adapter opens the tapped channel through this screen. */

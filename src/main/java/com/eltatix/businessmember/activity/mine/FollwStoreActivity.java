@@ -161,7 +161,7 @@ public class FollwStoreActivity extends JYKMVPActivity implements MainHomeView, 
                             // Only the tapped row's id is sent; its position goes along so
                             // presentUnfollowed can drop that row without reloading.
                             ids.add(((FollowStoreListBean) FollwStoreActivity.this.adapter.getItem(position)).getId());
-                            ((MainPresenter) getPresenter()).deleteByIds(ids.toArray(new Integer[ids.size()]), position);
+                            ((MainPresenter) getPresenter()).unfollowStores(ids.toArray(new Integer[ids.size()]), position);
                         }
 
                         @Override
@@ -210,7 +210,7 @@ public class FollwStoreActivity extends JYKMVPActivity implements MainHomeView, 
             adapter.setAllShow(true);
         }
 
-        ((MainPresenter) getPresenter()).loadCouponRecords(pageIndex);
+        ((MainPresenter) getPresenter()).loadFollowedStores(pageIndex);
     }
 
     @Override
@@ -221,7 +221,7 @@ public class FollwStoreActivity extends JYKMVPActivity implements MainHomeView, 
         mTvDel.setText("取消关注");
         mTvDel.setClickable(false);
         mTvDel.setBackgroundResource(R.drawable.bg_orange_normal_20);
-        ((MainPresenter) getPresenter()).loadCouponRecords(pageIndex);
+        ((MainPresenter) getPresenter()).loadFollowedStores(pageIndex);
     }
 
     @Override
@@ -316,7 +316,7 @@ public class FollwStoreActivity extends JYKMVPActivity implements MainHomeView, 
     }
 
     /**
-     * Handles the result of deleteByIds. A position other than -1 means one row was unfollowed
+     * Handles the result of unfollowStores. A position other than -1 means one row was unfollowed
      * from its own button, so that row is removed locally. -1 means a batch unfollow from the
      * delete bar, so the list is reloaded from page 1 instead.
      */
@@ -337,14 +337,14 @@ public class FollwStoreActivity extends JYKMVPActivity implements MainHomeView, 
             // appear.
             if (adapter.getData().size() == 0) {
                 pageIndex = 1;
-                ((MainPresenter) getPresenter()).loadCouponRecords(pageIndex);
+                ((MainPresenter) getPresenter()).loadFollowedStores(pageIndex);
             }
         } else {
             // The page is reset before the call so the reload starts from the first page rather
             // than the last one loaded.
             pageIndex = 1;
             mPayCheckAll.setChecked(false);
-            ((MainPresenter) getPresenter()).loadCouponRecords(pageIndex);
+            ((MainPresenter) getPresenter()).loadFollowedStores(pageIndex);
             mTvDel.setText("取消关注");
             mTvDel.setClickable(false);
             mTvDel.setBackgroundResource(R.drawable.bg_orange_normal_20);
@@ -376,7 +376,7 @@ public class FollwStoreActivity extends JYKMVPActivity implements MainHomeView, 
                             ids.add(bean.getId());
                         }
 
-                        ((MainPresenter) getPresenter()).deleteByIds(ids.toArray(new Integer[ids.size()]), -1);
+                        ((MainPresenter) getPresenter()).unfollowStores(ids.toArray(new Integer[ids.size()]), -1);
                     }
 
                     @Override
@@ -433,7 +433,7 @@ public class FollwStoreActivity extends JYKMVPActivity implements MainHomeView, 
             // 1.
             if (event.second) {
                 pageIndex = 1;
-                ((MainPresenter) getPresenter()).loadCouponRecords(pageIndex);
+                ((MainPresenter) getPresenter()).loadFollowedStores(pageIndex);
             }
         }
     }
@@ -446,7 +446,7 @@ public class FollwStoreActivity extends JYKMVPActivity implements MainHomeView, 
     public void onResume() {
         super.onResume();
         pageIndex = 1;
-        ((MainPresenter) getPresenter()).loadCouponRecords(pageIndex);
+        ((MainPresenter) getPresenter()).loadFollowedStores(pageIndex);
     }
 
     @Override
