@@ -609,13 +609,13 @@ public interface MainHomeView extends ViewContract {
     default void onAuthExpired(String msg) {}
     default void onAuthFailed(String msg) {}
     default void onAuthLoaded(HashMap map) {}
-    default void onBindInfoFailed(String msg) {}
-    default void onBindInfoSuccess(String msg) {}
+    default void onSaveBirthdayFailed(String msg) {}
+    default void onSaveBirthdaySuccess(String msg) {}
     default void onBindMerchantSuccess(int code) {}
     default void onCardInfoFailed(String msg) {}
     default void onCardInfoSuccess(String msg) {}
-    default void onCashOutInfoFailed(String msg) {}
-    default void onCashOutInfoSuccess(String msg) {}
+    default void onSaveGenderFailed(String msg) {}
+    default void onSaveGenderSuccess(String msg) {}
     default void onCategoriesFailed(String msg) {}
     default void onCategoriesSuccess(List list) {}
     default void onCityListFailed(String msg) {}
@@ -687,8 +687,8 @@ public interface MainHomeView extends ViewContract {
     default void onShareInfoSuccess(ShareInfoBean shareInfoBean) {}
     default void onShopCouponsFailed(String msg) {}
     default void onShopCouponsSuccess(HashMap map) {}
-    default void onShopDetailFailed(String msg) {}
-    default void onShopDetailSuccess(String msg) {}
+    default void onSaveHeadPhotoFailed(String msg) {}
+    default void onSaveHeadPhotoSuccess(String msg) {}
     default void onStoreInfoFailed(String msg) {}
     default void onStoreInfoSuccess(HashMap map) {}
     default void onStoreListByGeoFailed(String msg) {}
@@ -707,8 +707,8 @@ public interface MainHomeView extends ViewContract {
     default void onUserInfoSuccess(UserInfo userInfo) {}
     default void onWalletDataFailed(String msg) {}
     default void onWalletDataSuccess(HashMap map) {}
-    default void onWithdrawRecordFailed(String msg) {}
-    default void onWithdrawRecordSuccess(String msg) {}
+    default void onSaveNicknameFailed(String msg) {}
+    default void onSaveNicknameSuccess(String msg) {}
     default void onWrapperFailed(String msg) {}
     default void onWrapperLoaded(ResultWrapper resultWrapper) {}
 }

@@ -296,7 +296,7 @@ public class MainPresenter extends Presenter<MainHomeView, PageLoader> {
                 .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new ResultObserver(result));
     }
 
-    public void loadShopDetail(String mchId) {
+    public void saveHeadPhoto(String imageUrl) {
         view.onShow();
         ResultCallback result = new ResultCallback() {
             @Override
@@ -304,17 +304,17 @@ public class MainPresenter extends Presenter<MainHomeView, PageLoader> {
                 if (isInactive()) {
                     return;
                 }
-                view.onShopDetailFailed(message);
+                view.onSaveHeadPhotoFailed(message);
                 view.onHide();
             }
 
             @Override
             public void onSuccess(Object entity, String respondTime) {
-                String shopDetail = (String) entity;
+                String reply = (String) entity;
                 if (isInactive()) {
                     return;
                 }
-                view.onShopDetailSuccess(shopDetail);
+                view.onSaveHeadPhotoSuccess(reply);
                 view.onHide();
             }
 
@@ -325,12 +325,12 @@ public class MainPresenter extends Presenter<MainHomeView, PageLoader> {
             }
 
         };
-        ApiManager.getInstance().getMainApi().getShopDetail(mchId).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+        ApiManager.getInstance().getMainApi().saveHeadPhoto(imageUrl).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ResultObserver(result));
     }
 
 
-    public void loadBindInfo(String merId) {
+    public void saveBirthday(String birthday) {
         view.onShow();
         ResultCallback result = new ResultCallback() {
             @Override
@@ -338,17 +338,17 @@ public class MainPresenter extends Presenter<MainHomeView, PageLoader> {
                 if (isInactive()) {
                     return;
                 }
-                view.onBindInfoFailed(message);
+                view.onSaveBirthdayFailed(message);
                 view.onHide();
             }
 
             @Override
             public void onSuccess(Object entity, String respondTime) {
-                String bindInfo = (String) entity;
+                String reply = (String) entity;
                 if (isInactive()) {
                     return;
                 }
-                view.onBindInfoSuccess(bindInfo);
+                view.onSaveBirthdaySuccess(reply);
                 view.onHide();
             }
 
@@ -359,15 +359,15 @@ public class MainPresenter extends Presenter<MainHomeView, PageLoader> {
             }
 
         };
-        ApiManager.getInstance().getMainApi().getBindInfo(merId).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+        ApiManager.getInstance().getMainApi().saveBirthday(birthday).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ResultObserver(result));
     }
 
 
     /**
-     * merId is an int here, while loadBindInfo and loadWithdrawRecord take their ids as String.
+     * gender is an int here, while saveBirthday and saveNickname take a String.
      */
-    public void loadCashOutInfo(int merId) {
+    public void saveGender(int gender) {
         view.onShow();
         ResultCallback result = new ResultCallback() {
             @Override
@@ -375,17 +375,17 @@ public class MainPresenter extends Presenter<MainHomeView, PageLoader> {
                 if (isInactive()) {
                     return;
                 }
-                view.onCashOutInfoFailed(message);
+                view.onSaveGenderFailed(message);
                 view.onHide();
             }
 
             @Override
             public void onSuccess(Object entity, String respondTime) {
-                String cashOut = (String) entity;
+                String reply = (String) entity;
                 if (isInactive()) {
                     return;
                 }
-                view.onCashOutInfoSuccess(cashOut);
+                view.onSaveGenderSuccess(reply);
                 view.onHide();
             }
 
@@ -396,12 +396,12 @@ public class MainPresenter extends Presenter<MainHomeView, PageLoader> {
             }
 
         };
-        ApiManager.getInstance().getMainApi().getCashOutInfo(merId).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+        ApiManager.getInstance().getMainApi().saveGender(gender).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ResultObserver(result));
     }
 
 
-    public void loadWithdrawRecord(String mchId) {
+    public void saveNickname(String nickname) {
         view.onShow();
         ResultCallback result = new ResultCallback() {
             @Override
@@ -409,17 +409,17 @@ public class MainPresenter extends Presenter<MainHomeView, PageLoader> {
                 if (isInactive()) {
                     return;
                 }
-                view.onWithdrawRecordFailed(message);
+                view.onSaveNicknameFailed(message);
                 view.onHide();
             }
 
             @Override
             public void onSuccess(Object entity, String respondTime) {
-                String bindInfo = (String) entity;
+                String reply = (String) entity;
                 if (isInactive()) {
                     return;
                 }
-                view.onWithdrawRecordSuccess(bindInfo);
+                view.onSaveNicknameSuccess(reply);
                 view.onHide();
             }
 
@@ -430,7 +430,7 @@ public class MainPresenter extends Presenter<MainHomeView, PageLoader> {
             }
 
         };
-        ApiManager.getInstance().getMainApi().getWithdrawRecord(mchId).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+        ApiManager.getInstance().getMainApi().saveNickname(nickname).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ResultObserver(result));
     }
 

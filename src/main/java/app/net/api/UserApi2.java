@@ -447,16 +447,16 @@ public interface UserApi2 {
     ApiCall<HashMap<String, Object>> getServiceList();
 
     @PUT("api/user/editheadphoto")
-    ApiCall<String> getShopDetail(@Query("imageUrl") String imageUrl);
+    ApiCall<String> saveHeadPhoto(@Query("imageUrl") String imageUrl);
 
     @PUT("api/user/editbirthday")
-    ApiCall<String> getBindInfo(@Query("birthday") String birthday);
+    ApiCall<String> saveBirthday(@Query("birthday") String birthday);
 
     @PUT("api/user/editgender")
-    ApiCall<String> getCashOutInfo(@Query("gender") Integer gender);
+    ApiCall<String> saveGender(@Query("gender") Integer gender);
 
     @PUT("api/user/editnickname")
-    ApiCall<String> getWithdrawRecord(@Query("nickname") String nickname);
+    ApiCall<String> saveNickname(@Query("nickname") String nickname);
 
     @GET("api/agent/agentloginview")
     ApiCall<HashMap<String, Object>> getIndexMenu();

@@ -130,7 +130,7 @@ public class UpdateNicknameActivity extends JYKMVPActivity implements MainHomeVi
      * local copy matches what was sent.
      */
     @Override
-    public void onWithdrawRecordSuccess(String message) {
+    public void onSaveNicknameSuccess(String message) {
 // 修改成功，更新用户本地保存的昵称
         BaseApplication.instance.chatManager.getUserInfo().setNickName(nickname);
         finish();
@@ -138,7 +138,7 @@ public class UpdateNicknameActivity extends JYKMVPActivity implements MainHomeVi
     }
 
     @Override
-    public void onWithdrawRecordFailed(String error) {
+    public void onSaveNicknameFailed(String error) {
         showToast(error);
     }
 
@@ -153,7 +153,7 @@ public class UpdateNicknameActivity extends JYKMVPActivity implements MainHomeVi
                 if (nickname == null || nickname.equals("")){
                     showToast("用户昵称不能为空！");
                 }else {
-                    ((MainPresenter) getPresenter()).loadWithdrawRecord(nickname);
+                    ((MainPresenter) getPresenter()).saveNickname(nickname);
                 }
                 break;
             case R.id.et_close:

@@ -80,7 +80,7 @@ public class BirthdayActivity extends JYKMVPActivity<Presenter> implements MainH
     public Calendar startDate;
     public Calendar endDate;
     /**
-     * Written only in onTimeSelect, as the "yyyy-MM-dd" string also sent to loadBindInfo. It stays
+     * Written only in onTimeSelect, as the "yyyy-MM-dd" string also sent to saveBirthday. It stays
      * null until a date has been picked.
      */
     public String selectedDate;
@@ -91,7 +91,7 @@ public class BirthdayActivity extends JYKMVPActivity<Presenter> implements MainH
 
     /**
      * Builds the date picker inside lin_birthday. A chosen date goes to the presenter. The saved
-     * birthday then comes back through onBindInfoSuccess, which moves on to SexActivity.
+     * birthday then comes back through onSaveBirthdaySuccess, which moves on to SexActivity.
      */
     @Override
     public void initViews() {
@@ -111,7 +111,7 @@ public class BirthdayActivity extends JYKMVPActivity<Presenter> implements MainH
                 //算得选择的时间
                 selectedDate = DateFormatUtils.formatDate(date, "yyyy-MM-dd");
                 //提交选择的日期
-                ((MainPresenter) getPresenter()).loadBindInfo(selectedDate);
+                ((MainPresenter) getPresenter()).saveBirthday(selectedDate);
             }
         };
 
@@ -419,7 +419,7 @@ public class BirthdayActivity extends JYKMVPActivity<Presenter> implements MainH
     }
 
     @Override
-    public void onBindInfoSuccess(String birthDay) {
+    public void onSaveBirthdaySuccess(String birthDay) {
         // The birthday returned by the presenter is written into the cached user info before the
         // jump. getUserInfo() must not be null at this point.
         BaseApplication.instance.userManager.getUserInfo().setBirthDay(birthDay);

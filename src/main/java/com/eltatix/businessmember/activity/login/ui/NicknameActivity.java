@@ -67,7 +67,7 @@ public class NicknameActivity extends JYKMVPActivity implements View.OnClickList
     @BindView(R.id.et_close)
     public AppCompatImageView et_close;//清除输入框按钮
     /**
-     * This holds the trimmed text from the last tap on next. onWithdrawRecordSuccess reads it, so it has to
+     * This holds the trimmed text from the last tap on next. onSaveNicknameSuccess reads it, so it has to
      * be set before the request is sent.
      */
     public String nickName;
@@ -166,7 +166,7 @@ public class NicknameActivity extends JYKMVPActivity implements View.OnClickList
                 String edt_text = et_nickname.getText().toString().trim();
                 nickName = edt_text;
                 if (nickName != null && !nickName.equals(""))
-                    ((MainPresenter) getPresenter()).loadWithdrawRecord(nickName);
+                    ((MainPresenter) getPresenter()).saveNickname(nickName);
                 else
                     showToast("请输入昵称");
                 break;
@@ -183,7 +183,7 @@ public class NicknameActivity extends JYKMVPActivity implements View.OnClickList
 
     @Override
     public void presentCouponFailed(String desc) {
-        // Only onRequestError, onWithdrawRecordSuccess and onWithdrawRecordFailed have their own handling on this
+        // Only onRequestError, onSaveNicknameSuccess and onSaveNicknameFailed have their own handling on this
         // screen. Every other MainHomeView callback is passed unchanged, with this activity, to
         // MainHomeViewHelper.
         MainHomeViewHelper.updateCouponFailed(this, desc);
@@ -725,7 +725,7 @@ public class NicknameActivity extends JYKMVPActivity implements View.OnClickList
 
 
     @Override
-    public void onWithdrawRecordSuccess(String smsSucceed) {
+    public void onSaveNicknameSuccess(String smsSucceed) {
         // The smsSucceed argument is ignored. The success of the nickname request is taken as
         // enough to write the field nickName into the chat manager's user info. This happens
         // before leaving, so the new name is already in place when MainActivity is opened.
@@ -735,7 +735,7 @@ public class NicknameActivity extends JYKMVPActivity implements View.OnClickList
 
 
     @Override
-    public void onWithdrawRecordFailed(String log) {
+    public void onSaveNicknameFailed(String log) {
         // The message is shown exactly as received, with no fallback when it is empty.
         showToast(log);
     }

@@ -104,7 +104,7 @@ public class SexActivity extends JYKMVPActivity<MainPresenter> implements MainHo
     }
 
     @Override
-    public  void onCashOutInfoFailed(String message){
+    public  void onSaveGenderFailed(String message){
         showToast(message);
     }
 
@@ -115,7 +115,7 @@ public class SexActivity extends JYKMVPActivity<MainPresenter> implements MainHo
     }
 
     @Override
-    public void onCashOutInfoSuccess(String result) {
+    public void onSaveGenderSuccess(String result) {
         // Stores the gender this screen sent, not the result string, into the local user info once
         // the server confirms.
         BaseApplication.instance.chatManager.getUserInfo().setGender(gender);
@@ -148,7 +148,7 @@ public class SexActivity extends JYKMVPActivity<MainPresenter> implements MainHo
                 // whichever of 1 or 2 was picked last.
                 jumpActivity(photoActivity.class,true);
                 MainPresenter presenter = getPresenter();
-                presenter.loadCashOutInfo(gender);
+                presenter.saveGender(gender);
 
                 break;
             case R.id.lin_girl:

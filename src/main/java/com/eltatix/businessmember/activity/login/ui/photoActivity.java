@@ -113,7 +113,7 @@ public class photoActivity extends JYKMVPActivity implements View.OnClickListene
                 jumpActivity(MainActivity.class, true);
                 break;
             case R.id.btn_next:
-                ((MainPresenter) getPresenter()).loadShopDetail(headPhotoPath);
+                ((MainPresenter) getPresenter()).saveHeadPhoto(headPhotoPath);
                 break;
             case R.id.iv_photo:
                 // Both stored flags default to true, so a user with no recorded answer gets the
@@ -266,12 +266,12 @@ public class photoActivity extends JYKMVPActivity implements View.OnClickListene
     }
 
     @Override
-    public void onShopDetailSuccess(String editUserInfo) {
+    public void onSaveHeadPhotoSuccess(String editUserInfo) {
         jumpActivity(NicknameActivity.class, true);
     }
 
     @Override
-    public void onShopDetailFailed(String msg) {
+    public void onSaveHeadPhotoFailed(String msg) {
         this.showToast(msg);
     }
 
@@ -282,7 +282,7 @@ public class photoActivity extends JYKMVPActivity implements View.OnClickListene
 
     @Override
     public void onUploadImageSuccess(String UploadImage) {
-        // Kept so that Next sends this value to loadShopDetail.
+        // Kept so that Next sends this value to saveHeadPhoto.
         headPhotoPath = UploadImage;
         BaseApplication.instance.chatManager.getUserInfo().setHeadPhoto(UploadImage);
         if (g.k.c.a.a.a.a.a.P0(BaseApplication.instance.chatManager.getUserInfo().getHeadPhoto())) {
