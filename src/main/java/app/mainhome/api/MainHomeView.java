@@ -581,7 +581,7 @@ public interface MainHomeView extends ViewContract {
     default void onFail(String msg) {}
     default void onThemeTemplateLoaded(MainThemeTemplateBean result) {}
     default void onStoreListLoaded(List<MachListBean> machListBeans) {}
-    default void onStoreListFailed(String resultMessage) {}
+    default void onSearchRushProductsFailed(String resultMessage) {}
     default void displayProgress() {}
     default void dismissProgress() {}
     default void exit() {}
@@ -616,8 +616,8 @@ public interface MainHomeView extends ViewContract {
     default void onCardInfoSuccess(String msg) {}
     default void onSaveGenderFailed(String msg) {}
     default void onSaveGenderSuccess(String msg) {}
-    default void onCategoriesFailed(String msg) {}
-    default void onCategoriesSuccess(List list) {}
+    default void onRushSessionsFailed(String msg) {}
+    default void onRushSessionsSuccess(List list) {}
     default void onCityListFailed(String msg) {}
     default void onCityListSuccess(List list) {}
     default void onCouponFailed(String msg) {}
@@ -634,8 +634,8 @@ public interface MainHomeView extends ViewContract {
     default void onEquityCenterDetailFailed(String msg) {}
     default void onEquityCenterDetailSuccess(EquityCenterDetailBean equityCenterDetailBean) {}
     default void onExchangeCouponFailed(String msg) {}
-    default void onFilteredListFailed(String msg) {}
-    default void onFilteredListSuccess(HashMap map) {}
+    default void onAddCautionFailed(String msg) {}
+    default void onAddCautionSuccess(HashMap map) {}
     default void onIndexInfoFailed(String msg) {}
     default void onIndexInfoSuccess(HashMap map) {}
     default void onIndexMenuFailed(String msg) {}
@@ -658,8 +658,8 @@ public interface MainHomeView extends ViewContract {
     default void onPanicBuyDetailSuccess(PanicBuyProductDetailView panicBuyProductDetailView) {}
     default void onPanicBuyFailResultFailed(String msg) {}
     default void onPanicBuyFailResultSuccess(PanicBuyFailResultBean panicBuyFailResultBean) {}
-    default void onPanicBuyTimesFailed(String msg) {}
-    default void onPanicBuyTimesSuccess(HashMap map) {}
+    default void onLoadProductStockFailed(String msg) {}
+    default void onLoadProductStockSuccess(HashMap map) {}
     default void onNearbyMerchantsFailed(String msg) {}
     default void onNearbyMerchantsSuccess(List list) {}
     default void onOperationFailed(String msg) {}
@@ -675,15 +675,15 @@ public interface MainHomeView extends ViewContract {
     default void onRealNameFailed(int code, String msg) {}
     default void onReceiveCouponFailed(String msg) {}
     default void onReceiveCouponSuccess(String msg, CouponView couponView) {}
-    default void onReportDataFailed(String msg) {}
-    default void onReportDataSuccess(HashMap map) {}
+    default void onCancelCautionFailed(String msg) {}
+    default void onCancelCautionSuccess(HashMap map) {}
     default void onRequestFailure(int code, String msg) {}
     default void onResultDataFailed(String msg) {}
     default void onResultDataLoaded(String msg) {}
     default void onRushListFailed(String msg) {}
     default void onRushListSuccess(IndexRushBean indexRushBean) {}
-    default void onServiceListFailed(String msg) {}
-    default void onServiceListSuccess(HashMap map) {}
+    default void onWechatBindStateFailed(String msg) {}
+    default void onWechatBindStateSuccess(HashMap map) {}
     default void onShareInfoSuccess(ShareInfoBean shareInfoBean) {}
     default void onShopCouponsFailed(String msg) {}
     default void onShopCouponsSuccess(HashMap map) {}
@@ -693,20 +693,20 @@ public interface MainHomeView extends ViewContract {
     default void onStoreInfoSuccess(HashMap map) {}
     default void onStoreListByGeoFailed(String msg) {}
     default void onStoreListByGeoSuccess(List<MachListBean> list) {}
-    default void onStoreListSuccess(List list) {}
+    default void onSearchRushProductsSuccess(List list) {}
     default void onStringFailed(String msg) {}
     default void onStringLoaded(String msg) {}
     default void onTemplatesFailed(String msg) {}
     default void onTemplatesSuccess(HashMap map) {}
     default void onTextFailed(String msg) {}
     default void onTextLoaded(String msg) {}
-    default void onTradeRecordsFailed(String msg) {}
-    default void onTradeRecordsSuccess(ResultWrapper resultWrapper, String msg) {}
+    default void onSubmitTaskWelfareFailed(String msg) {}
+    default void onSubmitTaskWelfareSuccess(ResultWrapper resultWrapper, String msg) {}
     default void onUploadImageFailed(String msg) {}
     default void onUserInfoFailed(String msg) {}
     default void onUserInfoSuccess(UserInfo userInfo) {}
-    default void onWalletDataFailed(String msg) {}
-    default void onWalletDataSuccess(HashMap map) {}
+    default void onStartRushFailed(String msg) {}
+    default void onStartRushSuccess(HashMap map) {}
     default void onSaveNicknameFailed(String msg) {}
     default void onSaveNicknameSuccess(String msg) {}
     default void onWrapperFailed(String msg) {}

@@ -191,9 +191,9 @@ public class MainPresenter extends Presenter<MainHomeView, PageLoader> {
     }
 
     /**
-     * isIndex is forwarded unchanged as the request argument.
+     * mchId is forwarded unchanged as the request argument.
      */
-    public void loadCategories(String isIndex) {
+    public void loadRushSessions(String mchId) {
         view.onShow();
         ResultCallback result = new ResultCallback() {
             @Override
@@ -201,17 +201,17 @@ public class MainPresenter extends Presenter<MainHomeView, PageLoader> {
                 if (isInactive()) {
                     return;
                 }
-                view.onCategoriesFailed(message);
+                view.onRushSessionsFailed(message);
                 view.onHide();
             }
 
             @Override
             public void onSuccess(Object entity, String respondTime) {
-                List categoryList = (List) entity;
+                List sessions = (List) entity;
                 if (isInactive()) {
                     return;
                 }
-                view.onCategoriesSuccess(categoryList);
+                view.onRushSessionsSuccess(sessions);
                 view.onHide();
             }
 
@@ -222,30 +222,30 @@ public class MainPresenter extends Presenter<MainHomeView, PageLoader> {
             }
 
         };
-        ApiManager.getInstance().getIndexApi().getCategories(isIndex).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+        ApiManager.getInstance().getIndexApi().getRushSessions(mchId).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ResultObserver(result));
     }
 
     /**
      * No progress is shown for this request, so none of its callbacks call onHide().
      */
-    public void loadServiceList() {
+    public void loadWechatBindState() {
         ResultCallback result = new ResultCallback() {
             @Override
             public void onError(int errorCode, String message) {
                 if (isInactive()) {
                     return;
                 }
-                view.onServiceListFailed(message);
+                view.onWechatBindStateFailed(message);
             }
 
             @Override
             public void onSuccess(Object entity, String respondTime) {
-                HashMap serviceList = (HashMap) entity;
+                HashMap bindState = (HashMap) entity;
                 if (isInactive()) {
                     return;
                 }
-                view.onServiceListSuccess(serviceList);
+                view.onWechatBindStateSuccess(bindState);
             }
 
             @Override
@@ -254,12 +254,12 @@ public class MainPresenter extends Presenter<MainHomeView, PageLoader> {
             }
 
         };
-        ApiManager.getInstance().getMainApi().getServiceList().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+        ApiManager.getInstance().getMainApi().getWechatBindState().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ResultObserver(result));
     }
 
 
-    public void loadStoreList(int isLogin, String mchName, String homeType, int sort, int selectType) {
+    public void searchRushProducts(int sessionId, String cityCode, String keyword, int cateId, int page) {
         view.onShow();
         ResultCallback result = new ResultCallback() {
             @Override
@@ -267,7 +267,7 @@ public class MainPresenter extends Presenter<MainHomeView, PageLoader> {
                 if (isInactive()) {
                     return;
                 }
-                view.onStoreListFailed(message);
+                view.onSearchRushProductsFailed(message);
                 view.onHide();
             }
 
@@ -279,7 +279,7 @@ public class MainPresenter extends Presenter<MainHomeView, PageLoader> {
                 }
                 // Only the data part of the total result reaches the view, cast to a List. The
                 // rest of the BaseHttpTotalResult is dropped.
-                view.onStoreListSuccess((List) baseResult.getData());
+                view.onSearchRushProductsSuccess((List) baseResult.getData());
                 view.onHide();
             }
 
@@ -290,9 +290,9 @@ public class MainPresenter extends Presenter<MainHomeView, PageLoader> {
             }
 
         };
-        // The page size is fixed at 20 and sits between sort and selectType, so keep the argument
-        // order in step with getStoreList.
-        ApiManager.getInstance().getIndexApi().getStoreList(isLogin, mchName, homeType, sort, 20, selectType)
+        // The page size is fixed at 20 and sits between cateId and page, so keep the argument
+        // order in step with searchRushProducts.
+        ApiManager.getInstance().getIndexApi().searchRushProducts(sessionId, cityCode, keyword, cateId, 20, page)
                 .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new ResultObserver(result));
     }
 
@@ -468,7 +468,7 @@ public class MainPresenter extends Presenter<MainHomeView, PageLoader> {
                 .subscribe(new ResultObserver(result));
     }
 
-    public void loadWalletData(HashMap<String, Object> hashMap) {
+    public void startRush(HashMap<String, Object> hashMap) {
         view.onShow();
         ResultCallback result = new ResultCallback() {
             @Override
@@ -476,17 +476,17 @@ public class MainPresenter extends Presenter<MainHomeView, PageLoader> {
                 if (isInactive()) {
                     return;
                 }
-                view.onWalletDataFailed(message);
+                view.onStartRushFailed(message);
                 view.onHide();
             }
 
             @Override
             public void onSuccess(Object entity, String respondTime) {
-                HashMap menuList = (HashMap) entity;
+                HashMap reply = (HashMap) entity;
                 if (isInactive()) {
                     return;
                 }
-                view.onWalletDataSuccess(menuList);
+                view.onStartRushSuccess(reply);
                 view.onHide();
             }
 
@@ -498,7 +498,7 @@ public class MainPresenter extends Presenter<MainHomeView, PageLoader> {
 
         };
         // The map is turned into the request body when the request is built.
-        ApiManager.getInstance().getIndexApi().getWalletData(ApiManager.toRequestBody(hashMap)).subscribeOn(Schedulers.io())
+        ApiManager.getInstance().getIndexApi().startRush(ApiManager.toRequestBody(hashMap)).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread()).subscribe(new ResultObserver(result));
 
     }
@@ -536,7 +536,7 @@ public class MainPresenter extends Presenter<MainHomeView, PageLoader> {
                 .subscribe(new ResultObserver(result));
     }
 
-    public void loadTradeRecords(HashMap<String, Object> hashMap) {
+    public void submitTaskWelfare(HashMap<String, Object> hashMap) {
         view.onShow();
         ResultCallback result = new ResultCallback() {
             @Override
@@ -544,19 +544,19 @@ public class MainPresenter extends Presenter<MainHomeView, PageLoader> {
                 if (isInactive()) {
                     return;
                 }
-                view.onTradeRecordsFailed(message);
+                view.onSubmitTaskWelfareFailed(message);
                 view.onHide();
             }
 
             @Override
             public void onSuccess(Object entity, String respondTime) {
-                ResultWrapper tradeRecodePageResultWrapper = (ResultWrapper) entity;
+                ResultWrapper reply = (ResultWrapper) entity;
                 if (isInactive()) {
                     return;
                 }
                 // This is the only callback that passes respondTime on, so the view receives it
                 // together with the wrapper.
-                view.onTradeRecordsSuccess(tradeRecodePageResultWrapper, respondTime);
+                view.onSubmitTaskWelfareSuccess(reply, respondTime);
                 view.onHide();
             }
 
@@ -567,7 +567,7 @@ public class MainPresenter extends Presenter<MainHomeView, PageLoader> {
             }
 
         };
-        ApiManager.getInstance().getMerchantApi().getTradeRecords(ApiManager.toRequestBody(hashMap)).subscribeOn(Schedulers.io())
+        ApiManager.getInstance().getMerchantApi().submitTaskWelfare(ApiManager.toRequestBody(hashMap)).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread()).subscribe(new ResultObserver(result));
     }
 
@@ -722,7 +722,7 @@ public class MainPresenter extends Presenter<MainHomeView, PageLoader> {
                 .subscribe(new ResultObserver(result));
     }
 
-    public void loadReportData(HashMap<String, Object> params) {
+    public void cancelCaution(HashMap<String, Object> params) {
         view.onShow();
         ResultCallback result = new ResultCallback() {
             @Override
@@ -730,17 +730,17 @@ public class MainPresenter extends Presenter<MainHomeView, PageLoader> {
                 if (isInactive()) {
                     return;
                 }
-                view.onReportDataFailed(message);
+                view.onCancelCautionFailed(message);
                 view.onHide();
             }
 
             @Override
             public void onSuccess(Object entity, String respondTime) {
-                HashMap reportData = (HashMap) entity;
+                HashMap reply = (HashMap) entity;
                 if (isInactive()) {
                     return;
                 }
-                view.onReportDataSuccess(reportData);
+                view.onCancelCautionSuccess(reply);
                 view.onHide();
             }
 
@@ -751,7 +751,7 @@ public class MainPresenter extends Presenter<MainHomeView, PageLoader> {
             }
 
         };
-        ApiManager.getInstance().getIndexApi().getReportData(ApiManager.toRequestBody(params)).subscribeOn(Schedulers.io())
+        ApiManager.getInstance().getIndexApi().cancelCaution(ApiManager.toRequestBody(params)).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread()).subscribe(new ResultObserver(result));
     }
 
@@ -905,10 +905,10 @@ public class MainPresenter extends Presenter<MainHomeView, PageLoader> {
     }
 
     /**
-     * 加载秒杀参与次数
+     * Stock left of one product in one session.
      */
-    public void loadPanicBuyTimes(int page, int rows) {
-        // The caller picks both the page and the page size, unlike the lists with a fixed size.
+    public void loadProductStock(int productId, int sessionId) {
+        // The caller picks the product and the session of the stock count.
         view.onShow();
         ResultCallback result = new ResultCallback() {
             @Override
@@ -916,17 +916,17 @@ public class MainPresenter extends Presenter<MainHomeView, PageLoader> {
                 if (isInactive()) {
                     return;
                 }
-                view.onPanicBuyTimesFailed(message);
+                view.onLoadProductStockFailed(message);
                 view.onHide();
             }
 
             @Override
             public void onSuccess(Object entity, String respondTime) {
-                HashMap beans = (HashMap) entity;
+                HashMap stock = (HashMap) entity;
                 if (isInactive()) {
                     return;
                 }
-                view.onPanicBuyTimesSuccess(beans);
+                view.onLoadProductStockSuccess(stock);
                 view.onHide();
             }
 
@@ -937,7 +937,7 @@ public class MainPresenter extends Presenter<MainHomeView, PageLoader> {
             }
 
         };
-        ApiManager.getInstance().getIndexApi().getPanicBuyTimes(page, rows).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+        ApiManager.getInstance().getIndexApi().fetchProductStock(productId, sessionId).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ResultObserver(result));
 
     }
@@ -1441,9 +1441,9 @@ public class MainPresenter extends Presenter<MainHomeView, PageLoader> {
     }
 
     /**
-     * 获得筛选列表
+     * Queues for a coming session's product (the caution of the search page).
      */
-    public void loadFilteredList(HashMap<String, Object> params) {
+    public void addCaution(HashMap<String, Object> params) {
         view.onShow();
         ResultCallback result = new ResultCallback() {
             @Override
@@ -1451,7 +1451,7 @@ public class MainPresenter extends Presenter<MainHomeView, PageLoader> {
                 if (isInactive()) {
                     return;
                 }
-                view.onFilteredListFailed(message);
+                view.onAddCautionFailed(message);
                 view.onHide();
             }
 
@@ -1461,7 +1461,7 @@ public class MainPresenter extends Presenter<MainHomeView, PageLoader> {
                 if (isInactive()) {
                     return;
                 }
-                view.onFilteredListSuccess(result);
+                view.onAddCautionSuccess(result);
                 view.onHide();
             }
 
@@ -1473,7 +1473,7 @@ public class MainPresenter extends Presenter<MainHomeView, PageLoader> {
 
         };
         // The params map is turned into the request body when the request is built.
-        ApiManager.getInstance().getIndexApi().getFilteredList(ApiManager.toRequestBody(params)).subscribeOn(Schedulers.io())
+        ApiManager.getInstance().getIndexApi().addCaution(ApiManager.toRequestBody(params)).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread()).subscribe(new ResultObserver(result));
     }
 
@@ -1920,7 +1920,7 @@ public class MainPresenter extends Presenter<MainHomeView, PageLoader> {
     }
 
     /** Rush attempts left, for the panic-buy search page. */
-    public void loadHomeStatistics() {
+    public void loadSearchRushCount() {
         ApiManager.getInstance().getMessageApi().getRushStockSurplus().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(deliver(false, d -> view.onRushCountLoaded((HashMap<String, String>) d), m -> view.onPanicBuyFailed(m), loginExpired()));
     }

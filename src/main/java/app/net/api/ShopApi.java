@@ -344,14 +344,14 @@ public interface ShopApi {
     ApiCall<IndexRushBean> getRushList();
 
     @GET("RushProduct/RushSessionList")
-    ApiCall<List<PanicBuyTitleBean>> getCategories(@Query("MchId") String mchId);
+    ApiCall<List<PanicBuyTitleBean>> getRushSessions(@Query("MchId") String mchId);
 
     @GET("RushProduct/RushProducts")
-    ApiCall<BaseHttpTotalResult<List<PanicBuyProductBean>>> getStoreList(@Query("SessionId") int sessionId, @Query("CityCode") String cityCode,
+    ApiCall<BaseHttpTotalResult<List<PanicBuyProductBean>>> searchRushProducts(@Query("SessionId") int sessionId, @Query("CityCode") String cityCode,
             @Query("keyword") String keyword, @Query("CateId") int cateId, @Query("limit") int limit, @Query("page") int page);
 
     @PUT("RushProduct/beginrush/put")
-    ApiCall<HashMap<String, String>> getWalletData(@Body RequestBody requestBody);
+    ApiCall<HashMap<String, String>> startRush(@Body RequestBody requestBody);
 
     @GET("activity/preferential/List")
     ApiCall<List<CouponView>> getNearbyMerchants(@Query("Longitude") double longitude, @Query("Latitude") double latitude,
@@ -363,13 +363,13 @@ public interface ShopApi {
     ApiCall<ResultWrapper> getOrderList(@Path("InviteCode") String inviteCode);
 
     @POST("RushProduct/rushcaution_cancel")
-    ApiCall<HashMap<String, Object>> getReportData(@Body RequestBody requestBody);
+    ApiCall<HashMap<String, Object>> cancelCaution(@Body RequestBody requestBody);
 
     @POST("activity/preferential/ChangeCoupon")
     ApiCall<ResultWrapper> exchangeCoupon(@Body RequestBody requestBody);
 
     @GET("RushProduct/productstore/{productid}/{sessionid}")
-    ApiCall<HashMap<String, String>> getPanicBuyTimes(@Path("productid") int productId, @Path("sessionid") int sessionId);
+    ApiCall<HashMap<String, String>> fetchProductStock(@Path("productid") int productId, @Path("sessionid") int sessionId);
 
     @GET("api/other/helper/{id}")
     ApiCall<HashMap<String, String>> getStoreInfo(@Path("id") int id);
@@ -382,7 +382,7 @@ public interface ShopApi {
     ApiCall<HashMap<String, String>> getShopCoupons(@Query("UserId") int userId);
 
     @POST("RushProduct/RushCaution")
-    ApiCall<HashMap<String, Object>> getFilteredList(@Body RequestBody requestBody);
+    ApiCall<HashMap<String, Object>> addCaution(@Body RequestBody requestBody);
 
     @PUT("RushProduct/finishrush/put")
     ApiCall<PanicBuyFailResultBean> getPanicBuyFailResult(@Body RequestBody requestBody);

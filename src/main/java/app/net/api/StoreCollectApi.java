@@ -68,7 +68,7 @@ public interface StoreCollectApi {
     // Endpoints under the names the presenters call them by.
 
     @PUT("RushProduct/taskwelfare/put")
-    Flowable<ResultWrapper> getTradeRecords(@Body RequestBody params);
+    Flowable<ResultWrapper> submitTaskWelfare(@Body RequestBody params);
 
     @GET("api/mch/GetUserCollectMchList")
     Flowable<List<FollowStoreListBean>> getFollowedStores(@Query("page") Integer page, @Query("limit") Integer limit,

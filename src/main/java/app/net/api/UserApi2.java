@@ -444,7 +444,7 @@ public interface UserApi2 {
     // Endpoints under the names the presenters call them by.
 
     @GET("api/roundpack/IsJxOpenID")
-    ApiCall<HashMap<String, Object>> getServiceList();
+    ApiCall<HashMap<String, Object>> getWechatBindState();
 
     @PUT("api/user/editheadphoto")
     ApiCall<String> saveHeadPhoto(@Query("imageUrl") String imageUrl);

@@ -133,9 +133,9 @@ public class SearchRushGoodsActivity extends JYKMVPActivity implements MainHomeV
         }
         // Set to -1 so onResume and the result callbacks no longer point into the old list.
         selectedPosition = -1;
-        ((MainPresenter) getPresenter()).loadHomeStatistics();
+        ((MainPresenter) getPresenter()).loadSearchRushCount();
         pageIndex = 1;
-        ((MainPresenter) getPresenter()).loadStoreList(sessionId, BaseApplication.instance.chatManager.getCityInfo().getCityCode(), keyword, 0, pageIndex);
+        ((MainPresenter) getPresenter()).searchRushProducts(sessionId, BaseApplication.instance.chatManager.getCityInfo().getCityCode(), keyword, 0, pageIndex);
     }
 
     @Override
@@ -146,7 +146,7 @@ public class SearchRushGoodsActivity extends JYKMVPActivity implements MainHomeV
             return;
         }
 
-        ((MainPresenter) getPresenter()).loadStoreList(sessionId, BaseApplication.instance.chatManager.getCityInfo().getCityCode(), keyword, 0, pageIndex);
+        ((MainPresenter) getPresenter()).searchRushProducts(sessionId, BaseApplication.instance.chatManager.getCityInfo().getCityCode(), keyword, 0, pageIndex);
     }
 
     /**
@@ -191,7 +191,7 @@ public class SearchRushGoodsActivity extends JYKMVPActivity implements MainHomeV
 
     @Override
     public void initData() {
-        ((MainPresenter) getPresenter()).loadHomeStatistics();
+        ((MainPresenter) getPresenter()).loadSearchRushCount();
     }
 
     @Override
@@ -280,7 +280,7 @@ public class SearchRushGoodsActivity extends JYKMVPActivity implements MainHomeV
                 keyword = (String) historyAdapter.getData().get(position);
                 mSearchEt.setText(keyword);
                 pageIndex=1;
-                ((MainPresenter) getPresenter()).loadStoreList(sessionId, BaseApplication.instance.chatManager.getCityInfo().getCityCode(), keyword, 0, pageIndex);
+                ((MainPresenter) getPresenter()).searchRushProducts(sessionId, BaseApplication.instance.chatManager.getCityInfo().getCityCode(), keyword, 0, pageIndex);
                 hideKeyboard();
             }
         });
@@ -296,7 +296,7 @@ public class SearchRushGoodsActivity extends JYKMVPActivity implements MainHomeV
                     sessionId = panicBuyAdapter.getData().get(position).getSessionId();    // 活动场次Id
                     switch (view.getId()) {
                         case R.id.panicBuying:
-                            ((MainPresenter) getPresenter()).loadServiceList();
+                            ((MainPresenter) getPresenter()).loadWechatBindState();
                             break;
                         case R.id.productView:
                             Bundle bundle = new Bundle();
@@ -361,15 +361,15 @@ public class SearchRushGoodsActivity extends JYKMVPActivity implements MainHomeV
         // "2.0" or "3.0". A missing code becomes "null" and matches no branch, but the toast still
         // shows.
         if (String.valueOf(msg.get("code")).equals("0")) {
-            ((MainPresenter) getPresenter()).loadStoreList(sessionId, BaseApplication.instance.chatManager.getCityInfo().getCityCode(), keyword, 0, pageIndex);
+            ((MainPresenter) getPresenter()).searchRushProducts(sessionId, BaseApplication.instance.chatManager.getCityInfo().getCityCode(), keyword, 0, pageIndex);
         } else if (String.valueOf(msg.get("code")).equals("1.0")) {
             // Only code 1.0 updates the row in place; the other codes reload the current page.
             currentProduct.setCaution(true);
             panicBuyAdapter.notifyItemChanged(selectedPosition);
         } else if (String.valueOf(msg.get("code")).equals("2.0")) {
-            ((MainPresenter) getPresenter()).loadStoreList(sessionId, BaseApplication.instance.chatManager.getCityInfo().getCityCode(), keyword, 0, pageIndex);
+            ((MainPresenter) getPresenter()).searchRushProducts(sessionId, BaseApplication.instance.chatManager.getCityInfo().getCityCode(), keyword, 0, pageIndex);
         } else if (String.valueOf(msg.get("code")).equals("3.0")) {
-            ((MainPresenter) getPresenter()).loadStoreList(sessionId, BaseApplication.instance.chatManager.getCityInfo().getCityCode(), keyword, 0, pageIndex);
+            ((MainPresenter) getPresenter()).searchRushProducts(sessionId, BaseApplication.instance.chatManager.getCityInfo().getCityCode(), keyword, 0, pageIndex);
         }
         showToast("" + msg.get("msg"));
     }
@@ -407,16 +407,16 @@ public class SearchRushGoodsActivity extends JYKMVPActivity implements MainHomeV
     @Override
     public void onCautionCancelled(HashMap<String, String> msg) {
         if (String.valueOf(msg.get("code")).equals("0")) {
-            ((MainPresenter) getPresenter()).loadStoreList(sessionId, BaseApplication.instance.chatManager.getCityInfo().getCityCode(), keyword, 0, pageIndex);
+            ((MainPresenter) getPresenter()).searchRushProducts(sessionId, BaseApplication.instance.chatManager.getCityInfo().getCityCode(), keyword, 0, pageIndex);
         } else if (String.valueOf(msg.get("code")).equals("1.0")) {
             // Mirrors onCautionAdded: code 1.0 clears the flag in place, the others reload the
             // page.
             currentProduct.setCaution(false);
             panicBuyAdapter.notifyItemChanged(selectedPosition);
         } else if (String.valueOf(msg.get("code")).equals("2.0")) {
-            ((MainPresenter) getPresenter()).loadStoreList(sessionId, BaseApplication.instance.chatManager.getCityInfo().getCityCode(), keyword, 0, pageIndex);
+            ((MainPresenter) getPresenter()).searchRushProducts(sessionId, BaseApplication.instance.chatManager.getCityInfo().getCityCode(), keyword, 0, pageIndex);
         } else if (String.valueOf(msg.get("code")).equals("3.0")) {
-            ((MainPresenter) getPresenter()).loadStoreList(sessionId, BaseApplication.instance.chatManager.getCityInfo().getCityCode(), keyword, 0, pageIndex);
+            ((MainPresenter) getPresenter()).searchRushProducts(sessionId, BaseApplication.instance.chatManager.getCityInfo().getCityCode(), keyword, 0, pageIndex);
         }
         showToast("" + msg.get("msg"));
     }
@@ -432,7 +432,7 @@ public class SearchRushGoodsActivity extends JYKMVPActivity implements MainHomeV
     }
 
     @Override
-    public void onTradeRecordsSuccess(ResultWrapper msg, String type) {
+    public void onSubmitTaskWelfareSuccess(ResultWrapper msg, String type) {
         showToast(msg.getData());
     }
 
@@ -480,15 +480,15 @@ public class SearchRushGoodsActivity extends JYKMVPActivity implements MainHomeV
         orderNo = msg.get("orderNo");
         if (result == 0) {
             showToast(msg.get("msg"));
-            // A message containing "已结束" resets paging to the first page before categories reload.
+            // A message containing "已结束" resets paging to the first page before the sessions reload.
             if (msg.get("msg").contains("已结束")){
                 pageIndex=1;
-                ((MainPresenter) getPresenter()).loadCategories("");
+                ((MainPresenter) getPresenter()).loadRushSessions("");
             }
         } else if (result == 1) {
             // Remaining attempts are refreshed only while a row is selected.
             if (selectedPosition != -1) {
-                ((MainPresenter) getPresenter()).loadPanicBuyTimes(productId, sessionId);
+                ((MainPresenter) getPresenter()).loadProductStock(productId, sessionId);
             }
             //抢购成功
             String headPhoto;
@@ -514,7 +514,7 @@ public class SearchRushGoodsActivity extends JYKMVPActivity implements MainHomeV
             sucessDialog.show(getSupportFragmentManager(), "SUCCESS");
         } else if (result == 2) {
             if (selectedPosition != -1) {
-                ((MainPresenter) getPresenter()).loadPanicBuyTimes(productId, sessionId);
+                ((MainPresenter) getPresenter()).loadProductStock(productId, sessionId);
             }
             //抢购完成    开始查询抢购 结果
             retryCount = 0;
@@ -553,7 +553,7 @@ public class SearchRushGoodsActivity extends JYKMVPActivity implements MainHomeV
                         map.put("userId", BaseApplication.instance.chatManager.getUserInfo().getAutoID());
                         map.put("orderNo", orderNo);
                         map.put("sessionId", orderSessionId);
-                        ((MainPresenter) getPresenter()).loadTradeRecords(map);
+                        ((MainPresenter) getPresenter()).submitTaskWelfare(map);
                     } else {
                         // 分享好友
                         showShareSheet(SearchRushGoodsActivity.this, AppConfig.getInstance().userH5Url + "/pages/h5Sub/download/index", -2);
@@ -569,12 +569,12 @@ public class SearchRushGoodsActivity extends JYKMVPActivity implements MainHomeV
             dialog.listener = new PanicBuySlowDialog.SlowListener() {
                 @Override
                 public void onConfirm(Dialog dialog) {
-                    ((MainPresenter) getPresenter()).loadPanicBuyTimes(productId, sessionId);
+                    ((MainPresenter) getPresenter()).loadProductStock(productId, sessionId);
                 }
 
                 @Override
                 public void onCancel(Dialog dialog) {
-                    ((MainPresenter) getPresenter()).loadPanicBuyTimes(productId, sessionId);
+                    ((MainPresenter) getPresenter()).loadProductStock(productId, sessionId);
                 }
             };
             dialog.show(getSupportFragmentManager(), "SUCCESS_DIALOG_TAG");
@@ -614,7 +614,7 @@ public class SearchRushGoodsActivity extends JYKMVPActivity implements MainHomeV
 
                 @Override
                 public void onCancel(Dialog dialog) {
-                    ((MainPresenter) getPresenter()).loadPanicBuyTimes(productId, sessionId);
+                    ((MainPresenter) getPresenter()).loadProductStock(productId, sessionId);
                 }
             };
             dialog.show(getSupportFragmentManager(), "SUCCESS_DIALOG_TAG");
@@ -638,8 +638,8 @@ public class SearchRushGoodsActivity extends JYKMVPActivity implements MainHomeV
             int state = panicBuyAdapter.getData().get(selectedPosition).getRushProState();
             boolean caution = panicBuyAdapter.getData().get(selectedPosition).isCautionTimeOut();
             boolean caution2 = panicBuyAdapter.getData().get(selectedPosition).isCaution();
-            // In state 4 with isCautionTimeOut true, an existing caution goes to loadReportData
-            // and no caution goes to loadFilteredList. State 4 otherwise reloads the current page.
+            // In state 4 with isCautionTimeOut true, an existing caution goes to cancelCaution
+            // and no caution goes to addCaution. State 4 otherwise reloads the current page.
             if (state == 4) {
 
                 if (caution) {
@@ -649,13 +649,13 @@ public class SearchRushGoodsActivity extends JYKMVPActivity implements MainHomeV
                     map.put("productId", productId);
 
                     if (caution2) {
-                        ((MainPresenter) getPresenter()).loadReportData(map);
+                        ((MainPresenter) getPresenter()).cancelCaution(map);
                     } else {
-                        ((MainPresenter) getPresenter()).loadFilteredList(map);
+                        ((MainPresenter) getPresenter()).addCaution(map);
                     }
 
                 } else {
-                    ((MainPresenter) getPresenter()).loadStoreList(sessionId, BaseApplication.instance.chatManager.getCityInfo().getCityCode(), keyword, 0, pageIndex);
+                    ((MainPresenter) getPresenter()).searchRushProducts(sessionId, BaseApplication.instance.chatManager.getCityInfo().getCityCode(), keyword, 0, pageIndex);
                 }
 
             } else {
@@ -713,7 +713,7 @@ public class SearchRushGoodsActivity extends JYKMVPActivity implements MainHomeV
                             }
                         }
                     }
-                    ((MainPresenter) getPresenter()).loadWalletData(map);
+                    ((MainPresenter) getPresenter()).startRush(map);
                 }
             }
         } else {
@@ -778,20 +778,20 @@ public class SearchRushGoodsActivity extends JYKMVPActivity implements MainHomeV
     }
 
     // MainPresenter answers under its own names; each goes to this screen's handler of that request.
-    @Override public void onStoreListSuccess(List list) { onRushGoodsLoaded(list); }
-    @Override public void onStoreListFailed(String msg) { onRushGoodsFailed(msg); }
-    @Override public void onPanicBuyTimesSuccess(HashMap map) { onProductStockLoaded(map); }
-    @Override public void onPanicBuyTimesFailed(String msg) { onProductStockFailed(msg); }
-    @Override public void onFilteredListSuccess(HashMap map) { onCautionAdded(map); }
-    @Override public void onFilteredListFailed(String msg) { onCautionAddFailed(msg); }
-    @Override public void onReportDataSuccess(HashMap map) { onCautionCancelled(map); }
-    @Override public void onReportDataFailed(String msg) { onCautionCancelFailed(msg); }
-    @Override public void onWalletDataSuccess(HashMap map) { onPanicBuyResult(map); }
-    @Override public void onWalletDataFailed(String msg) { onPanicBuyFailed(msg); }
+    @Override public void onSearchRushProductsSuccess(List list) { onRushGoodsLoaded(list); }
+    @Override public void onSearchRushProductsFailed(String msg) { onRushGoodsFailed(msg); }
+    @Override public void onLoadProductStockSuccess(HashMap map) { onProductStockLoaded(map); }
+    @Override public void onLoadProductStockFailed(String msg) { onProductStockFailed(msg); }
+    @Override public void onAddCautionSuccess(HashMap map) { onCautionAdded(map); }
+    @Override public void onAddCautionFailed(String msg) { onCautionAddFailed(msg); }
+    @Override public void onCancelCautionSuccess(HashMap map) { onCautionCancelled(map); }
+    @Override public void onCancelCautionFailed(String msg) { onCautionCancelFailed(msg); }
+    @Override public void onStartRushSuccess(HashMap map) { onPanicBuyResult(map); }
+    @Override public void onStartRushFailed(String msg) { onPanicBuyFailed(msg); }
     @Override public void onPanicBuyFailResultSuccess(PanicBuyFailResultBean bean) { onFailResultLoaded(bean); }
     @Override public void onPanicBuyFailResultFailed(String msg) { onPanicBuyFailed(msg); }
-    @Override public void onServiceListSuccess(HashMap map) { onBindStateLoaded(map); }
-    @Override public void onServiceListFailed(String msg) { onServiceCheckFailed(msg); }
+    @Override public void onWechatBindStateSuccess(HashMap map) { onBindStateLoaded(map); }
+    @Override public void onWechatBindStateFailed(String msg) { onServiceCheckFailed(msg); }
     @Override public void onRequestError(int code, String msg) { onLoginExpired(code, msg); }
 
     public static void searchKeyword(SearchRushGoodsActivity activity, String keyword) {
@@ -827,7 +827,7 @@ public class SearchRushGoodsActivity extends JYKMVPActivity implements MainHomeV
             // it from page 1.
             activity.keyword = keyword;
             activity.pageIndex=1;
-            ((MainPresenter) activity.getPresenter()).loadStoreList(activity.sessionId, BaseApplication.instance.chatManager.getCityInfo().getCityCode(), activity.keyword, 0, activity.pageIndex);
+            ((MainPresenter) activity.getPresenter()).searchRushProducts(activity.sessionId, BaseApplication.instance.chatManager.getCityInfo().getCityCode(), activity.keyword, 0, activity.pageIndex);
         }
     }
 
@@ -884,7 +884,7 @@ public class SearchRushGoodsActivity extends JYKMVPActivity implements MainHomeV
         super.onResume();
         // Attempts are reloaded on return only while a row is selected.
         if (selectedPosition != -1) {
-            ((MainPresenter) getPresenter()).loadPanicBuyTimes(productId, sessionId);
+            ((MainPresenter) getPresenter()).loadProductStock(productId, sessionId);
         }
     }
 }
