@@ -311,8 +311,8 @@ public interface MainHomeView extends ViewContract {
     default void onRequestFailed(int code, String msg) {}
     default void showEmpty(String s) {}
     default void showToastMessage(String s) {}
-    default void onIndexDataSuccess(ResultWrapper wrapper) {}
-    default void onIndexDataFailed(String msg) {}
+    default void onAutoPayStateSuccess(ResultWrapper wrapper) {}
+    default void onAutoPayStateFailed(String msg) {}
     default void onUserInfo(UserInfo userInfo) {}
     default void onRequestError(int requestCode, String message) {}
     default void onAutoPayAuth(ResultWrapper resultWrapper) {}
@@ -373,8 +373,8 @@ public interface MainHomeView extends ViewContract {
     default void onNearbyMchFail(String msg) {}
     default void onExchangeSuccess(String msg) {}
     default void onHideLoading() {}
-    default void onStoreInfo(HashMap<String, String> hashMap) {}
-    default void onStoreInfoFail(String msg) {}
+    default void onHelpDetail(HashMap<String, String> hashMap) {}
+    default void onHelpDetailFail(String msg) {}
     default void onEquityCenterListLoaded(List<EquityCenterBean> equityCenterBeans) {}
     default void onEquityCenterListFailed(String result) {}
     default void showMessage(String msg) {}
@@ -602,8 +602,8 @@ public interface MainHomeView extends ViewContract {
     default void onCouponCheckFail(String msg) {}
 
     // Called by the presenters; screens that show the result override them.
-    default void onAgreementFailed(int code, String msg) {}
-    default void onAgreementSuccess(String msg) {}
+    default void onMarkMessageReadFailed(int code, String msg) {}
+    default void onMarkMessageReadSuccess(String msg) {}
     default void onAllCategoriesFailed(String msg) {}
     default void onAllCategoriesSuccess(List list) {}
     default void onAuthExpired(String msg) {}
@@ -638,8 +638,8 @@ public interface MainHomeView extends ViewContract {
     default void onAddCautionSuccess(HashMap map) {}
     default void onIndexInfoFailed(String msg) {}
     default void onIndexInfoSuccess(HashMap map) {}
-    default void onIndexMenuFailed(String msg) {}
-    default void onIndexMenuSuccess(HashMap map) {}
+    default void onAgentLoginViewFailed(String msg) {}
+    default void onAgentLoginViewSuccess(HashMap map) {}
     default void onMerchantGoodsFailed(String msg) {}
     default void onMerchantGoodsSuccess(List<MchGoodsBean> list) {}
     default void onItemListFailed(String msg) {}
@@ -660,8 +660,8 @@ public interface MainHomeView extends ViewContract {
     default void onPanicBuyFailResultSuccess(PanicBuyFailResultBean panicBuyFailResultBean) {}
     default void onLoadProductStockFailed(String msg) {}
     default void onLoadProductStockSuccess(HashMap map) {}
-    default void onNearbyMerchantsFailed(String msg) {}
-    default void onNearbyMerchantsSuccess(List list) {}
+    default void onCouponsFailed(String msg) {}
+    default void onCouponsSuccess(List list) {}
     default void onOperationFailed(String msg) {}
     default void onOrderCountFailed(String msg) {}
     default void onOrderCountSuccess(OrderCountBean orderCountBean) {}
@@ -689,15 +689,15 @@ public interface MainHomeView extends ViewContract {
     default void onShopCouponsSuccess(HashMap map) {}
     default void onSaveHeadPhotoFailed(String msg) {}
     default void onSaveHeadPhotoSuccess(String msg) {}
-    default void onStoreInfoFailed(String msg) {}
-    default void onStoreInfoSuccess(HashMap map) {}
+    default void onHelpDetailFailed(String msg) {}
+    default void onHelpDetailSuccess(HashMap map) {}
     default void onStoreListByGeoFailed(String msg) {}
     default void onStoreListByGeoSuccess(List<MachListBean> list) {}
     default void onSearchRushProductsSuccess(List list) {}
     default void onStringFailed(String msg) {}
     default void onStringLoaded(String msg) {}
-    default void onTemplatesFailed(String msg) {}
-    default void onTemplatesSuccess(HashMap map) {}
+    default void onAuthKeyFailed(String msg) {}
+    default void onAuthKeySuccess(HashMap map) {}
     default void onTextFailed(String msg) {}
     default void onTextLoaded(String msg) {}
     default void onSubmitTaskWelfareFailed(String msg) {}

@@ -35,7 +35,7 @@ public class IndexFilterConfirmListener implements View.OnClickListener {
             fragment.couponAdapter.getData().clear();
             fragment.couponAdapter.notifyDataSetChanged();
         }
-        ((MainPresenter) fragment.getPresenter()).loadNearbyMerchants(BaseApplication.instance.chatManager.getCurrentCity().getmLongitude(), BaseApplication.instance.chatManager.getCurrentCity().getmLatitude(), "", BaseApplication.instance.chatManager.getCurrentCity().getCityCode(), "", fragment.couponClassIndex, fragment.distanceFilter, fragment.priceFilter, fragment.sortFilter, fragment.pageIndex, 20);
+        ((MainPresenter) fragment.getPresenter()).loadCoupons(BaseApplication.instance.chatManager.getCurrentCity().getmLongitude(), BaseApplication.instance.chatManager.getCurrentCity().getmLatitude(), "", BaseApplication.instance.chatManager.getCurrentCity().getCityCode(), "", fragment.couponClassIndex, fragment.distanceFilter, fragment.priceFilter, fragment.sortFilter, fragment.pageIndex, 20);
         // The confirmed state is recorded here because the dismiss listener restores from these
         // fields. They must be written before the dismiss below.
         fragment.sortIndex = classifyFilterAdapter.selectedPosition;

@@ -22,15 +22,15 @@ public class LoginGuardClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        // Logged out: opens login at most once per throttle window. Logged in: reloads the index
-        // data on every click with no throttle, and the presenter must be a MainPresenter for the
+        // Logged out: opens login at most once per throttle window. Logged in: loads the auto-pay
+        // state on every click with no throttle, and the presenter must be a MainPresenter for the
         // cast to work.
         if (!KvStore.getBoolean("isLoginApp")) {
             if (ClickThrottle.isOver1000msSinceLast()) {
                 activity.jumpActivity(LoginActivity.class, false);
             }
         } else {
-            activity.getPresenter().loadIndexData();
+            activity.getPresenter().loadAutoPayState();
         }
     }
 }

@@ -79,7 +79,7 @@ public class MainPresenter extends Presenter<MainHomeView, PageLoader> {
     /**
      * The ResultWrapper reaches the view unchanged; the view does any unpacking.
      */
-    public void loadIndexData() {
+    public void loadAutoPayState() {
         view.onShow();
         ResultCallback result = new ResultCallback() {
             @Override
@@ -87,7 +87,7 @@ public class MainPresenter extends Presenter<MainHomeView, PageLoader> {
                 if (isInactive()) {
                     return;
                 }
-                view.onIndexDataFailed(message);
+                view.onAutoPayStateFailed(message);
                 view.onHide();
             }
 
@@ -96,11 +96,11 @@ public class MainPresenter extends Presenter<MainHomeView, PageLoader> {
                 // The cast runs before the isInactive() check, in this and every other onSuccess
                 // in the class. A response of another type throws even when the view is inactive,
                 // so the cast type must match what the request emits.
-                ResultWrapper indexMdseListBeanResultWrapper = (ResultWrapper) entity;
+                ResultWrapper state = (ResultWrapper) entity;
                 if (isInactive()) {
                     return;
                 }
-                view.onIndexDataSuccess(indexMdseListBeanResultWrapper);
+                view.onAutoPayStateSuccess(state);
                 view.onHide();
             }
 
@@ -111,7 +111,7 @@ public class MainPresenter extends Presenter<MainHomeView, PageLoader> {
             }
 
         };
-        ApiManager.getInstance().getIndexApi().getIndexData().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+        ApiManager.getInstance().getIndexApi().fetchAutoPayState().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ResultObserver(result));
     }
 
@@ -438,24 +438,24 @@ public class MainPresenter extends Presenter<MainHomeView, PageLoader> {
     /**
      * No progress is shown for this request, so none of its callbacks call onHide().
      */
-    public void loadIndexMenu() {
+    public void loadAgentLoginView() {
         ResultCallback result = new ResultCallback() {
             @Override
             public void onError(int errorCode, String message) {
                 if (isInactive()) {
                     return;
                 }
-                view.onIndexMenuFailed(message);
+                view.onAgentLoginViewFailed(message);
             }
 
             @Override
             public void onSuccess(Object entity, String respondTime) {
-                HashMap menuList = (HashMap) entity;
+                HashMap loginView = (HashMap) entity;
                 if (isInactive()) {
                     return;
                 }
-                view.onIndexMenuSuccess(menuList);
-                view.onSignResult(menuList);
+                view.onAgentLoginViewSuccess(loginView);
+                view.onSignResult(loginView);
             }
 
             @Override
@@ -464,7 +464,7 @@ public class MainPresenter extends Presenter<MainHomeView, PageLoader> {
             }
 
         };
-        ApiManager.getInstance().getMainApi().getIndexMenu().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+        ApiManager.getInstance().getMainApi().fetchAgentLoginView().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ResultObserver(result));
     }
 
@@ -608,7 +608,7 @@ public class MainPresenter extends Presenter<MainHomeView, PageLoader> {
                 .subscribe(new ResultObserver(result));
     }
 
-    public void loadNearbyStores(int address) {
+    public void loadThemeTemplate(int templateId) {
         view.onShow();
         // The coordinates are read from the stored city info when the request is built, not when
         // it returns. getCityInfo() must return non-null at this point or this line throws before
@@ -622,8 +622,6 @@ public class MainPresenter extends Presenter<MainHomeView, PageLoader> {
                 if (isInactive()) {
                     return;
                 }
-                // Both outcomes of this request go to the main theme template callbacks, not to
-                // callbacks named for nearby stores.
                 view.onMainThemeTemplateFailed(message);
                 view.onHide();
             }
@@ -645,15 +643,15 @@ public class MainPresenter extends Presenter<MainHomeView, PageLoader> {
             }
 
         };
-        ApiManager.getInstance().getMainApi().getMainThemeTemplate(address, lon, lat).subscribeOn(Schedulers.io())
+        ApiManager.getInstance().getMainApi().getMainThemeTemplate(templateId, lon, lat).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread()).subscribe(new ResultObserver(result));
     }
 
     /**
-     * The arguments are forwarded in this order to getNearbyMerchants. Most of them share a type,
+     * The arguments are forwarded in this order to listCoupons. Most of them share a type,
      * so swapping two int or String arguments still compiles but sends the wrong values.
      */
-    public void loadNearbyMerchants(double lon, double lat, String meiShiMark, String goodsName, String sort, int page, int distance, int type, int order, int orderAsc, int new_user_able) {
+    public void loadCoupons(double lon, double lat, String merchantName, String cityCode, String areaCode, int couponType, int sortType, int sortField, int isExChange, int pageIndex, int pageSize) {
         view.onShow();
         ResultCallback result = new ResultCallback() {
             @Override
@@ -661,19 +659,19 @@ public class MainPresenter extends Presenter<MainHomeView, PageLoader> {
                 if (isInactive()) {
                     return;
                 }
-                view.onNearbyMerchantsFailed(message);
+                view.onCouponsFailed(message);
                 view.onCouponListFail(message);
                 view.onHide();
             }
 
             @Override
             public void onSuccess(Object entity, String respondTime) {
-                List mchIndexViews = (List) entity;
+                List coupons = (List) entity;
                 if (isInactive()) {
                     return;
                 }
-                view.onNearbyMerchantsSuccess(mchIndexViews);
-                view.onCouponList(mchIndexViews);
+                view.onCouponsSuccess(coupons);
+                view.onCouponList(coupons);
                 view.onHide();
             }
 
@@ -685,7 +683,7 @@ public class MainPresenter extends Presenter<MainHomeView, PageLoader> {
 
         };
         ApiManager.getInstance().getShopApi()
-                .getNearbyMerchants(lon, lat, meiShiMark, goodsName, sort, page, distance, type, order, orderAsc, new_user_able)
+                .listCoupons(lon, lat, merchantName, cityCode, areaCode, couponType, sortType, sortField, isExChange, pageIndex, pageSize)
                 .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new ResultObserver(result));
     }
 
@@ -942,7 +940,7 @@ public class MainPresenter extends Presenter<MainHomeView, PageLoader> {
 
     }
 
-    public void loadStoreInfo(int id) {
+    public void loadHelpDetail(int id) {
         view.onShow();
         ResultCallback result = new ResultCallback() {
             @Override
@@ -950,8 +948,8 @@ public class MainPresenter extends Presenter<MainHomeView, PageLoader> {
                 if (isInactive()) {
                     return;
                 }
-                view.onStoreInfoFailed(message);
-                view.onStoreInfoFail(message);
+                view.onHelpDetailFailed(message);
+                view.onHelpDetailFail(message);
                 view.onHide();
             }
 
@@ -961,8 +959,8 @@ public class MainPresenter extends Presenter<MainHomeView, PageLoader> {
                 if (isInactive()) {
                     return;
                 }
-                view.onStoreInfoSuccess(beans);
-                view.onStoreInfo(beans);
+                view.onHelpDetailSuccess(beans);
+                view.onHelpDetail(beans);
                 view.onHelpDetailResult(beans);
                 view.onHide();
             }
@@ -974,7 +972,7 @@ public class MainPresenter extends Presenter<MainHomeView, PageLoader> {
             }
 
         };
-        ApiManager.getInstance().getIndexApi().getStoreInfo(id).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+        ApiManager.getInstance().getIndexApi().getHelpDetail(id).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ResultObserver(result));
 
     }
@@ -1121,7 +1119,7 @@ public class MainPresenter extends Presenter<MainHomeView, PageLoader> {
     /**
      * No progress is shown for this request, so none of its callbacks call onHide().
      */
-    public void loadTemplates() {
+    public void loadAuthKey() {
         ResultCallback result = new ResultCallback() {
 
             @Override
@@ -1129,7 +1127,7 @@ public class MainPresenter extends Presenter<MainHomeView, PageLoader> {
                 if (isInactive()) {
                     return;
                 }
-                view.onTemplatesFailed(message);
+                view.onAuthKeyFailed(message);
                 view.onLoadError(message);
             }
 
@@ -1140,7 +1138,7 @@ public class MainPresenter extends Presenter<MainHomeView, PageLoader> {
                 if (isInactive()) {
                     return;
                 }
-                view.onTemplatesSuccess(result);
+                view.onAuthKeySuccess(result);
                 view.onRequestKeyResult(result);
             }
 
@@ -1151,7 +1149,7 @@ public class MainPresenter extends Presenter<MainHomeView, PageLoader> {
 
 
         };
-        ApiManager.getInstance().getUserApi().getTemplates().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+        ApiManager.getInstance().getUserApi().fetchAuthKey().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ResultObserver(result));
     }
 
@@ -1359,7 +1357,7 @@ public class MainPresenter extends Presenter<MainHomeView, PageLoader> {
                 .subscribe(new ResultObserver(result));
     }
 
-    public void loadAgreement(String type) {
+    public void markMessageRead(String messageId) {
         view.onShow();
         ResultCallback result = new ResultCallback() {
             @Override
@@ -1369,11 +1367,11 @@ public class MainPresenter extends Presenter<MainHomeView, PageLoader> {
                 }
                 // A 204 arrives here as an error but is shown as a successful load, and the
                 // message text is handed over as the agreement content. Every other code goes to
-                // onAgreementFailed with its code.
+                // onMarkMessageReadFailed with its code.
                 if (errorCode == RCode.HTTP_204.code()) {
-                    view.onAgreementSuccess(message);
+                    view.onMarkMessageReadSuccess(message);
                 } else {
-                    view.onAgreementFailed(errorCode, message);
+                    view.onMarkMessageReadFailed(errorCode, message);
                 }
                 view.onHide();
             }
@@ -1384,7 +1382,7 @@ public class MainPresenter extends Presenter<MainHomeView, PageLoader> {
                 if (isInactive()) {
                     return;
                 }
-                view.onAgreementSuccess(content);
+                view.onMarkMessageReadSuccess(content);
                 view.onHide();
             }
 
@@ -1396,7 +1394,7 @@ public class MainPresenter extends Presenter<MainHomeView, PageLoader> {
 
         };
 
-        ApiManager.getInstance().getContentApi().getAgreement(type).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+        ApiManager.getInstance().getContentApi().markMessageRead(messageId).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ResultObserver(result));
 
     }
@@ -1952,7 +1950,7 @@ public class MainPresenter extends Presenter<MainHomeView, PageLoader> {
     }
 
     /** The mine tab's user info for the key pair it got. */
-    public void loadPayParams(String requestId, String privateKey) {
+    public void loadMineUserInfo(String requestId, String privateKey) {
         userInfoWithKey(requestId, privateKey, u -> view.onUserInfoResult((UserInfo) u), m -> view.onLoadError(m), requestError());
     }
 
@@ -1990,7 +1988,7 @@ public class MainPresenter extends Presenter<MainHomeView, PageLoader> {
 
     /** Loads a template page's data. */
     public void loadTemplate(int templateId) {
-        loadNearbyStores(templateId);
+        loadThemeTemplate(templateId);
     }
 
     /** Follows the merchant; the view gets the new follow's id. */

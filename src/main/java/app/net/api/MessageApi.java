@@ -81,7 +81,7 @@ public interface MessageApi {
     Flowable<String> deleteOrder(@Path("id") String messageId);
 
     @POST("msg/read/{id}")
-    Flowable<String> getAgreement(@Path("id") String messageId);
+    Flowable<String> markMessageRead(@Path("id") String messageId);
 
     @POST("msg/read/{id}")
     Flowable<String> sendSmsCode(@Path("id") String messageId);

@@ -335,7 +335,7 @@ public interface ShopApi {
     // Endpoints under the names the presenters call them by.
 
     @GET("app/of/state")
-    ApiCall<ResultWrapper> getIndexData();
+    ApiCall<ResultWrapper> fetchAutoPayState();
 
     @GET("app/integralindex")
     ApiCall<HashMap<String, String>> getIndexInfo();
@@ -354,7 +354,7 @@ public interface ShopApi {
     ApiCall<HashMap<String, String>> startRush(@Body RequestBody requestBody);
 
     @GET("activity/preferential/List")
-    ApiCall<List<CouponView>> getNearbyMerchants(@Query("Longitude") double longitude, @Query("Latitude") double latitude,
+    ApiCall<List<CouponView>> listCoupons(@Query("Longitude") double longitude, @Query("Latitude") double latitude,
             @Query("MchName") String merchantName, @Query("CityCode") String cityCode, @Query("AreaCode") String areaCode,
             @Query("CouponType") int couponType, @Query("SortType") int sortType, @Query("SortField") int sortField,
             @Query("IsExChange") int isExChange, @Query("pageIndex") int pageIndex, @Query("pageSize") int pageSize);
@@ -372,7 +372,7 @@ public interface ShopApi {
     ApiCall<HashMap<String, String>> fetchProductStock(@Path("productid") int productId, @Path("sessionid") int sessionId);
 
     @GET("api/other/helper/{id}")
-    ApiCall<HashMap<String, String>> getStoreInfo(@Path("id") int id);
+    ApiCall<HashMap<String, String>> getHelpDetail(@Path("id") int id);
 
     @GET("RushProduct/RushProductDetail")
     ApiCall<PanicBuyProductDetailView> getPanicBuyDetail(@Query("ProductId") int productId, @Query("SessionId") int sessionId,

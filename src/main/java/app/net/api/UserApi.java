@@ -228,7 +228,7 @@ public interface UserApi {
     Flowable<ResultWrapper> checkRealName();
 
     @GET("api/auth/key")
-    Flowable<HashMap<String, String>> getTemplates();
+    Flowable<HashMap<String, String>> fetchAuthKey();
 
     @PATCH("app/of/state/{state}")
     Flowable<String> getCardInfo(@Path("state") int state);

@@ -459,7 +459,7 @@ public interface UserApi2 {
     ApiCall<String> saveNickname(@Query("nickname") String nickname);
 
     @GET("api/agent/agentloginview")
-    ApiCall<HashMap<String, Object>> getIndexMenu();
+    ApiCall<HashMap<String, Object>> fetchAgentLoginView();
 
     @GET("theme/activity/all")
     ApiCall<List<ChanelMoreBean>> getMoreChannels(@Query("channelActivityType") Integer channelActivityType);

@@ -86,7 +86,7 @@ public class ID001TemplateActivity extends JYKMVPActivity implements MainHomeVie
         RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) banner.getLayoutParams();
         layoutParams.height = BaseApplication.instance.chatManager.screenInfo.height;
         banner.setLayoutParams(layoutParams);
-        ((MainPresenter) getPresenter()).loadNearbyStores(templateId);
+        ((MainPresenter) getPresenter()).loadThemeTemplate(templateId);
     }
 
     @Override

@@ -558,7 +558,7 @@ public class ID004TemplateActivity extends JYKMVPActivity implements MainHomeVie
             templateId = Integer.parseInt(getIntent().getExtras().getString("id"));
         }
 
-        ((MainPresenter) getPresenter()).loadNearbyStores(templateId);
+        ((MainPresenter) getPresenter()).loadThemeTemplate(templateId);
     }
 
     @Override

@@ -149,7 +149,7 @@ public class ID005TemplateActivity extends JYKMVPActivity implements MainHomeVie
         if (getIntent().getExtras() != null) {
             templateId = Integer.parseInt(getIntent().getExtras().getString("id"));
         }
-        ((MainPresenter) getPresenter()).loadNearbyStores(templateId);
+        ((MainPresenter) getPresenter()).loadThemeTemplate(templateId);
     }
 
     @Override

@@ -101,7 +101,7 @@ public class ID006TemplateActivity extends JYKMVPActivity implements MainHomeVie
             showHintTip = Integer.parseInt(getIntent().getExtras().getString("id"));
         }
 
-        ((MainPresenter) getPresenter()).loadNearbyStores(showHintTip);
+        ((MainPresenter) getPresenter()).loadThemeTemplate(showHintTip);
     }
 
     @Override

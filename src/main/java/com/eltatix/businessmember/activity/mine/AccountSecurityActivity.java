@@ -170,7 +170,7 @@ public class AccountSecurityActivity extends JYKMVPActivity implements MainHomeV
     }
 
     @Override
-    public void onTemplatesFailed(String msg) {
+    public void onAuthKeyFailed(String msg) {
         onMessage(msg);
     }
 
@@ -187,7 +187,7 @@ public class AccountSecurityActivity extends JYKMVPActivity implements MainHomeV
     @Override
     public void onStringLoaded(String msg) {
         // 绑定成功后刷新用户信息
-        ((MainPresenter) getPresenter()).loadTemplates();
+        ((MainPresenter) getPresenter()).loadAuthKey();
     }
 
     @Override
@@ -277,6 +277,6 @@ public class AccountSecurityActivity extends JYKMVPActivity implements MainHomeV
     public void onResume() {
         super.onResume();
         MainPresenter mainPresenter = (MainPresenter) getPresenter();
-        mainPresenter.loadTemplates();
+        mainPresenter.loadAuthKey();
     }
 }

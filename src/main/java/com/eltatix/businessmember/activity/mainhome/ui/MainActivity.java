@@ -253,13 +253,13 @@ public class MainActivity extends JYKMVPActivity<MainPresenter> implements MainH
     }
 
     @Override
-    public void onIndexDataSuccess(ResultWrapper wrapper) {
+    public void onAutoPayStateSuccess(ResultWrapper wrapper) {
         // The panic-buy button leads to the panic-buy page of the shop tab.
         selectTab(1, 2, false);
     }
 
     @Override
-    public void onIndexDataFailed(String msg) {
+    public void onAutoPayStateFailed(String msg) {
         showToast(msg);
     }
 

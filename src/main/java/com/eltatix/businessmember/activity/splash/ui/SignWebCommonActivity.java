@@ -81,15 +81,15 @@ public class SignWebCommonActivity extends JYKMVPActivity implements MainHomeVie
     public void initListeners() {
         toolbarBack.setOnClickListener(v -> {
             // back() walks the web history first. Only when there is no page to return to does the
-            // presenter load the index menu, and the activity is not finished here.
+            // presenter loads the agent login view, and the activity is not finished here.
             if (null == agentWeb || !agentWeb.back()) {
-                ((MainPresenter) getPresenter()).loadIndexMenu(); // Back
+                ((MainPresenter) getPresenter()).loadAgentLoginView(); // Back
             }
         });
         close.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                ((MainPresenter) getPresenter()).loadIndexMenu();
+                ((MainPresenter) getPresenter()).loadAgentLoginView();
             }
         });
     }
@@ -147,7 +147,7 @@ public class SignWebCommonActivity extends JYKMVPActivity implements MainHomeVie
                     }
                 } else {
                     title = "物流信息";
-                    ((MainPresenter) getPresenter()).loadAgreement(event.type);
+                    ((MainPresenter) getPresenter()).markMessageRead(event.type);
                 }
 
                 url = event.name;
@@ -177,7 +177,7 @@ public class SignWebCommonActivity extends JYKMVPActivity implements MainHomeVie
         // This mirrors the toolbar back button. super is never called, so the system back never
         // finishes the activity directly.
         if (null == agentWeb || !agentWeb.back()) {
-            ((MainPresenter) getPresenter()).loadIndexMenu(); // Back
+            ((MainPresenter) getPresenter()).loadAgentLoginView(); // Back
         }
     }
 

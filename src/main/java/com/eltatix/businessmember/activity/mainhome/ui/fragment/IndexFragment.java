@@ -238,7 +238,7 @@ public class IndexFragment extends JYKMVPFragment implements MainHomeView, Locat
     // 0: 附近商家  1: 商家优惠券
     public int modeType = 0;
     /**
-     * These are the coupon query filters passed straight to loadNearbyMerchants. Entering coupon
+     * These are the coupon query filters passed straight to loadCoupons. Entering coupon
      * mode resets all four to 0.
      */
     public int couponClassIndex = 0;
@@ -375,7 +375,7 @@ public class IndexFragment extends JYKMVPFragment implements MainHomeView, Locat
                             double cityLatitude = BaseApplication.instance.chatManager.getSelectedCity().getmLatitude();
                             String selectedCityCode = BaseApplication.instance.chatManager.getSelectedCity().getCityCode();
                             // Every coupon query in this class uses a page size of 20.
-                            presenter.loadNearbyMerchants(cityLongitude, cityLatitude, "", selectedCityCode, "", couponClassIndex,
+                            presenter.loadCoupons(cityLongitude, cityLatitude, "", selectedCityCode, "", couponClassIndex,
                                     distanceFilter, priceFilter, sortFilter, pageIndex, 20);
                         }
                     });
@@ -515,7 +515,7 @@ public class IndexFragment extends JYKMVPFragment implements MainHomeView, Locat
                     double cityLongitude = BaseApplication.instance.chatManager.getSelectedCity().getmLongitude();
                     double cityLatitude = BaseApplication.instance.chatManager.getSelectedCity().getmLatitude();
                     String selectedCityCode = BaseApplication.instance.chatManager.getSelectedCity().getCityCode();
-                    presenter.loadNearbyMerchants(cityLongitude, cityLatitude, "", selectedCityCode, "", couponClassIndex,
+                    presenter.loadCoupons(cityLongitude, cityLatitude, "", selectedCityCode, "", couponClassIndex,
                             distanceFilter, priceFilter, sortFilter, pageIndex, 20);
                 }
             } else {
@@ -1373,7 +1373,7 @@ public class IndexFragment extends JYKMVPFragment implements MainHomeView, Locat
                 couponAdapter.notifyDataSetChanged();
             }
             pageIndex = 1;
-            ((MainPresenter) getPresenter()).loadNearbyMerchants(BaseApplication.instance.chatManager.getSelectedCity().getmLongitude(),
+            ((MainPresenter) getPresenter()).loadCoupons(BaseApplication.instance.chatManager.getSelectedCity().getmLongitude(),
                     BaseApplication.instance.chatManager.getSelectedCity().getmLatitude(), "",
                     BaseApplication.instance.chatManager.getSelectedCity().getCityCode(), "", couponClassIndex, distanceFilter,
                     priceFilter, sortFilter, pageIndex, 20);
@@ -1536,8 +1536,8 @@ public class IndexFragment extends JYKMVPFragment implements MainHomeView, Locat
     @Override
     @RequiresApi(api = 23)
     public void initListeners() {
-        // The result comes back in onStoreInfo, which opens helpDetail?id=20.
-        chuangkeGit.setOnClickListener(v -> ((MainPresenter) getPresenter()).loadStoreInfo(20));
+        // The result comes back in onHelpDetail, which opens helpDetail?id=20.
+        chuangkeGit.setOnClickListener(v -> ((MainPresenter) getPresenter()).loadHelpDetail(20));
         modeRadioGroup.setOnCheckedChangeListener(radioCheckedListener);
         deleteBtn.setOnClickListener(v -> {
             chuangkeDraggable.setVisibility(View.GONE);
@@ -1878,7 +1878,7 @@ public class IndexFragment extends JYKMVPFragment implements MainHomeView, Locat
         if (modeType == 0) {
             ((MainPresenter) getPresenter()).loadStoreListByGeo(pageIndex, longitude, latitude, cityCode, areaCode, "", classifyId);
         } else {
-            ((MainPresenter) getPresenter()).loadNearbyMerchants(BaseApplication.instance.chatManager.getSelectedCity().getmLongitude(),
+            ((MainPresenter) getPresenter()).loadCoupons(BaseApplication.instance.chatManager.getSelectedCity().getmLongitude(),
                     BaseApplication.instance.chatManager.getSelectedCity().getmLatitude(), "",
                     BaseApplication.instance.chatManager.getSelectedCity().getCityCode(), "", couponClassIndex, distanceFilter,
                     priceFilter, sortFilter, pageIndex, 20);
@@ -1903,7 +1903,7 @@ public class IndexFragment extends JYKMVPFragment implements MainHomeView, Locat
                 couponAdapter.getData().clear();
                 couponAdapter.notifyDataSetChanged();
             }
-            ((MainPresenter) getPresenter()).loadNearbyMerchants(BaseApplication.instance.chatManager.getSelectedCity().getmLongitude(),
+            ((MainPresenter) getPresenter()).loadCoupons(BaseApplication.instance.chatManager.getSelectedCity().getmLongitude(),
                     BaseApplication.instance.chatManager.getSelectedCity().getmLatitude(), "",
                     BaseApplication.instance.chatManager.getSelectedCity().getCityCode(), "", couponClassIndex, distanceFilter,
                     priceFilter, sortFilter, pageIndex, 20);
@@ -2115,7 +2115,7 @@ public class IndexFragment extends JYKMVPFragment implements MainHomeView, Locat
             couponAdapter.getData().clear();
             couponAdapter.notifyDataSetChanged();
         }
-        ((MainPresenter) getPresenter()).loadNearbyMerchants(BaseApplication.instance.chatManager.getSelectedCity().getmLongitude(),
+        ((MainPresenter) getPresenter()).loadCoupons(BaseApplication.instance.chatManager.getSelectedCity().getmLongitude(),
                 BaseApplication.instance.chatManager.getSelectedCity().getmLatitude(), "",
                 BaseApplication.instance.chatManager.getSelectedCity().getCityCode(), "", couponClassIndex, distanceFilter,
                 priceFilter, sortFilter, pageIndex, 20);
@@ -2133,11 +2133,11 @@ public class IndexFragment extends JYKMVPFragment implements MainHomeView, Locat
     }
 
     /**
-     * Opens the help page returned by loadStoreInfo(20). The map must contain "title", or toString
+     * Opens the help page returned by loadHelpDetail(20). The map must contain "title", or toString
      * throws.
      */
     @Override
-    public void onStoreInfo(HashMap<String, String> hashMap) {
+    public void onHelpDetail(HashMap<String, String> hashMap) {
         Bundle bundle = new Bundle();
         bundle.putString("web-title", hashMap.get("title").toString());
         TextHelper.putUrlString(new StringBuilder(), AppConfig.getInstance().appHtmlUrl, "/helpDetail?id=20", bundle, "web-url");
@@ -2153,7 +2153,7 @@ public class IndexFragment extends JYKMVPFragment implements MainHomeView, Locat
      * A failed store-info request is ignored and nothing is shown.
      */
     @Override
-    public void onStoreInfoFail(String msg) {}
+    public void onHelpDetailFail(String msg) {}
 
     /**
      * Called once the stored-value greeting is dismissed (the wallet is no longer shown): reloads

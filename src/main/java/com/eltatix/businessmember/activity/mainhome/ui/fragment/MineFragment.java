@@ -368,7 +368,7 @@ public class MineFragment extends JYKMVPFragment implements MainHomeView, View.O
      */
     @Override
     public void onRefreshData() {
-        ((MainPresenter) getPresenter()).loadTemplates();
+        ((MainPresenter) getPresenter()).loadAuthKey();
         ((MainPresenter) getPresenter()).loadOrderCount();
     }
 
@@ -799,7 +799,7 @@ public class MineFragment extends JYKMVPFragment implements MainHomeView, View.O
             case R.id.NoChuangkeLayout:
 
                 BaseApplication.instance.chatManager.getUserInfo();
-                ((MainPresenter) getPresenter()).loadStoreInfo(20);
+                ((MainPresenter) getPresenter()).loadHelpDetail(20);
 
                 break;
 
@@ -910,11 +910,11 @@ public class MineFragment extends JYKMVPFragment implements MainHomeView, View.O
     }
 
     /**
-     * Keys missing from the map reach loadPayParams as null.
+     * Keys missing from the map reach loadMineUserInfo as null.
      */
     @Override
     public void onRequestKeyResult(HashMap<String, String> data) {
-        ((MainPresenter) getPresenter()).loadPayParams(data.get("requestId"), data.get("privateKey"));
+        ((MainPresenter) getPresenter()).loadMineUserInfo(data.get("requestId"), data.get("privateKey"));
     }
 
     /**
@@ -1253,7 +1253,7 @@ public class MineFragment extends JYKMVPFragment implements MainHomeView, View.O
         // Skipped until initialized is set. After that, every resume reloads the templates and
         // order counts. The cache clear runs on every resume.
         if (initialized) {
-            ((MainPresenter) getPresenter()).loadTemplates();
+            ((MainPresenter) getPresenter()).loadAuthKey();
             ((MainPresenter) getPresenter()).loadOrderCount();
         }
         clearSdcardCache();
