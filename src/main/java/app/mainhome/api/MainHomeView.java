@@ -611,15 +611,15 @@ public interface MainHomeView extends ViewContract {
     default void onAuthLoaded(HashMap map) {}
     default void onSaveBirthdayFailed(String msg) {}
     default void onSaveBirthdaySuccess(String msg) {}
-    default void onBindMerchantSuccess(int code) {}
-    default void onCardInfoFailed(String msg) {}
-    default void onCardInfoSuccess(String msg) {}
+    default void onFollowMerchantSuccess(int code) {}
+    default void onSetAutoPayStateFailed(String msg) {}
+    default void onSetAutoPayStateSuccess(String msg) {}
     default void onSaveGenderFailed(String msg) {}
     default void onSaveGenderSuccess(String msg) {}
     default void onRushSessionsFailed(String msg) {}
     default void onRushSessionsSuccess(List list) {}
-    default void onCityListFailed(String msg) {}
-    default void onCityListSuccess(List list) {}
+    default void onIndustriesFailed(String msg) {}
+    default void onIndustriesSuccess(List list) {}
     default void onCouponFailed(String msg) {}
     default void onCouponRecordsFailed(String msg) {}
     default void onCouponRecordsSuccess(List list) {}
@@ -665,8 +665,8 @@ public interface MainHomeView extends ViewContract {
     default void onOperationFailed(String msg) {}
     default void onOrderCountFailed(String msg) {}
     default void onOrderCountSuccess(OrderCountBean orderCountBean) {}
-    default void onOrderListFailed(String msg) {}
-    default void onOrderListSuccess(ResultWrapper resultWrapper) {}
+    default void onBindParentFailed(String msg) {}
+    default void onBindParentSuccess(ResultWrapper resultWrapper) {}
     default void onProductDetailFailed(String msg) {}
     default void onProductDetailSuccess(ProductDetailView productDetailView) {}
     default void onMoreChannelsFailed(String msg) {}
@@ -685,8 +685,8 @@ public interface MainHomeView extends ViewContract {
     default void onWechatBindStateFailed(String msg) {}
     default void onWechatBindStateSuccess(HashMap map) {}
     default void onShareInfoSuccess(ShareInfoBean shareInfoBean) {}
-    default void onShopCouponsFailed(String msg) {}
-    default void onShopCouponsSuccess(HashMap map) {}
+    default void onHasAddressFailed(String msg) {}
+    default void onHasAddressSuccess(HashMap map) {}
     default void onSaveHeadPhotoFailed(String msg) {}
     default void onSaveHeadPhotoSuccess(String msg) {}
     default void onHelpDetailFailed(String msg) {}

@@ -687,7 +687,7 @@ public class MainPresenter extends Presenter<MainHomeView, PageLoader> {
                 .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new ResultObserver(result));
     }
 
-    public void loadOrderList(String params) {
+    public void bindParent(String inviteCode) {
         view.onShow();
         ResultCallback result = new ResultCallback() {
             @Override
@@ -695,7 +695,7 @@ public class MainPresenter extends Presenter<MainHomeView, PageLoader> {
                 if (isInactive()) {
                     return;
                 }
-                view.onOrderListFailed(message);
+                view.onBindParentFailed(message);
                 view.onHide();
             }
 
@@ -705,7 +705,7 @@ public class MainPresenter extends Presenter<MainHomeView, PageLoader> {
                 if (isInactive()) {
                     return;
                 }
-                view.onOrderListSuccess(resultWrapper);
+                view.onBindParentSuccess(resultWrapper);
                 view.onHide();
             }
 
@@ -716,7 +716,7 @@ public class MainPresenter extends Presenter<MainHomeView, PageLoader> {
             }
 
         };
-        ApiManager.getInstance().getIndexApi().getOrderList(params).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+        ApiManager.getInstance().getIndexApi().bindParent(inviteCode).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ResultObserver(result));
     }
 
@@ -826,7 +826,7 @@ public class MainPresenter extends Presenter<MainHomeView, PageLoader> {
         map.put("mchId", merchantNum);
         map.put("couponPwd", coupon);
         // The user id is read when the request is built and sent as a string, while unfollowStores
-        // and bindMerchant put the raw getAutoID() value. getUserInfo() must be non-null here. The
+        // and followMerchant put the raw getAutoID() value. getUserInfo() must be non-null here. The
         // map keys are the request field names: the merchant number goes out as "mchId" and the
         // coupon code as "couponPwd".
         map.put("userId", String.valueOf(BaseApplication.instance.chatManager.getUserInfo().getAutoID()));
@@ -1044,7 +1044,7 @@ public class MainPresenter extends Presenter<MainHomeView, PageLoader> {
                 .observeOn(AndroidSchedulers.mainThread()).subscribe(new ResultObserver(result));
     }
 
-    public void loadShopCoupons(int id) {
+    public void loadHasAddress(int userId) {
         view.onShow();
         ResultCallback result = new ResultCallback() {
             @Override
@@ -1052,7 +1052,7 @@ public class MainPresenter extends Presenter<MainHomeView, PageLoader> {
                 if (isInactive()) {
                     return;
                 }
-                view.onShopCouponsFailed(message);
+                view.onHasAddressFailed(message);
                 view.onHide();
             }
 
@@ -1062,7 +1062,7 @@ public class MainPresenter extends Presenter<MainHomeView, PageLoader> {
                 if (isInactive()) {
                     return;
                 }
-                view.onShopCouponsSuccess(beans);
+                view.onHasAddressSuccess(beans);
                 view.onHide();
             }
 
@@ -1073,7 +1073,7 @@ public class MainPresenter extends Presenter<MainHomeView, PageLoader> {
             }
 
         };
-        ApiManager.getInstance().getIndexApi().getShopCoupons(id).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+        ApiManager.getInstance().getIndexApi().fetchHasAddress(userId).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ResultObserver(result));
     }
 
@@ -1153,7 +1153,7 @@ public class MainPresenter extends Presenter<MainHomeView, PageLoader> {
                 .subscribe(new ResultObserver(result));
     }
 
-    public void loadCardInfo(int type) {
+    public void setAutoPayState(int state) {
         view.onShow();
         ResultCallback result = new ResultCallback() {
             @Override
@@ -1161,7 +1161,7 @@ public class MainPresenter extends Presenter<MainHomeView, PageLoader> {
                 if (isInactive()) {
                     return;
                 }
-                view.onCardInfoFailed(message);
+                view.onSetAutoPayStateFailed(message);
                 view.onHide();
             }
 
@@ -1171,7 +1171,7 @@ public class MainPresenter extends Presenter<MainHomeView, PageLoader> {
                 if (isInactive()) {
                     return;
                 }
-                view.onCardInfoSuccess(result);
+                view.onSetAutoPayStateSuccess(result);
                 view.onHide();
             }
 
@@ -1182,7 +1182,7 @@ public class MainPresenter extends Presenter<MainHomeView, PageLoader> {
             }
 
         };
-        ApiManager.getInstance().getUserApi().getCardInfo(type).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+        ApiManager.getInstance().getUserApi().setAutoPayState(state).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ResultObserver(result));
     }
 
@@ -1229,7 +1229,7 @@ public class MainPresenter extends Presenter<MainHomeView, PageLoader> {
                 .observeOn(AndroidSchedulers.mainThread()).subscribe(new ResultObserver(result));
     }
 
-    public void bindMerchant(String merId) {
+    public void followMerchant(String mchId) {
         view.onShow();
         ResultCallback result = new ResultCallback() {
             @Override
@@ -1251,7 +1251,7 @@ public class MainPresenter extends Presenter<MainHomeView, PageLoader> {
                 // The response data must be decimal integer text. Anything else makes parseInt
                 // throw here, after the isInactive() check has passed, and the onHide() below is
                 // then never reached.
-                view.onBindMerchantSuccess(Integer.parseInt(result.getData()));
+                view.onFollowMerchantSuccess(Integer.parseInt(result.getData()));
                 view.onHide();
             }
 
@@ -1265,9 +1265,9 @@ public class MainPresenter extends Presenter<MainHomeView, PageLoader> {
         HashMap<String, Object> map = new HashMap<>();
         // mchId goes into the request as the given String; the success path expects integer text
         // back.
-        map.put("mchId", merId);
+        map.put("mchId", mchId);
         map.put("userId", BaseApplication.instance.chatManager.getUserInfo().getAutoID());
-        ApiManager.getInstance().getMerchantApi().bindMerchant(ApiManager.toRequestBody(map)).subscribeOn(Schedulers.io())
+        ApiManager.getInstance().getMerchantApi().followMerchant(ApiManager.toRequestBody(map)).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread()).subscribe(new ResultObserver(result));
     }
 
@@ -1583,23 +1583,23 @@ public class MainPresenter extends Presenter<MainHomeView, PageLoader> {
     /**
      * No progress is shown for this request, so none of its callbacks call onHide().
      */
-    public void loadCityList() {
+    public void loadIndustries() {
         ResultCallback result = new ResultCallback() {
             @Override
             public void onError(int errorCode, String message) {
                 if (isInactive()) {
                     return;
                 }
-                view.onCityListFailed(message);
+                view.onIndustriesFailed(message);
             }
 
             @Override
             public void onSuccess(Object entity, String respondTime) {
-                List serviceList = (List) entity;
+                List industries = (List) entity;
                 if (isInactive()) {
                     return;
                 }
-                view.onCityListSuccess(serviceList);
+                view.onIndustriesSuccess(industries);
             }
 
             @Override
@@ -1608,7 +1608,7 @@ public class MainPresenter extends Presenter<MainHomeView, PageLoader> {
             }
 
         };
-        ApiManager.getInstance().getCommonApi().getCityList("0").subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+        ApiManager.getInstance().getCommonApi().listIndustries("0").subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ResultObserver(result));
     }
 

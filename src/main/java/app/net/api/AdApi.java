@@ -28,7 +28,7 @@ public interface AdApi {
     // Endpoints under the names the presenters call them by.
 
     @GET("api/mch/industry")
-    Flowable<List<ClassificationBean>> getCityList(@Query("parentID") String parentId);
+    Flowable<List<ClassificationBean>> listIndustries(@Query("parentID") String parentId);
 
     @GET("api/mch/mchlist")
     Flowable<List<MachListBean>> getStoreListByGeo(@Query("pageIndex") int pageIndex, @Query("pageSize") int pageSize,

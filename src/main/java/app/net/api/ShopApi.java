@@ -360,7 +360,7 @@ public interface ShopApi {
             @Query("IsExChange") int isExChange, @Query("pageIndex") int pageIndex, @Query("pageSize") int pageSize);
 
     @POST("api/user/UpdateParentByInviteCode/{InviteCode}")
-    ApiCall<ResultWrapper> getOrderList(@Path("InviteCode") String inviteCode);
+    ApiCall<ResultWrapper> bindParent(@Path("InviteCode") String inviteCode);
 
     @POST("RushProduct/rushcaution_cancel")
     ApiCall<HashMap<String, Object>> cancelCaution(@Body RequestBody requestBody);
@@ -379,7 +379,7 @@ public interface ShopApi {
             @Query("invitecode") String inviteCode);
 
     @GET("RushProduct/HadAddress")
-    ApiCall<HashMap<String, String>> getShopCoupons(@Query("UserId") int userId);
+    ApiCall<HashMap<String, String>> fetchHasAddress(@Query("UserId") int userId);
 
     @POST("RushProduct/RushCaution")
     ApiCall<HashMap<String, Object>> addCaution(@Body RequestBody requestBody);

@@ -78,7 +78,7 @@ public interface StoreCollectApi {
     Flowable<String> unfollowStores(@Body RequestBody params);
 
     @PUT("api/mch/AddUserCollectMch")
-    Flowable<ResultWrapper> bindMerchant(@Body RequestBody params);
+    Flowable<ResultWrapper> followMerchant(@Body RequestBody params);
 
     @GET("api/mch/mchinfo/index")
     Flowable<MchInfoIndex> getMerchantInfo(@Query("mchId") String merchantId, @Query("Longitude") double longitude,

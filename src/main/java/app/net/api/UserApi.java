@@ -231,7 +231,7 @@ public interface UserApi {
     Flowable<HashMap<String, String>> fetchAuthKey();
 
     @PATCH("app/of/state/{state}")
-    Flowable<String> getCardInfo(@Path("state") int state);
+    Flowable<String> setAutoPayState(@Path("state") int state);
 
     @POST("api/auth/sendcode")
     Flowable<ResultWrapper> sendSmsCode(@Body RequestBody params);
