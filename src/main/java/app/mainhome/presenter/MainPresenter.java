@@ -753,7 +753,7 @@ public class MainPresenter extends Presenter<MainHomeView, PageLoader> {
                 .observeOn(AndroidSchedulers.mainThread()).subscribe(new ResultObserver(result));
     }
 
-    public void loadFollowedStores(int status) {
+    public void loadFollowedStores(int page) {
         view.onShow();
         ResultCallback result = new ResultCallback() {
             @Override
@@ -785,7 +785,7 @@ public class MainPresenter extends Presenter<MainHomeView, PageLoader> {
         // The page size is fixed at 20. The user id is read when the request is built, not when
         // the outcome arrives, and getUserInfo() must be non-null here.
         ApiManager.getInstance().getMerchantApi()
-                .getFollowedStores(status, 20, BaseApplication.instance.chatManager.getUserInfo().getAutoID())
+                .getFollowedStores(page, 20, BaseApplication.instance.chatManager.getUserInfo().getAutoID())
                 .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new ResultObserver(result));
     }
 
@@ -1189,7 +1189,7 @@ public class MainPresenter extends Presenter<MainHomeView, PageLoader> {
     /**
      * A failure goes to presentUnfollowFailed with the message only.
      */
-    public void unfollowStores(Integer[] ids, int shelve) {
+    public void unfollowStores(Integer[] ids, int position) {
         view.onShow();
         ResultCallback result = new ResultCallback() {
             @Override
@@ -1207,9 +1207,9 @@ public class MainPresenter extends Presenter<MainHomeView, PageLoader> {
                 if (isInactive()) {
                     return;
                 }
-                // shelve is never sent; it only travels through the callback, so the view gets
+                // position is never sent; it only travels through the callback, so the view gets
                 // back the value it passed in along with the outcome.
-                view.presentUnfollowed(result, shelve);
+                view.presentUnfollowed(result, position);
                 view.onHide();
             }
 
@@ -1652,7 +1652,7 @@ public class MainPresenter extends Presenter<MainHomeView, PageLoader> {
     /**
      * No progress is shown for this request, so none of its callbacks call onHide().
      */
-    public void loadMerchantGoods(String mobiles, int page) {
+    public void loadMerchantGoods(String merchantId, int page) {
         ResultCallback result = new ResultCallback() {
             @Override
             public void onError(int errorCode, String message) {
@@ -1680,7 +1680,7 @@ public class MainPresenter extends Presenter<MainHomeView, PageLoader> {
 
         };
         // The page size is fixed at 10 here, unlike the 20 used by the store lists.
-        ApiManager.getInstance().getCommonApi().listMerchantGoods(mobiles, page, 10).subscribeOn(Schedulers.io())
+        ApiManager.getInstance().getCommonApi().listMerchantGoods(merchantId, page, 10).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread()).subscribe(new ResultObserver(result));
     }
 
