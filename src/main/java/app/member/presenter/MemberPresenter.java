@@ -165,16 +165,16 @@ public class MemberPresenter extends Presenter {
         }));
     }
 
-    public void loadByNo(String number) {
+    public void removeOrder(String orderNo) {
         ((MessageView) view).onShow();
-        ApiManager.getInstance().getMineApi().getOrderStatus(number)
+        ApiManager.getInstance().getMineApi().removeOrder(orderNo)
                 .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ResultObserver(new ResultCallback() {
             @Override
             public void onSuccess(Object obj, String msg) {
                 String s = (String) obj;
-                // The indicator is hidden before the result is shown. This matches loadByCode and
-                // loadByKey.
+                // The indicator is hidden before the result is shown. This matches cancelGroupTrade and
+                // confirmOrderReceipt.
                 if (!isInactive()) {
                     ((MessageView) view).onHide();
                     ((MessageView) view).showResult(s);
@@ -200,9 +200,9 @@ public class MemberPresenter extends Presenter {
         }));
     }
 
-    public void loadByCode(String code) {
+    public void cancelGroupTrade(String tradeNo) {
         ((MessageView) view).onShow();
-        ApiManager.getInstance().getMineApi().getOrderStatusByCode(code)
+        ApiManager.getInstance().getMineApi().cancelGroupTrade(tradeNo)
                 .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ResultObserver(new ResultCallback() {
             @Override
@@ -233,9 +233,9 @@ public class MemberPresenter extends Presenter {
         }));
     }
 
-    public void loadByKey(String key) {
+    public void confirmOrderReceipt(String orderNo) {
         ((MessageView) view).onShow();
-        ApiManager.getInstance().getMineApi().getOrderStatusByKey(key)
+        ApiManager.getInstance().getMineApi().confirmOrderReceipt(orderNo)
                 .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ResultObserver(new ResultCallback() {
             @Override
@@ -352,13 +352,13 @@ public class MemberPresenter extends Presenter {
         }));
     }
 
-    public void loadOrdersByState(Integer type, Integer state) {
+    public void setPushSwitch(Integer type, Integer state) {
         // Both values are boxed Integers and go into the body under the keys "type" and "state". A
         // null argument is stored as a null value, because HashMap accepts nulls.
         HashMap<String, Object> map = new HashMap<>();
         map.put("type", type);
         map.put("state", state);
-        ApiManager.getInstance().getOrderApi().getOrderListByState(ApiManager.toRequestBody(map))
+        ApiManager.getInstance().getOrderApi().setPushSwitch(ApiManager.toRequestBody(map))
                 .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ResultObserver(new ResultCallback() {
             @Override
@@ -636,9 +636,9 @@ public class MemberPresenter extends Presenter {
 
     }
 
-    public void deleteOrder(String orderNo) {
+    public void markMessageAsRead(String messageId) {
         ((MessageView) view).onShow();
-        ApiManager.getInstance().getOrderApi().deleteOrder(orderNo)
+        ApiManager.getInstance().getOrderApi().markMessageAsRead(messageId)
                 .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ResultObserver(new ResultCallback() {
             @Override
@@ -656,7 +656,7 @@ public class MemberPresenter extends Presenter {
                 if (!isInactive()) {
                     // A 204 arriving through onError is shown with showCaption, the same call the
                     // success path uses, so the view cannot tell it apart from a successful
-                    // delete. Every other code goes to showCodeStatus along with its code.
+                    // read mark. Every other code goes to showCodeStatus along with its code.
                     if (code == RCode.HTTP_204.code()) {
                         ((MessageView) view).showCaption(msg);
                     } else {
@@ -742,9 +742,9 @@ public class MemberPresenter extends Presenter {
 
     /**
      * Sets one push switch: type 0 is the master switch, 1 to 4 are system, logistics, interaction and service (the
-     * order of MessageSettingActivity); state 1 is on, 0 off. The request is the one loadOrdersByState sends.
+     * order of MessageSettingActivity); state 1 is on, 0 off. The request is the one setPushSwitch sends.
      */
     public void updateMessageSetting(int type, int state) {
-        loadOrdersByState(type, state);
+        setPushSwitch(type, state);
     }
 }

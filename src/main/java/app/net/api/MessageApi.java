@@ -72,13 +72,13 @@ public interface MessageApi {
             @Query("page") int page, @Query("limit") int limit);
 
     @PUT("msg/push/switch")
-    Flowable<String> getOrderListByState(@Body RequestBody params);
+    Flowable<String> setPushSwitch(@Body RequestBody params);
 
     @GET("msg/types/list")
     Flowable<List<MessageList>> getRecentList(@Query("messageType") int messageType, @Query("page") int page, @Query("limit") int limit);
 
     @POST("msg/read/{id}")
-    Flowable<String> deleteOrder(@Path("id") String messageId);
+    Flowable<String> markMessageAsRead(@Path("id") String messageId);
 
     @POST("msg/read/{id}")
     Flowable<String> markMessageRead(@Path("id") String messageId);

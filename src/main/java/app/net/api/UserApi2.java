@@ -491,13 +491,13 @@ public interface UserApi2 {
     ApiCall<List<NearByPickupPointBean>> addToCart(@Body RequestBody requestBody);
 
     @GET("shoppingcar/order/delete")
-    ApiCall<String> getOrderStatus(@Query("orderno") String orderNo);
+    ApiCall<String> removeOrder(@Query("orderno") String orderNo);
 
     @PUT("api/group/cancel/{tradeNo}")
-    ApiCall<String> getOrderStatusByCode(@Path("tradeNo") String tradeNo);
+    ApiCall<String> cancelGroupTrade(@Path("tradeNo") String tradeNo);
 
     @GET("shoppingcar/order/receipt")
-    ApiCall<String> getOrderStatusByKey(@Query("orderno") String orderNo);
+    ApiCall<String> confirmOrderReceipt(@Query("orderno") String orderNo);
 
     @GET("api/address/GetExpressList")
     ApiCall<List<ParceBean>> getParcelList(@Query("OrderNo") String orderNo);

@@ -37,7 +37,7 @@ public class OrderCancelClickListener implements View.OnClickListener {
 
             @Override // app.dialog.MessageDialogListener
             public void onConfirm(BaseDialogActivty dialog2) {
-                ((MemberPresenter) OrderCancelClickListener.this.activity.getPresenter()).loadByNo(OrderCancelClickListener.this.activity.orderNo);
+                ((MemberPresenter) OrderCancelClickListener.this.activity.getPresenter()).removeOrder(OrderCancelClickListener.this.activity.orderNo);
             }
         };
         dialog.show();

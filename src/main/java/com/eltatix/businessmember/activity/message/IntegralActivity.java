@@ -289,7 +289,7 @@ public class IntegralActivity extends JYKMVPActivity implements MessageView {
             ((MemberPresenter) getPresenter()).loadPagedList(pageIndex, mode, sortType);
             // An order is deleted only when the event carries a non-empty name.
             if (!TextUtils.isEmpty(pagedRequest.name)) {
-                ((MemberPresenter) getPresenter()).deleteOrder(pagedRequest.name);
+                ((MemberPresenter) getPresenter()).markMessageAsRead(pagedRequest.name);
             }
         }
 

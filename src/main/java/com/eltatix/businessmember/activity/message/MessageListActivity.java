@@ -175,7 +175,7 @@ public class MessageListActivity extends JYKMVPActivity implements MessageView {
                         AppUtils.postEvent(new FlagPairParam(true));
                     } else {
                         //已读
-                        ((MemberPresenter) getPresenter()).deleteOrder(messageAdapter.getData().get(position).getId());
+                        ((MemberPresenter) getPresenter()).markMessageAsRead(messageAdapter.getData().get(position).getId());
                     }
                 }
                 MessageList messageBean = messageAdapter.getData().get(position);
@@ -316,7 +316,7 @@ public class MessageListActivity extends JYKMVPActivity implements MessageView {
             fromSplash = event.enabled;
             ((MemberPresenter) getPresenter()).loadRecentList(messageType, pageIndex);
             if (!TextUtils.isEmpty(event.name)) {
-                ((MemberPresenter) getPresenter()).deleteOrder(event.name);
+                ((MemberPresenter) getPresenter()).markMessageAsRead(event.name);
             }
         }
         // The sticky event is removed after handling so a later registration does not process it

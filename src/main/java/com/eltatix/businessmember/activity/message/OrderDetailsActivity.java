@@ -443,7 +443,7 @@ public class OrderDetailsActivity extends JYKMVPActivity implements View.OnClick
             shouldReturnToSplash = isTip;
             ((MemberPresenter) getPresenter()).loadOrderDetail(orderNumber,canApplyRefund);
             if (!TextUtils.isEmpty(backPageEvent.name)) {
-                ((MemberPresenter) getPresenter()).deleteOrder(backPageEvent.name);
+                ((MemberPresenter) getPresenter()).markMessageAsRead(backPageEvent.name);
             }
         }
         // Removed after handling, so registering again does not deliver the same sticky event a
@@ -1498,7 +1498,7 @@ public class OrderDetailsActivity extends JYKMVPActivity implements View.OnClick
                     public void onConfirm(BaseDialogActivty dialog) {
                         // Type 1 orders are cancelled directly through the order API, with the
                         // loading state shown through the presenter's view first. All other types
-                        // go through loadByCode.
+                        // go through cancelGroupTrade.
                         if (orderDetail.getOrderType() == 1) {
                             MemberPresenter presenter = (MemberPresenter) getPresenter();
                             String cancelOrderNo = orderDetail.getOrderNo();
@@ -1509,7 +1509,7 @@ public class OrderDetailsActivity extends JYKMVPActivity implements View.OnClick
                                     .observeOn(AndroidSchedulers.mainThread())
                                     .subscribe(new ResultObserver(callback));
                         } else {
-                            ((MemberPresenter) getPresenter()).loadByCode(orderDetail.getOrderNo());
+                            ((MemberPresenter) getPresenter()).cancelGroupTrade(orderDetail.getOrderNo());
                         }
                     }
                 };
@@ -1559,7 +1559,7 @@ public class OrderDetailsActivity extends JYKMVPActivity implements View.OnClick
 
                     @Override
                     public void onConfirm(BaseDialogActivty dialog) {
-                        ((MemberPresenter) getPresenter()).loadByKey(orderDetail.getOrderNo());
+                        ((MemberPresenter) getPresenter()).confirmOrderReceipt(orderDetail.getOrderNo());
                     }
                 };
                 dialog.show();
@@ -1594,7 +1594,7 @@ public class OrderDetailsActivity extends JYKMVPActivity implements View.OnClick
 
                     @Override
                     public void onConfirm(BaseDialogActivty dialog) {
-                        ((MemberPresenter) getPresenter()).loadByNo(orderDetail.getOrderNo());
+                        ((MemberPresenter) getPresenter()).removeOrder(orderDetail.getOrderNo());
                     }
                 };
                 dialog.show();

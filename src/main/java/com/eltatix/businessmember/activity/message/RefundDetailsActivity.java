@@ -402,7 +402,7 @@ public class RefundDetailsActivity extends JYKMVPActivity implements MessageView
                 dialog.listener = new MessageDialogListener() {
                     @Override
                     public void onConfirm(BaseDialogActivty activty) {
-                        ((MemberPresenter) getPresenter()).loadByNo(orderNumber);
+                        ((MemberPresenter) getPresenter()).removeOrder(orderNumber);
                     }
 
                     @Override
@@ -444,11 +444,11 @@ public class RefundDetailsActivity extends JYKMVPActivity implements MessageView
         if (event != null) {
 
             // Only count 9 is handled here. It decides whether back goes to the splash screen, and
-            // a non-empty name triggers deleteOrder with that name.
+            // a non-empty name triggers markMessageAsRead with that name.
             if (event != null && event.count == 9) {
                 backToSplash = event.enabled;
                 if (!TextUtils.isEmpty(event.name)) {
-                    ((MemberPresenter) getPresenter()).deleteOrder(event.name);
+                    ((MemberPresenter) getPresenter()).markMessageAsRead(event.name);
                 }
             }
             // Every non-null event is removed once seen, including ones with another count, so it

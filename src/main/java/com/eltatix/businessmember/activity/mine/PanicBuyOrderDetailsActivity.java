@@ -267,7 +267,7 @@ public class PanicBuyOrderDetailsActivity extends JYKMVPActivity implements Mess
 
                     @Override
                     public void onConfirm(BaseDialogActivty activty) {
-                        ((MemberPresenter) PanicBuyOrderDetailsActivity.this.getPresenter()).loadByKey(PanicBuyOrderDetailsActivity.this.orderBean.getOrderNo());
+                        ((MemberPresenter) PanicBuyOrderDetailsActivity.this.getPresenter()).confirmOrderReceipt(PanicBuyOrderDetailsActivity.this.orderBean.getOrderNo());
                     }
                 };
                 messageDialog.show();
@@ -616,13 +616,13 @@ public class PanicBuyOrderDetailsActivity extends JYKMVPActivity implements Mess
             String type = event.type;
             int backType = event.count;
             // Only events with count 12 load an order. type is the order number, enabled marks an
-            // open from a push, and a non-empty name is passed to deleteOrder.
+            // open from a push, and a non-empty name is passed to markMessageAsRead.
             if (backType == 12) {
                 fromPush = event.enabled;
                 orderNumber = type;
                 ((MemberPresenter) getPresenter()).loadPanicBuyOrder(orderNumber, BaseApplication.instance.chatManager.getUserInfo().getAutoID());
                 if (!TextUtils.isEmpty(event.name)){
-                    ((MemberPresenter) getPresenter()).deleteOrder(event.name);
+                    ((MemberPresenter) getPresenter()).markMessageAsRead(event.name);
                 }
             }
             // The event is consumed once handled, whether or not its count matched, so it is not

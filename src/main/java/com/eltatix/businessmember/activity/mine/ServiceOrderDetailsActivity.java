@@ -988,7 +988,7 @@ public class ServiceOrderDetailsActivity extends JYKMVPActivity implements Messa
                 dialog.listener = new MessageDialogListener() {
                     @Override
                     public void onConfirm(BaseDialogActivty dialog) {
-                        ((MemberPresenter) getPresenter()).loadByCode(orderDetail.getOrderNo());
+                        ((MemberPresenter) getPresenter()).cancelGroupTrade(orderDetail.getOrderNo());
                     }
 
                     @Override
@@ -1010,7 +1010,7 @@ public class ServiceOrderDetailsActivity extends JYKMVPActivity implements Messa
                 dialog1.listener = new MessageDialogListener() {
                     @Override
                     public void onConfirm(BaseDialogActivty dialog) {
-                        ((MemberPresenter) getPresenter()).loadByNo(orderDetail.getOrderNo());
+                        ((MemberPresenter) getPresenter()).removeOrder(orderDetail.getOrderNo());
                     }
 
                     @Override

@@ -138,7 +138,7 @@ public class WebCommonActivity extends JYKMVPActivity implements MessageView {
         if (isCreate() && !isFinish() && pagedRequest !=null) {
             if (pagedRequest != null) {
                 // count 11 takes the message-detail branch. Every other count shows logistics and
-                // calls deleteOrder with the type.
+                // calls markMessageAsRead with the type.
                 if(pagedRequest.count==11){
                     webTitle = "消息详情";
                     // "system_message_state" is a comma-separated list of "autoID-type" entries.
@@ -172,7 +172,7 @@ public class WebCommonActivity extends JYKMVPActivity implements MessageView {
                     }
                 }else{
                     webTitle = "物流信息";
-                    ((MemberPresenter)getPresenter()).deleteOrder(pagedRequest.type);
+                    ((MemberPresenter)getPresenter()).markMessageAsRead(pagedRequest.type);
                 }
                 // For events, name carries the page address.
                 webUrl = pagedRequest.name;

@@ -170,22 +170,22 @@ public class MessageFragment extends JYKMVPFragment implements MessageView, View
                     dialog.show();
                 } else if (view.getId() == R.id.leftLayout) {
                     // Dispatch is by push notice type. Most branches mark the row read locally and
-                    // call deleteOrder with the row id before navigating. Types not listed do
+                    // call markMessageAsRead with the row id before navigating. Types not listed do
                     // nothing.
                     if (msgTypeAdapter.getData().get(position).getPushNoticeType() == 9) {
                         msgTypeAdapter.getData().get(position).setIsRead(true);
-                        ((MemberPresenter) getPresenter()).deleteOrder(msgTypeAdapter.getData().get(position).getId());
+                        ((MemberPresenter) getPresenter()).markMessageAsRead(msgTypeAdapter.getData().get(position).getId());
                         Bundle bundle = new Bundle();
                         bundle.putString("extra_orderNumber", msgTypeAdapter.getData().get(position).getExtend());
                         bundle.putBoolean("isEnterList", false);
                         jumpActivity(OrderDetailsActivity.class, bundle, false);
                     } else if (msgTypeAdapter.getData().get(position).getPushNoticeType() == 10) {
                         msgTypeAdapter.getData().get(position).setIsRead(true);
-                        ((MemberPresenter) getPresenter()).deleteOrder(msgTypeAdapter.getData().get(position).getId());
+                        ((MemberPresenter) getPresenter()).markMessageAsRead(msgTypeAdapter.getData().get(position).getId());
                         jumpActivity(CouponActivity.class, false);
                     } else if (msgTypeAdapter.getData().get(position).getPushNoticeType() == 11) {
                         msgTypeAdapter.getData().get(position).setIsRead(true);
-                        ((MemberPresenter) getPresenter()).deleteOrder(msgTypeAdapter.getData().get(position).getId());
+                        ((MemberPresenter) getPresenter()).markMessageAsRead(msgTypeAdapter.getData().get(position).getId());
                         Bundle bundle = new Bundle();
                         bundle.putString("web-title", "消息详情");
                         bundle.putString("web-url", AppConfig.messageInfoUrl +
@@ -198,50 +198,50 @@ public class MessageFragment extends JYKMVPFragment implements MessageView, View
                         // refunds disabled.
                         if (msgTypeAdapter.getData().get(position).getExtend().substring(0, 1).equalsIgnoreCase("R")) {
                             msgTypeAdapter.getData().get(position).setIsRead(true);
-                            ((MemberPresenter) getPresenter()).deleteOrder(msgTypeAdapter.getData().get(position).getId());
+                            ((MemberPresenter) getPresenter()).markMessageAsRead(msgTypeAdapter.getData().get(position).getId());
                             Bundle bundle = new Bundle();
                             bundle.putString("extra_orderNumber", msgTypeAdapter.getData().get(position).getExtend());
                             bundle.putString("expressNo", "");
                             jumpActivity(PanicBuyOrderDetailsActivity.class, bundle, false);
                         } else {
                             msgTypeAdapter.getData().get(position).setIsRead(true);
-                            ((MemberPresenter) getPresenter()).deleteOrder(msgTypeAdapter.getData().get(position).getId());
+                            ((MemberPresenter) getPresenter()).markMessageAsRead(msgTypeAdapter.getData().get(position).getId());
                             Bundle bundle = new Bundle();
                             bundle.putString("extra_orderNumber", msgTypeAdapter.getData().get(position).getExtend());
                             bundle.putBoolean("extra_canApplyRefund", false);
                             jumpActivity(OrderDetailsActivity.class, bundle, false);
                         }
                     } else if (msgTypeAdapter.getData().get(position).getPushNoticeType() == 13) {
-                        ((MemberPresenter) getPresenter()).deleteOrder(msgTypeAdapter.getData().get(position).getId());
+                        ((MemberPresenter) getPresenter()).markMessageAsRead(msgTypeAdapter.getData().get(position).getId());
                         // Type 13 opens the same list as the service tile, type 3.
                         Bundle bundle = new Bundle();
                         bundle.putInt("type", 3);
                         jumpActivity(MessageListActivity.class, bundle, false);
                     } else if (msgTypeAdapter.getData().get(position).getPushNoticeType() == 14) {
                         msgTypeAdapter.getData().get(position).setIsRead(true);
-                        ((MemberPresenter) getPresenter()).deleteOrder(msgTypeAdapter.getData().get(position).getId());
+                        ((MemberPresenter) getPresenter()).markMessageAsRead(msgTypeAdapter.getData().get(position).getId());
                         jumpActivity(IntegralActivity.class, false);
                         // The event is posted after the jump has been requested.
                         AppUtils.post(new PagedRequest(false, 13, ""));
                     } else if (msgTypeAdapter.getData().get(position).getPushNoticeType() == 15) {
                         msgTypeAdapter.getData().get(position).setIsRead(true);
-                        ((MemberPresenter) getPresenter()).deleteOrder(msgTypeAdapter.getData().get(position).getId());
+                        ((MemberPresenter) getPresenter()).markMessageAsRead(msgTypeAdapter.getData().get(position).getId());
                         jumpActivity(RechargeRecordActivity.class, false);
                     } else if (msgTypeAdapter.getData().get(position).getPushNoticeType() == 16) {
                         msgTypeAdapter.getData().get(position).setIsRead(true);
-                        ((MemberPresenter) getPresenter()).deleteOrder(msgTypeAdapter.getData().get(position).getId());
+                        ((MemberPresenter) getPresenter()).markMessageAsRead(msgTypeAdapter.getData().get(position).getId());
                         ((MemberPresenter) getPresenter()).loadMemberCard(TextHelper.autoIdOf(BaseApplication.instance.chatManager), msgTypeAdapter.getData().get(position).getExtend());
                     } else if (msgTypeAdapter.getData().get(position).getPushNoticeType() == 17) {
                         msgTypeAdapter.getData().get(position).setIsRead(true);
-                        ((MemberPresenter) getPresenter()).deleteOrder(msgTypeAdapter.getData().get(position).getId());
+                        ((MemberPresenter) getPresenter()).markMessageAsRead(msgTypeAdapter.getData().get(position).getId());
                         jumpActivity(MemberLevelActivity.class, false);
                     } else if (msgTypeAdapter.getData().get(position).getPushNoticeType() == 19) {
                         msgTypeAdapter.getData().get(position).setIsRead(true);
-                        ((MemberPresenter) getPresenter()).deleteOrder(msgTypeAdapter.getData().get(position).getId());
+                        ((MemberPresenter) getPresenter()).markMessageAsRead(msgTypeAdapter.getData().get(position).getId());
                         jumpActivity(PullNewValueActivity.class, false);
                     } else if (msgTypeAdapter.getData().get(position).getPushNoticeType() == 40) {
                         msgTypeAdapter.getData().get(position).setIsRead(true);
-                        ((MemberPresenter) getPresenter()).deleteOrder(msgTypeAdapter.getData().get(position).getId());
+                        ((MemberPresenter) getPresenter()).markMessageAsRead(msgTypeAdapter.getData().get(position).getId());
                         Bundle bundle = new Bundle();
                         bundle.putString("web-title", "物流信息");
                         bundle.putString("web-url", AppConfig.logisticsUrl +
@@ -249,19 +249,19 @@ public class MessageFragment extends JYKMVPFragment implements MessageView, View
                         jumpActivity(WebCommonActivity.class, bundle, false);
                     } else if (msgTypeAdapter.getData().get(position).getPushNoticeType() == 41) {
                         msgTypeAdapter.getData().get(position).setIsRead(true);
-                        ((MemberPresenter) getPresenter()).deleteOrder(msgTypeAdapter.getData().get(position).getId());
+                        ((MemberPresenter) getPresenter()).markMessageAsRead(msgTypeAdapter.getData().get(position).getId());
                         // No screen opens for type 41. Only the event is posted.
                         AppUtils.post(new PagedRefreshRequest(true, 1, 2));
                     } else if (msgTypeAdapter.getData().get(position).getPushNoticeType() == 42) {
                         msgTypeAdapter.getData().get(position).setIsRead(true);
-                        ((MemberPresenter) getPresenter()).deleteOrder(msgTypeAdapter.getData().get(position).getId());
+                        ((MemberPresenter) getPresenter()).markMessageAsRead(msgTypeAdapter.getData().get(position).getId());
                         // extend is kept in a field before the lookup. The result arrives in
                         // showParcels, which navigates only for a non-empty list.
                         extend = msgTypeAdapter.getData().get(position).getExtend();
                         ((MemberPresenter) getPresenter()).loadListByKey(extend);
                     } else if (msgTypeAdapter.getData().get(position).getPushNoticeType() == 43) {
                         msgTypeAdapter.getData().get(position).setIsRead(true);
-                        ((MemberPresenter) getPresenter()).deleteOrder(msgTypeAdapter.getData().get(position).getId());
+                        ((MemberPresenter) getPresenter()).markMessageAsRead(msgTypeAdapter.getData().get(position).getId());
                         jumpActivity(SignActivity.class, false);
                     }
                 }
