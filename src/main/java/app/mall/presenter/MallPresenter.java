@@ -35,8 +35,8 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
 /**
  * Presenter for the mall, coupon and order screens of a ShopView. Each public method starts one
  * request and hands the result to a matching ShopView method. Methods that call onShow first call
- * onHide in every callback branch. Methods that skip onShow, such as loadBanners, loadUserInfo,
- * redeemCoupon, useCoupon, loadShopTabs, loadFavorites and loadMemberCenter, never call onHide.
+ * onHide in every callback branch. Methods that skip onShow, such as loadAuthKeyPair, loadUserInfo,
+ * redeemCoupon, useCoupon, loadShopTabs, loadFavorites and loadWechatBindStatus, never call onHide.
  */
 public class MallPresenter extends Presenter<ShopView, Lifecycle> {
     /**
@@ -108,9 +108,9 @@ public class MallPresenter extends Presenter<ShopView, Lifecycle> {
         ApiManager.getInstance().getMallService().getOrderDetail(orderId).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new ResultObserver(callback));
     }
 
-    public void loadBanners() {
-        // The banners come from the user service, not the mall service, and no progress indicator
-        // is shown.
+    public void loadAuthKeyPair() {
+        // The key pair comes from the user service, not the mall service, and no progress
+        // indicator is shown.
         ResultCallback<HashMap> callback = new ResultCallback<HashMap>() {
             @Override
             public void onError(int code, String desc) {
@@ -129,10 +129,10 @@ public class MallPresenter extends Presenter<ShopView, Lifecycle> {
                 view.showIndexedText(code, desc);
             }
         };
-        ApiManager.getInstance().getUserService().getBanners().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new ResultObserver(callback));
+        ApiManager.getInstance().getUserService().fetchMallKeyPair().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new ResultObserver(callback));
     }
 
-    public void loadProductList(String categoryId) {
+    public void shareProductForScore(String goodId) {
         view.onShow();
         ResultCallback<ResultWrapper> callback = new ResultCallback<ResultWrapper>() {
             @Override
@@ -155,10 +155,10 @@ public class MallPresenter extends Presenter<ShopView, Lifecycle> {
                 view.onHide();
             }
         };
-        ApiManager.getInstance().getMallService().getProductList(categoryId).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new ResultObserver(callback));
+        ApiManager.getInstance().getMallService().postShareForScore(goodId).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new ResultObserver(callback));
     }
 
-    public void loadCategoryTree() {
+    public void loadCartCount() {
         view.onShow();
         ResultCallback<HashMap> callback = new ResultCallback<HashMap>() {
             @Override
@@ -181,7 +181,7 @@ public class MallPresenter extends Presenter<ShopView, Lifecycle> {
                 view.onHide();
             }
         };
-        ApiManager.getInstance().getMallService().getCategoryTree().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new ResultObserver(callback));
+        ApiManager.getInstance().getMallService().countCartProducts().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new ResultObserver(callback));
     }
 
     public void loadUserInfo(String accountId, final String objectId) {
@@ -514,7 +514,7 @@ public class MallPresenter extends Presenter<ShopView, Lifecycle> {
         });
     }
 
-    public void loadAfterSaleDetail(int id) {
+    public void collectProduct(int productId) {
         view.onShow();
         ResultCallback<ResultWrapper> callback = new ResultCallback<ResultWrapper>() {
             @Override
@@ -537,10 +537,10 @@ public class MallPresenter extends Presenter<ShopView, Lifecycle> {
                 view.onHide();
             }
         };
-        ApiManager.getInstance().getMallService().getAfterSaleDetail(id).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new ResultObserver(callback));
+        ApiManager.getInstance().getMallService().addProductCollection(productId).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new ResultObserver(callback));
     }
 
-    public void loadExpressInfo(int id) {
+    public void uncollectProduct(int collectId) {
         view.onShow();
         ResultCallback<String> callback = new ResultCallback<String>() {
             @Override
@@ -566,8 +566,8 @@ public class MallPresenter extends Presenter<ShopView, Lifecycle> {
         // The endpoint takes a list, so the single id is wrapped. For example, id 15 is sent as a
         // list holding the one string "15".
         ArrayList<String> ids = new ArrayList<>();
-        ids.add(String.valueOf(id));
-        ApiManager.getInstance().getMallService().getExpressInfo(ApiManager.toRequestBody(ids)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new ResultObserver(callback));
+        ids.add(String.valueOf(collectId));
+        ApiManager.getInstance().getMallService().cancelProductCollection(ApiManager.toRequestBody(ids)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new ResultObserver(callback));
     }
 
     public void createOrder(HashMap<String, Object> body) {
@@ -625,7 +625,7 @@ public class MallPresenter extends Presenter<ShopView, Lifecycle> {
         ApiManager.getInstance().getMallService().getDefaultAddress().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new ResultObserver(callback));
     }
 
-    public void loadNotifications() {
+    public void loadCategories() {
         view.onShow();
         ResultCallback<List> callback = new ResultCallback<List>() {
             @Override
@@ -648,11 +648,11 @@ public class MallPresenter extends Presenter<ShopView, Lifecycle> {
                 view.onHide();
             }
         };
-        // Build.MANUFACTURER picks which notification endpoint is called.
+        // Build.MANUFACTURER picks which category endpoint is called.
         String manufacturer = Build.MANUFACTURER;
         String brand;
         // A null or empty manufacturer becomes "unknown", which matches none of the checks below,
-        // so such devices use getNotifications.
+        // so such devices use fetchAllCategories.
         if (manufacturer != null && manufacturer.length() > 0) {
             // The brand is lowercased before the checks below.
             brand = manufacturer.toLowerCase();
@@ -662,9 +662,9 @@ public class MallPresenter extends Presenter<ShopView, Lifecycle> {
         // Huawei and Honor devices are served by a separate endpoint
         if (brand.contains("huawei") || brand.contains("oce") || brand.contains("honor")
                 || brand.contains("harmony")) {
-            ApiManager.getInstance().getMallService().getHuaweiNotifications().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new ResultObserver(callback));
+            ApiManager.getInstance().getMallService().fetchCategoriesWithProducts().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new ResultObserver(callback));
         } else {
-            ApiManager.getInstance().getMallService().getNotifications().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new ResultObserver(callback));
+            ApiManager.getInstance().getMallService().fetchAllCategories().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new ResultObserver(callback));
         }
     }
 
@@ -791,7 +791,7 @@ public class MallPresenter extends Presenter<ShopView, Lifecycle> {
         ApiManager.getInstance().getMallService().getRefundDetail(exchangeId).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new ResultObserver(callback));
     }
 
-    public void loadUserCoupons() {
+    public void loadRushStockSurplus() {
         view.onShow();
         ResultCallback<HashMap> callback = new ResultCallback<HashMap>() {
             @Override
@@ -814,10 +814,10 @@ public class MallPresenter extends Presenter<ShopView, Lifecycle> {
                 view.onHide();
             }
         };
-        ApiManager.getInstance().getMallService().getUserCoupons().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new ResultObserver(callback));
+        ApiManager.getInstance().getMallService().fetchRushStockSurplus().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new ResultObserver(callback));
     }
 
-    public void loadMemberCenter() {
+    public void loadWechatBindStatus() {
         // This goes through the order service, and no progress indicator is shown.
         ResultCallback<HashMap> callback = new ResultCallback<HashMap>() {
             @Override
@@ -837,7 +837,7 @@ public class MallPresenter extends Presenter<ShopView, Lifecycle> {
                 view.showIndexedText(code, desc);
             }
         };
-        ApiManager.getInstance().getOrderService().getMemberCenter().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new ResultObserver(callback));
+        ApiManager.getInstance().getOrderService().fetchWechatBindStatus().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new ResultObserver(callback));
     }
 
     public void addToCart(int productId, int skuId, double longitude, double latitude, String cityCode, String areaCode, int num) {

@@ -394,10 +394,10 @@ public interface ShopApi {
     ApiCall<HashMap<String, String>> getOrderDetail(@Path("id") int id);
 
     @POST("app/share/uscore/{goodid}")
-    ApiCall<ResultWrapper> getProductList(@Path("goodid") String goodId);
+    ApiCall<ResultWrapper> postShareForScore(@Path("goodid") String goodId);
 
     @GET("shoppingcar/product/count")
-    ApiCall<HashMap<String, String>> getCategoryTree();
+    ApiCall<HashMap<String, String>> countCartProducts();
 
     @POST("shoppingcar/product/add")
     ApiCall<String> submitComment(@Body RequestBody requestBody);
@@ -428,16 +428,16 @@ public interface ShopApi {
             @Query("limit") int limit);
 
     @PUT("product/AddUserCollect/{productid}")
-    ApiCall<ResultWrapper> getAfterSaleDetail(@Path("productid") int productId);
+    ApiCall<ResultWrapper> addProductCollection(@Path("productid") int productId);
 
     @PUT("product/CancleUserCollect")
-    ApiCall<String> getExpressInfo(@Body RequestBody requestBody);
+    ApiCall<String> cancelProductCollection(@Body RequestBody requestBody);
 
     @GET("product/category/hadproducts")
-    ApiCall<List<CategoryView>> getHuaweiNotifications();
+    ApiCall<List<CategoryView>> fetchCategoriesWithProducts();
 
     @GET("product/allcategory")
-    ApiCall<List<CategoryView>> getNotifications();
+    ApiCall<List<CategoryView>> fetchAllCategories();
 
     @PUT("RushProduct/finishrush/put")
     ApiCall<PanicBuyFailResultBean> submitPanicBuy(@Body RequestBody requestBody);
@@ -446,7 +446,7 @@ public interface ShopApi {
     ApiCall<HashMap<String, String>> getRefundDetail(@Query("UserId") int userId);
 
     @GET("RushProduct/productstore/surplus")
-    ApiCall<HashMap<String, String>> getUserCoupons();
+    ApiCall<HashMap<String, String>> fetchRushStockSurplus();
 
     @GET("RushProduct/RushProductUserList")
     ApiCall<BaseHttpTotalResult<List<RushProductUserBean>>> getPagedOrders(@Query("productid") Integer productId,

@@ -246,7 +246,7 @@ public interface UserApi {
     Flowable<ResultWrapper> getAccount();
 
     @GET("api/auth/key")
-    Flowable<HashMap<String, String>> getBanners();
+    Flowable<HashMap<String, String>> fetchMallKeyPair();
 
     @PUT("api/roundpack/RoundIn/{orderno}")
     Flowable<ResultWrapper> updateState(@Path("orderno") String orderNo);

@@ -485,7 +485,7 @@ public interface UserApi2 {
     ApiCall<OrderInfoParams> createOrder(@Body RequestBody requestBody);
 
     @GET("api/roundpack/IsJxOpenID")
-    ApiCall<HashMap<String, Object>> getMemberCenter();
+    ApiCall<HashMap<String, Object>> fetchWechatBindStatus();
 
     @POST("productorder/GetNearByPickupPoint")
     ApiCall<List<NearByPickupPointBean>> addToCart(@Body RequestBody requestBody);

@@ -405,7 +405,7 @@ public class PanicBuyShopDetailsActivity extends JYKMVPActivity implements ShopV
                 }
                 break;
             case R.id.exchange_buy_text://立即购买
-                ((MallPresenter) getPresenter()).loadMemberCenter();
+                ((MallPresenter) getPresenter()).loadWechatBindStatus();
                 break;
             case R.id.return_top_image://滑动到顶部
                 // Posting the scroll lets any pending layout finish before fullScroll runs.

@@ -90,7 +90,7 @@ public class AllCategoryActivity extends JYKMVPActivity implements ShopView {
 
     @Override
     public void initData() {
-        ((MallPresenter) getPresenter()).loadNotifications();
+        ((MallPresenter) getPresenter()).loadCategories();
     }
 
     @BindView(R.id.mRecyclerView)

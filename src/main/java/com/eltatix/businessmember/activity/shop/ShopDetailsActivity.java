@@ -926,7 +926,7 @@ public class ShopDetailsActivity extends JYKMVPActivity implements ShopView, Vie
     public void showDisplayText(String s) {
         // After an add, the cart is fetched again with the same request onResume uses.
         showToast("加入购物车成功");
-        ((MallPresenter) getPresenter()).loadCategoryTree();
+        ((MallPresenter) getPresenter()).loadCartCount();
     }
 
     @Override
@@ -996,11 +996,11 @@ public class ShopDetailsActivity extends JYKMVPActivity implements ShopView, Vie
                 switch (position) {
                     case 0://微信
                         shareWechat(ShopDetailsActivity.this, productDetail.getTitle(), productDetail.getProductType() == 5 ? "红包兑换商品：线上、线下消费所得红包均可免费兑换商品或优惠券" : "成为创客，权益升级，普惠大众，瓜分平台亿万补贴", url, staticUrl);
-                        ((MallPresenter) getPresenter()).loadProductList("" + goodId);
+                        ((MallPresenter) getPresenter()).shareProductForScore("" + goodId);
                         break;
                     case 1://朋友圈
                         shareWechatMoments(ShopDetailsActivity.this, productDetail.getTitle(), productDetail.getProductType() == 5 ? "红包兑换商品：线上、线下消费所得红包均可免费兑换商品或优惠券" : "成为创客，权益升级，普惠大众，瓜分平台亿万补贴", url, staticUrl);
-                        ((MallPresenter) getPresenter()).loadProductList("" + goodId);
+                        ((MallPresenter) getPresenter()).shareProductForScore("" + goodId);
                         break;
                     case 3://复制口令
                         // The copied text wraps a link built from appHtmlUrl, the product id and
@@ -1145,9 +1145,9 @@ public class ShopDetailsActivity extends JYKMVPActivity implements ShopView, Vie
                     // collect id; otherwise it carries the product id. The icons are not changed
                     // here, only in onCollectSuccess or showCollectCanceled.
                     if (productDetail.getIsCollect()) {
-                        ((MallPresenter) getPresenter()).loadExpressInfo(productDetail.getCollectId());
+                        ((MallPresenter) getPresenter()).uncollectProduct(productDetail.getCollectId());
                     } else {
-                        ((MallPresenter) getPresenter()).loadAfterSaleDetail(goodId);
+                        ((MallPresenter) getPresenter()).collectProduct(goodId);
                     }
                 } else {
                     jumpActivity(LoginActivity.class, false);
@@ -1558,7 +1558,7 @@ public class ShopDetailsActivity extends JYKMVPActivity implements ShopView, Vie
     @Override
     public void onResume() {
         super.onResume();
-        ((MallPresenter) getPresenter()).loadCategoryTree(); // 获取购物车
+        ((MallPresenter) getPresenter()).loadCartCount(); // 获取购物车
     }
 
     @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)

@@ -670,10 +670,10 @@ public class ShopRechargeDetailsActivity extends JYKMVPActivity<MallPresenter> i
                     // Cancelling uses the stored collect id; adding uses the page's goodId.
                     if (productDetail.getIsCollect()) {
                         // 取消收藏
-                        getPresenter().loadExpressInfo(productDetail.getCollectId());
+                        getPresenter().uncollectProduct(productDetail.getCollectId());
                     } else {
                         // 收藏
-                        getPresenter().loadAfterSaleDetail(goodId);
+                        getPresenter().collectProduct(goodId);
                     }
                 } else {
                     jumpActivity(LoginActivity.class, false);

@@ -63,7 +63,7 @@ import org.greenrobot.eventbus.ThreadMode;
 /**
  * Order confirmation screen. Each change of address or of the super red packet choice sends a
  * confirmOrder request, and showConfirmOrder redraws the totals and the shop list from the reply.
- * Submitting first checks the WeChat binding through loadMemberCenter.
+ * Submitting first checks the WeChat binding through loadWechatBindStatus.
  */
 public class ShopSubmitOrderActivity extends JYKMVPActivity implements ShopView, View.OnClickListener {
 
@@ -253,7 +253,7 @@ public class ShopSubmitOrderActivity extends JYKMVPActivity implements ShopView,
                     return;
                 }
                 //提交订单
-                ((MallPresenter) getPresenter()).loadMemberCenter();
+                ((MallPresenter) getPresenter()).loadWechatBindStatus();
                 break;
         }
     }

@@ -793,7 +793,7 @@ public class SubmitOrderActivity extends JYKMVPActivity implements ShopView, Vie
                     showToast("请选择收货地址");
                     return;
                 }
-                ((MallPresenter) getPresenter()).loadMemberCenter();
+                ((MallPresenter) getPresenter()).loadWechatBindStatus();
 
                 break;
             case R.id.no_address_tv:

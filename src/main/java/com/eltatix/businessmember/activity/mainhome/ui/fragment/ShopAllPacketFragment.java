@@ -479,7 +479,7 @@ public class ShopAllPacketFragment extends JYKMVPFragment implements ShopView, V
     public void initData() {
         ((MallPresenter) getPresenter()).loadShopTabs();
         ((MallPresenter) getPresenter()).loadRecommendations();
-        ((MallPresenter) getPresenter()).loadNotifications();
+        ((MallPresenter) getPresenter()).loadCategories();
         ((MallPresenter) getPresenter()).loadFavorites(1);
     }
 
@@ -888,7 +888,7 @@ public class ShopAllPacketFragment extends JYKMVPFragment implements ShopView, V
             }
             requestProducts();
         }
-        ((MallPresenter) getPresenter()).loadCategoryTree();
+        ((MallPresenter) getPresenter()).loadCartCount();
     }
 
     @Override
