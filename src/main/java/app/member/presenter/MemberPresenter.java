@@ -573,9 +573,9 @@ public class MemberPresenter extends Presenter {
         }));
     }
 
-    public void loadConfigMap() {
+    public void loadKeyPair() {
         // No loading indicator is shown. Errors go to showContent with the server message only.
-        ApiManager.getInstance().getLoginApi().getConfigMap()
+        ApiManager.getInstance().getLoginApi().fetchMemberKeyPair()
                 .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ResultObserver(new ResultCallback() {
             @Override
@@ -675,7 +675,7 @@ public class MemberPresenter extends Presenter {
 
     }
 
-    public void loadWrapped(HashMap<String, Object> param) {
+    public void claimTaskWelfare(HashMap<String, Object> param) {
         ((MessageView) view).onShow();
         // The wrapper and the server message go to the view together. The wrapper is not unwrapped
         // here, unlike in loadUserInfo.

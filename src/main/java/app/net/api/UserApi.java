@@ -252,7 +252,7 @@ public interface UserApi {
     Flowable<ResultWrapper> updateState(@Path("orderno") String orderNo);
 
     @GET("api/auth/key")
-    Flowable<HashMap<String, String>> getConfigMap();
+    Flowable<HashMap<String, String>> fetchMemberKeyPair();
 
     @GET("userlevel/sign/index")
     Flowable<SignDate> getSignDate();

@@ -171,7 +171,7 @@ public class IntegralActivity extends JYKMVPActivity implements MessageView {
         // dataLoaded is set by the sticky PagedRequest event. When that event has already loaded
         // the config and list, this skips a second request of both.
         if (!dataLoaded) {
-            ((MemberPresenter) getPresenter()).loadConfigMap();
+            ((MemberPresenter) getPresenter()).loadKeyPair();
             ((MemberPresenter) getPresenter()).loadPagedList(pageIndex, mode, sortType);
         }
     }
@@ -244,7 +244,7 @@ public class IntegralActivity extends JYKMVPActivity implements MessageView {
     @Override
     public void onRefreshData() {
         ((MemberPresenter) getPresenter()).loadPagedList(pageIndex, mode, sortType);
-        ((MemberPresenter) getPresenter()).loadConfigMap();
+        ((MemberPresenter) getPresenter()).loadKeyPair();
     }
 
     /**
@@ -285,7 +285,7 @@ public class IntegralActivity extends JYKMVPActivity implements MessageView {
             // navigation goes.
             jumpToSplash = pagedRequest.enabled;
 			dataLoaded = true;	
-            ((MemberPresenter) getPresenter()).loadConfigMap();
+            ((MemberPresenter) getPresenter()).loadKeyPair();
             ((MemberPresenter) getPresenter()).loadPagedList(pageIndex, mode, sortType);
             // An order is deleted only when the event carries a non-empty name.
             if (!TextUtils.isEmpty(pagedRequest.name)) {

@@ -84,7 +84,7 @@ public class BalanceActivity extends JYKMVPActivity implements MessageView {
      */
     @Override
     public void initData() {
-        ((MemberPresenter) getPresenter()).loadConfigMap();
+        ((MemberPresenter) getPresenter()).loadKeyPair();
         ((MemberPresenter) getPresenter()).loadPagedList(pageIndex,pageNum,sortType);
     }
 

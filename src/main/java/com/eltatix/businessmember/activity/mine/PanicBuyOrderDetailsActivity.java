@@ -422,7 +422,7 @@ public class PanicBuyOrderDetailsActivity extends JYKMVPActivity implements Mess
                                 map.put("orderNo", result.getOrderNo());
                                 map.put("sessionId", result.getSessionId());
                                 map.put("takeNum", takeNum);
-                                ((MemberPresenter) PanicBuyOrderDetailsActivity.this.getPresenter()).loadWrapped(map);
+                                ((MemberPresenter) PanicBuyOrderDetailsActivity.this.getPresenter()).claimTaskWelfare(map);
                             } else {
                                 showCopyLinkDialog(PanicBuyOrderDetailsActivity.this, AppConfig.getInstance().userH5Url + "/pages/h5Sub/download/index");
                             }

@@ -795,7 +795,7 @@ public class PanicBuyToShopOrderDetailsActivity extends JYKMVPActivity implement
                             hashMap.put("userId",  BaseApplication.instance.chatManager.getUserInfo().getAutoID());
                             hashMap.put("orderNo", data.getOrderNo());
                             hashMap.put("sessionId", data.getSessionId());
-                            ((MemberPresenter)getPresenter()).loadWrapped(hashMap);
+                            ((MemberPresenter)getPresenter()).claimTaskWelfare(hashMap);
                         }else{
                             showDownloadDialog(PanicBuyToShopOrderDetailsActivity.this, AppConfig.getInstance().userH5Url+"/pages/h5Sub/download/index");
 
