@@ -65,7 +65,7 @@ public class MemberPresenter extends Presenter<MemberView, Lifecycle> {
      * Shows the loader, then loads the home list. Every branch of the callback hides the loader
      * again after the list, the error or the level change has reached the view.
      */
-    public void loadGoodsList() {
+    public void loadHelpList() {
         view.onShow();
         ResultCallback callback = new ResultCallback() {
             @Override
@@ -100,7 +100,7 @@ public class MemberPresenter extends Presenter<MemberView, Lifecycle> {
         // The request runs on Schedulers.io(), and results come back through
         // AndroidSchedulers.mainThread(). That is why the callbacks call the view directly without
         // posting to the UI thread.
-        ApiManager.getInstance().memberApi().getHomeList().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new ResultObserver(callback));
+        ApiManager.getInstance().memberApi().getHelpList().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new ResultObserver(callback));
     }
 
     /**
@@ -195,7 +195,7 @@ public class MemberPresenter extends Presenter<MemberView, Lifecycle> {
 
     /**
      * The page size is fixed at 20. Only the data list of the BaseHttpTotalResult is passed on;
-     * its total is not, whereas loadPointRecords does pass it.
+     * its total is not, whereas searchRushOrders does pass it.
      */
     public void loadMemberRecords(int type, int page) {
         ResultCallback callback = new ResultCallback() {
@@ -300,7 +300,7 @@ public class MemberPresenter extends Presenter<MemberView, Lifecycle> {
     /**
      * Unlike most paged loads here, the caller chooses pageSize. Only the data list is delivered.
      */
-    public void loadStoreList(String type, int status, int page, int pageSize) {
+    public void loadUserScoreList(String userId, int status, int page, int pageSize) {
         ResultCallback callback = new ResultCallback() {
             @Override
             public void onSuccess(Object data, String msg) {
@@ -322,7 +322,7 @@ public class MemberPresenter extends Presenter<MemberView, Lifecycle> {
                 view.onLevelChanged(code, msg);
             }
         };
-        ApiManager.getInstance().userApi().getUserRecords(Integer.valueOf(type), status, page, pageSize).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new ResultObserver(callback));
+        ApiManager.getInstance().userApi().getUserRecords(Integer.valueOf(userId), status, page, pageSize).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new ResultObserver(callback));
     }
 
     /**
@@ -434,7 +434,7 @@ public class MemberPresenter extends Presenter<MemberView, Lifecycle> {
     /**
      * Only the data list of the BaseHttpResult is delivered; the total is not.
      */
-    public void loadCoupons(String store, int type, int page, int pageSize) {
+    public void loadRefundOrders(String keyword, int orderStatus, int page, int pageSize) {
         view.onShow();
         ResultCallback callback = new ResultCallback() {
             @Override
@@ -460,14 +460,14 @@ public class MemberPresenter extends Presenter<MemberView, Lifecycle> {
                 view.onHide();
             }
         };
-        ApiManager.getInstance().memberApi().getCoupons(store, type, page, pageSize).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new ResultObserver(callback));
+        ApiManager.getInstance().memberApi().getRefundOrders(keyword, orderStatus, page, pageSize).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new ResultObserver(callback));
     }
 
     /**
-     * Both the data list and the total are delivered. The server receives store, page, pageSize,
-     * type and categoryId in that order.
+     * Both the data list and the total are delivered. The server receives keyword, userId,
+     * orderStatus, page and pageSize in that order.
      */
-    public void loadPointRecords(String store, int page, int pageSize, int type, int categoryId) {
+    public void searchRushOrders(String keyword, int userId, int orderStatus, int page, int pageSize) {
         view.onShow();
         ResultCallback callback = new ResultCallback() {
             @Override
@@ -493,7 +493,7 @@ public class MemberPresenter extends Presenter<MemberView, Lifecycle> {
                 view.onHide();
             }
         };
-        ApiManager.getInstance().memberApi().getPointRecords(store, page, pageSize, type, categoryId).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new ResultObserver(callback));
+        ApiManager.getInstance().memberApi().getRushOrders(keyword, userId, orderStatus, page, pageSize).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new ResultObserver(callback));
     }
 
     /**
@@ -787,7 +787,7 @@ public class MemberPresenter extends Presenter<MemberView, Lifecycle> {
     /**
      * A silent paged load with the page size fixed at 20.
      */
-    public void loadNotices(int page) {
+    public void loadRoundPackRecords(int page) {
         ResultCallback callback = new ResultCallback() {
             @Override
             public void onSuccess(Object data, String msg) {
@@ -809,7 +809,7 @@ public class MemberPresenter extends Presenter<MemberView, Lifecycle> {
                 view.onLevelChanged(code, msg);
             }
         };
-        ApiManager.getInstance().userApi().getInviteList(page, 20).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new ResultObserver(callback));
+        ApiManager.getInstance().userApi().listRoundPackRecords(page, 20).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new ResultObserver(callback));
     }
 
     /**
@@ -1193,20 +1193,20 @@ public class MemberPresenter extends Presenter<MemberView, Lifecycle> {
     /**
      * A silent load; the loader is neither shown nor hidden on success or error.
      */
-    public void loadShareUrl(String id) {
+    public void cancelGroupBuy(String tradeNo) {
         ResultCallback callback = new ResultCallback() {
             @Override
             public void onSuccess(Object data, String msg) {
-                String url = (String) data;
+                String reply = (String) data;
                 if (!isInactive()) {
-                    view.onShareUrlLoaded(url);
+                    view.onGroupBuyCancelled(reply);
                 }
             }
 
             @Override
             public void onError(int code, String msg) {
                 if (!isInactive()) {
-                    view.onShareUrlFailed(msg);
+                    view.onGroupBuyCancelFailed(msg);
                 }
             }
 
@@ -1216,7 +1216,7 @@ public class MemberPresenter extends Presenter<MemberView, Lifecycle> {
                 view.onLevelChanged(code, msg);
             }
         };
-        ApiManager.getInstance().memberApi().getShareUrl(id).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new ResultObserver(callback));
+        ApiManager.getInstance().memberApi().cancelGroupBuy(tradeNo).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new ResultObserver(callback));
     }
 
     /**
@@ -1807,7 +1807,7 @@ public class MemberPresenter extends Presenter<MemberView, Lifecycle> {
      * is built, longitude first. A later change of location does not affect a request already
      * sent. The page size is fixed at 20.
      */
-    public void loadNearbyStores(int page) {
+    public void loadFootprintMerchants(int page) {
         view.onShow();
         ResultCallback callback = new ResultCallback() {
             @Override
@@ -1834,7 +1834,7 @@ public class MemberPresenter extends Presenter<MemberView, Lifecycle> {
             }
         };
         ApiManager.getInstance().memberApi()
-                .getNearbyStores(BaseApplication.instance.dataCache.getLocation().getmLongitude(), BaseApplication.instance.dataCache.getLocation().getmLatitude(), page, 20)
+                .getFootprintMerchants(BaseApplication.instance.dataCache.getLocation().getmLongitude(), BaseApplication.instance.dataCache.getLocation().getmLatitude(), page, 20)
                 .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new ResultObserver(callback));
     }
 

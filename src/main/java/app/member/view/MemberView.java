@@ -1386,8 +1386,8 @@ public interface MemberView extends ViewContract {
     default void onRefundListFailed(String msg) {}
     default void onSearchFailed(String msg) {}
     default void onSearchResultsLoaded(List list) {}
-    default void onShareUrlFailed(String msg) {}
-    default void onShareUrlLoaded(String msg) {}
+    default void onGroupBuyCancelFailed(String msg) {}
+    default void onGroupBuyCancelled(String msg) {}
     default void onShopCartFailed(String msg) {}
     default void onShopListFailed(String msg) {}
     default void onShopListLoaded(List list) {}

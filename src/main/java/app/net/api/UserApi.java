@@ -276,7 +276,7 @@ public interface UserApi {
     Flowable<HashMap<String, String>> getWalletSummary();
 
     @GET("api/roundPack/records")
-    Flowable<List<HashMap<String, String>>> getInviteList(@Query("page") Integer page, @Query("limit") Integer limit);
+    Flowable<List<HashMap<String, String>>> listRoundPackRecords(@Query("page") Integer page, @Query("limit") Integer limit);
 
     @GET("api/user/withdraw/query")
     Flowable<HashMap<String, Object>> getUserDetail(@Query("outTradeNo") String outTradeNo);

@@ -512,7 +512,7 @@ public interface UserApi2 {
     ApiCall<List<MsgIndexListBean>> getPagedByType(@Query("page") Integer page, @Query("limit") Integer limit);
 
     @GET("api/other/helpers")
-    ApiCall<List<HelpinfoBean>> getHomeList();
+    ApiCall<List<HelpinfoBean>> getHelpList();
 
     @POST("productorder/GetNearByPickupPoint")
     ApiCall<List<NearByPickupPointBean>> getDeliveryFee(@Body RequestBody requestBody);
@@ -522,11 +522,11 @@ public interface UserApi2 {
             @Query("page") Integer page, @Query("limit") Integer limit);
 
     @GET("shoppingcar/order/refund/listpage")
-    ApiCall<BaseHttpResult<List<MineOrderBean>>> getCoupons(@Query("Keyword") String keyword, @Query("OrderStatus") Integer orderStatus,
+    ApiCall<BaseHttpResult<List<MineOrderBean>>> getRefundOrders(@Query("Keyword") String keyword, @Query("OrderStatus") Integer orderStatus,
             @Query("page") Integer page, @Query("limit") Integer limit);
 
     @GET("RushProduct/RushOrderList")
-    ApiCall<BaseHttpTotalResult<List<RushOrderBean>>> getPointRecords(@Query("Keyword") String keyword, @Query("UserId") Integer userId,
+    ApiCall<BaseHttpTotalResult<List<RushOrderBean>>> getRushOrders(@Query("Keyword") String keyword, @Query("UserId") Integer userId,
             @Query("OrderStatus") Integer orderStatus, @Query("page") Integer page, @Query("limit") Integer limit);
 
     @GET("api/user/store/commission")
@@ -557,7 +557,7 @@ public interface UserApi2 {
     ApiCall<ResultWrapper> postRealName(@Body RequestBody requestBody);
 
     @PUT("api/group/cancel/{tradeNo}")
-    ApiCall<String> getShareUrl(@Path("tradeNo") String tradeNo);
+    ApiCall<String> cancelGroupBuy(@Path("tradeNo") String tradeNo);
 
     @POST("api/user/bind/{code}")
     ApiCall<String> checkInviteCode(@Path("code") String code);
@@ -600,7 +600,7 @@ public interface UserApi2 {
     ApiCall<List<MineFootMarkGoodBean>> getHistory(@Query("page") int page, @Query("limit") int limit);
 
     @GET("app/collection/page/mch")
-    ApiCall<List<MineFootMarkMchBean>> getNearbyStores(@Query("Longitude") Double longitude, @Query("Latitude") Double latitude,
+    ApiCall<List<MineFootMarkMchBean>> getFootprintMerchants(@Query("Longitude") Double longitude, @Query("Latitude") Double latitude,
             @Query("page") int page, @Query("limit") int limit);
 
     // Endpoints under the names the screens call them by.

@@ -209,7 +209,7 @@ public class RefundCenterActivity extends JYKMVPActivity implements MemberView {
                 // A reload always restarts at page 1 with the current tab's status and a page size
                 // of 20.
                 pageIndex = 1;
-                ((MemberPresenter) getPresenter()).loadCoupons("", orderStatus, pageIndex, 20);
+                ((MemberPresenter) getPresenter()).loadRefundOrders("", orderStatus, pageIndex, 20);
             }
             AppUtils.removeStickyEvent(param);
         }
@@ -226,7 +226,7 @@ public class RefundCenterActivity extends JYKMVPActivity implements MemberView {
 
     @Override
     public void onLoadNextPage() {
-        ((MemberPresenter) getPresenter()).loadCoupons("", orderStatus, pageIndex, 20);
+        ((MemberPresenter) getPresenter()).loadRefundOrders("", orderStatus, pageIndex, 20);
     }
 
     @Override
@@ -270,7 +270,7 @@ public class RefundCenterActivity extends JYKMVPActivity implements MemberView {
 
     @Override
     public void onRefreshData() {
-        ((MemberPresenter) getPresenter()).loadCoupons("", orderStatus, pageIndex, 20);
+        ((MemberPresenter) getPresenter()).loadRefundOrders("", orderStatus, pageIndex, 20);
     }
 
     @Override
@@ -350,7 +350,7 @@ public class RefundCenterActivity extends JYKMVPActivity implements MemberView {
 
     @Override
     public void initData() {
-        ((MemberPresenter) getPresenter()).loadCoupons("", orderStatus, pageIndex, 20);
+        ((MemberPresenter) getPresenter()).loadRefundOrders("", orderStatus, pageIndex, 20);
     }
 
     @Override
@@ -405,7 +405,7 @@ public class RefundCenterActivity extends JYKMVPActivity implements MemberView {
                 refundAdapter.getData().clear();
                 refundAdapter.notifyDataSetChanged();
                 pageIndex = 1;
-                ((MemberPresenter) getPresenter()).loadCoupons("", orderStatus, pageIndex, 20);
+                ((MemberPresenter) getPresenter()).loadRefundOrders("", orderStatus, pageIndex, 20);
             }
         });
     }

@@ -105,7 +105,7 @@ public class HelpListActivity extends JYKMVPActivity implements MemberView {
      */
     @Override
     public void initData() {
-        ((MemberPresenter) getPresenter()).loadGoodsList();
+        ((MemberPresenter) getPresenter()).loadHelpList();
     }
 
 
@@ -180,12 +180,12 @@ public class HelpListActivity extends JYKMVPActivity implements MemberView {
 
 
     /**
-     * A refresh sends the same loadGoodsList request as initData, so pulling to refresh reloads
+     * A refresh sends the same loadHelpList request as initData, so pulling to refresh reloads
      * the whole help list rather than a further page.
      */
     @Override
     public void onRefreshData() {
-        ((MemberPresenter) getPresenter()).loadGoodsList();
+        ((MemberPresenter) getPresenter()).loadHelpList();
     }
 
     /**

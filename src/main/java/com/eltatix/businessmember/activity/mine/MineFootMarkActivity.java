@@ -192,7 +192,7 @@ public class MineFootMarkActivity extends JYKMVPActivity implements MemberView, 
                 mchAdapter = new MineFootMarkMchMainAdapter(null);
                 mRecyclerView.setAdapter(mchAdapter);
 
-                ((MemberPresenter) getPresenter()).loadNearbyStores(pageIndex);
+                ((MemberPresenter) getPresenter()).loadFootprintMerchants(pageIndex);
             }
         }
 
@@ -343,7 +343,7 @@ public class MineFootMarkActivity extends JYKMVPActivity implements MemberView, 
             ((MemberPresenter) getPresenter()).loadBrowseHistory(pageIndex);
         } else {
             mchAdapter.getData().clear();
-            ((MemberPresenter) getPresenter()).loadNearbyStores(pageIndex);
+            ((MemberPresenter) getPresenter()).loadFootprintMerchants(pageIndex);
         }
     }
 

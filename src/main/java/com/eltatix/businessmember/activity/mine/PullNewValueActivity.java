@@ -120,7 +120,7 @@ public class PullNewValueActivity extends JYKMVPActivity<MemberPresenter> implem
         useRecordAdapter.getData().clear();
         // Records load only when user info exists. The points value is requested regardless.
         if (BaseApplication.instance.userManager.getUserInfo() != null)
-            getPresenter().loadStoreList(String.valueOf(BaseApplication.instance.userManager.getUserInfo().getAutoID()), 0, pageIndex, 20);
+            getPresenter().loadUserScoreList(String.valueOf(BaseApplication.instance.userManager.getUserInfo().getAutoID()), 0, pageIndex, 20);
     }
 
     @Override
@@ -147,7 +147,7 @@ public class PullNewValueActivity extends JYKMVPActivity<MemberPresenter> implem
                 if (isChecked && BaseApplication.instance.userManager.getUserInfo() != null) {
                     pageIndex = 1;
                     useRecordAdapter.getData().clear();
-                    getPresenter().loadStoreList(String.valueOf(BaseApplication.instance.userManager.getUserInfo().getAutoID()), 0, pageIndex, 20);
+                    getPresenter().loadUserScoreList(String.valueOf(BaseApplication.instance.userManager.getUserInfo().getAutoID()), 0, pageIndex, 20);
                 }
             }
         });
@@ -157,7 +157,7 @@ public class PullNewValueActivity extends JYKMVPActivity<MemberPresenter> implem
                 if (isChecked && BaseApplication.instance.userManager.getUserInfo() != null) {
                     pageIndex = 1;
                     useRecordAdapter.getData().clear();
-                    getPresenter().loadStoreList(String.valueOf(BaseApplication.instance.userManager.getUserInfo().getAutoID()), 1, pageIndex, 20);
+                    getPresenter().loadUserScoreList(String.valueOf(BaseApplication.instance.userManager.getUserInfo().getAutoID()), 1, pageIndex, 20);
                 }
             }
         });
@@ -167,7 +167,7 @@ public class PullNewValueActivity extends JYKMVPActivity<MemberPresenter> implem
                 if (isChecked && BaseApplication.instance.userManager.getUserInfo() != null) {
                     pageIndex = 1;
                     useRecordAdapter.getData().clear();
-                    getPresenter().loadStoreList(String.valueOf(BaseApplication.instance.userManager.getUserInfo().getAutoID()), 2, pageIndex, 20);
+                    getPresenter().loadUserScoreList(String.valueOf(BaseApplication.instance.userManager.getUserInfo().getAutoID()), 2, pageIndex, 20);
                 }
             }
         });
@@ -406,17 +406,17 @@ public class PullNewValueActivity extends JYKMVPActivity<MemberPresenter> implem
         if (allRecord.isChecked()) {
             pageIndex = 1;
             useRecordAdapter.getData().clear();
-            getPresenter().loadStoreList(String.valueOf(BaseApplication.instance.userManager.getUserInfo().getAutoID()), 0, pageIndex, 20);
+            getPresenter().loadUserScoreList(String.valueOf(BaseApplication.instance.userManager.getUserInfo().getAutoID()), 0, pageIndex, 20);
         }
         if (getRecords.isChecked()) {
             pageIndex = 1;
             useRecordAdapter.getData().clear();
-            getPresenter().loadStoreList(String.valueOf(BaseApplication.instance.userManager.getUserInfo().getAutoID()), 1, pageIndex, 20);
+            getPresenter().loadUserScoreList(String.valueOf(BaseApplication.instance.userManager.getUserInfo().getAutoID()), 1, pageIndex, 20);
         }
         if (usageRecord.isChecked()) {
             pageIndex = 1;
             useRecordAdapter.getData().clear();
-            getPresenter().loadStoreList(String.valueOf(BaseApplication.instance.userManager.getUserInfo().getAutoID()), 2, pageIndex, 20);
+            getPresenter().loadUserScoreList(String.valueOf(BaseApplication.instance.userManager.getUserInfo().getAutoID()), 2, pageIndex, 20);
         }
     }
 
@@ -441,17 +441,17 @@ public class PullNewValueActivity extends JYKMVPActivity<MemberPresenter> implem
                     if (allRecord.isChecked() && BaseApplication.instance.userManager.getUserInfo() != null) {
                         pageIndex = 1;
                         useRecordAdapter.getData().clear();
-                        getPresenter().loadStoreList(String.valueOf(BaseApplication.instance.userManager.getUserInfo().getAutoID()), 0, pageIndex, 20);
+                        getPresenter().loadUserScoreList(String.valueOf(BaseApplication.instance.userManager.getUserInfo().getAutoID()), 0, pageIndex, 20);
                     }
                     if (getRecords.isChecked() && BaseApplication.instance.userManager.getUserInfo() != null) {
                         pageIndex = 1;
                         useRecordAdapter.getData().clear();
-                        getPresenter().loadStoreList(String.valueOf(BaseApplication.instance.userManager.getUserInfo().getAutoID()), 1, pageIndex, 20);
+                        getPresenter().loadUserScoreList(String.valueOf(BaseApplication.instance.userManager.getUserInfo().getAutoID()), 1, pageIndex, 20);
                     }
                     if (usageRecord.isChecked() && BaseApplication.instance.userManager.getUserInfo() != null) {
                         pageIndex = 1;
                         useRecordAdapter.getData().clear();
-                        getPresenter().loadStoreList(String.valueOf(BaseApplication.instance.userManager.getUserInfo().getAutoID()), 2, pageIndex, 20);
+                        getPresenter().loadUserScoreList(String.valueOf(BaseApplication.instance.userManager.getUserInfo().getAutoID()), 2, pageIndex, 20);
                     }
                     // An SMS code is requested only when the event carries a non-empty name.
                     if (!TextUtils.isEmpty(pagedRequest.name)) {
@@ -521,13 +521,13 @@ public class PullNewValueActivity extends JYKMVPActivity<MemberPresenter> implem
             return;
         }
         if (allRecord.isChecked()) {
-            getPresenter().loadStoreList(String.valueOf(BaseApplication.instance.userManager.getUserInfo().getAutoID()), 0, pageIndex, 20);
+            getPresenter().loadUserScoreList(String.valueOf(BaseApplication.instance.userManager.getUserInfo().getAutoID()), 0, pageIndex, 20);
         }
         if (getRecords.isChecked()) {
-            getPresenter().loadStoreList(String.valueOf(BaseApplication.instance.userManager.getUserInfo().getAutoID()), 1, pageIndex, 20);
+            getPresenter().loadUserScoreList(String.valueOf(BaseApplication.instance.userManager.getUserInfo().getAutoID()), 1, pageIndex, 20);
         }
         if (usageRecord.isChecked()) {
-            getPresenter().loadStoreList(String.valueOf(BaseApplication.instance.userManager.getUserInfo().getAutoID()), 2, pageIndex, 20);
+            getPresenter().loadUserScoreList(String.valueOf(BaseApplication.instance.userManager.getUserInfo().getAutoID()), 2, pageIndex, 20);
         }
     }
 

@@ -414,7 +414,7 @@ public class SearchMinePanicBuyOrderActivity extends JYKMVPActivity implements M
     }
 
     public final void performSearch(final String searchKeywords) {
-        ((MemberPresenter) getPresenter()).loadPointRecords(searchKeywords, TextHelper.autoIdOf(BaseApplication.instance.chatManager), 0, pageIndex, 20);
+        ((MemberPresenter) getPresenter()).searchRushOrders(searchKeywords, TextHelper.autoIdOf(BaseApplication.instance.chatManager), 0, pageIndex, 20);
 
     }
 

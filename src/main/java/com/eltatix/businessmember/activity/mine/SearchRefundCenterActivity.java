@@ -479,7 +479,7 @@ public class SearchRefundCenterActivity extends JYKMVPActivity implements Member
      * Callers that need a fresh list set pageIndex to 1 first.
      */
     public final void loadSearchResults(String keyword) {
-        ((MemberPresenter) getPresenter()).loadCoupons(keyword, 0, pageIndex, 20);
+        ((MemberPresenter) getPresenter()).loadRefundOrders(keyword, 0, pageIndex, 20);
     }
 
     @Override

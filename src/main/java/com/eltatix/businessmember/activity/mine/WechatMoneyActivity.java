@@ -111,7 +111,7 @@ public class WechatMoneyActivity extends JYKMVPActivity implements  MemberView {
         // Paging starts at 1, not 0. onRefreshData resets to the same value so a refresh asks for
         // the first page again.
         pageIndex = 1;
-        ((MemberPresenter) getPresenter()).loadNotices(pageIndex);
+        ((MemberPresenter) getPresenter()).loadRoundPackRecords(pageIndex);
     }
 
     @Override
@@ -187,7 +187,7 @@ public class WechatMoneyActivity extends JYKMVPActivity implements  MemberView {
      */
     @Override
     public void onLoadNextPage() {
-        ((MemberPresenter) getPresenter()).loadNotices(pageIndex);
+        ((MemberPresenter) getPresenter()).loadRoundPackRecords(pageIndex);
     }
 
     @Override
@@ -213,7 +213,7 @@ public class WechatMoneyActivity extends JYKMVPActivity implements  MemberView {
     @Override
     public void onRefreshData() {
         pageIndex = 1;
-        ((MemberPresenter) getPresenter()).loadNotices(pageIndex);
+        ((MemberPresenter) getPresenter()).loadRoundPackRecords(pageIndex);
     }
 
     /**
