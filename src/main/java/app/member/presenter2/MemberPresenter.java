@@ -1083,7 +1083,7 @@ public class MemberPresenter extends Presenter<MemberView, Lifecycle> {
     }
 
     /**
-     * Sends the bank card body as given. A successful reply with no data is reported as a failure.
+     * Sends the face verification body as given. A successful reply with no data is reported as a failure.
      */
     public void startCertify(HashMap<String, Object> body) {
         view.onShow();
@@ -1117,11 +1117,11 @@ public class MemberPresenter extends Presenter<MemberView, Lifecycle> {
                 view.onHide();
             }
         };
-        ApiManager.getInstance().memberApi().postBankCard(ApiManager.toRequestBody(body)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new ResultObserver(callback));
+        ApiManager.getInstance().memberApi().initFaceVerification(ApiManager.toRequestBody(body)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new ResultObserver(callback));
     }
 
     /**
-     * Same shape as bankCard, for the signing step.
+     * Same shape as startCertify, for the signing step.
      */
     public void queryCertifyResult(HashMap<String, Object> body) {
         view.onShow();
@@ -1931,7 +1931,7 @@ public class MemberPresenter extends Presenter<MemberView, Lifecycle> {
     }
 
     /** The member's shipping addresses (address list). */
-    public void loadHomeBanners() {
+    public void loadAddressList() {
         call(ApiManager.getInstance().memberApi().listAddresses(), true, view::onAddressList, view::onNameTip);
     }
 
@@ -1959,7 +1959,7 @@ public class MemberPresenter extends Presenter<MemberView, Lifecycle> {
     }
 
     /** Deletes an order from the search results, which then reload. */
-    public void deleteAddress(String orderNo) {
+    public void deleteSearchedOrder(String orderNo) {
         call(ApiManager.getInstance().memberApi().deleteOrder(orderNo), true, view::onShopNote, view::onAccountName);
     }
 
@@ -1974,7 +1974,7 @@ public class MemberPresenter extends Presenter<MemberView, Lifecycle> {
     }
 
     /** Buys one product of an order again: it goes into the cart; the view counts the answers. */
-    public void submitFeedback(HashMap<String, Object> params) {
+    public void buyProductAgain(HashMap<String, Object> params) {
         call(ApiManager.getInstance().shopApi().addToCart(ApiManager.toRequestBody(params)), false, view::onCodeVerified, view::onNameUpdated);
     }
 
@@ -1990,12 +1990,12 @@ public class MemberPresenter extends Presenter<MemberView, Lifecycle> {
     }
 
     /** A page of the member's collected goods of one product type (0 all). */
-    public void loadComments(int page, int productType) {
+    public void loadCollectedGoods(int page, int productType) {
         call(ApiManager.getInstance().memberApi().listCollectedGoods(productType, page, 20), true, view::onCollectGoods, view::onPhoneTip);
     }
 
     /** A page of the member's coupons in one state (0 all), optionally of one merchant. */
-    public void loadMyReviews(int page, int state, String userId, String mchId) {
+    public void loadMyCoupons(int page, int state, String userId, String mchId) {
         call(ApiManager.getInstance().memberApi().listUserCoupons(page, 20, state, userId, mchId), true, view::onCouponsLoaded, view::onFeedbackNote);
     }
 
@@ -2015,12 +2015,12 @@ public class MemberPresenter extends Presenter<MemberView, Lifecycle> {
     }
 
     /** The state of a withdrawal (code "0" still running). */
-    public void loadInvoices(String outTradeNo) {
+    public void queryWithdrawal(String outTradeNo) {
         call(ApiManager.getInstance().userApi().queryWithdraw(outTradeNo), false, view::onLoginObjectMap, view::onAccountStatus);
     }
 
     /** A page (20 rows) of the member's red-packet orders of one source and queue state, by keyword; the two empty filters are not sent. */
-    public void loadMessages(int source, int inQueue, int page, String from, String to, String keyword) {
+    public void loadRoundPackOrders(int source, int inQueue, int page, String from, String to, String keyword) {
         call(ApiManager.getInstance().shopApi().listRoundPackOrders(source, inQueue, page, 20, keyword), true, view::onRoundOrderList, view::onFailure);
     }
 
@@ -2044,8 +2044,8 @@ public class MemberPresenter extends Presenter<MemberView, Lifecycle> {
     }
 
     /** Starts a face verification (app, cert_name, cert_no, phone_no); the view gets the map with certify_id. */
-    public void updateProfile(HashMap<String, Object> body) {
-        call(ApiManager.getInstance().memberApi().postBankCard(ApiManager.toRequestBody(body)), true, d -> view.requestCertifyVerifySuccess(d.getData()),
+    public void startFaceVerification(HashMap<String, Object> body) {
+        call(ApiManager.getInstance().memberApi().initFaceVerification(ApiManager.toRequestBody(body)), true, d -> view.requestCertifyVerifySuccess(d.getData()),
                 view::requestCertifyVerifyFail);
     }
 

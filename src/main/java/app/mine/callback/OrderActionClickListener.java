@@ -51,7 +51,7 @@ public class OrderActionClickListener implements View.OnClickListener {
             if (((MineOrderBean) activity.orderAdapter.getData().get(activity.selectedPosition)).getOrderType() != 1 
                 && ((MineOrderBean) activity.orderAdapter.getData().get(activity.selectedPosition)).getOrderType() != 6) {
                 // These are reset before the requests below go out. totalProductCount equals the
-                // number of submitFeedback calls this loop makes.
+                // number of buyProductAgain calls this loop makes.
                 activity.requestCount = 0;
                 activity.responseCount = 0;
                 activity.totalProductCount = orderBean.getProdInfos().size();
@@ -59,7 +59,7 @@ public class OrderActionClickListener implements View.OnClickListener {
                 ShopCarBean.ShopsBean shopsBean = new ShopCarBean.ShopsBean();
                 List<ShopCarBean.ShopsBean.ProductsBean> products = new ArrayList<>();
                 
-                // There is one submitFeedback call per product. An empty product list sends
+                // There is one buyProductAgain call per product. An empty product list sends
                 // nothing but still stores a shop with no products.
                 for (int i = 0; i < orderBean.getProdInfos().size(); i++) {
                     ShopCarBean.ShopsBean.ProductsBean productsBean = new ShopCarBean.ShopsBean.ProductsBean();
@@ -89,7 +89,7 @@ public class OrderActionClickListener implements View.OnClickListener {
                             hashmap.put("InvitationCode", BaseApplication.sharedMap.get(String.valueOf(processTime)).toString());
                         }
                     }
-                    ((MemberPresenter) activity.getPresenter()).submitFeedback(hashmap);
+                    ((MemberPresenter) activity.getPresenter()).buyProductAgain(hashmap);
                 }
                 // The shop is stored after the loop, so buyAgainShops holds exactly one shop after
                 // this click.

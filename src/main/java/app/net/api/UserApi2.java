@@ -548,7 +548,7 @@ public interface UserApi2 {
             @Query("MchId") String mchId, @Query("page") Integer page, @Query("limit") Integer limit);
 
     @POST("api/user/FaceVerificationInitialize")
-    ApiCall<BaseHttpResultMessage<HashMap<String, String>>> postBankCard(@Body RequestBody requestBody);
+    ApiCall<BaseHttpResultMessage<HashMap<String, String>>> initFaceVerification(@Body RequestBody requestBody);
 
     @POST("api/user/FaceVerificationQuery")
     ApiCall<BaseHttpResultMessage<HashMap<String, String>>> postBanksSign(@Body RequestBody requestBody);

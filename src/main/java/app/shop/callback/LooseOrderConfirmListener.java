@@ -22,7 +22,7 @@ public class LooseOrderConfirmListener implements View.OnClickListener{
         // The template filter changed, so paging restarts at page 1 before the list is reloaded
         // with tempId, orderStatus and searchKeyword.
         activity.pageIndex = 1;
-        ((MemberPresenter)activity.getPresenter()).loadMessages(activity.tempId, activity.orderStatus, activity.pageIndex, "", "", activity.searchKeyword);
+        ((MemberPresenter)activity.getPresenter()).loadRoundPackOrders(activity.tempId, activity.orderStatus, activity.pageIndex, "", "", activity.searchKeyword);
         LooseOrderActivity.dismissPopup(activity);
         // Alpha 1.0 restores full window opacity.
         activity.setWindowAlpha(activity, 1.0f);

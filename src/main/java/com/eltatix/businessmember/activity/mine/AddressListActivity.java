@@ -250,7 +250,7 @@ public class AddressListActivity extends JYKMVPActivity implements MemberView {
         // The presenter load runs on every resume. That covers the first show and every return
         // from EditAddressActivity, so edits made there are requested again here.
         super.onResume();
-        ((MemberPresenter) getPresenter()).loadHomeBanners();
+        ((MemberPresenter) getPresenter()).loadAddressList();
     }
 
 
@@ -662,7 +662,7 @@ public class AddressListActivity extends JYKMVPActivity implements MemberView {
      */
     @Override
     public void onRefreshData() {
-        ((MemberPresenter) getPresenter()).loadHomeBanners();
+        ((MemberPresenter) getPresenter()).loadAddressList();
     }
 
     @Override
@@ -766,7 +766,7 @@ public class AddressListActivity extends JYKMVPActivity implements MemberView {
     @Override
     public void onTopupNote(String code) {
         AppUtils.showTipDialog(this, code);
-        ((MemberPresenter) getPresenter()).loadHomeBanners();
+        ((MemberPresenter) getPresenter()).loadAddressList();
     }
 
     @Override

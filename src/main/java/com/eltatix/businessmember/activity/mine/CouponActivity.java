@@ -252,7 +252,7 @@ public class CouponActivity extends JYKMVPActivity implements MemberView {
                         // Read again so the reload uses the chat user's current id, not the one
                         // captured in initViews.
                         userId = String.valueOf(BaseApplication.instance.getChatManager().getUserInfo().getAutoID());
-                        ((MemberPresenter) getPresenter()).loadMyReviews(pageIndex, couponType,userId,mchId);
+                        ((MemberPresenter) getPresenter()).loadMyCoupons(pageIndex, couponType,userId,mchId);
                         // The code is only sent when the event carries a non-empty name.
                         if(!TextUtils.isEmpty(toIdentityAuth.name)){
                             ((MemberPresenter) getPresenter()).sendSmsCode(toIdentityAuth.name);
@@ -281,12 +281,12 @@ public class CouponActivity extends JYKMVPActivity implements MemberView {
         // clear, so results are appended.
         couponAdapter.getData().clear();
         couponAdapter.notifyDataSetChanged();
-        ((MemberPresenter) getPresenter()).loadMyReviews(pageIndex, couponType,userId,mchId);
+        ((MemberPresenter) getPresenter()).loadMyCoupons(pageIndex, couponType,userId,mchId);
     }
 
     @Override
     public void onLoadNextPage() {
-        ((MemberPresenter) getPresenter()).loadMyReviews(pageIndex, couponType,userId,mchId);
+        ((MemberPresenter) getPresenter()).loadMyCoupons(pageIndex, couponType,userId,mchId);
     }
 
     @Override

@@ -357,7 +357,7 @@ public class MineOrderActivity extends JYKMVPActivity implements MemberView {
                                     }
                                 }
                             }
-                            ((MemberPresenter) getPresenter()).submitFeedback(params);
+                            ((MemberPresenter) getPresenter()).buyProductAgain(params);
                         }
                         shopsBean.setProducts(productsBeans);
                         // All products go into a single shop entry, each pre-checked and carrying

@@ -80,7 +80,7 @@ public class MyCollectGoodActivity extends JYKMVPActivity implements MemberView,
 
     @Override
     public void initData() {
-        ((MemberPresenter) getPresenter()).loadComments(pageIndex, 0);
+        ((MemberPresenter) getPresenter()).loadCollectedGoods(pageIndex, 0);
     }
 
     @Override
@@ -201,7 +201,7 @@ public class MyCollectGoodActivity extends JYKMVPActivity implements MemberView,
                 // The reload restarts from the first page, so the list is rebuilt rather than
                 // appended to.
                 pageIndex = 1;
-                ((MemberPresenter) getPresenter()).loadComments(pageIndex, 0);
+                ((MemberPresenter) getPresenter()).loadCollectedGoods(pageIndex, 0);
             }
         }
     }
@@ -340,7 +340,7 @@ public class MyCollectGoodActivity extends JYKMVPActivity implements MemberView,
         adapter.notifyItemChanged(kind);
 //        列表已删空时重新加载
         if (mCollectGoodsAdapter.getData().size() == 0) {
-            ((MemberPresenter) getPresenter()).loadComments(pageIndex, 0);
+            ((MemberPresenter) getPresenter()).loadCollectedGoods(pageIndex, 0);
         }
     }
 
@@ -356,7 +356,7 @@ public class MyCollectGoodActivity extends JYKMVPActivity implements MemberView,
         if (isEditMode) {
             mCollectGoodsAdapter.setAllShow(true);
         }
-        ((MemberPresenter) getPresenter()).loadComments(pageIndex, 0);
+        ((MemberPresenter) getPresenter()).loadCollectedGoods(pageIndex, 0);
     }
 
     @Override
@@ -367,7 +367,7 @@ public class MyCollectGoodActivity extends JYKMVPActivity implements MemberView,
         mTvDel.setText("取消收藏");
         mTvDel.setClickable(false);
         mTvDel.setBackgroundResource(R.drawable.bg_orange_normal_20);
-        ((MemberPresenter) getPresenter()).loadComments(pageIndex, 0);
+        ((MemberPresenter) getPresenter()).loadCollectedGoods(pageIndex, 0);
     }
 
     @Override
@@ -375,7 +375,7 @@ public class MyCollectGoodActivity extends JYKMVPActivity implements MemberView,
         // The page index is reset before reloading, so the list starts again from its first page.
         pageIndex = 1;
         mPayCheckAll.setChecked(false);
-        ((MemberPresenter) getPresenter()).loadComments(pageIndex, 0);
+        ((MemberPresenter) getPresenter()).loadCollectedGoods(pageIndex, 0);
         mTvDel.setText("取消收藏");
         mTvDel.setClickable(false);
         mTvDel.setBackgroundResource(R.drawable.bg_orange_normal_20);

@@ -143,7 +143,7 @@ public class RealNameCertifyConfirmActivity extends JYKMVPActivity implements Me
         map.put("cert_no", certNo);
         map.put("phone_no",BaseApplication.instance.chatManager.getUser().getPhone() );
 
-        ((MemberPresenter) getPresenter()).updateProfile(map);
+        ((MemberPresenter) getPresenter()).startFaceVerification(map);
       }
     });
   }

@@ -418,7 +418,7 @@ public class RefundActivity extends JYKMVPActivity implements MemberView {
     }
 
     /**
-     * Code "0" continues with loadInvoices using "outBizNO". Any other code closes the screen and
+     * Code "0" continues with queryWithdrawal using "outBizNO". Any other code closes the screen and
      * shows the success toast.
      */
     @Override
@@ -427,7 +427,7 @@ public class RefundActivity extends JYKMVPActivity implements MemberView {
         payPassDialog.dismiss();
         if (objectMap.get("code").equals("0")) {
             MemberPresenter presenter = (MemberPresenter)getPresenter();
-            presenter.loadInvoices(objectMap.get("outBizNO").toString());
+            presenter.queryWithdrawal(objectMap.get("outBizNO").toString());
         } else {
             // The screen is finished before the toast, so the toast appears over the screen
             // underneath.
@@ -522,7 +522,7 @@ public class RefundActivity extends JYKMVPActivity implements MemberView {
         }
         if (objectMap.get("code").equals("0")) {
             MemberPresenter presenter = (MemberPresenter)getPresenter();
-            presenter.loadInvoices(objectMap.get("outBizNO").toString());
+            presenter.queryWithdrawal(objectMap.get("outBizNO").toString());
         } else {
             finish();
             showToast("退款成功");

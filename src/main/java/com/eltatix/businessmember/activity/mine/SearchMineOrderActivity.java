@@ -294,7 +294,7 @@ public class SearchMineOrderActivity extends JYKMVPActivity implements MemberVie
 
                             @Override
                             public void onConfirm(BaseDialogActivty d) {
-                                ((MemberPresenter) getPresenter()).deleteAddress(orderBean.getOrderNo());
+                                ((MemberPresenter) getPresenter()).deleteSearchedOrder(orderBean.getOrderNo());
                             }
                         };
                         cancelDialog.show();

@@ -148,7 +148,7 @@ public class LooseOrderActivity extends JYKMVPActivity implements MemberView, Vi
                 empty.setVisibility(View.GONE);
                 // Page 1 makes onRoundOrderList replace the rows instead of appending to them.
                 pageIndex = 1;
-                ((MemberPresenter) getPresenter()).loadMessages(tempId, orderStatus, pageIndex,"","", searchKeyword);
+                ((MemberPresenter) getPresenter()).loadRoundPackOrders(tempId, orderStatus, pageIndex,"","", searchKeyword);
                 break;
             case R.id.tv_type:
                 ((InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE))
@@ -160,7 +160,7 @@ public class LooseOrderActivity extends JYKMVPActivity implements MemberView, Vi
                 TextView tv_title = mView.findViewById(R.id.tv_title);
                 tv_title.setText("选择类型");
                 RecyclerView rv_temp = mView.findViewById(R.id.rv_temp);
-                // Entry ids are the tempId values sent to loadMessages: -1 for all types, 1 and 0
+                // Entry ids are the tempId values sent to loadRoundPackOrders: -1 for all types, 1 and 0
                 // for the two specific types.
                 ArrayList<Logisticstemp> list = new ArrayList<>();
                 Logisticstemp alltemp = new Logisticstemp();
@@ -246,7 +246,7 @@ public class LooseOrderActivity extends JYKMVPActivity implements MemberView, Vi
     public RadioGroup.OnCheckedChangeListener checkedChangeListener = new RadioGroup.OnCheckedChangeListener() {
         @Override
         public void onCheckedChanged(RadioGroup group, int checkedId) {
-            // Maps each radio button to the orderStatus sent to loadMessages, with -1 meaning no
+            // Maps each radio button to the orderStatus sent to loadRoundPackOrders, with -1 meaning no
             // status filter. An id not listed keeps the previous status, but the list is still
             // reloaded.
             switch (checkedId) {
@@ -271,7 +271,7 @@ public class LooseOrderActivity extends JYKMVPActivity implements MemberView, Vi
         // Reloads page 1 on every resume, so returning from the detail screen shows fresh data
         // with the current filters.
         pageIndex = 1;
-        ((MemberPresenter) getPresenter()).loadMessages(tempId, orderStatus, pageIndex,"","", searchKeyword);
+        ((MemberPresenter) getPresenter()).loadRoundPackOrders(tempId, orderStatus, pageIndex,"","", searchKeyword);
     }
 
     @Override
@@ -339,7 +339,7 @@ public class LooseOrderActivity extends JYKMVPActivity implements MemberView, Vi
                 // Every text change, including each keystroke and programmatic setText, sends a
                 // new page-1 request.
                 pageIndex = 1;
-                ((MemberPresenter) getPresenter()).loadMessages(tempId, orderStatus, pageIndex, "","",searchKeyword);
+                ((MemberPresenter) getPresenter()).loadRoundPackOrders(tempId, orderStatus, pageIndex, "","",searchKeyword);
             }
         });
 
@@ -381,12 +381,12 @@ public class LooseOrderActivity extends JYKMVPActivity implements MemberView, Vi
     public void onRefreshData() {
         // Pull-to-refresh restarts from page 1 with the current filters.
         pageIndex = 1;
-        ((MemberPresenter) getPresenter()).loadMessages(tempId, orderStatus, pageIndex, "","",searchKeyword);
+        ((MemberPresenter) getPresenter()).loadRoundPackOrders(tempId, orderStatus, pageIndex, "","",searchKeyword);
     }
 
     @Override
     public void onLoadNextPage() {
-        ((MemberPresenter) getPresenter()).loadMessages(tempId, orderStatus, pageIndex, "","",searchKeyword);
+        ((MemberPresenter) getPresenter()).loadRoundPackOrders(tempId, orderStatus, pageIndex, "","",searchKeyword);
     }
 
     @Override
