@@ -17,8 +17,8 @@ import retrofit2.http.Query;
 
 /**
  * Every int parameter here is primitive, so it is always sent and none can be left off the query.
- * doRead places the id into the path, URL-encoded. getCount is decoded as a List<MessageList>, not
- * a bare number.
+ * doRead and doRich place the id into the path, URL-encoded. getCount is decoded as a
+ * List<MessageList>, not a bare number.
  */
 public interface MessageApi {
     /**
@@ -48,7 +48,7 @@ public interface MessageApi {
      * 获取富文本消息
      */
     @POST("msg/rich/{id}")
-    Flowable<BaseHttpResult<MessageRich>> doRich();
+    Flowable<BaseHttpResult<MessageRich>> doRich(@Path("id") String id);
 
     /**
      * 一键阅读所有消息
