@@ -137,7 +137,7 @@ public class NBNetUtils {
       return false;
     }
 
-    HashMap<String, Float> configMap = new HashMap<String, Float>();
+    HashMap<String, Float> configMap = new HashMap<String, Float>(ConfigProvider.getStatsCache().dlBizs);
     HashMap<String, String> blackUrlAndPathMap = new HashMap<String, String>();
     HashMap<String, String> whiteUrlAndPathMap = new HashMap<String, String>();
     HashMap<String, String> blackPrefixUrlAndPathMap = new HashMap<String, String>();
