@@ -291,7 +291,7 @@ public class NBNetUtils {
         HashMap<String, String> blackPrefixMap = new HashMap<String, String>();
         HashMap<String, String> blackMap = new HashMap<String, String>();
         HashMap<String, String> whiteMap = new HashMap<String, String>();
-        HashMap<String, Float> confMap = new HashMap<String, Float>();
+        HashMap<String, Float> confMap = new HashMap<String, Float>(ConfigProvider.getStatsCache().upBizs);
 
         boolean ret;
         // With upSwitch 0, upload is used without sampling. Otherwise the outcome rests on
