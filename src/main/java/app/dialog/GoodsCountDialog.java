@@ -104,8 +104,14 @@ public final class GoodsCountDialog extends BaseDialogActivty.DialogBuilder<Good
             if (v == addView) {
                 String input = inputView.getText().toString().trim();
                 CartQuantityInputListener quantityListener = (CartQuantityInputListener) listener;
-                // Throws NumberFormatException on empty, non-numeric or out-of-int-range input.
-                int count = Integer.parseInt(input);
+                int count;
+                try {
+                    count = Integer.parseInt(input);
+                } catch (NumberFormatException e) {
+                    // Empty, non-numeric or out-of-int-range input: ask for a number, as 确认 does.
+                    quantityListener.owner.activity.showToast("请输入数量");
+                    return;
+                }
                 // 按步长增加数量
                 int newCount = quantityListener.product.getStepNum() + count;
                 // Writes through the listener's countDialog, not this.inputView.
@@ -114,7 +120,13 @@ public final class GoodsCountDialog extends BaseDialogActivty.DialogBuilder<Good
             if (v == reduceView) {
                 String input = inputView.getText().toString().trim();
                 CartQuantityInputListener quantityListener = (CartQuantityInputListener) listener;
-                int count = Integer.parseInt(input);
+                int count;
+                try {
+                    count = Integer.parseInt(input);
+                } catch (NumberFormatException e) {
+                    quantityListener.owner.activity.showToast("请输入数量");
+                    return;
+                }
                 // 已达到起购数量时不再减少
                 if (count == quantityListener.product.getOriginOrderCount()) {
                     quantityListener.owner.activity.showToast("此商品至少购买"
