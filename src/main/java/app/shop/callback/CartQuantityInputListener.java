@@ -42,12 +42,20 @@ public class CartQuantityInputListener implements GoodsCountListener{
         } else {
             owner.activity.hideKeyboard();
         }
+        int count;
+        try {
+            count = Integer.parseInt(s);
+        } catch (NumberFormatException e) {
+            // Non-numeric or out-of-int-range input is refused the same way as empty input.
+            owner.activity.showToast("请输入数量");
+            return;
+        }
 
         ShopCarAddNumBean shopCarAddNumBean = new ShopCarAddNumBean();
         ArrayList<NumChangesBean> numChanges = new ArrayList<>();
         // The typed number is sent as the quantity with flag false, the same flag
         // CartDecreaseListener uses.
-        numChanges.add(new NumChangesBean(product.getCartId(), Integer.parseInt(s), false));
+        numChanges.add(new NumChangesBean(product.getCartId(), count, false));
         shopCarAddNumBean.setNumChanges(numChanges);
         ((MemberPresenter) owner.activity.getPresenter()).updateCartCount(shopCarAddNumBean);
         owner.activity.hideKeyboard();
