@@ -535,6 +535,32 @@ public class ShopActionsTest {
         assertEquals("1", ((EditText) dialog.findViewById(R.id.tv_message_message)).getText().toString());
     }
 
+    /** In the cart's count dialog, ＋, − and 确认 on a cleared or non-numeric count ask for a number, and the row keeps its count. */
+    @Test
+    public void cartCountDialogAsksForANumber() {
+        login();
+        ShopDetailsActivity d = start(ShopDetailsActivity.class, new Intent().putExtra("goodId", 2001)); // the seed cart holds it at 1
+        assertTrue(Screens.waitFor(() -> d.productDetail != null));
+        d.findViewById(R.id.shoppingCarView).performClick();
+        MineGoodShopActivity cart = start(MineGoodShopActivity.class, shadowOf(d).getNextStartedActivity());
+        assertTrue(Screens.waitFor(() -> shows(cart, "赣南脐橙 5斤装")));
+        row(cart, "赣南脐橙").findViewById(R.id.itemCountTvOrder).performClick();
+        android.app.Dialog dialog = ShadowDialog.getLatestDialog();
+        EditText field = dialog.findViewById(R.id.tv_message_message);
+        for (int button : new int[]{R.id.itemAddTvOrder, R.id.itemReduceTvOrder, R.id.tv_message_confirm}) {
+            for (String typed : new String[]{"", "两"}) {
+                field.setText(typed);
+                ShadowToast.reset();
+                dialog.findViewById(button).performClick();
+                shadowOf(getMainLooper()).idle();
+                assertEquals("请输入数量", ShadowToast.getTextOfLatestToast());
+                assertEquals(typed, field.getText().toString());
+            }
+        }
+        assertTrue(dialog.isShowing());
+        assertEquals(1, Store.find(Backend.store().list("cart", member), "prodcutId", "2001").get("count").getAsInt());
+    }
+
     /** In the cart, a shop's header box ticks both its rows (the seed's 赣南脐橙 and a 云南蓝莓 added at 29.9) and the total follows; a second touch clears them. */
     @Test
     public void cartShopBoxTicksItsRows() {
