@@ -137,6 +137,7 @@ public class MinePanicBuyOrderActivity extends JYKMVPActivity implements MemberV
                 tabAdapter.notifyDataSetChanged();
                 int id = tabAdapter.getData().get(position).getId();
                 tabId = tabAdapter.getData().get(position).getId();
+                clickedPosition = -1;
                 orderAdapter.getData().clear();
                 orderAdapter.notifyDataSetChanged();
                 pageIndex = 1;
