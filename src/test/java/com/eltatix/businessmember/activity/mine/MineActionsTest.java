@@ -26,6 +26,7 @@ import com.eltatix.businessmember.application.BaseApplication;
 import com.eltatix.businessmember.activity.mine.bean.MineFootMarkGoodBean;
 import com.eltatix.businessmember.activity.mine.bean.MineFootMarkMchBean;
 import com.eltatix.businessmember.activity.mine.bean.MineOrderBean;
+import com.eltatix.businessmember.activity.mine.bean.RushOrderBean;
 import com.eltatix.businessmember.activity.index.MchListDetailNewActivity;
 import com.google.gson.JsonObject;
 
@@ -42,6 +43,7 @@ import java.time.Duration;
 import java.util.List;
 
 import app.common.KvStore;
+import io.reactivex.plugins.RxJavaPlugins;
 import backend.Backend;
 import backend.Store;
 
@@ -172,6 +174,45 @@ public class MineActionsTest {
         a.inputEt.requestFocus();
         a.inputEt.onCreateInputConnection(new EditorInfo()).setComposingText(".", 1);
         assertEquals("0.", a.inputEt.getText().toString());
+    }
+
+    /** Panic-buy 待收货 (two orders): the second is opened and closed, then 待使用 (one order) is tapped; leaving the list
+     *  and coming back keeps it on that order. */
+    @Test
+    public void rushOrderTabSwitchAfterAnOpenedOrderSurvivesAReturn() {
+        JsonObject m = member(90007);
+        String[][] orders = {{"P90071", "4", "7"}, {"P90072", "4", "7"}, {"P90073", "2", "8"}};
+        for (String[] o : orders) {
+            JsonObject order = Store.find(Backend.store().list("rushGoods"), "productId", 2101).deepCopy();
+            order.addProperty("orderNo", o[0]);
+            order.addProperty("orderStatus", Integer.parseInt(o[1]));
+            order.addProperty("orderType", Integer.parseInt(o[2]));
+            order.addProperty("createTime", Store.now());
+            Backend.store().list("rushOrders", m).add(order);
+        }
+        ActivityController<MinePanicBuyOrderActivity> c = Robolectric.buildActivity(MinePanicBuyOrderActivity.class, new Intent().putExtra("int_tab_pos", 3)).setup();
+        MinePanicBuyOrderActivity a = c.get();
+        assertTrue(Screens.waitFor(() -> a.orderAdapter.getData().size() == 2 && MineRulesTest.shows(a.mOrderRv, "五常大米")));
+        a.mOrderRv.getChildAt(1).performClick();
+        assertEquals(PanicBuyOrderDetailsActivity.class.getName(), shadowOf(a).getNextStartedActivity().getComponent().getClassName());
+        c.pause().stop().restart().start().resume(); // back from the order: 待收货 loads again
+        long reloaded = System.currentTimeMillis() + 500;
+        Screens.waitFor(() -> System.currentTimeMillis() > reloaded);
+        assertEquals(2, a.orderAdapter.getData().size());
+        MineRulesTest.shows(a.mTablayout, "");
+        a.mTablayout.getChildAt(4).performClick(); // 待使用
+        assertTrue(Screens.waitFor(() -> a.orderAdapter.getData().size() == 1));
+        Throwable[] crash = {null};
+        RxJavaPlugins.setErrorHandler(e -> crash[0] = e); // where an answer's handler throws, as the app would crash
+        try {
+            c.pause().stop().restart().start().resume(); // away and back
+            long settled = System.currentTimeMillis() + 1000;
+            Screens.waitFor(() -> System.currentTimeMillis() > settled);
+        } finally {
+            RxJavaPlugins.setErrorHandler(null);
+        }
+        assertEquals(null, crash[0]);
+        assertEquals("P90073", ((RushOrderBean) a.orderAdapter.getData().get(0)).getOrderNo());
     }
 
     /** A to-shop panic-buy order found by search: its pick-up list asks the backend for the order's sku. */
