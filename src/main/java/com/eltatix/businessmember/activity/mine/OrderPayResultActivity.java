@@ -184,9 +184,12 @@ public class OrderPayResultActivity extends JYKMVPActivity implements MemberView
         // The text is set on every branch, even when the view is hidden. %s prints the double as
         // is, so an amount of 10 shows as "获得10.0积分", not "获得10积分".
         mIntegralTv.setText(String.format("获得%s积分", integralAmount));
-        // This runs on every branch. The cached user record takes integralAmount exactly as read,
-        // including the -1 and -2 markers and the 0.0 default.
-        BaseApplication.instance.userManager.getUserInfo().setIntegral(integralAmount);
+        // An integral earned by this order is added to the cached user's balance. The -1 and -2
+        // markers and the 0.0 default earn none and leave it as it is.
+        if (integralAmount > 0) {
+            UserInfo userInfo = BaseApplication.instance.userManager.getUserInfo();
+            userInfo.setIntegral(userInfo.getIntegral() + integralAmount);
+        }
     }
 
     @Override
