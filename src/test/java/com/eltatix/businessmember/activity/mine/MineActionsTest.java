@@ -215,6 +215,17 @@ public class MineActionsTest {
         assertEquals("P90073", ((RushOrderBean) a.orderAdapter.getData().get(0)).getOrderNo());
     }
 
+    /** The pay result of a recharge (marker -1) leaves the member's red packets (360) as they are; that of an order
+     *  that earned 5 adds them. */
+    @Test
+    public void payResultKeepsTheMembersRedPackets() {
+        member(90008);
+        Robolectric.buildActivity(OrderPayResultActivity.class, new Intent().putExtra("orderNo", "R90008").putExtra("extra_integral", -1d)).setup();
+        assertEquals(360.0, BaseApplication.instance.userManager.getUserInfo().getIntegral(), 0.001);
+        Robolectric.buildActivity(OrderPayResultActivity.class, new Intent().putExtra("orderNo", "O90008").putExtra("extra_integral", 5d)).setup();
+        assertEquals(365.0, BaseApplication.instance.userManager.getUserInfo().getIntegral(), 0.001);
+    }
+
     /** A to-shop panic-buy order found by search: its pick-up list asks the backend for the order's sku. */
     @Test
     public void searchedRushOrderPickUpListAsksForItsSku() {
