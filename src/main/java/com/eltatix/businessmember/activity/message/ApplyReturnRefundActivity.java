@@ -245,6 +245,14 @@ public class ApplyReturnRefundActivity extends JYKMVPActivity<MemberPresenter> i
                             @Override
                             public void onConfirm(BaseDialogActivty baseDialog) {
                                 imageAdapter.mediaList.remove(position);
+                                // The uploaded paths are in picture order, so this picture's path goes too.
+                                String[] paths = imagePaths.toString().split(",");
+                                imagePaths.delete(0, imagePaths.length());
+                                for (int i = 0; i < paths.length; i++) {
+                                    if (i != position && !paths[i].isEmpty()) {
+                                        imagePaths.append(paths[i]).append(",");
+                                    }
+                                }
                                 imageAdapter.notifyDataSetChanged();
                             }
 
