@@ -1,5 +1,6 @@
 package com.eltatix.businessmember.activity.message;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -19,6 +20,8 @@ import com.eltatix.businessmember.application.BaseApplication;
 import com.eltatix.mobile.component.SwitchButton;
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
+import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.entity.LocalMedia;
 
 import org.junit.Before;
 import org.junit.BeforeClass;
@@ -29,7 +32,11 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.awt.image.BufferedImage;
+import java.io.File;
 import java.util.ArrayList;
+
+import javax.imageio.ImageIO;
 
 import app.common.KvStore;
 import backend.Backend;
@@ -39,7 +46,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Tapping an unread message marks it read at the backend; the push switch named 交易物流 turns that push off; a member-card message whose card fails says why; a split order's message lists its parcels; the pick-up order names its receiver; a submitted refund shows in the refund centre with its reason; the goods picked for a refund are listed; a refund-centre tab filters its list; the sent code sets the exchange password; the onboarding nickname is saved. */
+/** Tapping an unread message marks it read at the backend; the push switch named 交易物流 turns that push off; a member-card message whose card fails says why; a split order's message lists its parcels; the pick-up order names its receiver; a submitted refund shows in the refund centre with its reason; the goods picked for a refund are listed; a picture deleted before a refund is not sent with it; a refund-centre tab filters its list; the sent code sets the exchange password; the onboarding nickname is saved. */
 @RunWith(RobolectricTestRunner.class)
 public class MessageActionsTest {
     static JsonObject member;
@@ -192,6 +199,45 @@ public class MessageActionsTest {
         goods.findViewById(R.id.confirm_buy).performClick();
         assertEquals(1, apply.refundAdapter.getData().size());
         assertEquals("原木抽纸 12包", apply.refundAdapter.getData().get(0).getProductTitle());
+    }
+
+    /** Of two pictures picked for a refund, the one deleted before submitting is not sent with it. */
+    @Test
+    public void deletedRefundPictureIsNotSubmitted() throws Exception {
+        ArrayList<OrderDetailBean.OrderProductsBean> products = new ArrayList<>();
+        products.add(new Gson().fromJson(Backend.store().seed.getAsJsonArray("orders").get(1)
+                .getAsJsonObject().getAsJsonArray("prodInfos").get(0), OrderDetailBean.OrderProductsBean.class));
+        Intent i = new Intent().putExtra("extra_order_bean", products).putExtra("orderNo", "O202401100002")
+                .putExtra("extra_type", 4).putExtra("extra_enter_type", 1);
+        ApplyReturnRefundActivity apply = Robolectric.buildActivity(ApplyReturnRefundActivity.class, i).setup().get();
+        ArrayList<LocalMedia> picked = new ArrayList<>();
+        for (int n = 0; n < 2; n++) {
+            File png = File.createTempFile("refund", ".png");
+            ImageIO.write(new BufferedImage(4, 4, BufferedImage.TYPE_INT_RGB), "png", png);
+            LocalMedia media = new LocalMedia(); // what the picture picker hands back
+            media.setPath(png.getPath());
+            media.setAndroidQToPath(png.getPath());
+            picked.add(media);
+        }
+        apply.onActivityResult(188, Activity.RESULT_OK, PictureSelector.putIntentResult(picked));
+        assertTrue(Screens.waitFor(() -> apply.imagePaths.toString().split(",").length == 2));
+        String kept = apply.imagePaths.toString().split(",")[1];
+        app.common.ClickThrottle.lastClickTime = 0;
+        laidOut(apply.mPicRv).getChildAt(0).findViewById(R.id.deleteImage).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_message_confirm).performClick();
+        assertTrue(Screens.waitFor(() -> apply.refundReasons.size() > 1));
+        apply.findViewById(R.id.reason_layout).performClick();
+        laidOut(ShadowDialog.getLatestDialog().findViewById(R.id.info_rv)).getChildAt(1).performClick();
+        String[] sent = {null};
+        Backend.Handler h = Backend.ROUTES.get("POST shoppingcar/order/applyrefund");
+        Backend.ROUTES.put("POST shoppingcar/order/applyrefund", r -> { sent[0] = r.bs("refundImages", ""); return "退款申请已提交"; });
+        try {
+            apply.mSubmitBtn.performClick();
+            assertTrue(Screens.waitFor(() -> sent[0] != null));
+        } finally {
+            Backend.ROUTES.put("POST shoppingcar/order/applyrefund", h);
+        }
+        assertEquals(kept, sent[0]);
     }
 
     /** In the refund centre, the 退款成功 tab hides the pending refund and the 待退款 tab shows it again. */
