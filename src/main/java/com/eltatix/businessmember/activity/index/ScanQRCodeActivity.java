@@ -199,7 +199,7 @@ public class ScanQRCodeActivity extends JYKMVPActivity<MainPresenter> implements
                         // 将用户引导到系统设置页面
                         Intent intent = new Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS);
                         intent.setData(Uri.fromParts("package", getPackageName(), null));
-                        startActivity(intent);
+                        startActivityForResult(intent, AppSettingsDialog.DEFAULT_SETTINGS_REQ_CODE);
                     }
 
                     @Override
