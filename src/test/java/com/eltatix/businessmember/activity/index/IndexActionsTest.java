@@ -35,7 +35,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Index actions: a keyword shop search, a scanned merchant code, a coupon received on the merchant page, a merchant's top-up tier, a top-up equity, the coupon lists, a channel banner, the home channel tiles and their points goods, the panic-buy tile. */
+/** Index actions: a keyword shop search, a scanned merchant code, scanning once the camera is granted in settings, a coupon received on the merchant page, a merchant's top-up tier, a top-up equity, the coupon lists, a channel banner, the home channel tiles and their points goods, the panic-buy tile. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class IndexActionsTest {
@@ -103,6 +103,23 @@ public class IndexActionsTest {
         a.mZxingview.deliver("https://shop.example/mch/M1002");
         assertTrue(Screens.waitFor(() -> "更换锁客成功！".equals(ShadowToast.getTextOfLatestToast())));
         assertEquals("M1002", member.get("LockMchId").getAsString());
+    }
+
+    /** After a camera denial, 立刻授权 opens the app's settings; back from there with the camera granted, scanning starts. */
+    @Test
+    public void scanStartsAfterTheCameraIsGrantedInSettings() {
+        login();
+        KvStore.put(Manifest.permission.CAMERA, false); // denied once before
+        shadowOf(RuntimeEnvironment.getApplication()).denyPermissions(Manifest.permission.CAMERA);
+        ScanQRCodeActivity a = Robolectric.buildActivity(ScanQRCodeActivity.class, new Intent().putExtra("type", 1)).setup().get();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_message_confirm).performClick();
+        Intent settings = shadowOf(a).peekNextStartedActivity();
+        assertEquals(android.provider.Settings.ACTION_APPLICATION_DETAILS_SETTINGS, settings.getAction());
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+        shadowOf(a).receiveResult(settings, android.app.Activity.RESULT_CANCELED, null);
+        int start = Backend.LOG.size();
+        a.mZxingview.deliver("https://shop.example/mch/M1001");
+        assertTrue(Screens.waitFor(() -> Backend.logSince(start).contains("GET api/user/switch/M1001")));
     }
 
     /** Taps the coupon on the merchant page, then 兑换, and types the pay password on the pad. */
