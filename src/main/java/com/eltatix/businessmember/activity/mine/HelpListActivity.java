@@ -206,12 +206,14 @@ public class HelpListActivity extends JYKMVPActivity implements MemberView {
     }
 
     /**
-     * This callback does not forward to MemberViewUpdater like the others. It binds null data into
-     * the help list, using the same refresh layout and empty layout as onHelpItems, so any rows
-     * shown before are replaced.
+     * The help list's failure reply, so this callback does not forward to MemberViewUpdater like
+     * the others. It shows the failure's message, then binds null data into the help list, using
+     * the same refresh layout and empty layout as onHelpItems, so any rows shown before are
+     * replaced.
      */
     @Override
     public void onSignDateTip(String date) {
+        showToast(date);
         bindAdapterData(mRefreshLayout, R.layout.layout_empty_data, helpAdapter, null);
     }
 
