@@ -25,7 +25,7 @@ import backend.Backend;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** Account rules: face verifications a day, the account cancel code checked by the backend, the no-lock state. */
+/** Account rules: face verifications a day, the account cancel code checked by the backend, the no-lock state, a help list that fails to load. */
 @RunWith(RobolectricTestRunner.class)
 public class AccountRulesTest {
     static JsonObject member;
@@ -88,6 +88,18 @@ public class AccountRulesTest {
             assertTrue(Screens.texts(a.getWindow().getDecorView()).contains("您还没有锁定商家哦"));
         } finally {
             member.add("LockMchId", lock);
+        }
+    }
+
+    @Test
+    public void helpListThatFailsToLoadSaysWhy() {
+        Backend.Handler h = Backend.ROUTES.get("GET api/other/helpers");
+        Backend.ROUTES.put("GET api/other/helpers", r -> Backend.error(400, "帮助加载失败"));
+        try {
+            Robolectric.buildActivity(HelpListActivity.class).setup();
+            assertTrue(Screens.waitFor(() -> ShadowToast.showedToast("帮助加载失败")));
+        } finally {
+            Backend.ROUTES.put("GET api/other/helpers", h);
         }
     }
 }
