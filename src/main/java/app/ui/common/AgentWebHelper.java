@@ -239,8 +239,14 @@ public class AgentWebHelper {
         }
         CookieManager cookieManager = CookieManager.getInstance();
         cookieManager.setAcceptCookie(true);
-        // This clears session cookies for all hosts, not only this one, before rewriting.
-        cookieManager.removeSessionCookies(null);
+        // Expires this url's cookies before rewriting, at once and for this host only; other
+        // hosts' cookies stay.
+        String oldCookies = cookieManager.getCookie(url);
+        if (!TextUtils.isEmpty(oldCookies)) {
+            for (String oldCookie : oldCookies.split(";")) {
+                cookieManager.setCookie(url, oldCookie.split("=")[0].trim() + "=; Expires=Thu, 01 Jan 1970 00:00:00 GMT");
+            }
+        }
 
         for (Cookie cookie : urlCookies) {
             // Only name and value are written, so expiry, path, domain and secure flags are
