@@ -233,6 +233,10 @@ public class ScanQRCodeActivity extends JYKMVPActivity<MainPresenter> implements
                 break;
             case R.id.flashing_light_Layout:
                 Camera camera = mZxingview.getCamera();
+                // Without a started camera (e.g. the permission was refused) there is no torch.
+                if (camera == null) {
+                    break;
+                }
                 Camera.Parameters cameraParameters = camera.getParameters();
                 String light = cameraParameters.getFlashMode();
                 // The toggle reads the camera's current flash mode, not flashOn.
