@@ -35,7 +35,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Index actions: a keyword shop search, a scanned merchant code, scanning once the camera is granted in settings, a coupon received on the merchant page, a merchant's top-up tier, a top-up equity, the coupon lists, a channel banner, the home channel tiles and their points goods, the panic-buy tile. */
+/** Index actions: a keyword shop search, a scanned merchant code, scanning once the camera is granted in settings, the torch without the camera, a coupon received on the merchant page, a merchant's top-up tier, a top-up equity, the coupon lists, a channel banner, the home channel tiles and their points goods, the panic-buy tile. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class IndexActionsTest {
@@ -120,6 +120,18 @@ public class IndexActionsTest {
         int start = Backend.LOG.size();
         a.mZxingview.deliver("https://shop.example/mch/M1001");
         assertTrue(Screens.waitFor(() -> Backend.logSince(start).contains("GET api/user/switch/M1001")));
+    }
+
+    /** With the camera permission refused, tapping 轻触照亮 leaves the scanner open. */
+    @Test
+    public void torchWithoutTheCameraKeepsTheScannerOpen() {
+        login();
+        KvStore.put(Manifest.permission.CAMERA, true);
+        shadowOf(RuntimeEnvironment.getApplication()).denyPermissions(Manifest.permission.CAMERA);
+        ScanQRCodeActivity a = Robolectric.buildActivity(ScanQRCodeActivity.class, new Intent().putExtra("type", 1)).setup().get();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_message_cancel).performClick();
+        a.mFlashingLightLayout.performClick();
+        assertFalse(a.isFinishing());
     }
 
     /** Taps the coupon on the merchant page, then 兑换, and types the pay password on the pad. */
