@@ -423,10 +423,10 @@ public class LooseOrderActivity extends JYKMVPActivity implements MemberView, Vi
     }
 
     @Override
-    public void onError(int code, String message) {
+    public void onLevelChanged(int code, String message) {
         showToast(message);
-        // Besides the toast, error codes are also handed to AppUtils.handleError with this
-        // activity.
+        // The presenter reports a rejected login (401) here; besides the toast, AppUtils.handleError
+        // logs out and opens the login screen.
         AppUtils.handleError(this);
     }
 
