@@ -722,7 +722,7 @@ public class MineGoodShopActivity extends JYKMVPActivity implements MemberView, 
             mRecyclerView.setVisibility(View.VISIBLE);
         }
 
-        if (extraType == 2 && !isSettle) {
+        if (extraType == 2 && !isSettle && !shops.isEmpty() && !cartInfoBean.getShops().isEmpty()) {
             isSettle = true;
             mTotalPacket.setVisibility(View.VISIBLE);
 
