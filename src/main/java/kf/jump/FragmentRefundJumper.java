@@ -23,9 +23,7 @@ public class FragmentRefundJumper implements g.g.a.a {
         String jumpInfo[] = text.split("\\:");
         Bundle bundle = new Bundle();
         bundle.putString("extra_orderNumber", jumpInfo[0]);
-        // Refund details opens before the type is read, on every call. Type 1 or 2 then also opens
-        // order or service details, and type 3 opens refund details again.
-        fragment.jumpActivity(RefundDetailsActivity.class, bundle, false);
+        // Type 1 opens order details, 2 opens service order details, and 3 opens refund details.
         if (jumpInfo[1].equalsIgnoreCase("1")) {
             bundle.putBoolean("extra_canApplyRefund", false);
             fragment.jumpActivity(OrderDetailsActivity.class,bundle,false);
