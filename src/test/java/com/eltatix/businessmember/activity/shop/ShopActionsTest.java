@@ -15,6 +15,7 @@ import com.eltatix.businessmember.R;
 import com.eltatix.businessmember.Screens;
 import com.eltatix.businessmember.activity.login.bean.LoginView;
 import com.eltatix.businessmember.activity.login.bean.UserInfo;
+import com.eltatix.businessmember.activity.login.ui.LoginActivity;
 import com.eltatix.businessmember.activity.mainhome.MainHomeTest;
 import com.eltatix.businessmember.activity.mainhome.ui.MainActivity;
 import com.eltatix.businessmember.activity.mainhome.ui.fragment.ShopAllPacketFragment;
@@ -200,6 +201,16 @@ public class ShopActionsTest {
         a.popupWindow.getContentView().findViewById(R.id.cancel).performClick();
         shadowOf(getMainLooper()).idle();
         assertTrue(!first.isShowing() && !a.popupWindow.isShowing());
+    }
+
+    /** The loose orders opened with an expired login: the login screen opens. */
+    @Test
+    public void looseOrdersWithExpiredLoginOpenLogin() {
+        login();
+        Backend.store().tokens.remove("shop-actions");
+        LooseOrderActivity a = start(LooseOrderActivity.class, new Intent());
+        assertTrue(Screens.waitFor(() -> shadowOf(a).peekNextStartedActivity() != null));
+        assertEquals(LoginActivity.class.getName(), shadowOf(a).getNextStartedActivity().getComponent().getClassName());
     }
 
     /** A cash goods is bought now: its price shows, "+" adds its step, and the order waits for payment. */
