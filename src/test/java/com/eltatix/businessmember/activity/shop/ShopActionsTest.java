@@ -23,6 +23,7 @@ import com.eltatix.businessmember.activity.mainhome.ui.fragment.ShopFragmentNew;
 import com.eltatix.businessmember.activity.panicbuy.PanicBuyShopDetailsActivity;
 import com.eltatix.businessmember.activity.panicbuy.PanicBuyShopNameListActivity;
 import com.eltatix.businessmember.activity.panicbuy.SearchRushGoodsActivity;
+import com.eltatix.businessmember.activity.shop.bean.ShopCarBean;
 import com.eltatix.businessmember.activity.mine.AddressListActivity;
 import com.eltatix.businessmember.activity.mine.MyCollectGoodActivity;
 import com.eltatix.businessmember.activity.mine.OrderPayActivity;
@@ -317,6 +318,20 @@ public class ShopActionsTest {
 
         OrderPayActivity p = start(OrderPayActivity.class, pay[0]);
         assertTrue(shows(p, "¥59.80"));
+    }
+
+    /** 赣南脐橙 bought again after it sold out: the cart opens (as buying again opens it), lists it as sold out and, holding no goods on sale, offers no 管理. */
+    @Test
+    public void soldOutGoodsBoughtAgainShowInTheCart() {
+        login();
+        Store.find(Backend.store().list("goods"), "productId", "2001").addProperty("stockQuantity", 0);
+        ShopCarBean.ShopsBean.ProductsBean product = new ShopCarBean.ShopsBean.ProductsBean();
+        product.setProdcutId(2001);
+        ShopCarBean.ShopsBean shop = new ShopCarBean.ShopsBean();
+        shop.setProducts(new ArrayList<>(java.util.Collections.singletonList(product)));
+        ArrayList<ShopCarBean.ShopsBean> shops = new ArrayList<>(java.util.Collections.singletonList(shop));
+        MineGoodShopActivity cart = start(MineGoodShopActivity.class, new Intent().putExtra("extra_type", 2).putExtra("extra_data", shops));
+        assertTrue(Screens.waitFor(() -> shows(cart, "失效商品") && shows(cart, "赣南脐橙 5斤装") && !shows(cart, "管理")));
     }
 
     /** Logs in, puts 云南蓝莓 in the cart at its first spec (125g×4盒) from its detail screen and opens the cart by its button. */
