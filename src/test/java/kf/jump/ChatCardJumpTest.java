@@ -3,6 +3,7 @@ package kf.jump;
 import android.content.Intent;
 
 import com.eltatix.businessmember.activity.mainhome.ui.MainActivity;
+import com.eltatix.businessmember.activity.message.OrderDetailsActivity;
 import com.eltatix.businessmember.activity.panicbuy.PanicBuyShopDetailsActivity;
 import com.eltatix.businessmember.activity.mine.ServiceOrderDetailsActivity;
 import com.eltatix.businessmember.activity.shop.ShopDetailsActivity;
@@ -57,6 +58,20 @@ public class ChatCardJumpTest {
         Intent rush = shadowOf(screen).getNextStartedActivity();
         assertEquals(PanicBuyShopDetailsActivity.class.getName(), rush.getComponent().getClassName());
         assertEquals(3, rush.getIntExtra("SessionId", 0));
+    }
+
+    /** A refund card ("order:1") dispatched while the home tabs run opens the order details alone. */
+    @Test
+    public void refundCardOnHomeOpensOnlyItsScreen() {
+        KvStore.put("isAgreementPrivacy", Boolean.TRUE);
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        shadowOf(getMainLooper()).idleFor(Duration.ofMillis(800));
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, shadowOf(splash).getNextStartedActivity()).setup().get();
+        while (shadowOf(main).getNextStartedActivity() != null) ;
+
+        EventRouter.Holder.INSTANCE.dispatch("OrderDetail", "OD20240001:1", null);
+        assertEquals(OrderDetailsActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+        assertNull(shadowOf(main).getNextStartedActivity());
     }
 
     /** A chat error event (HTTP_500) that comes after the home screen has closed finds its tab fragments detached: it is dropped, the app goes on. */
