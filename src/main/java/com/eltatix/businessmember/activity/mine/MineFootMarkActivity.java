@@ -538,7 +538,7 @@ public class MineFootMarkActivity extends JYKMVPActivity implements MemberView, 
     }
 
     @Override
-    public void onError(int code, String str) {
+    public void onLevelChanged(int code, String str) {
         showToast(str);
         AppUtils.handleRequestError(this);
     }
