@@ -312,7 +312,7 @@ public class RealNameCertifyConfirmActivity extends JYKMVPActivity implements Me
   }
 
   @Override
-  public void onError(int code, String data) {
+  public void onLevelChanged(int code, String data) {
     showToast(data);
     AppUtils.handleFailure(this);
   }
