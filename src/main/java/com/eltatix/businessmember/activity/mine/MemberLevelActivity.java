@@ -495,7 +495,7 @@ public class MemberLevelActivity extends JYKMVPActivity implements MemberView, V
     }
 
     @Override
-    public void onTokenInvalid(int code, String reason) {
+    public void onLevelChanged(int code, String reason) {
         showToast(reason);
         AppUtils.reLogin(this);
     }
