@@ -58,6 +58,7 @@ public class MessageActionsTest {
 
     @Before
     public void login() {
+        app.common.ClickThrottle.lastClickTime = 0; // shared by every test in the run
         KvStore.put("isAgreementPrivacy", Boolean.TRUE);
         BaseApplication.instance.initComponents();
         member = Backend.store().members.get("13800138000"); // the seeded member, logged in
