@@ -132,8 +132,8 @@ public final class GoodsCountDialog extends BaseDialogActivty.DialogBuilder<Good
                     quantityListener.owner.activity.showToast("此商品至少购买"
                             + quantityListener.product.getOriginOrderCount() + "件");
                 } else {
-                    // Removes one step, e.g. count 5 with step 2 gives 3.
-                    int newCount = count - quantityListener.product.getStepNum();
+                    // Removes one step, never below the minimum, e.g. count 5 with step 2 gives 3.
+                    int newCount = Math.max(count - quantityListener.product.getStepNum(), quantityListener.product.getOriginOrderCount());
                     quantityListener.dialogCallback.inputView.setText(String.valueOf(newCount));
                 }
             }

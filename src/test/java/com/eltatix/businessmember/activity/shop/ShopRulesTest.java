@@ -21,12 +21,15 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import backend.Backend;
 
+import static com.eltatix.businessmember.activity.shop.ShopActionsTest.count;
 import static com.eltatix.businessmember.activity.shop.ShopActionsTest.login;
 import static com.eltatix.businessmember.activity.shop.ShopActionsTest.member;
+import static com.eltatix.businessmember.activity.shop.ShopActionsTest.row;
 import static com.eltatix.businessmember.activity.shop.ShopActionsTest.shows;
 import static com.eltatix.businessmember.activity.shop.ShopActionsTest.start;
 import static org.junit.Assert.assertEquals;
@@ -126,5 +129,28 @@ public class ShopRulesTest {
             if (g.get("subCategoryId").getAsInt() == 11) assertTrue(g.get("title") + " 销售" + g.get("outQuantity"), shows(a, "销售" + g.get("outQuantity") + "件"));
         }
         Screens.show("category-sold-counts", a);
+    }
+
+    /** 赣南脐橙 sold by steps of 2 from 1, held 2 in the cart: − in the count dialog stops at 1, and 确认 keeps the row at 1. */
+    @Test
+    public void countDialogReduceStopsAtTheMinimum() {
+        login();
+        JsonObject goods = backend.Store.find(Backend.store().list("goods"), "productId", "2001");
+        JsonObject item = backend.Store.find(Backend.store().list("cart", member), "prodcutId", "2001");
+        goods.addProperty("stepNum", 2);
+        item.addProperty("count", 2);
+        try {
+            MineGoodShopActivity cart = start(MineGoodShopActivity.class, new Intent());
+            assertTrue(Screens.waitFor(() -> shows(cart, "赣南脐橙 5斤装") && "2".contentEquals(count(cart, "赣南脐橙"))));
+            row(cart, "赣南脐橙").findViewById(R.id.itemCountTvOrder).performClick();
+            ShadowDialog.getLatestDialog().findViewById(R.id.itemReduceTvOrder).performClick();
+            assertEquals("1", ((EditText) ShadowDialog.getLatestDialog().findViewById(R.id.tv_message_message)).getText().toString());
+            ShadowDialog.getLatestDialog().findViewById(R.id.tv_message_confirm).performClick();
+            assertTrue(Screens.waitFor(() -> "1".contentEquals(count(cart, "赣南脐橙"))));
+            assertEquals(1, item.get("count").getAsInt());
+        } finally {
+            goods.addProperty("stepNum", 1);
+            item.addProperty("count", 1);
+        }
     }
 }
