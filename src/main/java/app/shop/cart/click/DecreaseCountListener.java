@@ -66,13 +66,13 @@ public class DecreaseCountListener implements View.OnClickListener {
                 List<NumChangesBean> numChanges = new ArrayList<>();
                 // At or below originOrderCount nothing is sent and a toast names the minimum.
                 // Example: count 5, originOrderCount 2, stepNum 1 sends 4, while count 2 shows the
-                // toast.
+                // toast. Above the minimum it never sends less: count 3, stepNum 2 sends 2.
                 if (productInfo.getCount() <= productInfo.getOriginOrderCount()) {
                     action.activity.showToast(TextHelper.newBuilderOf("此商品至少购买")
                             .append(productInfo.getOriginOrderCount()).append("件").toString());
                     return;
                 } else {
-                    newCount = productInfo.getCount() - productInfo.getStepNum();
+                    newCount = Math.max(productInfo.getCount() - productInfo.getStepNum(), productInfo.getOriginOrderCount());
                     // Only the new count goes to the presenter, keyed by cart id. The local
                     // product bean is not changed here.
                     NumChangesBean changeInfo = new NumChangesBean(productInfo.getCartId(), newCount, false);

@@ -153,4 +153,25 @@ public class ShopRulesTest {
             item.addProperty("count", 1);
         }
     }
+
+    /** 赣南脐橙 sold by steps of 2 from 1, held 2 in the cart: the row's − leaves 1 in the cart, not 0 (which takes the row out). */
+    @Test
+    public void cartReduceStopsAtTheMinimum() {
+        login();
+        JsonObject goods = backend.Store.find(Backend.store().list("goods"), "productId", "2001");
+        JsonObject item = backend.Store.find(Backend.store().list("cart", member), "prodcutId", "2001");
+        goods.addProperty("stepNum", 2);
+        item.addProperty("count", 2);
+        try {
+            MineGoodShopActivity cart = start(MineGoodShopActivity.class, new Intent());
+            assertTrue(Screens.waitFor(() -> shows(cart, "赣南脐橙 5斤装") && "2".contentEquals(count(cart, "赣南脐橙"))));
+            row(cart, "赣南脐橙").findViewById(R.id.itemReduceTvOrder).performClick();
+            assertTrue(Screens.waitFor(() -> item.get("count").getAsInt() != 2 || !Backend.store().list("cart", member).contains(item)));
+            assertTrue(Screens.waitFor(() -> shows(cart, "赣南脐橙 5斤装") && "1".contentEquals(count(cart, "赣南脐橙"))));
+            assertEquals(1, item.get("count").getAsInt());
+        } finally {
+            goods.addProperty("stepNum", 1);
+            item.addProperty("count", 1);
+        }
+    }
 }
