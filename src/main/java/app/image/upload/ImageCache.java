@@ -56,6 +56,6 @@ public class ImageCache {
         if (TextUtils.isEmpty(id)) {
             return null;
         }
-        return this.imageMaps.get(id);
+        return this.resultMaps.get(id);
     }
 }
