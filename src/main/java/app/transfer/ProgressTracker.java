@@ -52,7 +52,7 @@ public final class ProgressTracker implements Trackable {
 
         if (callback != null) {
             long percent = (downloadedSize + partialSize) * 100L / totalSize;
-            ((ResultCallback) callback).listener.onProgressChanged();
+            ((ResultCallback) callback).listener.onProgressChanged(percent);
         }
     }
 
