@@ -446,6 +446,9 @@ public class ID002TemplateActivity extends JYKMVPActivity implements MainHomeVie
         titleImage.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                if (result.getChannelImages().isEmpty()) {
+                    return;
+                }
                 MainThemeTemplateBean.ChannelImagesBean item = result.getChannelImages().get(0);
 
                 if (item.getDirectMenu() == 11 || item.getDirectMenu() == 13) {

@@ -40,6 +40,37 @@ public class IndexRulesTest {
         Backend.reset();
     }
 
+    /** The template page endpoint, answering what {@code change} makes of the stand-in's page; the old answer comes back after. */
+    static Backend.Handler changeTemplatePage(java.util.function.Consumer<JsonObject> change) {
+        Backend.Handler h = Backend.ROUTES.get("GET theme/channelactivity");
+        Backend.ROUTES.put("GET theme/channelactivity", r -> {
+            Object o = h.handle(r);
+            change.accept((JsonObject) o);
+            return o;
+        });
+        return h;
+    }
+
+    /** A channel of template 3 whose page has no pictures yet: its header picture still shows, and a tap on it opens nothing. */
+    @Test
+    public void emptyChannelHeaderTapOpensNothing() {
+        IndexActionsTest.login();
+        Backend.Handler h = changeTemplatePage(page -> {
+            page.addProperty("channel", 3);
+            page.add("channelImages", new JsonArray());
+        });
+        try {
+            ID002TemplateActivity a = Robolectric.buildActivity(ID002TemplateActivity.class, IndexActionsTest.tapHomeTile(4)).setup().get();
+            assertTrue(Screens.waitFor(() -> IndexActionsTest.screenShows(a, "品牌特卖")));
+            assertEquals(android.view.View.VISIBLE, a.titleImage.getVisibility());
+            a.titleImage.performClick();
+            assertEquals(null, shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+            assertFalse(a.isFinishing());
+        } finally {
+            Backend.ROUTES.put("GET theme/channelactivity", h);
+        }
+    }
+
     static MchTopupCardActivity topUp() {
         IndexActionsTest.login();
         ArrayList<MchInfoIndex.MchDiscounts.MemberCardActivity> tiers = new Gson().fromJson("[{\"id\":1,\"mchId\":\"M1001\",\"rechargeAmount\":100,"
