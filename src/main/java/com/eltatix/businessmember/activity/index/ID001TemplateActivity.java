@@ -560,14 +560,14 @@ public class ID001TemplateActivity extends JYKMVPActivity implements MainHomeVie
                         }
                     } else {
                         if (channelImagesBean.getDirectMenu() == 1) {
-                            if (TextUtils.isEmpty(channelImagesBean.getParam())) return;
+                            if (TextUtils.isEmpty(channelImagesBean.getParam()) || TextUtils.isEmpty(channelImagesBean.getSubParam())) return;
                             Bundle bundle = TextHelper.newIntBundle("extra_model", 2);
                             bundle.putInt("extra_type", Integer.parseInt(channelImagesBean.getParam()));
                             bundle.putInt("extra_sub_type", Integer.parseInt(TextUtils.isEmpty(channelImagesBean.getSubParam()) ? "" : channelImagesBean.getSubParam()));
                             bundle.putString("extra_title", channelImagesBean.getParamName());
                             jumpActivity(SearchTemplateGoodsActivity.class, bundle, false);
                         } else if (channelImagesBean.getDirectMenu() == 2) {
-                            if (TextUtils.isEmpty(channelImagesBean.getParam())) return;
+                            if (TextUtils.isEmpty(channelImagesBean.getParam()) || TextUtils.isEmpty(channelImagesBean.getSubParam())) return;
                             Bundle bundle = TextHelper.newIntBundle("extra_model", 1);
                             bundle.putInt("extra_type", Integer.parseInt(channelImagesBean.getParam()));
                             bundle.putInt("extra_sub_type", Integer.parseInt(TextUtils.isEmpty(channelImagesBean.getSubParam()) ? "" : channelImagesBean.getSubParam()));

@@ -71,6 +71,28 @@ public class IndexRulesTest {
         }
     }
 
+    /** The 活动 page's banners as the home page gets them, with no sub-category: a tap on 新人专享 (menu 1) or 美食节 (menu 2) opens nothing. */
+    @Test
+    public void bannerWithoutSubCategoryOpensNothing() {
+        IndexActionsTest.login();
+        Backend.Handler h = changeTemplatePage(page -> {
+            for (com.google.gson.JsonElement i : page.getAsJsonArray("channelImages")) i.getAsJsonObject().addProperty("subParam", "");
+        });
+        try {
+            ID001TemplateActivity a = Robolectric.buildActivity(ID001TemplateActivity.class, IndexActionsTest.tapHomeTile(3)).setup().get();
+            assertTrue(Screens.waitFor(() -> a.banner.getRealCount() == 2));
+            for (int page = 1; page <= 2; page++) {
+                a.banner.setCurrentItem(page, false);
+                IndexActionsTest.screenShows(a, "");
+                ((androidx.recyclerview.widget.RecyclerView) a.banner.getViewPager2().getChildAt(0)).getLayoutManager().findViewByPosition(page).performClick();
+                assertEquals(null, shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+            }
+            assertFalse(a.isFinishing());
+        } finally {
+            Backend.ROUTES.put("GET theme/channelactivity", h);
+        }
+    }
+
     static MchTopupCardActivity topUp() {
         IndexActionsTest.login();
         ArrayList<MchInfoIndex.MchDiscounts.MemberCardActivity> tiers = new Gson().fromJson("[{\"id\":1,\"mchId\":\"M1001\",\"rechargeAmount\":100,"
