@@ -239,7 +239,7 @@ public class ID002TemplateActivity extends JYKMVPActivity implements MainHomeVie
 
         }
         /** 顶部栏文字色*/
-        if (AppUtils.isColorValue(result.getClassifyWordsColor())) {
+        if (AppUtils.isColorValue(result.getClassifyWordsColor_Choose())) {
             title.setTextColor(Color.parseColor(result.getClassifyWordsColor_Choose()));
         } else {
             title.setTextColor(Color.parseColor(""));

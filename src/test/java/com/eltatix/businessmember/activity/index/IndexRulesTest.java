@@ -31,7 +31,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Index rules: a member-card top-up needs the agreement and charges only the recharge amount; a coupon's limit is told. */
+/** Index rules: a member-card top-up needs the agreement and charges only the recharge amount; a coupon's limit is told; template pages bear banners and pages that lack a sub-category, pictures or a word colour. */
 @RunWith(RobolectricTestRunner.class)
 public class IndexRulesTest {
 
@@ -88,6 +88,20 @@ public class IndexRulesTest {
                 assertEquals(null, shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
             }
             assertFalse(a.isFinishing());
+        } finally {
+            Backend.ROUTES.put("GET theme/channelactivity", h);
+        }
+    }
+
+    /** A channel page that names only the chosen word colour: its title takes that colour, as the back arrow does. */
+    @Test
+    public void channelTitleTakesTheChosenWordColour() {
+        IndexActionsTest.login();
+        Backend.Handler h = changeTemplatePage(page -> page.addProperty("classifyWordsColor", ""));
+        try {
+            ID002TemplateActivity a = Robolectric.buildActivity(ID002TemplateActivity.class, IndexActionsTest.tapHomeTile(4)).setup().get();
+            assertTrue(Screens.waitFor(() -> IndexActionsTest.screenShows(a, "品牌特卖")));
+            assertEquals(android.graphics.Color.parseColor("#FF4B25"), a.title.getCurrentTextColor());
         } finally {
             Backend.ROUTES.put("GET theme/channelactivity", h);
         }
