@@ -407,7 +407,7 @@ public class ID004TemplateActivity extends JYKMVPActivity implements MainHomeVie
                             }
                         } else if (imageBean.getDirectMenu() == 1) {
                             //商品分类
-                            if (TextUtils.isEmpty(imageBean.getParam())) {
+                            if (TextUtils.isEmpty(imageBean.getParam()) || TextUtils.isEmpty(imageBean.getSubParam())) {
                                 return;
                             }
                             Bundle bundle = TextHelper.newIntBundle("extra_model", 2);
@@ -417,7 +417,7 @@ public class ID004TemplateActivity extends JYKMVPActivity implements MainHomeVie
                             jumpActivity(SearchTemplateGoodsActivity.class, bundle, false);
                         } else if (imageBean.getDirectMenu() == 2) {
                             //商品分类
-                            if (TextUtils.isEmpty(imageBean.getParam())) {
+                            if (TextUtils.isEmpty(imageBean.getParam()) || TextUtils.isEmpty(imageBean.getSubParam())) {
                                 return;
                             }
                             Bundle bundle = TextHelper.newIntBundle("extra_model", 1);
