@@ -462,7 +462,7 @@ public class ID005TemplateActivity extends JYKMVPActivity implements MainHomeVie
 
                 } else if (bean.getDirectMenu() == 1) {
                     //商品列表
-                    if (TextUtils.isEmpty(bean.getParam())) {
+                    if (TextUtils.isEmpty(bean.getParam()) || TextUtils.isEmpty(bean.getSubParam())) {
                         return;
                     }
                     Bundle bundle = TextHelper.newIntBundle("extra_model", 2);
@@ -472,7 +472,7 @@ public class ID005TemplateActivity extends JYKMVPActivity implements MainHomeVie
                     jumpActivity(SearchTemplateGoodsActivity.class, bundle, false);
                 } else if (bean.getDirectMenu() == 2) {
                     //商品列表
-                    if (TextUtils.isEmpty(bean.getParam())) {
+                    if (TextUtils.isEmpty(bean.getParam()) || TextUtils.isEmpty(bean.getSubParam())) {
                         return;
                     }
                     Bundle bundle = TextHelper.newIntBundle("extra_model", 1);
