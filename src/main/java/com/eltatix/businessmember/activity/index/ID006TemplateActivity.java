@@ -366,7 +366,7 @@ public class ID006TemplateActivity extends JYKMVPActivity implements MainHomeVie
                     }
                 } else if (result.getDirectMenu() == 1) {
                     //跳转到搜索商品
-                    if (TextUtils.isEmpty(result.getParam())) return;
+                    if (TextUtils.isEmpty(result.getParam()) || TextUtils.isEmpty(result.getSubParam())) return;
                     Bundle bundle = TextHelper.newIntBundle("extra_model", 2);
                     bundle.putInt("extra_type", Integer.parseInt(result.getParam()));
                     bundle.putInt("extra_sub_type", Integer.parseInt(TextUtils.isEmpty(result.getSubParam()) ? "" : result.getSubParam()));
@@ -375,7 +375,7 @@ public class ID006TemplateActivity extends JYKMVPActivity implements MainHomeVie
 
                 } else if (result.getDirectMenu() == 2) {
                     //跳转到搜索商品
-                    if (TextUtils.isEmpty(result.getParam())) return;
+                    if (TextUtils.isEmpty(result.getParam()) || TextUtils.isEmpty(result.getSubParam())) return;
                     Bundle bundle = TextHelper.newIntBundle("extra_model", 1);
                     bundle.putInt("extra_type", Integer.parseInt(result.getParam()));
                     bundle.putInt("extra_sub_type", Integer.parseInt(TextUtils.isEmpty(result.getSubParam()) ? "" : result.getSubParam()));
