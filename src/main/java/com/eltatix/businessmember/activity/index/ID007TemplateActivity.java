@@ -445,7 +445,7 @@ public class ID007TemplateActivity extends JYKMVPActivity implements MainHomeVie
             bundle.putString("extra_title", b.getParamName());
             jumpActivity(SearchTemplateGoodsActivity.class, bundle, false);
           } else if (b.getDirectMenu() == 2) {
-            if (TextUtils.isEmpty(b.getParam())) {
+            if (TextUtils.isEmpty(b.getParam()) || TextUtils.isEmpty(b.getSubParam())) {
               return;
             }
             Bundle bundle = TextHelper.newIntBundle("extra_model", 1);
