@@ -107,6 +107,33 @@ public class IndexRulesTest {
         }
     }
 
+    /** The other channel tiles' template pages (美食, 丽人, 好物, 超市) with the same banners, no sub-category: a tap on 新人专享 (menu 1) or 美食节 (menu 2) opens nothing. */
+    @Test
+    @SuppressWarnings("unchecked")
+    public void channelBannersWithoutSubCategoryOpenNothing() {
+        IndexActionsTest.login();
+        Backend.Handler h = changeTemplatePage(page -> {
+            for (com.google.gson.JsonElement i : page.getAsJsonArray("channelImages")) i.getAsJsonObject().addProperty("subParam", "");
+        });
+        try {
+            Object[][] tiles = {{0, ID004TemplateActivity.class}, {1, ID005TemplateActivity.class}, {5, ID006TemplateActivity.class}, {2, ID007TemplateActivity.class}};
+            for (Object[] t : tiles) {
+                android.app.Activity a = Robolectric.buildActivity((Class<android.app.Activity>) t[1], IndexActionsTest.tapHomeTile((Integer) t[0])).setup().get();
+                com.youth.banner.Banner banner = a.findViewById(R.id.banner);
+                assertTrue(t[1].toString(), Screens.waitFor(() -> banner.getRealCount() == 2));
+                for (int page = 1; page <= 2; page++) {
+                    banner.setCurrentItem(page, false);
+                    IndexActionsTest.screenShows(a, "");
+                    ((androidx.recyclerview.widget.RecyclerView) banner.getViewPager2().getChildAt(0)).getLayoutManager().findViewByPosition(page).performClick();
+                    assertEquals(null, shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+                }
+                assertFalse(a.isFinishing());
+            }
+        } finally {
+            Backend.ROUTES.put("GET theme/channelactivity", h);
+        }
+    }
+
     static MchTopupCardActivity topUp() {
         IndexActionsTest.login();
         ArrayList<MchInfoIndex.MchDiscounts.MemberCardActivity> tiers = new Gson().fromJson("[{\"id\":1,\"mchId\":\"M1001\",\"rechargeAmount\":100,"
