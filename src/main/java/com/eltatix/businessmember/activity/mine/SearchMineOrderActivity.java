@@ -354,7 +354,7 @@ public class SearchMineOrderActivity extends JYKMVPActivity implements MemberVie
 
                             @Override
                             public void onConfirm(BaseDialogActivty d) {
-                                ((MemberPresenter) getPresenter()).cancelOrder(orderBean.getOrderNo());
+                                ((MemberPresenter) getPresenter()).confirmReceipt(orderBean.getOrderNo());
                             }
                         };
                         receiveDialog.show();

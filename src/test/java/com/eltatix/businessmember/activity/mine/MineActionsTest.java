@@ -257,6 +257,22 @@ public class MineActionsTest {
         }
     }
 
+    /** An order to receive, found by search: 确认收货 and its dialog's 确定 mark it received. */
+    @Test
+    public void searchedOrderConfirmReceiptMarksItReceived() {
+        JsonObject m = member(90009);
+        JsonObject order = Store.find(Backend.store().list("orders"), "orderNo", "O202401100002").deepCopy(); // 原木抽纸 12包, to receive
+        Backend.store().list("orders", m).add(order);
+        SearchMineOrderActivity a = Robolectric.buildActivity(SearchMineOrderActivity.class, new Intent().putExtra("extra_key", "")).setup().get();
+        a.mSearchEt.setText("O202401100002");
+        a.mGoSearchTv.performClick();
+        assertTrue(Screens.waitFor(() -> MineRulesTest.shows(a.mMchShopRv, "原木抽纸 12包")));
+        a.mMchShopRv.getChildAt(0).findViewById(R.id.receive_btn).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_message_confirm).performClick();
+        assertTrue(Screens.waitFor(() -> order.get("orderStatus").getAsInt() != 4));
+        assertEquals(6, order.get("orderStatus").getAsInt());
+    }
+
     /** The refund search finds the refund of the order number typed and opens its detail. */
     @Test
     public void refundSearchFindsTheTypedOrder() {
