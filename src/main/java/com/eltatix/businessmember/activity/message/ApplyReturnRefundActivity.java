@@ -464,7 +464,7 @@ public class ApplyReturnRefundActivity extends JYKMVPActivity<MemberPresenter> i
                 dialog.setCloseListener(new BaseDialogActivty.CloseListener() {
                     @Override
                     public void onClose(BaseDialogActivty dialog) {
-                        if (enterType!=2) {
+                        if (refundAdapter.getData().isEmpty()) {
                             dialog.dismiss();
                             finish();
                         }

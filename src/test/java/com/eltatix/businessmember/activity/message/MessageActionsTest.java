@@ -42,7 +42,9 @@ import app.common.KvStore;
 import backend.Backend;
 import backend.Store;
 
+import static android.os.Looper.getMainLooper;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -200,6 +202,36 @@ public class MessageActionsTest {
         goods.findViewById(R.id.confirm_buy).performClick();
         assertEquals(1, apply.refundAdapter.getData().size());
         assertEquals("原木抽纸 12包", apply.refundAdapter.getData().get(0).getProductTitle());
+    }
+
+    /** Once goods are picked, reopening the goods dialog and closing it with back leaves the refund form open as filled. */
+    @Test
+    public void reopenedGoodsDialogClosesAloneKeepingTheForm() {
+        ArrayList<OrderDetailBean.OrderProductsBean> products = new ArrayList<>();
+        for (int n = 0; n < 2; n++) products.add(new Gson().fromJson(Backend.store().seed.getAsJsonArray("orders").get(n)
+                .getAsJsonObject().getAsJsonArray("prodInfos").get(0), OrderDetailBean.OrderProductsBean.class));
+        Intent i = new Intent().putExtra("extra_order_bean", products).putExtra("orderNo", "O202401100002")
+                .putExtra("extra_type", 4).putExtra("extra_enter_type", 1);
+        ApplyReturnRefundActivity apply = Robolectric.buildActivity(ApplyReturnRefundActivity.class, i).setup().get();
+        android.app.Dialog goods = goodsDialog();
+        laidOut(goods.findViewById(R.id.activity_rv)).getChildAt(1).findViewById(R.id.selectView).performClick();
+        goods.findViewById(R.id.confirm_buy).performClick();
+        apply.mRemarkEt.setText("纸巾包装破了");
+        apply.findViewById(R.id.selectProduct).performClick();
+        android.app.Dialog again = goodsDialog();
+        assertTrue(again != goods);
+        again.onBackPressed();
+        shadowOf(getMainLooper()).idle();
+        assertFalse(again.isShowing());
+        assertFalse(apply.isFinishing());
+        assertEquals("纸巾包装破了", apply.mRemarkEt.getText().toString());
+        assertEquals("原木抽纸 12包", apply.refundAdapter.getData().get(0).getProductTitle());
+    }
+
+    /** The goods dialog on show (a loading dialog may have come up after it). */
+    static android.app.Dialog goodsDialog() {
+        for (android.app.Dialog d : ShadowDialog.getShownDialogs()) if (d.isShowing() && d.findViewById(R.id.activity_rv) != null) return d;
+        return null;
     }
 
     /** Of two pictures picked for a refund, the one deleted before submitting is not sent with it. */
