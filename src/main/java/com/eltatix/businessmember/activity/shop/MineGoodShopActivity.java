@@ -673,7 +673,7 @@ public class MineGoodShopActivity extends JYKMVPActivity implements MemberView, 
                     if (!flag){
                         mTotalPacket.setVisibility(View.VISIBLE);
                     }else {
-                        mDeleteGoods.setVisibility(View.GONE);
+                        mDeleteGoods.setVisibility(View.VISIBLE);
                         mTotalPacket.setVisibility(View.INVISIBLE);
                     }
 
