@@ -51,7 +51,7 @@ public class PreviewImageAdapter extends PagerAdapter {
     @Override
     public int getItemPosition(@NonNull Object object) {
         // With POSITION_NONE, every page is rebuilt on notifyDataSetChanged. A cached view for a
-        // position is reused even if the URL at that position changed.
+        // position is reused only while the URL at that position is the one it shows.
         return PagerAdapter.POSITION_NONE;
     }
 
@@ -69,7 +69,7 @@ public class PreviewImageAdapter extends PagerAdapter {
     @Override
     public Object instantiateItem(@NonNull ViewGroup container, int position) {
         View view = viewCache.get(position);
-        if (view == null) {//如果为null，则重新生成
+        if (view == null || !TextUtils.equals((String) view.getTag(), imageUrls.get(position))) {//如果为null或地址已变，则重新生成
             view = LayoutInflater.from(context)
                     .inflate(R.layout.item_picture_image_preview, container, false);
             PhotoView photoView = view.findViewById(R.id.preview_image);
@@ -93,6 +93,7 @@ public class PreviewImageAdapter extends PagerAdapter {
                     itemClickListener.onImageChildAction(v, position);
                 }
             });
+            view.setTag(url);
             viewCache.put(position, view);
         }
         container.addView(view, 0);
