@@ -294,7 +294,7 @@ public class SearchMineOrderActivity extends JYKMVPActivity implements MemberVie
 
                             @Override
                             public void onConfirm(BaseDialogActivty d) {
-                                ((MemberPresenter) getPresenter()).deleteSearchedOrder(orderBean.getOrderNo());
+                                ((MemberPresenter) getPresenter()).cancelOrder(orderBean.getOrderNo());
                             }
                         };
                         cancelDialog.show();

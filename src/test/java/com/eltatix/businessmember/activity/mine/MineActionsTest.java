@@ -260,17 +260,31 @@ public class MineActionsTest {
     /** An order to receive, found by search: 确认收货 and its dialog's 确定 mark it received. */
     @Test
     public void searchedOrderConfirmReceiptMarksItReceived() {
-        JsonObject m = member(90009);
-        JsonObject order = Store.find(Backend.store().list("orders"), "orderNo", "O202401100002").deepCopy(); // 原木抽纸 12包, to receive
-        Backend.store().list("orders", m).add(order);
-        SearchMineOrderActivity a = Robolectric.buildActivity(SearchMineOrderActivity.class, new Intent().putExtra("extra_key", "")).setup().get();
-        a.mSearchEt.setText("O202401100002");
-        a.mGoSearchTv.performClick();
-        assertTrue(Screens.waitFor(() -> MineRulesTest.shows(a.mMchShopRv, "原木抽纸 12包")));
-        a.mMchShopRv.getChildAt(0).findViewById(R.id.receive_btn).performClick();
-        ShadowDialog.getLatestDialog().findViewById(R.id.tv_message_confirm).performClick();
+        JsonObject order = searchedOrderButtonConfirmed(90009, "O202401100002", "原木抽纸 12包", R.id.receive_btn); // to receive
         assertTrue(Screens.waitFor(() -> order.get("orderStatus").getAsInt() != 4));
         assertEquals(6, order.get("orderStatus").getAsInt());
+    }
+
+    /** An unpaid order, found by search: 取消订单 and its dialog's 确定 cancel it. */
+    @Test
+    public void searchedUnpaidOrderIsCancelled() {
+        JsonObject order = searchedOrderButtonConfirmed(90010, "O202401150001", "", R.id.cancel_btn);
+        assertTrue(Screens.waitFor(() -> order.get("orderStatus").getAsInt() != 1));
+        assertEquals(7, order.get("orderStatus").getAsInt());
+    }
+
+    /** Copies the seed order into a member's own orders, finds it by its number in the order search and confirms the row's button in its dialog. */
+    static JsonObject searchedOrderButtonConfirmed(int autoId, String orderNo, String title, int button) {
+        JsonObject m = member(autoId);
+        JsonObject order = Store.find(Backend.store().list("orders"), "orderNo", orderNo).deepCopy();
+        Backend.store().list("orders", m).add(order);
+        SearchMineOrderActivity a = Robolectric.buildActivity(SearchMineOrderActivity.class, new Intent().putExtra("extra_key", "")).setup().get();
+        a.mSearchEt.setText(orderNo);
+        a.mGoSearchTv.performClick();
+        assertTrue(Screens.waitFor(() -> a.mineOrderAdapter.getData().size() == 1 && MineRulesTest.shows(a.mMchShopRv, title)));
+        a.mMchShopRv.getChildAt(0).findViewById(button).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_message_confirm).performClick();
+        return order;
     }
 
     /** The refund search finds the refund of the order number typed and opens its detail. */
