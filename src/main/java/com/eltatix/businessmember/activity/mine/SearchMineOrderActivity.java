@@ -373,7 +373,7 @@ public class SearchMineOrderActivity extends JYKMVPActivity implements MemberVie
 
                             @Override
                             public void onConfirm(BaseDialogActivty d) {
-                                ((MemberPresenter) getPresenter()).confirmReceipt(orderBean.getOrderNo());
+                                ((MemberPresenter) getPresenter()).deleteSearchedOrder(orderBean.getOrderNo());
 
                             }
                         };

@@ -260,7 +260,7 @@ public class MineActionsTest {
     /** An order to receive, found by search: 确认收货 and its dialog's 确定 mark it received. */
     @Test
     public void searchedOrderConfirmReceiptMarksItReceived() {
-        JsonObject order = searchedOrderButtonConfirmed(90009, "O202401100002", "原木抽纸 12包", R.id.receive_btn); // to receive
+        JsonObject order = searchedOrderButtonConfirmed(member(90009), "O202401100002", "原木抽纸 12包", R.id.receive_btn); // to receive
         assertTrue(Screens.waitFor(() -> order.get("orderStatus").getAsInt() != 4));
         assertEquals(6, order.get("orderStatus").getAsInt());
     }
@@ -268,14 +268,21 @@ public class MineActionsTest {
     /** An unpaid order, found by search: 取消订单 and its dialog's 确定 cancel it. */
     @Test
     public void searchedUnpaidOrderIsCancelled() {
-        JsonObject order = searchedOrderButtonConfirmed(90010, "O202401150001", "", R.id.cancel_btn);
+        JsonObject order = searchedOrderButtonConfirmed(member(90010), "O202401150001", "", R.id.cancel_btn);
         assertTrue(Screens.waitFor(() -> order.get("orderStatus").getAsInt() != 1));
         assertEquals(7, order.get("orderStatus").getAsInt());
     }
 
-    /** Copies the seed order into a member's own orders, finds it by its number in the order search and confirms the row's button in its dialog. */
-    static JsonObject searchedOrderButtonConfirmed(int autoId, String orderNo, String title, int button) {
-        JsonObject m = member(autoId);
+    /** A finished order, found by search: 删除订单 and its dialog's 确定 delete it. */
+    @Test
+    public void searchedFinishedOrderIsDeleted() {
+        JsonObject m = member(90011);
+        searchedOrderButtonConfirmed(m, "O202312200003", "", R.id.delete_btn);
+        assertTrue(Screens.waitFor(() -> Store.find(Backend.store().list("orders", m), "orderNo", "O202312200003") == null));
+    }
+
+    /** Copies the seed order into the logged-in member's own orders, finds it by its number in the order search and confirms the row's button in its dialog. */
+    static JsonObject searchedOrderButtonConfirmed(JsonObject m, String orderNo, String title, int button) {
         JsonObject order = Store.find(Backend.store().list("orders"), "orderNo", orderNo).deepCopy();
         Backend.store().list("orders", m).add(order);
         SearchMineOrderActivity a = Robolectric.buildActivity(SearchMineOrderActivity.class, new Intent().putExtra("extra_key", "")).setup().get();
