@@ -290,7 +290,7 @@ public class SearchMinePanicBuyOrderActivity extends JYKMVPActivity implements M
 
                             @Override
                             public void onConfirm(BaseDialogActivty dialog) {
-                                ((MemberPresenter) getPresenter()).cancelOrder(panicBuyOrderBeanBean.getOrderNo());
+                                ((MemberPresenter) getPresenter()).confirmReceipt(panicBuyOrderBeanBean.getOrderNo());
                             }
                         };
                         messageDialog.show();

@@ -294,6 +294,29 @@ public class MineActionsTest {
         return order;
     }
 
+    /** A posted panic-buy order to receive, found by search: 确认收货 and its dialog's 确定 mark it received. */
+    @Test
+    public void searchedRushOrderConfirmReceiptMarksItReceived() {
+        JsonObject m = member(90012);
+        JsonObject order = Store.find(Backend.store().list("rushGoods"), "productId", 2101).deepCopy();
+        order.addProperty("orderNo", "P90012");
+        order.addProperty("orderType", 7);
+        order.addProperty("orderStatus", 4);
+        order.addProperty("quantity", 1);
+        order.addProperty("createTime", Store.now());
+        order.addProperty("payTime", Store.now());
+        Backend.store().list("rushOrders", m).add(order);
+        SearchMinePanicBuyOrderActivity a = Robolectric.buildActivity(SearchMinePanicBuyOrderActivity.class, new Intent().putExtra("extra_key", "")).setup().get();
+        a.mSearchEt.setText("P90012");
+        a.mGoSearchTv.performClick();
+        assertTrue(Screens.waitFor(() -> a.panicBuyOrderAdapter.getData().size() == 1));
+        MineRulesTest.shows(a.mMchShopRv, "五常大米"); // lays the rows out
+        a.mMchShopRv.getChildAt(0).findViewById(R.id.receive_btn).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_message_confirm).performClick();
+        assertTrue(Screens.waitFor(() -> order.get("orderStatus").getAsInt() != 4));
+        assertEquals(6, order.get("orderStatus").getAsInt());
+    }
+
     /** The refund search finds the refund of the order number typed and opens its detail. */
     @Test
     public void refundSearchFindsTheTypedOrder() {
