@@ -415,6 +415,9 @@ public class ID007TemplateActivity extends JYKMVPActivity implements MainHomeVie
             jumpActivity(ID007TemplateActivity.class, bundle, false);
           }
         } else if (b.getDirectMenu() == 12) {
+          if (TextUtils.isEmpty(b.getParam())) {
+            return;
+          }
           String word = b.getParam();
           if (word.equalsIgnoreCase("1")) {
             TextHelper.enqueueTask(true, 1, 0);

@@ -1,19 +1,39 @@
 package com.eltatix.businessmember.activity.index;
 
-import com.eltatix.businessmember.activity.ScreenSmoke;
+import android.view.View;
 
+import com.eltatix.businessmember.R;
+import com.eltatix.businessmember.Screens;
+import com.eltatix.businessmember.activity.ScreenSmoke;
+import com.google.gson.JsonObject;
+
+import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.ParameterizedRobolectricTestRunner;
 import org.robolectric.ParameterizedRobolectricTestRunner.Parameters;
 
 import java.util.Arrays;
 import java.util.List;
 
+import backend.Backend;
+
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.junit.Assume.assumeTrue;
+import static android.os.Looper.getMainLooper;
+import static org.robolectric.Shadows.shadowOf;
+
 /** Index screens, each started with its caller's extras, showing seed data from the backend stand-in. */
 @RunWith(ParameterizedRobolectricTestRunner.class)
 public class IndexScreensTest extends ScreenSmoke {
+    private final String screen;
+
     public IndexScreensTest(String screen, String extras, String expect, String action) {
         super("com.eltatix.businessmember.activity.index", screen, extras, expect, action);
+        this.screen = screen;
     }
 
     @Parameters(name = "{0}")
@@ -41,5 +61,37 @@ public class IndexScreensTest extends ScreenSmoke {
                 {"SearchTemplateId007GoodsActivity", "extra_type=i:1|extra_title=精选好物|goods=L:com.eltatix.businessmember.activity.index.bean.MainThemeTemplateBean$IsRecommendClassifiesBean$ProductsBean:@goods.0", "赣南脐橙 5斤装", "~赣南脐橙 5斤装>ShopDetailsActivity"},
                 {"SearchTemplateMchActivity", "industry=i:1|extra_title=美食", "川味小馆", "item_view>MchListDetailNewActivity"},
         });
+    }
+
+    /** A banner page of menu 12 that carries no parameter does nothing when tapped on the 超市 page, as a page of another menu without one. */
+    @Test
+    public void marketBannerOfMenu12WithoutParameterStaysOnThePage() {
+        assumeTrue(screen.equals("ID007TemplateActivity"));
+        JsonObject page = Backend.store().seed.getAsJsonObject("theme").getAsJsonArray("bannerContents").get(0).getAsJsonObject();
+        page.addProperty("directMenu", 12);
+        page.remove("param");
+        ID007TemplateActivity a = openMarket();
+        assertTrue(Screens.waitFor(() -> a.banner.getRealCount() == 2));
+        shows(a, "");
+        ((androidx.recyclerview.widget.RecyclerView) a.banner.getViewPager2().getChildAt(0)).getLayoutManager().findViewByPosition(1).performClick();
+        shadowOf(getMainLooper()).idle();
+        assertFalse(a.isFinishing());
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+    }
+
+    static boolean shows(android.app.Activity a, String part) {
+        View d = a.getWindow().getDecorView();
+        d.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        d.layout(0, 0, 1080, 1920);
+        return String.join("\n", Screens.texts(d)).contains(part);
+    }
+
+    /** The 超市 template page as its caller opens it, once its tabs are shown (these cases run once, on that screen's row). */
+    ID007TemplateActivity openMarket() {
+        assumeTrue(screen.equals("ID007TemplateActivity"));
+        android.content.Intent i = new android.content.Intent(RuntimeEnvironment.getApplication(), ID007TemplateActivity.class).putExtra("id", "3");
+        ID007TemplateActivity a = Robolectric.buildActivity(ID007TemplateActivity.class, i).setup().get();
+        assertTrue(Screens.waitFor(() -> shows(a, "好店推荐")));
+        return a;
     }
 }
