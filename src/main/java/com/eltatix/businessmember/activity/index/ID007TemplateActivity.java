@@ -641,7 +641,7 @@ public class ID007TemplateActivity extends JYKMVPActivity implements MainHomeVie
 
     BaseQuickAdapter adapter = new TemplateId007GoodsClassfiyListAdapter(MoneyFormatter.isEmpty(channelClassifies) && channelClassifies.size() == 0 ? null : channelClassifies.get(tab).getProducts());
     listItem.setAdapter(adapter);
-    if (MoneyFormatter.isEmpty(channelClassifies.get(tab).getProducts()) && channelClassifies.get(tab).getProducts().size() == 0) {
+    if (MoneyFormatter.isEmpty(channelClassifies.get(tab).getProducts())) {
       adapter.getData().clear();
       adapter.notifyDataSetChanged();
       setAdapterData(R.layout.layout_empty_search, adapter, null);

@@ -79,6 +79,22 @@ public class IndexScreensTest extends ScreenSmoke {
         assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
     }
 
+    /** A goods tab the backend sends without its goods list shows the empty list on the 超市 page, as a tab with no goods does. */
+    @Test
+    public void marketGoodsTabWithoutGoodsListShowsEmptyList() {
+        assumeTrue(screen.equals("ID007TemplateActivity"));
+        Backend.Handler page = Backend.ROUTES.get("GET theme/channelactivity");
+        Backend.ROUTES.put("GET theme/channelactivity", r -> {
+            JsonObject o = (JsonObject) page.handle(r);
+            o.getAsJsonArray("channelClassifies").get(2).getAsJsonObject().add("products", com.google.gson.JsonNull.INSTANCE); // 精选好物
+            return o;
+        });
+        ID007TemplateActivity a = openMarket();
+        a.tablayoutReal.getTabAt(2).view.performClick();
+        shows(a, "");
+        assertTrue(a.listItem.findViewById(R.id.lin_view) != null && a.listItem.findViewById(R.id.lin_view).isShown());
+    }
+
     static boolean shows(android.app.Activity a, String part) {
         View d = a.getWindow().getDecorView();
         d.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
