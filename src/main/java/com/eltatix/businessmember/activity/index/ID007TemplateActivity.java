@@ -562,8 +562,6 @@ public class ID007TemplateActivity extends JYKMVPActivity implements MainHomeVie
             }
           }
           adapter.setOnItemChildClickListener(new CouponClassifyChildClickListener(ID007TemplateActivity.this, adapter));
-          adapter.getData().clear();
-          adapter.notifyDataSetChanged();
         }
       }
 
