@@ -546,7 +546,7 @@ public class ID007TemplateActivity extends JYKMVPActivity implements MainHomeVie
           listItem.setLayoutManager(new LinearLayoutManager(ID007TemplateActivity.this));
           TemplateId004CouponListClassfiyAdapter adapter = new TemplateId004CouponListClassfiyAdapter(templateData.getChannelClassifies().get(tab.getPosition()).getCouponPreferentials());
           listItem.setAdapter(adapter);
-          if (MoneyFormatter.isEmpty(templateData.getChannelClassifies().get(tab.getPosition()).getProducts())) {
+          if (MoneyFormatter.isEmpty(templateData.getChannelClassifies().get(tab.getPosition()).getCouponPreferentials())) {
             adapter.getData().clear();
             adapter.notifyDataSetChanged();
             setAdapterData(R.layout.layout_empty_search, adapter, null);

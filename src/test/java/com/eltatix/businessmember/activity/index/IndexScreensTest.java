@@ -95,6 +95,20 @@ public class IndexScreensTest extends ScreenSmoke {
         assertTrue(a.listItem.findViewById(R.id.lin_view) != null && a.listItem.findViewById(R.id.lin_view).isShown());
     }
 
+    /** Back on the 超市 page's 优惠券 tab from another tab, it lists the coupon of its supermarket (the stand-in sends that tab no goods). */
+    @Test
+    public void marketCouponTabListsItsCoupons() {
+        assumeTrue(screen.equals("ID007TemplateActivity"));
+        JsonObject coupon = Backend.store().list("coupons").get(0).getAsJsonObject().deepCopy(); // 满100减20
+        coupon.addProperty("id", 3003);
+        coupon.addProperty("mchId", "M1003"); // 邻里便利超市
+        Backend.store().list("coupons").add(coupon);
+        ID007TemplateActivity a = openMarket();
+        a.tablayoutReal.getTabAt(1).view.performClick();
+        a.tablayoutReal.getTabAt(0).view.performClick();
+        assertTrue(Screens.waitFor(() -> shows(a, "满100可用\n满减劵\n邻里便利超市")));
+    }
+
     static boolean shows(android.app.Activity a, String part) {
         View d = a.getWindow().getDecorView();
         d.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
