@@ -26,7 +26,8 @@ import static org.junit.Assume.assumeTrue;
 import static android.os.Looper.getMainLooper;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Index screens, each started with its caller's extras, showing seed data from the backend stand-in. */
+/** Index screens, each started with its caller's extras, showing seed data from the backend stand-in; the 超市 template
+ *  page's banner and tab cases run once, on that screen's row. */
 @RunWith(ParameterizedRobolectricTestRunner.class)
 public class IndexScreensTest extends ScreenSmoke {
     private final String screen;
@@ -116,9 +117,8 @@ public class IndexScreensTest extends ScreenSmoke {
         return String.join("\n", Screens.texts(d)).contains(part);
     }
 
-    /** The 超市 template page as its caller opens it, once its tabs are shown (these cases run once, on that screen's row). */
+    /** The 超市 template page as its caller opens it, once its tabs are shown. */
     ID007TemplateActivity openMarket() {
-        assumeTrue(screen.equals("ID007TemplateActivity"));
         android.content.Intent i = new android.content.Intent(RuntimeEnvironment.getApplication(), ID007TemplateActivity.class).putExtra("id", "3");
         ID007TemplateActivity a = Robolectric.buildActivity(ID007TemplateActivity.class, i).setup().get();
         assertTrue(Screens.waitFor(() -> shows(a, "好店推荐")));
