@@ -239,8 +239,9 @@ public class ScanQRCodeActivity extends JYKMVPActivity<MainPresenter> implements
                 }
                 Camera.Parameters cameraParameters = camera.getParameters();
                 String light = cameraParameters.getFlashMode();
-                // The toggle reads the camera's current flash mode, not flashOn.
-                if (light.equals(Camera.Parameters.FLASH_MODE_OFF)) {// 关闭状态
+                // The toggle reads the camera's current flash mode, not flashOn. A camera without
+                // a flash has no mode (null) and takes the off branch below.
+                if (Camera.Parameters.FLASH_MODE_OFF.equals(light)) {// 关闭状态
                     mFlashingLightLayout.setVisibility(View.VISIBLE);
                     mFlashingLightImage.setImageResource(R.drawable.flashing_light_open);
                     mFlashingLightStateTv.setText(R.string.scan_2);

@@ -35,7 +35,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Index actions: a keyword shop search, a scanned merchant code, scanning once the camera is granted in settings, the torch without the camera, a coupon received on the merchant page, a merchant's top-up tier, a top-up equity, the coupon lists, a channel banner, the home channel tiles and their points goods, the panic-buy tile. */
+/** Index actions: a keyword shop search, a scanned merchant code, scanning once the camera is granted in settings, the torch without the camera or its flash, a coupon received on the merchant page, a merchant's top-up tier, a top-up equity, the coupon lists, a channel banner, the home channel tiles and their points goods, the panic-buy tile. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class IndexActionsTest {
@@ -132,6 +132,20 @@ public class IndexActionsTest {
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_message_cancel).performClick();
         a.mFlashingLightLayout.performClick();
         assertFalse(a.isFinishing());
+    }
+
+    /** On a camera without a flash (it reports no flash mode), tapping 轻触照亮 leaves the scanner open with the light off. */
+    @Test
+    public void torchOnACameraWithoutFlashKeepsTheScannerOpen() {
+        login();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+        ScanQRCodeActivity a = Robolectric.buildActivity(ScanQRCodeActivity.class, new Intent().putExtra("type", 1)).setup().get();
+        android.hardware.Camera.Parameters p = a.mZxingview.getCamera().getParameters();
+        p.remove("flash-mode"); // no flash on this camera
+        a.mZxingview.getCamera().setParameters(p);
+        a.mFlashingLightLayout.performClick();
+        assertFalse(a.isFinishing());
+        assertFalse(a.flashOn);
     }
 
     /** Taps the coupon on the merchant page, then 兑换, and types the pay password on the pad. */
