@@ -325,12 +325,12 @@ public class ScanQRCodeActivity extends JYKMVPActivity<MainPresenter> implements
             if (scanType == 2) {
                 try {
                     // For a scanType of 2, only links containing this download path are used. Any
-                    // other text is ignored, and recognition stays stopped.
+                    // other text is passed over, and scanning restarts, as for a null result.
                     if (scanResult.contains(AppConfig.getInstance().userH5Url + "/pages/h5Sub/download/index?userId=")) {
                         // Example: "...index?userId=42&code=ab9" splits into userId "42" and code
                         // "ab9". userId must be the first query pair and code the second. A string
                         // without a second pair throws, and the catch below swallows it, so
-                        // nothing is posted.
+                        // nothing is posted and scanning restarts as for any other text.
                         String[] strings = scanResult.split("\\?");
                         if (strings.length > 1) {
                             String[] result = strings[1].split("\\&");
@@ -340,12 +340,14 @@ public class ScanQRCodeActivity extends JYKMVPActivity<MainPresenter> implements
                             AppUtils.postEvent(new NamedRequest(true, userId, token));
                             //添加的固定核销码
                             finish();
+                            return;
                         }
 
                     }
                 } catch (Exception ignored) {
 
                 }
+                MainHandler.handler.postDelayed(new ScanRestartTask(this), 3000);
             } else {
                 //扫码结果
                 MainPresenter presenter = getPresenter();

@@ -35,7 +35,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Index actions: a keyword shop search, a scanned merchant code, scanning once the camera is granted in settings, the torch without the camera or its flash, a coupon received on the merchant page, a merchant's top-up tier, a top-up equity, the coupon lists, a channel banner, the home channel tiles and their points goods, the panic-buy tile. */
+/** Index actions: a keyword shop search, a scanned merchant code, a wrong link scanned to add a code, scanning once the camera is granted in settings, the torch without the camera or its flash, a coupon received on the merchant page, a merchant's top-up tier, a top-up equity, the coupon lists, a channel banner, the home channel tiles and their points goods, the panic-buy tile. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class IndexActionsTest {
@@ -120,6 +120,19 @@ public class IndexActionsTest {
         int start = Backend.LOG.size();
         a.mZxingview.deliver("https://shop.example/mch/M1001");
         assertTrue(Screens.waitFor(() -> Backend.logSince(start).contains("GET api/user/switch/M1001")));
+    }
+
+    /** Scanning to add a code (type 2), a link that isn't the download link is passed over, and scanning goes on: the right code scanned next is taken. */
+    @Test
+    public void wrongLinkScannedToAddACodeIsPassedOverAndScanningGoesOn() {
+        login();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+        ScanQRCodeActivity a = Robolectric.buildActivity(ScanQRCodeActivity.class, new Intent().putExtra("type", 2)).setup().get();
+        a.mZxingview.deliver("https://shop.example/mch/M1002");
+        assertFalse(a.isFinishing());
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(3));
+        a.mZxingview.deliver(app.config.AppConfig.getInstance().userH5Url + "/pages/h5Sub/download/index?userId=42&code=ab9");
+        assertTrue(a.isFinishing());
     }
 
     /** With the camera permission refused, tapping 轻触照亮 leaves the scanner open. */
