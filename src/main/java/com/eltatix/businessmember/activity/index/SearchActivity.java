@@ -180,7 +180,8 @@ public class SearchActivity extends JYKMVPActivity implements MainHomeView {
                 TextHelper.logAdapterData(searchLabelAdapter, JsonUtils.getInstance(), "searchRecordShop");
             }
             // Search runs even when the keyword is already in the history; only the recording is
-            // skipped.
+            // skipped. A new search starts again from the first page.
+            pageIndex = 1;
             searchShops(keyword);
         }
     }
@@ -269,6 +270,7 @@ public class SearchActivity extends JYKMVPActivity implements MainHomeView {
                 businessShopAdapter.clearData();
                 mMchShopRv.setVisibility(View.VISIBLE);
                 mRecentRecordLayout.setVisibility(View.GONE);
+                pageIndex = 1;
                 searchShops((String) searchLabelAdapter.getData().get(position));
             }
         });

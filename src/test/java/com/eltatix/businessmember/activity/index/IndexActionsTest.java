@@ -35,7 +35,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Index actions: a keyword shop search, a scanned merchant code, a wrong link scanned to add a code, scanning once the camera is granted in settings, the torch without the camera or its flash, a coupon received on the merchant page, a merchant's top-up tier, a top-up equity, the coupon lists, a channel banner, the home channel tiles and their points goods, the panic-buy tile. */
+/** Index actions: a keyword shop search, a new search after loading more, a scanned merchant code, a wrong link scanned to add a code, scanning once the camera is granted in settings, the torch without the camera or its flash, a coupon received on the merchant page, a merchant's top-up tier, a top-up equity, the coupon lists, a channel banner, the home channel tiles and their points goods, the panic-buy tile. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class IndexActionsTest {
@@ -92,6 +92,34 @@ public class IndexActionsTest {
         assertTrue(Screens.waitFor(() -> shows(a, "川味小馆")));
         assertFalse(shows(a, "邻里便利超市"));
         Screens.show("search-result", a);
+    }
+
+    /** Pulls the list up at its bottom: the layout (no footer in this build) hands the load-more gesture to its listener. */
+    static void pullUpAtTheBottom(com.scwang.smart.refresh.layout.SmartRefreshLayout layout) {
+        try {
+            java.lang.reflect.Field f = com.scwang.smart.refresh.layout.SmartRefreshLayout.class.getDeclaredField("mLoadMoreListener");
+            f.setAccessible(true);
+            ((com.scwang.smart.refresh.layout.listener.OnLoadMoreListener) f.get(layout)).onLoadMore(layout);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /** After scrolling a search's results to load the next page, a new keyword searched by button lists its shops from the first page. */
+    @Test
+    public void newSearchAfterLoadingMoreListsItsShops() {
+        KvStore.put("isAgreementPrivacy", Boolean.TRUE);
+        BaseApplication.instance.initComponents();
+        SearchActivity a = Robolectric.buildActivity(SearchActivity.class).setup().get();
+        a.mSearchEt.setText("川味");
+        a.mGoSearchTv.performClick();
+        assertTrue(Screens.waitFor(() -> shows(a, "川味小馆")));
+        int start = Backend.LOG.size();
+        pullUpAtTheBottom(a.mRefreshLayout);
+        assertTrue(Screens.waitFor(() -> Backend.logSince(start).contains("GET api/mch/mchlist")));
+        a.mSearchEt.setText("便利");
+        a.mGoSearchTv.performClick();
+        assertTrue(Screens.waitFor(() -> shows(a, "邻里便利超市")));
     }
 
     /** The scanner (camera stand-in) hands over a merchant's code: the merchant becomes the member's lock merchant. */
