@@ -89,10 +89,11 @@ public abstract class JYKMVPFragment<P extends Presenter> extends BaseMVPFragmen
 
     //支持泛型，增加nodata 提醒
     public <T> void bindAdapterData(SmartRefreshLayout refreshLayout, int id_nodata, BaseQuickAdapter adapter, List<T> t) {
-        // An empty first page does not clear existing items; it only sets the empty view when
-        // id_nodata is non-zero.
+        // An empty first page clears existing items; it only sets the empty view when id_nodata
+        // is non-zero.
         if (pageIndex == 1) {
             if(MoneyFormatter.isEmpty(t)) {
+                adapter.getData().clear();//清空原来列表
                 if((id_nodata!=0) && (adapter!=null)) {
                     //暂无数据数据
                     View view = LayoutInflater.from(this.getActivity()).inflate(id_nodata, null, false);

@@ -28,7 +28,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-/** Login needs an 11-digit phone; a wrong code for the exchange password shows the server's error; no refund without a reason. */
+/** Login needs an 11-digit phone; a wrong code for the exchange password shows the server's error; no refund without a reason; a messages tab refreshed with no messages shows none. */
 @RunWith(RobolectricTestRunner.class)
 public class MessageRulesTest {
     JsonObject member;
@@ -89,5 +89,34 @@ public class MessageRulesTest {
         int logged = Backend.LOG.size();
         a.mSubmitBtn.performClick();
         assertFalse(sent(logged, "applyrefund"));
+    }
+
+    static boolean shows(android.view.View rv, String part) {
+        rv.measure(android.view.View.MeasureSpec.makeMeasureSpec(480, android.view.View.MeasureSpec.EXACTLY), android.view.View.MeasureSpec.makeMeasureSpec(800, android.view.View.MeasureSpec.EXACTLY));
+        rv.layout(0, 0, 480, 800);
+        for (String t : Screens.texts(rv)) if (t.contains(part)) return true;
+        return false;
+    }
+
+    /** Pulls the list down: the layout (no header in this build) hands the refresh gesture to its listener. */
+    static void pullDown(com.scwang.smart.refresh.layout.SmartRefreshLayout layout) throws Exception {
+        java.lang.reflect.Field f = com.scwang.smart.refresh.layout.SmartRefreshLayout.class.getDeclaredField("mRefreshListener");
+        f.setAccessible(true);
+        ((com.scwang.smart.refresh.layout.listener.OnRefreshListener) f.get(layout)).onRefresh(layout);
+    }
+
+    /** In the messages tab, a pull-down after the messages are gone from the backend shows 暂无相关消息, not the old rows. */
+    @Test
+    public void messagesTabRefreshedWithNoMessagesShowsNone() throws Exception {
+        login();
+        com.eltatix.businessmember.activity.mainhome.ui.MainActivity main = Robolectric.buildActivity(com.eltatix.businessmember.activity.mainhome.ui.MainActivity.class).setup().get();
+        main.mTabHost.getTabAt(3).select();
+        com.eltatix.businessmember.activity.mainhome.ui.fragment.MessageFragment f = (com.eltatix.businessmember.activity.mainhome.ui.fragment.MessageFragment) main.fragmentAdapter.getItem(3);
+        assertTrue(Screens.waitFor(() -> shows(f.msgTypeRecyclerView, "订单已发货")));
+        com.google.gson.JsonArray messages = Backend.store().list("messages", member);
+        while (messages.size() > 0) messages.remove(0); // read and deleted elsewhere
+        pullDown(f.refreshLayout);
+        assertTrue(Screens.waitFor(() -> shows(f.msgTypeRecyclerView, "暂无相关消息")));
+        assertFalse(shows(f.msgTypeRecyclerView, "订单已发货"));
     }
 }
