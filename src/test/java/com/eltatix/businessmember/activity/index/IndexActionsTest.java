@@ -107,7 +107,7 @@ public class IndexActionsTest {
 
     /** After scrolling a search's results to load the next page, a new keyword searched by button lists its shops from the first page. */
     @Test
-    public void newSearchAfterLoadingMoreListsItsShops() {
+    public void newSearchAfterLoadingMoreListsItsShops() throws InterruptedException {
         KvStore.put("isAgreementPrivacy", Boolean.TRUE);
         BaseApplication.instance.initComponents();
         SearchActivity a = Robolectric.buildActivity(SearchActivity.class).setup().get();
@@ -117,9 +117,11 @@ public class IndexActionsTest {
         int start = Backend.LOG.size();
         pullUpAtTheBottom(a.mRefreshLayout);
         assertTrue(Screens.waitFor(() -> Backend.logSince(start).contains("GET api/mch/mchlist")));
+        Thread.sleep(300); // time for the (empty) next page to come back
+        shadowOf(android.os.Looper.getMainLooper()).idle();
         a.mSearchEt.setText("便利");
         a.mGoSearchTv.performClick();
-        assertTrue(Screens.waitFor(() -> shows(a, "邻里便利超市")));
+        assertTrue(String.valueOf(a.businessShopAdapter.getData()), Screens.waitFor(() -> shows(a, "邻里便利超市")));
     }
 
     /** The scanner (camera stand-in) hands over a merchant's code: the merchant becomes the member's lock merchant. */
