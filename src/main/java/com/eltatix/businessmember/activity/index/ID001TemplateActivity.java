@@ -542,6 +542,7 @@ public class ID001TemplateActivity extends JYKMVPActivity implements MainHomeVie
                     }
                 }else{
                     if (channelImagesBean.getDirectMenu() == 12) {
+                        if (TextUtils.isEmpty(channelImagesBean.getParam())) return;
                         if (channelImagesBean.getParam().equalsIgnoreCase("4")) {//更多频道
                             jumpActivity(MoreChannleActivity.class, false);
                         } else if (channelImagesBean.getParam().equalsIgnoreCase("3")) { //手机充
