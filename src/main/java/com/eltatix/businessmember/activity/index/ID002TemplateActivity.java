@@ -335,6 +335,9 @@ public class ID002TemplateActivity extends JYKMVPActivity implements MainHomeVie
 
                 } else if (item.getDirectMenu() == 12) {
 
+                    if (TextUtils.isEmpty(item.getParam())) {
+                        return;
+                    }
                     if (item.getParam().equalsIgnoreCase("4")) {
                         jumpActivity(MoreChannleActivity.class, false);
                     } else if (item.getParam().equalsIgnoreCase("3")) {
@@ -508,6 +511,9 @@ public class ID002TemplateActivity extends JYKMVPActivity implements MainHomeVie
 
                 } else if (item.getDirectMenu() == 12) {
 
+                    if (TextUtils.isEmpty(item.getParam())) {
+                        return;
+                    }
                     if (item.getParam().equalsIgnoreCase("4")) {
                         jumpActivity(MoreChannleActivity.class, false);
                     } else if (item.getParam().equalsIgnoreCase("3")) {
