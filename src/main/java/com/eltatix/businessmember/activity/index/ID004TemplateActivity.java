@@ -389,6 +389,9 @@ public class ID004TemplateActivity extends JYKMVPActivity implements MainHomeVie
                                 jumpActivity(ID007TemplateActivity.class, bundle, false);
                             }
                         } else if (imageBean.getDirectMenu() == 12) {
+                            if (TextUtils.isEmpty(imageBean.getParam())) {
+                                return;
+                            }
                             if (imageBean.getParam().equalsIgnoreCase("4")) {
                                 jumpActivity(MoreChannleActivity.class, false);
                             } else if (imageBean.getParam().equalsIgnoreCase("3")) {
