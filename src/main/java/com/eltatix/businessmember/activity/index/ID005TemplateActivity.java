@@ -443,6 +443,9 @@ public class ID005TemplateActivity extends JYKMVPActivity implements MainHomeVie
                         jumpActivity(ID007TemplateActivity.class, bundle, false);
                     }
                 } else if (bean.getDirectMenu() == 12) {
+                    if (TextUtils.isEmpty(bean.getParam())) {
+                        return;
+                    }
                     if (bean.getParam().equalsIgnoreCase("4")) {
                         jumpActivity(MoreChannleActivity.class, false);
                     } else if (bean.getParam().equalsIgnoreCase("3")) {
