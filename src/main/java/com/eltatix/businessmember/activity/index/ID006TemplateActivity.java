@@ -347,6 +347,7 @@ public class ID006TemplateActivity extends JYKMVPActivity implements MainHomeVie
                         jumpActivity(ID007TemplateActivity.class, bundle, false);
                     }
                 } else if (result.getDirectMenu() == 12) {
+                    if (TextUtils.isEmpty(result.getParam())) return;
                     if (result.getParam().equalsIgnoreCase("4")) {
                         ID006TemplateActivity.this.jumpActivity(MoreChannleActivity.class, false);
                     } else if (result.getParam().equalsIgnoreCase("3")) {
