@@ -134,6 +134,92 @@ public class IndexRulesTest {
         }
     }
 
+    /** Every channel tile's template page with banner pages of menu 12 that carry no parameter: a tap on one does nothing and the page stays. */
+    @Test
+    @SuppressWarnings("unchecked")
+    public void templateBannersOfMenu12WithoutParameterStayOnThePage() {
+        IndexActionsTest.login();
+        Backend.Handler h = changeTemplatePage(page -> {
+            for (com.google.gson.JsonElement i : page.getAsJsonArray("channelImages")) {
+                i.getAsJsonObject().addProperty("directMenu", 12);
+                i.getAsJsonObject().remove("param");
+            }
+        });
+        try {
+            Object[][] tiles = {{0, ID004TemplateActivity.class}, {1, ID005TemplateActivity.class}, {3, ID001TemplateActivity.class}, {5, ID006TemplateActivity.class}, {2, ID007TemplateActivity.class}};
+            for (Object[] t : tiles) {
+                org.robolectric.android.controller.ActivityController<android.app.Activity> c = Robolectric.buildActivity((Class<android.app.Activity>) t[1], IndexActionsTest.tapHomeTile((Integer) t[0])).setup();
+                android.app.Activity a = c.get();
+                com.youth.banner.Banner banner = a.findViewById(R.id.banner);
+                assertTrue(t[1].toString(), Screens.waitFor(() -> banner.getRealCount() == 2));
+                banner.setCurrentItem(1, false);
+                IndexActionsTest.screenShows(a, "");
+                ((androidx.recyclerview.widget.RecyclerView) banner.getViewPager2().getChildAt(0)).getLayoutManager().findViewByPosition(1).performClick();
+                assertEquals(null, shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+                assertFalse(t[1].toString(), a.isFinishing());
+                c.pause().stop().destroy(); // the user leaves it, so its banner stops turning
+            }
+            // 特卖 (template 2) lists its pages; as a channel of template 3 with one page it shows that page as its header picture.
+            org.robolectric.android.controller.ActivityController<ID002TemplateActivity> c = Robolectric.buildActivity(ID002TemplateActivity.class, IndexActionsTest.tapHomeTile(4)).setup();
+            ID002TemplateActivity list = c.get();
+            assertTrue(Screens.waitFor(() -> IndexActionsTest.screenShows(list, "品牌特卖") && list.mListView.getChildCount() == 2));
+            list.mListView.getChildAt(0).performClick();
+            assertEquals(null, shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+            assertFalse(list.isFinishing());
+            c.pause().stop().destroy();
+            changeTemplatePage(page -> {
+                page.addProperty("channel", 3);
+                page.getAsJsonArray("channelImages").remove(1);
+            });
+            ID002TemplateActivity header = Robolectric.buildActivity(ID002TemplateActivity.class, IndexActionsTest.tapHomeTile(4)).setup().get();
+            assertTrue(Screens.waitFor(() -> IndexActionsTest.screenShows(header, "品牌特卖")));
+            header.titleImage.performClick();
+            assertEquals(null, shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+            assertFalse(header.isFinishing());
+        } finally {
+            Backend.ROUTES.put("GET theme/channelactivity", h);
+        }
+    }
+
+    /** The 超市 tile's template page, once its tabs are shown. */
+    static ID007TemplateActivity openMarket() {
+        IndexActionsTest.login();
+        ID007TemplateActivity a = Robolectric.buildActivity(ID007TemplateActivity.class, IndexActionsTest.tapHomeTile(2)).setup().get();
+        assertTrue(Screens.waitFor(() -> IndexActionsTest.screenShows(a, "好店推荐")));
+        return a;
+    }
+
+    /** A goods tab the backend sends without its goods list shows the empty list on the 超市 page, as a tab with no goods does. */
+    @Test
+    public void marketGoodsTabWithoutGoodsListShowsEmptyList() {
+        Backend.Handler h = changeTemplatePage(page -> page.getAsJsonArray("channelClassifies").get(2).getAsJsonObject().add("products", com.google.gson.JsonNull.INSTANCE)); // 精选好物
+        try {
+            ID007TemplateActivity a = openMarket();
+            a.tablayoutReal.getTabAt(2).view.performClick();
+            IndexActionsTest.screenShows(a, "");
+            assertTrue(a.listItem.findViewById(R.id.lin_view) != null && a.listItem.findViewById(R.id.lin_view).isShown());
+        } finally {
+            Backend.ROUTES.put("GET theme/channelactivity", h);
+        }
+    }
+
+    /** Back on the 超市 page's 优惠券 tab from another tab, it lists the coupon of its supermarket (the stand-in sends that tab no goods). */
+    @Test
+    public void marketCouponTabListsItsCoupons() {
+        JsonObject coupon = Backend.store().list("coupons").get(0).getAsJsonObject().deepCopy(); // 满100减20
+        coupon.addProperty("id", 3003);
+        coupon.addProperty("mchId", "M1003"); // 邻里便利超市
+        Backend.store().list("coupons").add(coupon);
+        try {
+            ID007TemplateActivity a = openMarket();
+            a.tablayoutReal.getTabAt(1).view.performClick();
+            a.tablayoutReal.getTabAt(0).view.performClick();
+            assertTrue(Screens.waitFor(() -> IndexActionsTest.screenShows(a, "满100可用\n满减劵\n邻里便利超市")));
+        } finally {
+            Backend.store().list("coupons").remove(coupon);
+        }
+    }
+
     static MchTopupCardActivity topUp() {
         IndexActionsTest.login();
         ArrayList<MchInfoIndex.MchDiscounts.MemberCardActivity> tiers = new Gson().fromJson("[{\"id\":1,\"mchId\":\"M1001\",\"rechargeAmount\":100,"

@@ -1,40 +1,19 @@
 package com.eltatix.businessmember.activity.index;
 
-import android.view.View;
-
-import com.eltatix.businessmember.R;
-import com.eltatix.businessmember.Screens;
 import com.eltatix.businessmember.activity.ScreenSmoke;
-import com.google.gson.JsonObject;
 
-import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.ParameterizedRobolectricTestRunner;
 import org.robolectric.ParameterizedRobolectricTestRunner.Parameters;
 
 import java.util.Arrays;
 import java.util.List;
 
-import backend.Backend;
-
-import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertTrue;
-import static org.junit.Assume.assumeTrue;
-import static android.os.Looper.getMainLooper;
-import static org.robolectric.Shadows.shadowOf;
-
-/** Index screens, each started with its caller's extras, showing seed data from the backend stand-in; the 超市 template
- *  page's banner and tab cases run once, on that screen's row. */
+/** Index screens, each started with its caller's extras, showing seed data from the backend stand-in. */
 @RunWith(ParameterizedRobolectricTestRunner.class)
 public class IndexScreensTest extends ScreenSmoke {
-    private final String screen;
-
     public IndexScreensTest(String screen, String extras, String expect, String action) {
         super("com.eltatix.businessmember.activity.index", screen, extras, expect, action);
-        this.screen = screen;
     }
 
     @Parameters(name = "{0}")
@@ -62,66 +41,5 @@ public class IndexScreensTest extends ScreenSmoke {
                 {"SearchTemplateId007GoodsActivity", "extra_type=i:1|extra_title=精选好物|goods=L:com.eltatix.businessmember.activity.index.bean.MainThemeTemplateBean$IsRecommendClassifiesBean$ProductsBean:@goods.0", "赣南脐橙 5斤装", "~赣南脐橙 5斤装>ShopDetailsActivity"},
                 {"SearchTemplateMchActivity", "industry=i:1|extra_title=美食", "川味小馆", "item_view>MchListDetailNewActivity"},
         });
-    }
-
-    /** A banner page of menu 12 that carries no parameter does nothing when tapped on the 超市 page, as a page of another menu without one. */
-    @Test
-    public void marketBannerOfMenu12WithoutParameterStaysOnThePage() {
-        assumeTrue(screen.equals("ID007TemplateActivity"));
-        JsonObject page = Backend.store().seed.getAsJsonObject("theme").getAsJsonArray("bannerContents").get(0).getAsJsonObject();
-        page.addProperty("directMenu", 12);
-        page.remove("param");
-        ID007TemplateActivity a = openMarket();
-        assertTrue(Screens.waitFor(() -> a.banner.getRealCount() == 2));
-        shows(a, "");
-        ((androidx.recyclerview.widget.RecyclerView) a.banner.getViewPager2().getChildAt(0)).getLayoutManager().findViewByPosition(1).performClick();
-        shadowOf(getMainLooper()).idle();
-        assertFalse(a.isFinishing());
-        assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
-    }
-
-    /** A goods tab the backend sends without its goods list shows the empty list on the 超市 page, as a tab with no goods does. */
-    @Test
-    public void marketGoodsTabWithoutGoodsListShowsEmptyList() {
-        assumeTrue(screen.equals("ID007TemplateActivity"));
-        Backend.Handler page = Backend.ROUTES.get("GET theme/channelactivity");
-        Backend.ROUTES.put("GET theme/channelactivity", r -> {
-            JsonObject o = (JsonObject) page.handle(r);
-            o.getAsJsonArray("channelClassifies").get(2).getAsJsonObject().add("products", com.google.gson.JsonNull.INSTANCE); // 精选好物
-            return o;
-        });
-        ID007TemplateActivity a = openMarket();
-        a.tablayoutReal.getTabAt(2).view.performClick();
-        shows(a, "");
-        assertTrue(a.listItem.findViewById(R.id.lin_view) != null && a.listItem.findViewById(R.id.lin_view).isShown());
-    }
-
-    /** Back on the 超市 page's 优惠券 tab from another tab, it lists the coupon of its supermarket (the stand-in sends that tab no goods). */
-    @Test
-    public void marketCouponTabListsItsCoupons() {
-        assumeTrue(screen.equals("ID007TemplateActivity"));
-        JsonObject coupon = Backend.store().list("coupons").get(0).getAsJsonObject().deepCopy(); // 满100减20
-        coupon.addProperty("id", 3003);
-        coupon.addProperty("mchId", "M1003"); // 邻里便利超市
-        Backend.store().list("coupons").add(coupon);
-        ID007TemplateActivity a = openMarket();
-        a.tablayoutReal.getTabAt(1).view.performClick();
-        a.tablayoutReal.getTabAt(0).view.performClick();
-        assertTrue(Screens.waitFor(() -> shows(a, "满100可用\n满减劵\n邻里便利超市")));
-    }
-
-    static boolean shows(android.app.Activity a, String part) {
-        View d = a.getWindow().getDecorView();
-        d.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        d.layout(0, 0, 1080, 1920);
-        return String.join("\n", Screens.texts(d)).contains(part);
-    }
-
-    /** The 超市 template page as its caller opens it, once its tabs are shown. */
-    ID007TemplateActivity openMarket() {
-        android.content.Intent i = new android.content.Intent(RuntimeEnvironment.getApplication(), ID007TemplateActivity.class).putExtra("id", "3");
-        ID007TemplateActivity a = Robolectric.buildActivity(ID007TemplateActivity.class, i).setup().get();
-        assertTrue(Screens.waitFor(() -> shows(a, "好店推荐")));
-        return a;
     }
 }
