@@ -53,9 +53,10 @@ public class NavigationItemClickListener implements BaseQuickAdapter.OnItemClick
                 fragmentListener.this$0.jumpActivity(LoginActivity.class, false);
             } else if (mBean.getDirectMenu() != 11 && mBean.getDirectMenu() != 13) {
                 // Menu 12 matches param case-insensitively against "1" to "6". Both "3" and "5"
-                // open PhonetopupActivity. Any other value does nothing. Unlike the branches
-                // below, param is not checked for empty first, so it must be non-null.
+                // open PhonetopupActivity. Any other value does nothing, and so does an empty
+                // param, as in the branches below.
                 if (mBean.getDirectMenu() == 12) {
+                    if (TextUtils.isEmpty(mBean.getParam())) return;
                     if (mBean.getParam().equalsIgnoreCase("4")) {
                         fragmentListener.this$0.jumpActivity(MoreChannleActivity.class, false);
                     } else if (mBean.getParam().equalsIgnoreCase("3")) {

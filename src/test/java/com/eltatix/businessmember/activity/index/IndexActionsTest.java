@@ -288,6 +288,19 @@ public class IndexActionsTest {
         return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
     }
 
+    /** Home's 更多 tile (menu 12) sent without its parameter opens nothing, as a tile of another menu without one. */
+    @Test
+    public void homeTileOfMenu12WithoutParameterOpensNothing() {
+        login();
+        JsonObject tile = Backend.store().seed.getAsJsonObject("theme").getAsJsonArray("kingKongContents").get(7).getAsJsonObject();
+        tile.remove("param");
+        try {
+            assertEquals(null, tapHomeTile(7));
+        } finally {
+            tile.addProperty("param", "4");
+        }
+    }
+
     /** Home's 领券 tile opens the template coupon list of every coupon; each row shows its threshold and kind. */
     @Test
     public void couponCentreTileListsCouponsWithTheirThresholds() {
