@@ -52,7 +52,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Order actions: cancel an unpaid order from the list, filter the list by a status tab, choose pick-up for a panic-buy order, its pick-up list from the search, withdraw stored money, search the refunds, apply for a refund from the order detail and see it there; the empty footprints' 去逛逛; a recharge goods' footprint and collect open its recharge detail. */
+/** Order actions: cancel an unpaid order from the list, filter the list by a status tab, choose pick-up for a panic-buy order, its pick-up list from the search, a new order search after loading more, withdraw stored money, search the refunds, apply for a refund from the order detail and see it there; the empty footprints' 去逛逛; a recharge goods' footprint and collect open its recharge detail. */
 @RunWith(RobolectricTestRunner.class)
 public class MineActionsTest {
 
@@ -279,6 +279,36 @@ public class MineActionsTest {
         JsonObject m = member(90011);
         searchedOrderButtonConfirmed(m, "O202312200003", "", R.id.delete_btn);
         assertTrue(Screens.waitFor(() -> Store.find(Backend.store().list("orders", m), "orderNo", "O202312200003") == null));
+    }
+
+    /** From 我的订单's search: after pulling a keyword's results up to load the next page, a new keyword searched by 搜索 lists its orders from the first page. */
+    @Test
+    public void newOrderSearchAfterLoadingMoreListsItsOrders() throws InterruptedException {
+        JsonObject m = member(90013);
+        for (int i = 0; i < 4; i++) Backend.store().list("orders", m).add(Backend.store().list("orders").get(i).deepCopy());
+        MineOrderActivity list = Robolectric.buildActivity(MineOrderActivity.class).setup().get();
+        list.mSearchEt.performClick();
+        Intent next = shadowOf(list).getNextStartedActivity();
+        assertEquals(SearchMineOrderActivity.class.getName(), next.getComponent().getClassName());
+        SearchMineOrderActivity a = Robolectric.buildActivity(SearchMineOrderActivity.class, next).setup().get();
+        a.mSearchEt.setText("赣南脐橙");
+        a.mGoSearchTv.performClick();
+        assertTrue(Screens.waitFor(() -> a.mineOrderAdapter.getData().size() == 2 && MineRulesTest.shows(a.mMchShopRv, "赣南脐橙 5斤装")));
+        int start = Backend.LOG.size();
+        try { // pulls the list up at its bottom: the layout (no footer in this build) hands the load-more gesture to its listener
+            java.lang.reflect.Field f = com.scwang.smart.refresh.layout.SmartRefreshLayout.class.getDeclaredField("mLoadMoreListener");
+            f.setAccessible(true);
+            ((com.scwang.smart.refresh.layout.listener.OnLoadMoreListener) f.get(a.mRefreshLayout)).onLoadMore(a.mRefreshLayout);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+        assertTrue(Screens.waitFor(() -> Backend.logSince(start).contains("GET shoppingcar/order/listpage")));
+        Thread.sleep(300); // time for the (empty) next page to come back
+        shadowOf(getMainLooper()).idle();
+        a.mSearchEt.setText("原木抽纸");
+        a.mGoSearchTv.performClick();
+        assertTrue(String.valueOf(a.mineOrderAdapter.getData()), Screens.waitFor(() -> a.mineOrderAdapter.getData().size() == 1
+                && "O202401100002".equals(((MineOrderBean) a.mineOrderAdapter.getData().get(0)).getOrderNo()) && MineRulesTest.shows(a.mMchShopRv, "原木抽纸 12包")));
     }
 
     /** Copies the seed order into the logged-in member's own orders, finds it by its number in the order search and confirms the row's button in its dialog. */
