@@ -99,6 +99,7 @@ public class SearchMoreCalssfiyActivity extends JYKMVPActivity implements MainHo
                 JsonUtils jsonUtils = JsonUtils.getInstance();
                 TextHelper.logAdapterData(activity.searchRecordAdapter, jsonUtils, "searchRecordShop");
             }
+            activity.pageIndex = 1;
             activity.loadShopsByKeyword(keyword);
         }
     }
@@ -239,6 +240,7 @@ public class SearchMoreCalssfiyActivity extends JYKMVPActivity implements MainHo
                 searchKeywords.clear();
                 mMchShopRv.setVisibility(View.VISIBLE);
                 mRecentRecordLayout.setVisibility(View.GONE);
+                pageIndex = 1;
                 loadShopsByKeyword((String) searchRecordAdapter.getData().get(position));
             }
         });
