@@ -35,7 +35,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Index actions: a keyword shop search, a new search after loading more, a scanned merchant code, a wrong link scanned to add a code, scanning once the camera is granted in settings, the torch without the camera or its flash, a coupon received on the merchant page, a merchant's top-up tier, a top-up equity, the coupon lists, a channel banner, the home channel tiles and their points goods, the panic-buy tile. */
+/** Index actions: a keyword shop search, a new search after loading more, the same on the category merchant search, a scanned merchant code, a wrong link scanned to add a code, scanning once the camera is granted in settings, the torch without the camera or its flash, a coupon received on the merchant page, a merchant's top-up tier, a top-up equity, the coupon lists, a channel banner, the home channel tiles and their points goods, the panic-buy tile. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class IndexActionsTest {
@@ -122,6 +122,47 @@ public class IndexActionsTest {
         a.mSearchEt.setText("便利");
         a.mGoSearchTv.performClick();
         assertTrue(String.valueOf(a.businessShopAdapter.getData()), Screens.waitFor(() -> shows(a, "邻里便利超市")));
+    }
+
+    /** Whether this list, laid out, shows this text. */
+    static boolean lists(View rv, String part) {
+        rv.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
+        rv.layout(0, 0, 480, 800);
+        for (String t : Screens.texts(rv)) if (t.contains(part)) return true;
+        return false;
+    }
+
+    /** Pulls the list up at its bottom and lets the next page come back. */
+    static void loadTheNextPage(com.scwang.smart.refresh.layout.SmartRefreshLayout layout) throws InterruptedException {
+        int start = Backend.LOG.size();
+        pullUpAtTheBottom(layout);
+        assertTrue(Screens.waitFor(() -> Backend.logSince(start).contains("GET api/mch/mchlist")));
+        Thread.sleep(300); // time for the (empty) next page to come back
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+    }
+
+    /** On the merchant search that opens on a category listing, after loading the next page, a history label tapped and then a new keyword searched by button each list their shops from the first page. */
+    @Test
+    public void categorySearchAfterLoadingMoreListsItsShops() throws InterruptedException {
+        KvStore.put("isAgreementPrivacy", Boolean.TRUE);
+        BaseApplication.instance.initComponents();
+        SearchMoreCalssfiyActivity a = Robolectric.buildActivity(SearchMoreCalssfiyActivity.class).setup().get();
+        assertTrue(Screens.waitFor(() -> lists(a.mMchShopRv, "悦容美发")));
+        a.mSearchEt.setText("川味");
+        a.mGoSearchTv.performClick();
+        assertTrue(Screens.waitFor(() -> lists(a.mMchShopRv, "川味小馆")));
+        loadTheNextPage(a.mRefreshLayout);
+        a.mEmpty.performClick(); // back to the search history
+        screenShows(a, "");
+        View label = null;
+        for (int i = 0; i < a.mSearchRecordRv.getChildCount(); i++)
+            if (Screens.texts(a.mSearchRecordRv.getChildAt(i)).contains("川味")) label = a.mSearchRecordRv.getChildAt(i);
+        assertTrue(label != null && label.performClick());
+        assertTrue(String.valueOf(a.shopAdapter.getData()), Screens.waitFor(() -> lists(a.mMchShopRv, "川味小馆")));
+        loadTheNextPage(a.mRefreshLayout);
+        a.mSearchEt.setText("便利");
+        a.mGoSearchTv.performClick();
+        assertTrue(String.valueOf(a.shopAdapter.getData()), Screens.waitFor(() -> lists(a.mMchShopRv, "邻里便利超市")));
     }
 
     /** The scanner (camera stand-in) hands over a merchant's code: the merchant becomes the member's lock merchant. */
