@@ -311,9 +311,9 @@ public class SearchMineOrderActivity extends JYKMVPActivity implements MemberVie
                         QrCodeDialog qrCodeDialog = new QrCodeDialog(SearchMineOrderActivity.this);
                         qrCodeDialog.titleTv.setText("");
                         qrCodeDialog.setTitleRes(R.string.dialog_msg_3);
-                        String message = "" + orderBean.getOrderNo();
+                        String message = "" + orderBean.getPickupCode();
                         qrCodeDialog.confirmTv.setText(message);
-                        qrCodeDialog.createQrCode(orderBean.getOrderNo());
+                        qrCodeDialog.createQrCode(orderBean.getPickupCode());
                         qrCodeDialog.autoDismiss = true;
                         qrCodeDialog.listener = new QrCodeListener() {
                             @Override

@@ -1,10 +1,14 @@
 package com.eltatix.businessmember.activity.mine;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.drawable.BitmapDrawable;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.eltatix.businessmember.AppStartTest;
@@ -29,6 +33,11 @@ import com.eltatix.businessmember.activity.mine.bean.MineOrderBean;
 import com.eltatix.businessmember.activity.mine.bean.RushOrderBean;
 import com.eltatix.businessmember.activity.index.MchListDetailNewActivity;
 import com.google.gson.JsonObject;
+import com.google.zxing.BinaryBitmap;
+import com.google.zxing.DecodeHintType;
+import com.google.zxing.RGBLuminanceSource;
+import com.google.zxing.common.HybridBinarizer;
+import com.google.zxing.qrcode.QRCodeReader;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -40,6 +49,7 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
+import java.util.Collections;
 import java.util.List;
 
 import app.common.KvStore;
@@ -309,6 +319,28 @@ public class MineActionsTest {
         a.mGoSearchTv.performClick();
         assertTrue(String.valueOf(a.mineOrderAdapter.getData()), Screens.waitFor(() -> a.mineOrderAdapter.getData().size() == 1
                 && "O202401100002".equals(((MineOrderBean) a.mineOrderAdapter.getData().get(0)).getOrderNo()) && MineRulesTest.shows(a.mMchShopRv, "原木抽纸 12包")));
+    }
+
+    /** An order to pick up at the shop, found by search: 查看提货码 shows its pickup code, in words and in the QR code, as the order list does, not its order number. */
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void searchedPickUpOrderShowsItsPickupCode() throws Exception {
+        JsonObject m = member(90404);
+        JsonObject order = Store.find(Backend.store().list("orders"), "orderNo", "O202312200003").deepCopy(); // pickup code 815202
+        order.addProperty("orderStatus", 2); // to pick up
+        Backend.store().list("orders", m).add(order);
+        SearchMineOrderActivity a = Robolectric.buildActivity(SearchMineOrderActivity.class, new Intent().putExtra("extra_key", "")).setup().get();
+        a.mSearchEt.setText("O202312200003");
+        a.mGoSearchTv.performClick();
+        assertTrue(Screens.waitFor(() -> a.mineOrderAdapter.getData().size() == 1 && MineRulesTest.shows(a.mMchShopRv, "招牌毛血旺双人餐")));
+        a.mMchShopRv.getChildAt(0).findViewById(R.id.show_qrcode).performClick();
+        Dialog d = ShadowDialog.getLatestDialog();
+        assertEquals("815202", ((TextView) d.findViewById(R.id.tv_message_confirm)).getText().toString());
+        Bitmap qr = ((BitmapDrawable) ((ImageView) d.findViewById(R.id.tv_message_message)).getDrawable()).getBitmap();
+        int[] px = new int[qr.getWidth() * qr.getHeight()];
+        qr.getPixels(px, 0, qr.getWidth(), 0, 0, qr.getWidth(), qr.getHeight());
+        BinaryBitmap image = new BinaryBitmap(new HybridBinarizer(new RGBLuminanceSource(qr.getWidth(), qr.getHeight(), px)));
+        assertEquals("815202", new QRCodeReader().decode(image, Collections.singletonMap(DecodeHintType.PURE_BARCODE, Boolean.TRUE)).getText()); // what the shop scans
     }
 
     /** Copies the seed order into the logged-in member's own orders, finds it by its number in the order search and confirms the row's button in its dialog. */
