@@ -13,6 +13,7 @@ import com.eltatix.businessmember.activity.mainhome.ui.MainActivity;
 import com.eltatix.businessmember.activity.mainhome.ui.fragment.IndexFragment;
 import com.eltatix.businessmember.activity.mainhome.ui.fragment.ShopFragmentNew;
 import com.eltatix.businessmember.activity.mine.CouponActivity;
+import com.eltatix.businessmember.activity.mine.MineRulesTest;
 import com.eltatix.businessmember.application.BaseApplication;
 import com.google.gson.JsonObject;
 
@@ -114,29 +115,17 @@ public class IndexActionsTest {
         a.mSearchEt.setText("川味");
         a.mGoSearchTv.performClick();
         assertTrue(Screens.waitFor(() -> shows(a, "川味小馆")));
-        int start = Backend.LOG.size();
-        pullUpAtTheBottom(a.mRefreshLayout);
-        assertTrue(Screens.waitFor(() -> Backend.logSince(start).contains("GET api/mch/mchlist")));
-        Thread.sleep(300); // time for the (empty) next page to come back
-        shadowOf(android.os.Looper.getMainLooper()).idle();
+        loadTheNextPage(a.mRefreshLayout, "GET api/mch/mchlist");
         a.mSearchEt.setText("便利");
         a.mGoSearchTv.performClick();
         assertTrue(String.valueOf(a.businessShopAdapter.getData()), Screens.waitFor(() -> shows(a, "邻里便利超市")));
     }
 
-    /** Whether this list, laid out, shows this text. */
-    static boolean lists(View rv, String part) {
-        rv.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
-        rv.layout(0, 0, 480, 800);
-        for (String t : Screens.texts(rv)) if (t.contains(part)) return true;
-        return false;
-    }
-
     /** Pulls the list up at its bottom and lets the next page come back. */
-    static void loadTheNextPage(com.scwang.smart.refresh.layout.SmartRefreshLayout layout) throws InterruptedException {
+    public static void loadTheNextPage(com.scwang.smart.refresh.layout.SmartRefreshLayout layout, String request) throws InterruptedException {
         int start = Backend.LOG.size();
         pullUpAtTheBottom(layout);
-        assertTrue(Screens.waitFor(() -> Backend.logSince(start).contains("GET api/mch/mchlist")));
+        assertTrue(Screens.waitFor(() -> Backend.logSince(start).contains(request)));
         Thread.sleep(300); // time for the (empty) next page to come back
         shadowOf(android.os.Looper.getMainLooper()).idle();
     }
@@ -147,22 +136,22 @@ public class IndexActionsTest {
         KvStore.put("isAgreementPrivacy", Boolean.TRUE);
         BaseApplication.instance.initComponents();
         SearchMoreCalssfiyActivity a = Robolectric.buildActivity(SearchMoreCalssfiyActivity.class).setup().get();
-        assertTrue(Screens.waitFor(() -> lists(a.mMchShopRv, "悦容美发")));
+        assertTrue(Screens.waitFor(() -> MineRulesTest.shows(a.mMchShopRv, "悦容美发")));
         a.mSearchEt.setText("川味");
         a.mGoSearchTv.performClick();
-        assertTrue(Screens.waitFor(() -> lists(a.mMchShopRv, "川味小馆")));
-        loadTheNextPage(a.mRefreshLayout);
+        assertTrue(Screens.waitFor(() -> MineRulesTest.shows(a.mMchShopRv, "川味小馆")));
+        loadTheNextPage(a.mRefreshLayout, "GET api/mch/mchlist");
         a.mEmpty.performClick(); // back to the search history
         screenShows(a, "");
         View label = null;
         for (int i = 0; i < a.mSearchRecordRv.getChildCount(); i++)
             if (Screens.texts(a.mSearchRecordRv.getChildAt(i)).contains("川味")) label = a.mSearchRecordRv.getChildAt(i);
         assertTrue(label != null && label.performClick());
-        assertTrue(String.valueOf(a.shopAdapter.getData()), Screens.waitFor(() -> lists(a.mMchShopRv, "川味小馆")));
-        loadTheNextPage(a.mRefreshLayout);
+        assertTrue(String.valueOf(a.shopAdapter.getData()), Screens.waitFor(() -> MineRulesTest.shows(a.mMchShopRv, "川味小馆")));
+        loadTheNextPage(a.mRefreshLayout, "GET api/mch/mchlist");
         a.mSearchEt.setText("便利");
         a.mGoSearchTv.performClick();
-        assertTrue(String.valueOf(a.shopAdapter.getData()), Screens.waitFor(() -> lists(a.mMchShopRv, "邻里便利超市")));
+        assertTrue(String.valueOf(a.shopAdapter.getData()), Screens.waitFor(() -> MineRulesTest.shows(a.mMchShopRv, "邻里便利超市")));
     }
 
     /** The scanner (camera stand-in) hands over a merchant's code: the merchant becomes the member's lock merchant. */

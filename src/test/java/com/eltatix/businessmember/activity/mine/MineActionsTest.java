@@ -32,6 +32,7 @@ import com.eltatix.businessmember.activity.mine.bean.MineFootMarkMchBean;
 import com.eltatix.businessmember.activity.mine.bean.MineOrderBean;
 import com.eltatix.businessmember.activity.mine.bean.RushOrderBean;
 import com.eltatix.businessmember.activity.index.MchListDetailNewActivity;
+import com.eltatix.businessmember.activity.index.IndexActionsTest;
 import com.google.gson.JsonObject;
 import com.google.zxing.BinaryBitmap;
 import com.google.zxing.DecodeHintType;
@@ -304,17 +305,7 @@ public class MineActionsTest {
         a.mSearchEt.setText("赣南脐橙");
         a.mGoSearchTv.performClick();
         assertTrue(Screens.waitFor(() -> a.mineOrderAdapter.getData().size() == 2 && MineRulesTest.shows(a.mMchShopRv, "赣南脐橙 5斤装")));
-        int start = Backend.LOG.size();
-        try { // pulls the list up at its bottom: the layout (no footer in this build) hands the load-more gesture to its listener
-            java.lang.reflect.Field f = com.scwang.smart.refresh.layout.SmartRefreshLayout.class.getDeclaredField("mLoadMoreListener");
-            f.setAccessible(true);
-            ((com.scwang.smart.refresh.layout.listener.OnLoadMoreListener) f.get(a.mRefreshLayout)).onLoadMore(a.mRefreshLayout);
-        } catch (ReflectiveOperationException e) {
-            throw new AssertionError(e);
-        }
-        assertTrue(Screens.waitFor(() -> Backend.logSince(start).contains("GET shoppingcar/order/listpage")));
-        Thread.sleep(300); // time for the (empty) next page to come back
-        shadowOf(getMainLooper()).idle();
+        IndexActionsTest.loadTheNextPage(a.mRefreshLayout, "GET shoppingcar/order/listpage");
         a.mSearchEt.setText("原木抽纸");
         a.mGoSearchTv.performClick();
         assertTrue(String.valueOf(a.mineOrderAdapter.getData()), Screens.waitFor(() -> a.mineOrderAdapter.getData().size() == 1

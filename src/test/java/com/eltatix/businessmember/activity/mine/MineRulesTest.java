@@ -38,7 +38,7 @@ public class MineRulesTest {
         BaseApplication.instance.chatManager.setUserInfo(Backend.GSON.fromJson(Backend.store().members.get("13800138000"), UserInfo.class));
     }
 
-    static boolean shows(View v, String part) { // after a layout pass of the list
+    public static boolean shows(View v, String part) { // after a layout pass of the list
         v.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
         v.layout(0, 0, 480, 800);
         return String.join("\n", Screens.texts(v)).contains(part);
